@@ -1,0 +1,26 @@
+package com.norrinix.wrapper;
+
+import android.view.View;
+
+import com.fenlero.immo.ClickVerifier;
+
+/**
+ * Runs once ClickVerifier reports success, forwarding the view and clickable flag captured at
+ * construction to the response.
+ */
+public class ClickSuccessHandler implements ClickVerifier.ClickVerifyCallback {
+    public final NativeClickListener outer;
+    public final View view;
+    public final boolean clickable;
+
+    public ClickSuccessHandler(NativeClickListener outer, View view, boolean clickable) {
+        this.outer = outer;
+        this.view = view;
+        this.clickable = clickable;
+    }
+
+    @Override
+    public void success() {
+        outer.response.handleClick(view, clickable);
+    }
+}

@@ -1,0 +1,22 @@
+package com.norrinix.wrapper;
+
+import com.fenlero.immo.Logger;
+import com.fenlero.immo.ThreadHelper;
+
+/**
+ * Runs on the main thread and reports against ads[0] only. It does not check that listener is
+ * non-null.
+ */
+public class CloseTask implements ThreadHelper.MainThreadTask {
+    public final InterstitialAdListener outer;
+
+    public CloseTask(InterstitialAdListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        this.outer.listener.onAdClosed(this.outer.ads[0]);
+        Logger.debug(GDTSDKWrapper.getTag(), "reaper_callback onAdClosed. uuid: " + this.outer.adInfo.getUuid());
+    }
+}

@@ -1,0 +1,6 @@
+package net.renleria;
+
+import android.app.Activity;
+
+public class PlayerActivity extends Activity {
+}

@@ -1,0 +1,32 @@
+package net.renleria;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the overview fragment's two data containers and the suffixes appended to each score, foul
+ * and pause value.
+ */
+public class TeamGameResultAty$GameResultOverviewFragment$$ViewBinder<T extends net.renleria.TeamGameResultAty.GameResultOverviewFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ll_homeData, "field 'homeDataContainner'");
+    target.homeDataContainner = finder.castView(view, R.id.ll_homeData, "field 'homeDataContainner'");
+    view = finder.findRequiredView(source, R.id.ll_awayData, "field 'awayDataContainner'");
+    target.awayDataContainner = finder.castView(view, R.id.ll_awayData, "field 'awayDataContainner'");
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    // unbind leaves these strings in place and clears only the containers.
+    target.tx_score = res.getString(R.string.tx_score);
+    target.tx_faul = res.getString(R.string.tx_faul);
+    target.tx_pause = res.getString(R.string.tx_pause);
+  }
+
+  @Override public void unbind(T target) {
+    target.homeDataContainner = null;
+    target.awayDataContainner = null;
+  }
+}

@@ -1,0 +1,228 @@
+package net.renleria.account.biz;
+
+import android.content.Context;
+
+import net.renleria.R;
+import net.renleria.biz.AccountBiz;
+import net.renleria.network.service.AccountService;
+
+public class AccountManager {
+    public static String passwordNotConsistHint; //两次输入的密码不一致
+    public static String wrongPasswordFormatHint; //密码格式错误
+    public static String tooMuchSmsCodeHint; //今天短信获取次数过多
+    public static Context appContext;
+    public static final String MODE_KEY = "MODE";
+    public static final int MODE_CODE_FOUR = 4;
+    public static final int MODE_CODE_FIVE = 5;
+
+    /**
+     * 构建方法
+     */
+    public static AccountManager newInstance(Context context){
+        // Every call overwrites these shared static fields, including for instances created
+        // earlier. The hint strings come from this context's resources.
+        appContext = context;
+        wrongPasswordFormatHint = appContext.getString(R.string.hint_wrong_password_format);
+        passwordNotConsistHint = appContext.getString(R.string.hint_password_not_consist);
+        tooMuchSmsCodeHint = appContext.getString(R.string.hint_too_much_sms_code_4_today);
+        return new AccountManager();
+    }
+
+    /**
+     * 更改手机号callback监听器
+     */
+    public interface PhoneNumChangeListener {
+        void onChangingPhoneNum();
+        void onPhoneNumChangeSucceed();
+        void onPhoneNumChangeFailed();
+    }
+    public PhoneNumChangeListener phoneNumChangeListener = null;
+    public void setPhoneNumChangeListener(PhoneNumChangeListener listener) {
+        phoneNumChangeListener = listener;
+    }
+
+    /**
+     * 修改密码callback监听器
+     */
+    public interface PsdChangeListener {
+        void onPsdChanging();
+        void onPsdChangeSucceed();
+        void onPsdChangeFail();
+    }
+    public PsdChangeListener psdChangeListener = null;
+    public void setPsdChangeListener(PsdChangeListener listener) {
+        psdChangeListener = listener;
+    }
+
+    /**
+     * 请求手机号callback监听器
+     */
+    public interface PhoneNumReqListener {
+        void onRequestingPhoneNum();
+        void onPhoneNumReqSuccess(String phoneNum);
+        void onPhoneNumReqFail();
+    }
+    public PhoneNumReqListener phoneNumReqListener = null;
+    public void setPhoneNumReqListener(PhoneNumReqListener listener) {
+        phoneNumReqListener = listener;
+    }
+
+    /**
+     * 验证密码是否正确
+     */
+    public interface PsdVerfiyListener{
+        void onPsdVerifing();
+        void onPsdVerifySucceed();
+        void onPsdVerifyFail();
+        void onNetworkErr(Throwable e);
+    }
+
+    public void setPsdVerfiyListener(PsdVerfiyListener psdVerfiyListener) {
+        this.psdVerfiyListener = psdVerfiyListener;
+    }
+
+    /**
+     * Declared after its setter; position has no effect. Stays null until setPsdVerfiyListener is
+     * called.
+     */
+    public PsdVerfiyListener psdVerfiyListener = null;
+
+    /**
+     * 支付callback监听器
+     */
+    public interface PayListener{
+        void onPaySucceed(String out_trade_no);
+        void onPayFail();
+    }
+
+    public PayListener payListener = null;
+
+    /**
+     * 更改手机号或密码
+     * @param phone 新手机号
+     * @param password 新密码
+     */
+    public void configLogin(String phone,String password){
+        // Both null does nothing. Only one of the two changes per call, and if both are non-null
+        // neither change is sent.
+        if(phone == null && password == null)
+            return;
+        else if(phone == null && password != null )
+            changePhonePsd2(password);
+        else if(phone != null && password == null)
+            changePhoneNum2(phone);
+
+    }
+
+    /**
+     * 请求手机号，无需任何参数，只需等待联网结果即可
+     */
+    public void requestPhoneNum() {
+        // Listeners are null-checked on every callback because they can be set or cleared at any
+        // time, including while a request is in flight.
+        if (phoneNumReqListener != null)
+            phoneNumReqListener.onRequestingPhoneNum();
+        AccountService.getInstance().requestPhoneNum()
+                .subscribe(requestPhoneResponseData ->{
+                    // Status 1 passes the message as the phone number. Status 0 still counts as
+                    // success but passes null, so listeners must handle a null number. Any other
+                    // status, a null response, or an error reports failure.
+                    if (requestPhoneResponseData != null && requestPhoneResponseData.getStatus() == 1) {
+                        String phoneNum = requestPhoneResponseData.getMessage();
+                        if (phoneNumReqListener != null)
+                            phoneNumReqListener.onPhoneNumReqSuccess(phoneNum);
+                    } else if (requestPhoneResponseData != null && requestPhoneResponseData.getStatus() == 0){
+                        if (phoneNumReqListener != null)
+                            phoneNumReqListener.onPhoneNumReqSuccess(null);
+                    }else {
+                        if (phoneNumReqListener != null)
+                            phoneNumReqListener.onPhoneNumReqFail();
+                    }
+            }, exception -> {
+                    if (phoneNumReqListener != null)
+                        phoneNumReqListener.onPhoneNumReqFail();
+                });
+    }
+
+    /**
+     * 更改手机号
+     * @param phoneNum 新手机号
+     */
+    private void changePhoneNum2(String phoneNum) {
+        if (phoneNumChangeListener != null)
+            phoneNumChangeListener.onChangingPhoneNum();
+        AccountService.getInstance().changePhoneNum(phoneNum)
+                .subscribe(changePhoneResponseData ->{
+                    // Only status 1 is success. Its message is stored through
+                    // AccountBiz.updateCurrentCode before the listener is notified, so the
+                    // listener already sees the updated value.
+                    if (changePhoneResponseData != null && changePhoneResponseData.getStatus() == 1) {
+                        String code = changePhoneResponseData.getMessage();
+                        AccountBiz.updateCurrentCode(code);
+                        if (phoneNumChangeListener != null)
+                            phoneNumChangeListener.onPhoneNumChangeSucceed();
+                    } else {
+                        if (phoneNumChangeListener != null)
+                            phoneNumChangeListener.onPhoneNumChangeFailed();
+                    }
+                }, exception -> {
+                    if (phoneNumChangeListener != null)
+                        phoneNumChangeListener.onPhoneNumChangeFailed();
+                });
+    }
+
+    /**
+     * 更改密码
+     * @param password 密码
+     */
+    private void changePhonePsd2(String password){
+        if (psdChangeListener != null)
+            psdChangeListener.onPsdChanging();
+        AccountService.getInstance().changePhonePsd(password)
+                .subscribe(changePsdResponseData ->{
+                    if (changePsdResponseData != null && changePsdResponseData.getStatus() == 1) {
+                        // Same order as the phone change: store the returned message first, then
+                        // notify.
+                        AccountBiz.updateCurrentCode(changePsdResponseData.getMessage());
+                        if (psdChangeListener != null)
+                            psdChangeListener.onPsdChangeSucceed();
+                    } else {
+                        if (psdChangeListener != null)
+                            psdChangeListener.onPsdChangeFail();
+                    }
+                }, exception -> {
+                    if (psdChangeListener != null)
+                        psdChangeListener.onPsdChangeFail();
+                });
+    }
+
+    /**
+     * 验证密码是否正确
+     * @param psd 密码
+     */
+    public void verifyPsd(String psd){
+        if (psdVerfiyListener != null){
+            psdVerfiyListener.onPsdVerifing();
+        }
+
+        // A non-1 status or null response means a wrong password (onPsdVerifyFail). A thrown error
+        // goes to onNetworkErr instead, so the two failure paths reach the listener separately.
+        AccountService.getInstance().verifyPsd(psd).subscribe(objectResponseData -> {
+            if (objectResponseData != null && objectResponseData.getStatus() == 1){
+                if (psdVerfiyListener != null){
+                    psdVerfiyListener.onPsdVerifySucceed();
+                }
+            }else {
+                if (psdVerfiyListener != null){
+                    psdVerfiyListener.onPsdVerifyFail();
+                }
+            }
+        },throwable -> {
+            if (psdVerfiyListener != null){
+                psdVerfiyListener.onNetworkErr(throwable);
+            }
+        });
+    }
+
+
+}

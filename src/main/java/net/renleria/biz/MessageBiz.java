@@ -1,0 +1,87 @@
+package net.renleria.biz;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.renleria.db.CircleDataDao;
+import net.renleria.db.MessageData;
+import net.renleria.db.MessageDataDao;
+import net.renleria.db.UserData;
+import net.renleria.db.UserDataDao;
+import net.renleria.db.UserMessageDao;
+import net.renleria.manager.DaoManager;
+
+public class MessageBiz {
+
+    public static MessageDataDao messageDataDao;
+
+    public static CircleDataDao circleDataDao;
+
+    public static UserDataDao userDataDao;
+
+    public static UserMessageDao userMessageDao;
+
+    public static List<TextView> messageViews = new ArrayList<TextView>();
+
+    /**
+     * Only notifies receivers registered for the "net.renleria.message" action; no count is kept
+     * here.
+     */
+    public static void addMessageSum(Context context) {
+        context.sendBroadcast(new Intent("net.renleria.message"));
+    }
+
+    /**
+     * Four separate deletes with no transaction. If one throws, the tables cleared before it stay
+     * cleared.
+     */
+    public static void deleteAll() {
+
+        messageDataDao.deleteAll();
+        circleDataDao.deleteAll();
+        userDataDao.deleteAll();
+        userMessageDao.deleteAll();
+    }
+
+    public static void init(Context context) {
+        messageDataDao = DaoManager.getInstance().getDaoSession(context).getMessageDataDao();
+        circleDataDao = DaoManager.getInstance().getDaoSession(context).getCircleDataDao();
+        userDataDao = DaoManager.getInstance().getDaoSession(context).getUserDataDao();
+        userMessageDao = DaoManager.getInstance().getDaoSession(context).getUserMessageDao();
+
+    }
+
+    public static boolean insertOrReplace(UserData userData) {
+        try {
+            userDataDao.insertOrReplace(userData);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Returns the first row for userId, or null when there is none.
+     */
+    public static UserData queryUserData(long userId) {
+        List<UserData> userDataList = userDataDao.queryBuilder().where(
+                UserDataDao.Properties.userId.eq(userId)).limit(1).list();
+        if (userDataList.isEmpty()) return null;
+        return userDataList.get(0);
+    }
+
+    /**
+     * Returns the row id, or null when the write failed.
+     */
+    public static Long insertOrReplace(MessageData messageData) {
+        try {
+            return messageDataDao.insertOrReplace(messageData);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

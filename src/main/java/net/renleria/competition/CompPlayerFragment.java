@@ -1,0 +1,139 @@
+package net.renleria.competition;
+
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import net.renleria.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import support.core.config.UrlConstants;
+import support.core.logging.console.LogUtils;
+import support.core.locale.LanguageUtils;
+import support.core.util.UserAgentUtils;
+import support.core.navigation.ShareUtils;
+
+public class CompPlayerFragment extends Fragment {
+
+    private long compId;
+
+    private WebView webView;
+
+    public CompPlayerFragment() {
+    }
+
+    @SuppressWarnings("deprecation")
+    private void configureWebView(WebView webView) {
+        if (getActivity() == null) {
+            return;
+        }
+
+        if (webView == null) {
+            return;
+        }
+        webView.addJavascriptInterface(new CompWebBrowserJSInterface(requireActivity(), webView),
+                CompWebBrowserJSInterface.JS_INTERFACE_NAME);
+        WebSettings webSetting = webView.getSettings();
+        webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
+
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setBuiltInZoomControls(false);
+        webSetting.setSaveFormData(false);
+
+        webSetting.setUseWideViewPort(true);
+        webSetting.setLoadWithOverviewMode(true);
+
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+        //使中间滚动条，不显示
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        //设置UA
+        webSetting.setUserAgentString(UserAgentUtils.getUserAgent() + new StringBuilder().append("; ").append("Accept-Language=").append(LanguageUtils.getLocaleStr()).append("/renleria").toString());
+
+        //设置支持插件
+        webSetting.setPluginState(WebSettings.PluginState.ON);
+
+        //支持JS dom内存
+        webSetting.setDomStorageEnabled(true);
+
+        //允许文件访问
+        webSetting.setAllowFileAccess(true);
+
+        webSetting.setSupportZoom(false);
+
+        webSetting.setGeolocationEnabled(true);
+
+        this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedSslError(WebView v, SslErrorHandler h, SslError er) {
+                // the default implementation cancels the load
+                super.onReceivedSslError(v, h, er);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                LogUtils.d("zzz", "request url=" + request.getUrl().toString());
+                ShareUtils.navigate(requireActivity(), request.getUrl().toString());
+                return true;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                LogUtils.d("zzz", "url=" + url);
+                ShareUtils.navigate(requireActivity(), url);
+                return true;
+            }
+        });
+    }
+
+    public static CompPlayerFragment newInstance(long param1) {
+        CompPlayerFragment fragment = new CompPlayerFragment();
+        Bundle args = new Bundle();
+        args.putLong("compId", param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void finishActivity(View v) {
+        requireActivity().finish();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            compId = getArguments().getLong("compId");
+        }
+        View view = inflater.inflate(R.layout.fragment_comp_player, container, false);
+
+        webView = view.findViewById(R.id.mWebView);
+        view.findViewById(R.id.mRelShare).setOnClickListener(v -> EventBus.getDefault().post(new ShareCompEvent("&source=course", "")));
+        view.findViewById(R.id.mRelClose).setOnClickListener(this::finishActivity);
+
+        configureWebView(webView);
+
+        String url = UrlConstants.COMP_PLAYER_URL + "competitionId=" + compId + "&compSeasonId=" + CompHomeActivity.compSeasonId;
+        LogUtils.e("zzz", "url=" + url);
+        webView.loadUrl(url);
+        return view;
+    }
+
+    public void switchSeasonId() {
+        String url =
+                UrlConstants.COMP_PLAYER_URL + "competitionId=" + compId + "&compSeasonId=" + CompHomeActivity.compSeasonId;
+        LogUtils.e("zzz", "url=" + url);
+        webView.loadUrl(url);
+    }
+}

@@ -1,0 +1,10 @@
+package net.renleria.download;
+
+import java.io.Serializable;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class CompletedEvent implements Serializable {
+    public CompletedEvent() { }
+}

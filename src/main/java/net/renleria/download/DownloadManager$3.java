@@ -1,0 +1,52 @@
+package net.renleria.download;
+
+import android.app.Activity;
+
+import g.b0.b.b_2;
+import g.u.b.p_2;
+
+import java.util.List;
+
+import net.renleria.R;
+
+import app.core.util.PreferenceUtils;
+import app.core.util.NetworkUtils;
+import app.core.permission.PermissionHelper;
+
+/**
+ * Storage permission callback. Off Wi-Fi with download_config_flow off, the Wi-Fi tip pop asks
+ * first; in every other case the download starts at once. A partial grant only shows a hint toast.
+ */
+public class DownloadManager$3 implements PermissionHelper.PermissionCallback {
+  public DownloadManager$3(final DownloadManager manager, final Activity activity, final DownloadParam param) {
+    this.manager = manager;
+    this.activity = activity;
+    this.param = param;
+  }
+  
+  public final DownloadManager manager;
+  
+  public final Activity activity;
+  
+  public final DownloadParam param;
+  
+  @Override
+  public void onGranted(boolean isAllGranted) {
+    if (isAllGranted) {
+      if (!NetworkUtils.isWifi(activity)) {
+        if (!PreferenceUtils.getBoolean("download_config_flow")) {
+          (new b_2.b_3(activity)).asCustom(new DownloadManager$3$1(this, activity)).show();
+        } else {
+          DownloadManager.startDownloadWithWifiCheck(manager, activity, param);
+        } 
+      } else {
+        DownloadManager.startDownloadWithWifiCheck(manager, activity, param);
+      } 
+    } else {
+      p_2.show(R.string.renleria_permission_granted_storage_hint);
+    } 
+  }
+  
+  @Override
+  public void onDenied(List<String> permissions, boolean isAlwaysDenied) {}
+}

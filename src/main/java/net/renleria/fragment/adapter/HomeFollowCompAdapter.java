@@ -1,0 +1,73 @@
+package net.renleria.fragment.adapter;
+
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import g.i.a.c.a.j.e_2;
+
+import java.util.List;
+
+import net.renleria.R;
+import net.renleria.model.HistoryCompEntry;
+import net.renleria.util.AppUtils;
+import net.renleria.view.round.RoundedImageView;
+
+import shared.common.language.LanguageUtils;
+import shared.common.utils.StringUtils;
+import shared.common.utils.ImageLoader;
+
+//首页--关注赛事
+
+public class HomeFollowCompAdapter extends BaseQuickAdapter<HistoryCompEntry, BaseViewHolder> implements e_2 {
+
+    /**
+     * Binds followed competitions (HistoryCompEntry) to item_follow_comp.
+     */
+    public HomeFollowCompAdapter(List<HistoryCompEntry> data) {
+        super(R.layout.item_follow_comp, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HistoryCompEntry item) {
+        //分割线
+        int layoutPosition = helper.getLayoutPosition();
+        // The left divider is hidden only on the first row.
+        helper.setGone(R.id.mItemLeftDivider, layoutPosition == 0);
+        // The right divider shows only on the row whose position equals k() - 1.
+        helper.setGone(R.id.mItemRightDivider, layoutPosition != k() - 1);
+        //赛事名称
+        helper.setText(R.id.mItemTvCompName, item.getCompetitionName());
+        //赛事类型
+        if (StringUtils.isNotEmpty(item.getSportProjectName())) {
+            helper.setText(R.id.mItemTvSportProjectName, LanguageUtils.handleLanguageText(item.getSportProjectName()));
+            helper.setGone(R.id.mItemTvSportProjectName, false);
+        } else {
+            helper.setGone(R.id.mItemTvSportProjectName, true);
+        }
+        //赛事封面--是否直播中
+        RelativeLayout coverLayout = helper.getView(R.id.mItemRelCompCover);
+        // A live competition swaps the cover frame drawable and shows the live icon.
+        // setVisible(false) keeps the icon's layout space.
+        if (item.isLiving()) {
+            coverLayout.setBackground(AppUtils.getDrawable(R.drawable.shape_trans_4_ee3534_width_1));
+            helper.setVisible(R.id.mItemIvCompLiving, true);
+        } else {
+            coverLayout.setBackground(AppUtils.getDrawable(R.drawable.shape_trans_4_f7f7f7_width_1));
+            helper.setVisible(R.id.mItemIvCompLiving, false);
+        }
+        //赛事封面
+        RoundedImageView compIocView = helper.getView(R.id.mItemIvCompCover);
+        // Same cover rule as the competition list: only the first comma-separated entry is loaded.
+        if (StringUtils.isNotEmpty(item.getIoc())) {
+            if (item.getIoc().contains(",")) {
+                ImageLoader.load(item.getIoc().split(",")[0], R.drawable.icon_comp_default).into(compIocView);
+            } else {
+                ImageLoader.load(item.getIoc(), R.drawable.icon_comp_default).into(compIocView);
+            }
+        } else {
+            compIocView.setImageResource(R.drawable.icon_comp_default);
+        }
+    }
+}

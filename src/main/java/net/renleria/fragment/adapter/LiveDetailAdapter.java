@@ -1,0 +1,101 @@
+package net.renleria.fragment.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import g.i.a.c.a.h.OnItemChildClickListener;
+import g.i.a.c.a.j.e_2;
+
+import java.util.List;
+
+import net.renleria.R;
+import net.renleria.fragment.entry.LiveDetailEntry;
+import net.renleria.fragment.entry.LiveScheduleEntry;
+import net.renleria.util.AppUtils;
+import net.renleria.view.CircleImageView;
+
+import shared.core.account.AccountHelper;
+import shared.core.dialog.LoadingDialog;
+import shared.core.schedule.ScheduleJumper;
+import shared.core.util.CollectionUtils;
+import shared.core.util.ContextUtils;
+import shared.core.util.ImageLoader;
+
+/**
+ * Lists leagues, each with a nested two-column grid of its schedules. Tapping a schedule opens it
+ * behind a blocking loading dialog.
+ */
+public class LiveDetailAdapter extends BaseQuickAdapter<LiveDetailEntry, BaseViewHolder> implements e_2 {
+
+    private Context context;
+    private LoadingDialog loadingDialog;
+
+    public LiveDetailAdapter(Context context, List<LiveDetailEntry> data) {
+        super(R.layout.item_recommend_body, data);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, LiveDetailEntry liveDetailEntry) {
+        //加载图片
+        ImageLoader.league(liveDetailEntry.getEmblemUrl()).into((CircleImageView) baseViewHolder.getView(R.id.item_iv_leagueLogo));
+        baseViewHolder.setText(R.id.item_tv_leagueName, liveDetailEntry.getLeagueName());
+        // Empty or missing schedules skip the grid setup entirely.
+        if (!CollectionUtils.isEmpty(liveDetailEntry.getSchedules())) {
+            RecyclerView bodyRecycler = baseViewHolder.getView(R.id.bodyRecycler);
+            bodyRecycler.setLayoutManager(new GridLayoutManager(context, 2));
+            LiveDetailBodyAdapter bodyAdapter = new LiveDetailBodyAdapter(context, liveDetailEntry.getSchedules());
+            bodyRecycler.setAdapter(bodyAdapter);
+            bodyAdapter.addChildClickViewIds(R.id.item_body_shadowLayout);
+            //点击比赛跳转
+            bodyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                    // Taps within 500 ms of the previous one are dropped.
+                    if (AppUtils.isFastDoubleClick(500)) {
+                        return;
+                    }
+                    // A true result stops here, so neither the dialog nor the jump happens.
+                    if (AccountHelper.checkIfExistCurrentAccountToLogin(context)) {
+                        return;
+                    }
+                    showLoadingDialog();
+                    // The dialog is dismissed only from this completion callback.
+                    ScheduleJumper.getInstance().jumpSchedule(context, bodyAdapter.getData().get(position).getScheduleId(), () -> onJumpComplete());
+
+                }
+
+                private void onJumpComplete() {
+                    dismissLoadingDialog();
+                }
+            });
+        }
+    }
+
+
+    /**
+     * Nothing is shown when the context check fails. The dialog cannot be cancelled by back or by
+     * an outside touch, and one field serves all rows, so each show replaces the stored reference.
+     */
+    private void showLoadingDialog() {
+        if (ContextUtils.checkContext(context)) {
+            loadingDialog = LoadingDialog.createDialog(context, false);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+        }
+    }
+
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

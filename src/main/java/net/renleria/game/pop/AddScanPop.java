@@ -1,0 +1,87 @@
+package net.renleria.game.pop;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import net.renleria.R;
+import net.renleria.game.model.QrCodeImgParam;
+
+import app.common.api.service.PopUpApiService;
+import app.common.log.core.LogUtils;
+import app.common.media.QrCodeUtils;
+import app.common.util.ImageLoader;
+import app.common.util.JsonUtils;
+
+/**
+ * Center popup that only shows the match's share QR code, with a loading view until the image is
+ * ready.
+ */
+public class AddScanPop extends CenterPopupView {
+    private Context context;
+    /**
+     * Boxed Long, so null is tested before the comparison with -1, which would throw on unboxing a
+     * null.
+     */
+    private Long matchId;
+
+    private String miniPath;
+
+    private String scene;
+
+    public AddScanPop(@NonNull Context context,Long matchId,String miniPath,String scene) {
+        super(context);
+        this.context = context;
+        this.matchId = matchId;
+        this.miniPath = miniPath;
+        this.scene = scene;
+    }
+
+    private void onCloseClick(View view) {
+        dismiss();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        findViewById(R.id.pop_tv_close).setOnClickListener((view)->onCloseClick(view));
+
+        RelativeLayout pop_rel_qrCode = findViewById(R.id.pop_rel_qrCode);
+        RelativeLayout pop_rel_loading = findViewById(R.id.pop_rel_loading);
+        ImageView pop_iv_qrCode = findViewById(R.id.pop_iv_qrCode);
+        // load the game's share QR code
+        if(matchId!=null&&matchId!=-1&&miniPath!=null&&scene!=null){
+            // Requested only when matchId is non-null and not -1, and miniPath and scene are both
+            // set. Otherwise the loading view stays.
+            QrCodeImgParam param = new QrCodeImgParam(miniPath, scene);
+            PopUpApiService.getInstance().
+                    getGameQrCode(JsonUtils.toJson(param))
+                    .subscribe(response -> {
+                        if(response.getCode()==200&&response.getData()!=null){
+                            final String path = QrCodeUtils.generateImage(response.getData(),
+                                        QrCodeUtils.getGameShareQrCodeFilePath("share", "qr_code"));
+                            LogUtils.e("zzz","filePath="+(path!=null?path:"空"));
+                            // The QR container is swapped in only once a file path exists. A
+                            // non-200 code, missing data, or an error leaves the loading view
+                            // showing.
+                            if(path!=null){
+                                ImageLoader.load(path).into(pop_iv_qrCode);
+                                pop_rel_loading.setVisibility(View.GONE);
+                                pop_rel_qrCode.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }, Throwable::printStackTrace);
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_add_scan;
+    }
+}

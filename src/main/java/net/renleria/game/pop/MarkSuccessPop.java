@@ -1,0 +1,28 @@
+package net.renleria.game.pop;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import net.renleria.R;
+
+/**
+ * Centered popup that only shows its layout. It takes no data and wires no listeners.
+ */
+public class MarkSuccessPop extends CenterPopupView {
+    public MarkSuccessPop(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public void r() {
+        super.r();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_mark_successed;
+    }
+}

@@ -1,0 +1,116 @@
+package net.renleria.leaguepage.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import net.renleria.R;
+
+/**
+ * Binds UpTwoViewHolder. It matches UpTwoOnlyViewHolder except that up_two_one and up_two_two
+ * replace the up_tow_onlly_* views, and the home score field is named differently.
+ */
+public class ShowAaginistListAdapter$UpTwoViewHolder$$ViewBinder<T extends ShowAaginistListAdapter.UpTwoViewHolder> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Each id must exist in the item layout, and each found view must fit its field's type.
+   * Otherwise findRequiredView or castView throws, naming the quoted field.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.first_round_linear, "field 'first_round_linear'");
+    target.first_round_linear = finder.castView(view, R.id.first_round_linear, "field 'first_round_linear'");
+    view = finder.findRequiredView(source, R.id.up_two_group_l1, "field 'up_two_group_l1'");
+    target.up_two_group_l1 = finder.castView(view, R.id.up_two_group_l1, "field 'up_two_group_l1'");
+    view = finder.findRequiredView(source, R.id.up_two_group_t1, "field 'up_two_group_t1'");
+    target.up_two_group_t1 = finder.castView(view, R.id.up_two_group_t1, "field 'up_two_group_t1'");
+    view = finder.findRequiredView(source, R.id.up_two_one, "field 'up_two_one'");
+    target.up_two_one = finder.castView(view, R.id.up_two_one, "field 'up_two_one'");
+    view = finder.findRequiredView(source, R.id.up_two_group_l2, "field 'up_two_group_l2'");
+    target.up_two_group_l2 = finder.castView(view, R.id.up_two_group_l2, "field 'up_two_group_l2'");
+    view = finder.findRequiredView(source, R.id.up_two_group_t2, "field 'up_two_group_t2'");
+    target.up_two_group_t2 = finder.castView(view, R.id.up_two_group_t2, "field 'up_two_group_t2'");
+    view = finder.findRequiredView(source, R.id.up_two_two, "field 'up_two_two'");
+    target.up_two_two = finder.castView(view, R.id.up_two_two, "field 'up_two_two'");
+    view = finder.findRequiredView(source, R.id.up_two_group, "field 'up_two_group'");
+    target.up_two_group = finder.castView(view, R.id.up_two_group, "field 'up_two_group'");
+    view = finder.findRequiredView(source, R.id.right, "field 'right'");
+    target.right = finder.castView(view, R.id.right, "field 'right'");
+    // right_line and right1_line go straight into View-typed fields, so no cast check is made for
+    // them.
+    view = finder.findRequiredView(source, R.id.right_line, "field 'rightLine'");
+    target.rightLine = view;
+    view = finder.findRequiredView(source, R.id.down_home_1, "field 'down_home_1'");
+    target.down_home_1 = finder.castView(view, R.id.down_home_1, "field 'down_home_1'");
+    view = finder.findRequiredView(source, R.id.down_home_2, "field 'down_home_2'");
+    target.down_home_2 = finder.castView(view, R.id.down_home_2, "field 'down_home_2'");
+    view = finder.findRequiredView(source, R.id.down_home_3, "field 'down_home_3'");
+    target.down_home_3 = finder.castView(view, R.id.down_home_3, "field 'down_home_3'");
+    view = finder.findRequiredView(source, R.id.down_home_4, "field 'down_home_4'");
+    target.down_home_4 = finder.castView(view, R.id.down_home_4, "field 'down_home_4'");
+    view = finder.findRequiredView(source, R.id.down_home_5, "field 'down_home_5'");
+    target.down_home_5 = finder.castView(view, R.id.down_home_5, "field 'down_home_5'");
+    view = finder.findRequiredView(source, R.id.down_home_6, "field 'down_home_6'");
+    target.down_home_6 = finder.castView(view, R.id.down_home_6, "field 'down_home_6'");
+    view = finder.findRequiredView(source, R.id.down_home_7, "field 'down_home_7'");
+    target.down_home_7 = finder.castView(view, R.id.down_home_7, "field 'down_home_7'");
+    // Only this field is camelCase (downHomescore1) among snake_case neighbours. Renaming it means
+    // changing this assignment, its quoted label and the matching line in unbind together.
+    view = finder.findRequiredView(source, R.id.down_homescore_1, "field 'downHomescore1'");
+    target.downHomescore1 = finder.castView(view, R.id.down_homescore_1, "field 'downHomescore1'");
+    view = finder.findRequiredView(source, R.id.right1, "field 'right1'");
+    target.right1 = finder.castView(view, R.id.right1, "field 'right1'");
+    view = finder.findRequiredView(source, R.id.right1_line, "field 'right1Line'");
+    target.right1Line = view;
+    view = finder.findRequiredView(source, R.id.down_away_1, "field 'down_away_1'");
+    target.down_away_1 = finder.castView(view, R.id.down_away_1, "field 'down_away_1'");
+    view = finder.findRequiredView(source, R.id.down_away_2, "field 'down_away_2'");
+    target.down_away_2 = finder.castView(view, R.id.down_away_2, "field 'down_away_2'");
+    view = finder.findRequiredView(source, R.id.down_away_3, "field 'down_away_3'");
+    target.down_away_3 = finder.castView(view, R.id.down_away_3, "field 'down_away_3'");
+    view = finder.findRequiredView(source, R.id.down_away_4, "field 'down_away_4'");
+    target.down_away_4 = finder.castView(view, R.id.down_away_4, "field 'down_away_4'");
+    view = finder.findRequiredView(source, R.id.down_away_5, "field 'down_away_5'");
+    target.down_away_5 = finder.castView(view, R.id.down_away_5, "field 'down_away_5'");
+    view = finder.findRequiredView(source, R.id.down_away_6, "field 'down_away_6'");
+    target.down_away_6 = finder.castView(view, R.id.down_away_6, "field 'down_away_6'");
+    view = finder.findRequiredView(source, R.id.down_away_7, "field 'down_away_7'");
+    target.down_away_7 = finder.castView(view, R.id.down_away_7, "field 'down_away_7'");
+    view = finder.findRequiredView(source, R.id.down_awayscore_1, "field 'down_awayscore_1'");
+    target.down_awayscore_1 = finder.castView(view, R.id.down_awayscore_1, "field 'down_awayscore_1'");
+  }
+
+  /**
+   * Clears every field bound above, including downHomescore1, so no view reference outlives the
+   * unbind. Any field read after this returns null.
+   */
+  @Override public void unbind(T target) {
+    target.first_round_linear = null;
+    target.up_two_group_l1 = null;
+    target.up_two_group_t1 = null;
+    target.up_two_one = null;
+    target.up_two_group_l2 = null;
+    target.up_two_group_t2 = null;
+    target.up_two_two = null;
+    target.up_two_group = null;
+    target.right = null;
+    target.rightLine = null;
+    target.down_home_1 = null;
+    target.down_home_2 = null;
+    target.down_home_3 = null;
+    target.down_home_4 = null;
+    target.down_home_5 = null;
+    target.down_home_6 = null;
+    target.down_home_7 = null;
+    target.downHomescore1 = null;
+    target.right1 = null;
+    target.right1Line = null;
+    target.down_away_1 = null;
+    target.down_away_2 = null;
+    target.down_away_3 = null;
+    target.down_away_4 = null;
+    target.down_away_5 = null;
+    target.down_away_6 = null;
+    target.down_away_7 = null;
+    target.down_awayscore_1 = null;
+  }
+}

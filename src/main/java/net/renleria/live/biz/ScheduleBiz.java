@@ -1,0 +1,42 @@
+package net.renleria.live.biz;
+
+import android.content.Context;
+
+import net.renleria.live.db.ScheduleDao;
+import net.renleria.manager.DaoManager;
+import net.renleria.mvp.db.Schedule;
+
+/**
+ * scheduleDao stays null until init runs.
+ */
+public class ScheduleBiz {
+    public static ScheduleDao scheduleDao;
+
+    public static void init(Context context) {
+        scheduleDao = DaoManager.getInstance().
+                getDaoSession(context).getScheduleDao();
+    }
+
+    public static Schedule queryScheduleById(Long scheduleId) {
+        // Null when no row matches; greenDAO's unique() throws if more than one matches.
+        return (Schedule) scheduleDao.queryBuilder().where(ScheduleDao.Properties.ScheduleId.eq(scheduleId)).unique();
+    }
+
+    /**
+     * Local schedule ids count down from -1. When the smallest id is -3, the next is -4; with no
+     * rows or a positive smallest id, the next is -1.
+     */
+    public static Long querySmallestScheduleId() {
+        Schedule schedule = (Schedule) scheduleDao.queryBuilder().orderAsc(ScheduleDao.Properties.ScheduleId).limit(1).unique();
+        return schedule != null && schedule.getScheduleId() <= 0 ? schedule.getScheduleId() - 1 : -1L;
+    }
+
+    /**
+     * Marks the schedule as finished by setting liveStatus to "after". The schedule must exist.
+     */
+    public static void endSchedule(Long scheduleId) {
+        Schedule s = queryScheduleById(scheduleId);
+        s.setLiveStatus("after");
+        scheduleDao.update(s);
+    }
+}

@@ -1,0 +1,57 @@
+package net.renleria.live.biz;
+
+import android.content.Context;
+
+import net.renleria.common.App;
+import net.renleria.live.db.AccountDao;
+import net.renleria.live.db.AddPlayerDao;
+import net.renleria.live.db.LeagueDao;
+import net.renleria.live.db.LiveRecordDao;
+import net.renleria.live.db.PlayerDao;
+import net.renleria.live.db.PlayerStatisticsDao;
+import net.renleria.live.db.ScheduleDao;
+import net.renleria.live.db.SeasonDao;
+import net.renleria.live.db.SeasonTeamDao;
+import net.renleria.live.db.SeasonTeamPlayerDao;
+import net.renleria.live.db.StageDao;
+import net.renleria.live.db.TeamDao;
+import net.renleria.live.db.TeamStatisticsDao;
+
+/**
+ * Only caches static DAO references. Nothing reads them until init has run.
+ */
+public class SeasonTeamPlayerBiz {
+    private static AccountDao accountDao;
+    private static AddPlayerDao addPlayerDao;
+    private static LeagueDao leagueDao;
+    private static LiveRecordDao liveRecordDao;
+    private static PlayerDao playerDao;
+    private static PlayerStatisticsDao playerStatisticsDao;
+    private static ScheduleDao scheduleDao;
+    private static SeasonDao seasonDao;
+    private static SeasonTeamDao seasonTeamDao;
+    private static SeasonTeamPlayerDao seasonTeamPlayerDao;
+    private static StageDao stageDao;
+    private static TeamDao teamDao;
+    private static TeamStatisticsDao teamStatisticsDao;
+
+    /**
+     * Each call re-reads every DAO from App.getDaoSession(context), so calling init again replaces
+     * all thirteen references.
+     */
+    public static void init(Context context){
+        accountDao = App.getDaoSession(context).getAccountDao();
+        addPlayerDao = App.getDaoSession(context).getAddPlayerDao();
+        leagueDao = App.getDaoSession(context).getLeagueDao();
+        liveRecordDao = App.getDaoSession(context).getLiveRecordDao();
+        playerDao = App.getDaoSession(context).getPlayerDao();
+        playerStatisticsDao = App.getDaoSession(context).getPlayerStatisticsDao();
+        scheduleDao = App.getDaoSession(context).getScheduleDao();
+        seasonDao = App.getDaoSession(context).getSeasonDao();
+        seasonTeamDao = App.getDaoSession(context).getSeasonTeamDao();
+        seasonTeamPlayerDao = App.getDaoSession(context).getSeasonTeamPlayerDao();
+        stageDao = App.getDaoSession(context).getStageDao();
+        teamDao = App.getDaoSession(context).getTeamDao();
+        teamStatisticsDao = App.getDaoSession(context).getTeamStatisticsDao();
+    }
+}

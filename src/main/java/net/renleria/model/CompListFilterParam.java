@@ -1,0 +1,67 @@
+package net.renleria.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CompListFilterParam  implements Serializable{
+
+    private String cityName;
+
+    /**
+     * Primitive, so an unset status reads as 0. CompListParam keeps it as a nullable Integer
+     * instead.
+     */
+    private int compStatus;
+
+    private String filterTime;
+
+    /**
+     * Defaults to 0 when never set.
+     */
+    private int sortType;
+
+    private List<Integer> sportProjectIds;
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public int getCompStatus() {
+        return compStatus;
+    }
+
+    public String getFilterTime() {
+        return filterTime;
+    }
+
+    public int getSortType() {
+        return sortType;
+    }
+
+    public List<Integer> getSportProjectIds() {
+        return sportProjectIds;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setCompStatus(int compStatus) {
+        this.compStatus = compStatus;
+    }
+
+    public void setFilterTime(String filterTime) {
+        this.filterTime = filterTime;
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
+    }
+
+    /**
+     * The list is stored by reference, not copied. It may be null.
+     */
+    public void setSportProjectIds(List<Integer> sportProjectIds) {
+        this.sportProjectIds = sportProjectIds;
+    }
+}

@@ -1,0 +1,12 @@
+package net.renleria.mvp.customInteface;
+
+public interface OnScrollListener {
+    /**
+     * All three methods take the same four scroll values in the same order.
+     */
+    void onPageEnd(int l, int t, int oldl, int oldt);
+
+    void onPageTop(int l, int t, int oldl, int oldt);
+
+    void onScrollChanged(int l, int t, int oldl, int oldt);
+}

@@ -1,0 +1,9 @@
+package net.renleria.network;
+
+public class Constants {
+
+    /**
+     * Tag used for HTTP log output.
+     */
+    public static final String httpLogTag = "======WoaooHttpLog=====";
+}

@@ -1,0 +1,28 @@
+package net.renleria.network.service;
+
+import net.renleria.live.model.ResponseData;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+/**
+ * Follow and unfollow calls. Both are form-encoded POSTs returning ResponseData.
+ */
+public interface IFocusService {
+    /**
+     * The teamId argument is sent as the form field "userId".
+     */
+    @POST("https://backend.example/official/m/relation/addFriend")
+    @FormUrlEncoded
+    Observable<ResponseData> focusOn(@Field("userId") String teamId, @Field("code")String code);
+
+    /**
+     * Sends the same fields as focusOn, posted to the removal path.
+     */
+    @POST("https://backend.example/official/m/relation/removeFriend")
+    @FormUrlEncoded
+    Observable<ResponseData> cancleFocusOn(@Field("userId") String teamId, @Field("code") String code);
+}

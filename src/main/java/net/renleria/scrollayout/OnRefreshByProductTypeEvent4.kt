@@ -1,0 +1,23 @@
+package net.renleria.scrollayout
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+import net.renleria.fragment.ReviewFragment
+
+// Bound property reference to the fragment's mReviewFragment.
+internal class OnRefreshByProductTypeEvent4(fragment: SchedulePlaybackHomeFragment) :
+    MutablePropertyReference0Impl(fragment, SchedulePlaybackHomeFragment::class.java, "mReviewFragment", "getMReviewFragment()Lnet/renleria/fragment/ReviewFragment;", 0) {
+    /**
+     * Reads the field on every call, so later reassignments are seen.
+     */
+    override fun get(): Any? {
+        return (receiver as SchedulePlaybackHomeFragment).mReviewFragment
+    }
+
+    /**
+     * Null passes and clears the field; any non-ReviewFragment value throws ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as SchedulePlaybackHomeFragment).mReviewFragment = value as ReviewFragment?
+    }
+}

@@ -1,0 +1,74 @@
+package net.renleria.search.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import net.renleria.R;
+import net.renleria.search.entry.HotData;
+import net.renleria.util.AppUtils;
+import net.renleria.view.CircleImageView;
+
+import support.core.util.ImageLoader;
+import support.core.util.StringUtils;
+
+/**
+ * Renders one row of the competition or subject hot lists. Any type other than TYPE_COMPETITION is
+ * drawn as a subject, using the subject fields of HotData.
+ */
+public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
+
+    private int type;
+
+    /**
+     * Rank counters start at 1 and advance once per item that has a hot value. They advance in the
+     * order rows are bound, not by adapter position.
+     */
+    private int sortIndex = 1;
+    private int subSortIndex = 1;
+
+    public static final int TYPE_COMPETITION = 0;
+    public static final int TYPE_SUBJECT = 1;
+
+    public HotDataAdapter(List<HotData> data, int type) {
+        super(R.layout.item_hot_data_comp_or_sub, data);
+        this.type = type;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HotData item) {
+        if (type == TYPE_COMPETITION) {
+            // Only items with a hot value take a rank number, and ranks 1 to 3 use the accent
+            // color. Items without one show the topping icon instead and use up no number.
+            if(StringUtils.isNotEmpty(item.getHot())){
+                helper.setGone(R.id.item_hot_data_iv_topping,true);
+                helper.setGone(R.id.item_hot_data_tv_sort,false);
+                helper.setTextColor(R.id.item_hot_data_tv_sort, AppUtils.getColor(sortIndex<=3? R.color.color_FF6221 : R.color.color_222222));
+                helper.setText(R.id.item_hot_data_tv_sort,String.valueOf(sortIndex));
+                sortIndex++;
+            }else{
+                helper.setGone(R.id.item_hot_data_iv_topping,false);
+                helper.setGone(R.id.item_hot_data_tv_sort,true);
+            }
+            ImageLoader.league(item.getEmblemUrl()).into((CircleImageView) helper.getView(R.id.item_hot_data_iv_logo));
+            helper.setText(R.id.item_hot_data_tv_name, item.getLeagueName());
+
+        }else {
+            if(StringUtils.isNotEmpty(item.getHot())){
+                helper.setGone(R.id.item_hot_data_iv_topping,true);
+                helper.setGone(R.id.item_hot_data_tv_sort,false);
+                helper.setTextColor(R.id.item_hot_data_tv_sort, AppUtils.getColor(subSortIndex<=3? R.color.color_FF6221 : R.color.color_222222));
+                helper.setText(R.id.item_hot_data_tv_sort,String.valueOf(subSortIndex));
+                subSortIndex++;
+            }else{
+                helper.setGone(R.id.item_hot_data_iv_topping,false);
+                helper.setGone(R.id.item_hot_data_tv_sort,true);
+            }
+            ImageLoader.league(item.getLogo()).into((CircleImageView) helper.getView(R.id.item_hot_data_iv_logo));
+            // A null or empty subject name is shown as an empty string.
+            helper.setText(R.id.item_hot_data_tv_name, StringUtils.isNotEmpty(item.getSubjectName())? item.getSubjectName() : "");
+        }
+    }
+
+}
