@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import f.f.s_2;
+import cn.jzvd.JZDataSource;
 
 /**
  * Live player that only drives a loading spinner and the brightness and volume overlays. The
@@ -57,12 +57,12 @@ public class JzvdLive extends Jzvd {
     }
 
     @Override
-    public void changeUrl(s_2 jzDataSource, long seekToInAdvance) {
+    public void changeUrl(JZDataSource jzDataSource, long seekToInAdvance) {
         super.changeUrl(jzDataSource, seekToInAdvance);
     }
 
     @Override
-    public void setUp(s_2 jzDataSource, int screen, Class mediaInterfaceClass) {
+    public void setUp(JZDataSource jzDataSource, int screen, Class mediaInterfaceClass) {
         // A setUp within 200 ms of o1 or of p1 is silently dropped. In that case neither
         // super.setUp nor setScreen runs, so the previous data source and screen stay in place.
         if (System.currentTimeMillis() - o1 < 200) {

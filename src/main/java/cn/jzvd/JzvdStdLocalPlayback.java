@@ -19,7 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.f.s_2;
+import cn.jzvd.JZDataSource;
 
 /**
  * Local-playback player. Only the loading spinner and retry layout react to state changes, and the
@@ -178,7 +178,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     @Override
-    public void setUp(s_2 jzDataSource, int screen, Class mediaInterfaceClass) {
+    public void setUp(JZDataSource jzDataSource, int screen, Class mediaInterfaceClass) {
         // A setUp within 200 ms of o1 or of p1 returns without applying the data source or calling
         // setScreen.
         if (System.currentTimeMillis() - o1 < 200) {
@@ -332,7 +332,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     @Override
-    public void changeUrl(s_2 jzDataSource, long seekToInAdvance) {
+    public void changeUrl(JZDataSource jzDataSource, long seekToInAdvance) {
         super.changeUrl(jzDataSource, seekToInAdvance);
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import net.renleria.live.LiveProgressDialog;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.Engine;
 import net.renleria.live.db.EngineDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.ScheduleEngine;
 import net.renleria.live.db.ScheduleEngineDao;
 import net.renleria.live.model.ResponseData;
@@ -49,16 +49,16 @@ import net.renleria.view.dialog.ShowAddEngineDialog;
  * supplies.
  */
 public class AddEngineAty extends BaseActivity {
-	@Bind(R.id.share_lay)
+	@BindView(R.id.share_lay)
     LinearLayout shareLay;
 	@BindString(R.string.tx_add_stuff) String addStuff;
 	@BindString(R.string.tx_wx_SQ_scan) String wxScan;
 	@BindString(R.string.tx_choose_exist_stuff) String chooseExistStuff;
-    @Bind(R.id.tvScan)
+    @BindView(R.id.tvScan)
     TextView tvScan;
-    @Bind(R.id.list)
+    @BindView(R.id.list)
     ListView engineList;
-    @Bind(R.id.tvDescribe)
+    @BindView(R.id.tvDescribe)
     TextView tvDescribe;
     private EngineAdapter adapter;
     private Long scheduleId;

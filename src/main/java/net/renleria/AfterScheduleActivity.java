@@ -2,7 +2,7 @@ package net.renleria;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import net.renleria.common.adapter.AfterLeagueScheduleAdapter;
 import net.renleria.live.biz.LeagueBiz;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.live.net.Urls;
 import net.renleria.util.AsyncHttpUtil;

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -26,7 +26,7 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -47,11 +47,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.renleria.biz.AccountBiz;
-import net.renleria.camera.DisplayUtil;
+import net.renleria.util.DisplayUtil;
 import net.renleria.common.adapter.AlbumDeatailAdapter;
 import net.renleria.fragment.HomeFragment;
 import net.renleria.leaguepage.LeagueFeedFragment;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.live.net.Urls;
 import net.renleria.model.AlbumModel;
@@ -112,13 +112,13 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
     private boolean isAdmin;
     private long leagueId;
     private boolean isTop;
-    @Bind(R.id.linearLayout1)
+    @BindView(R.id.linearLayout1)
     LinearLayout linearLayout1;
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.print_lay)
+    @BindView(R.id.print_lay)
     LinearLayout printLay;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private TextView deleteAlbum;
     private TextView topAlbum;

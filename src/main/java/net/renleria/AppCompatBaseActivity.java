@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import shared.core.widget.LoadingDialog;
+import net.renleria.view.CustomProgressDialog;
 
 /**
  * Base activity that keeps the app's font scale fixed at 1 and owns one lazily created loading
@@ -19,7 +19,7 @@ public class AppCompatBaseActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialog loadingDialog;
 
     /**
      * 隐藏loading弹窗
@@ -62,7 +62,7 @@ public class AppCompatBaseActivity extends AppCompatActivity {
      */
     public void showDialog() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createDialog(this, false);
+            loadingDialog = CustomProgressDialog.createDialog(this, false);
         }
         // The instance is reused, so a dialog first shown by showDialog(String) stays
         // non-cancelable here too, because this overload never resets it.
@@ -76,7 +76,7 @@ public class AppCompatBaseActivity extends AppCompatActivity {
      */
     public void showDialog(String msg) {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createDialog(this, false);
+            loadingDialog = CustomProgressDialog.createDialog(this, false);
         }
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);

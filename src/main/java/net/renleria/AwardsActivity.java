@@ -2,7 +2,7 @@ package net.renleria;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
@@ -50,17 +50,17 @@ import net.renleria.view.CustomProgressDialog;
  * The list shows either a server stat ranking or the local season's players and teams.
  */
 public class AwardsActivity extends AppCompatBaseActivity {
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.searchuser_input)
+    @BindView(R.id.searchuser_input)
     EditText searchuserInput;
-    @Bind(R.id.associate_list)
+    @BindView(R.id.associate_list)
     ListView associateList;
-    @Bind(R.id.empty_test)
+    @BindView(R.id.empty_test)
     TextView emptyTest;
-    @Bind(R.id.empty)
+    @BindView(R.id.empty)
     LinearLayout empty;
     private String leagueId;
     private String prizeWinnerId;

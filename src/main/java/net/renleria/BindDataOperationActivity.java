@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
 
-import base.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +26,14 @@ import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 
 import shared.core.api.service.ImageUploadService;
-import shared.core.api.service.UserInfoService;
-import shared.core.language.LanguageUtils;
-import shared.core.util.AppManagerHelper;
-import shared.core.util.JsonUtils;
-import shared.core.util.CollectionUtils;
-import shared.core.util.StatusBarUtils;
-import shared.core.util.StringUtils;
-import shared.core.stats.StatisticsHelper;
+import app.common.account.service.UserInfoService;
+import app.common.language.LanguageUtils;
+import net.renleria.util.AppManager;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.manager.UmengManager;
 import shared.core.ui.adapter.UploadImageAdapter;
 import shared.core.widget.picker.ImagePicker;
 
@@ -108,7 +108,7 @@ public class BindDataOperationActivity extends BaseActivity {
         // Cleared so that a retry does not count URLs from an earlier attempt toward completion.
         uploadedUrls.clear();
         showLoading();
-        if (!CollectionUtils.isEmpty(imagePaths)) {
+        if (!CollectionUtil.isEmpty(imagePaths)) {
             for (String imagePath : imagePaths) {
                 // URLs are appended in completion order, not imagePaths order; imageIndex is not
                 // used.
@@ -174,7 +174,7 @@ public class BindDataOperationActivity extends BaseActivity {
                 urlList
         );
 
-        UserInfoService.getInstance().applyOrClaimAthleteData(JsonUtils.toJson(param))
+        UserInfoService.getInstance().applyOrClaimAthleteData(GsonUtil.toJson(param))
                 .subscribe(
                         response -> onClaimResponse(response),
                         throwable -> onUploadError(throwable)
@@ -214,9 +214,9 @@ public class BindDataOperationActivity extends BaseActivity {
         if (response.getCode() == 200) {
             // 埋点数据
             if (authPageType == PAGE_TYPE_AUTH) {
-                StatisticsHelper.getInstance().onEvent(this, "A0513");
+                UmengManager.getInstance().onEvent(this, "A0513");
             } else {
-                StatisticsHelper.getInstance().onEvent(this, "A0514");
+                UmengManager.getInstance().onEvent(this, "A0514");
             }
             ToastUtils.show(R.string.renleria_claim_result_success_hint_message);
             finish();
@@ -240,7 +240,7 @@ public class BindDataOperationActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         profileId = getIntent().getLongExtra("profileId", 0);
         sourceId = getIntent().getLongExtra("sourceId", 0);
         sourceType = getIntent().getIntExtra("sourceType", 0);
@@ -257,7 +257,7 @@ public class BindDataOperationActivity extends BaseActivity {
                     public void onRevokeBtnClick() {
                         // After an image is removed, submit stays enabled only while images
                         // remain.
-                        mUploadSubmitBtn.setEnabled(!CollectionUtils.isEmpty(getImagePaths(BindDataOperationActivity.this)));
+                        mUploadSubmitBtn.setEnabled(!CollectionUtil.isEmpty(getImagePaths(BindDataOperationActivity.this)));
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class BindDataOperationActivity extends BaseActivity {
 
         imageAdapter.setBorderImageVisible(false);
         imageAdapter.setPlaceHolderImageResId(R.drawable.default_claim_data_upload_image);
-        imageAdapter.setHintAddImageText(StringUtils.getStringId(R.string.renleria_add_image_hint_text));
+        imageAdapter.setHintAddImageText(StringUtil.getStringId(R.string.renleria_add_image_hint_text));
         mUploadGridView.setAdapter(imageAdapter);
 
         // Disabled until at least one image is chosen.
@@ -278,8 +278,8 @@ public class BindDataOperationActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class BindDataOperationActivity extends BaseActivity {
         }
 
         if (requestCode == 223) {
-            if (!CollectionUtils.isEmpty(ImagePicker.obtainPathResult(data))) {
+            if (!CollectionUtil.isEmpty(ImagePicker.obtainPathResult(data))) {
                 for (String path : ImagePicker.obtainPathResult(data)) {
                     imagePaths.add(path);
                     imageAdapter.notifyDataSetChanged();

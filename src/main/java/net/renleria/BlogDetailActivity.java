@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import net.renleria.camera.DisplayUtil;
-import net.renleria.live.db.Schedule;
+import net.renleria.util.DisplayUtil;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.model.MediaModel;
 import net.renleria.util.AppUtils;
@@ -90,11 +90,11 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
     private TextView schedule_vsinfo;
     private TextView game_static_picture;
     Schedule bindSchedule;
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.print_lay)
+    @BindView(R.id.print_lay)
     LinearLayout printLay;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override

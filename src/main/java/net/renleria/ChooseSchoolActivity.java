@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import lib.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import net.renleria.network.response.JsonParsingResponse;
 
 import app.core.api.service.HomeApiService;
 import app.core.ui.adapter.SchoolAdapter;
-import app.core.util.NetworkUtils;
-import app.core.widget.LoadingDialog;
+import net.renleria.util.NetWorkAvaliable;
+import net.renleria.view.CustomProgressDialog;
 
 /**
  * Lets the user pick a school and returns the chosen name under the "school" extra with RESULT_OK.
@@ -50,7 +50,7 @@ public class ChooseSchoolActivity extends AppCompatBaseActivity {
     private ListView schoolList;
     private TextView schoolLabel;
     private EditText searchInput;
-    private LoadingDialog loadingDialog3;//查询学校小菊花
+    private CustomProgressDialog loadingDialog3;//查询学校小菊花
     private String actionType;
 
 
@@ -83,7 +83,7 @@ public class ChooseSchoolActivity extends AppCompatBaseActivity {
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         initViews();
 
-        loadingDialog3 = LoadingDialog.createDialog(this, true);
+        loadingDialog3 = CustomProgressDialog.createDialog(this, true);
 
         // An empty keyword loads the initial list before the user types anything.
         requestSchools("");
@@ -176,7 +176,7 @@ public class ChooseSchoolActivity extends AppCompatBaseActivity {
             loadingDialog3.dismiss();
         }
         // A toast is shown only when the network is down; other failures just close the spinner.
-        if(!NetworkUtils.isNetworkAvailable(this)){
+        if(!NetWorkAvaliable.isNetworkAvailable(this)){
             ToastUtils.show(R.string.network_error_try);
         }
 

@@ -2,14 +2,14 @@ package net.renleria;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
@@ -36,15 +36,15 @@ import net.renleria.view.dialog.oneMessageDialog;
 
 public class DoClaimActivity extends AppCompatBaseActivity implements View.OnClickListener {
 
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.toolbar_line)
+    @BindView(R.id.toolbar_line)
     View toolbarLine;
-    @Bind(R.id.claim_name_value)
+    @BindView(R.id.claim_name_value)
     EditText claimNameValue;
-    @Bind(R.id.btnNext)
+    @BindView(R.id.btnNext)
     Button buttonNext;
     private String teamContacts;
     private String userName;

@@ -2,8 +2,8 @@ package net.renleria;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
@@ -43,9 +43,9 @@ import net.renleria.view.loadview.RefreshLayout;
  */
 public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
 
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private EditText userSearch;
     private ListView myListView;
@@ -57,7 +57,7 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
     private List<UserFriend> userFriends, loaduserFriends;
     private boolean isloadmore = false, isrefresh = false, isFriends = false, isFirst = true;
     private CustomProgressDialog createDialog, startDialog;
-    @Bind(R.id.search_lay)
+    @BindView(R.id.search_lay)
     RelativeLayout search_lay;
     private String userId;//用户id
     private NetTextView loadfail;

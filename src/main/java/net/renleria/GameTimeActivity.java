@@ -2,7 +2,7 @@ package net.renleria;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.text.SimpleDateFormat;
@@ -34,22 +34,22 @@ import net.renleria.view.dialog.oneMessageDialog;
 public  class GameTimeActivity extends AppCompatBaseActivity implements AdapterView.OnItemClickListener{
 	
 	private List< HashMap<String, Object>> gtaRonda;
-	@Bind(R.id.leaguemsg_fail) NetTextView leaguemsgFail;
-	@Bind(R.id.save_btn) Button saveBtn;
-	@Bind(R.id.comfir_btn) Button comfirBtn;
+	@BindView(R.id.leaguemsg_fail) NetTextView leaguemsgFail;
+	@BindView(R.id.save_btn) Button saveBtn;
+	@BindView(R.id.comfir_btn) Button comfirBtn;
    
-    @Bind(R.id.add_lay) LinearLayout addLay;
-	@Bind(R.id.sort_lay) LinearLayout sortLay;
-	@Bind(R.id.share_lay) LinearLayout shareLay;
-	@Bind(R.id.print_lay) LinearLayout printLay;
+    @BindView(R.id.add_lay) LinearLayout addLay;
+	@BindView(R.id.sort_lay) LinearLayout sortLay;
+	@BindView(R.id.share_lay) LinearLayout shareLay;
+	@BindView(R.id.print_lay) LinearLayout printLay;
 
-    @Bind(R.id.gametime_listview) ListView mListView;
-    @Bind(R.id.schedule_title_lay)LinearLayout scheduleTitleLay;
-    @Bind(R.id.home_name_title)TextView homeNameTitle;
-    @Bind(R.id.score_title)TextView scoreTitle;
-    @Bind(R.id.away_team_title)TextView awayTeamTitle;
-    @Bind(R.id.toolbar_title) TextView toolbarTitle;
-    @Bind(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.gametime_listview) ListView mListView;
+    @BindView(R.id.schedule_title_lay)LinearLayout scheduleTitleLay;
+    @BindView(R.id.home_name_title)TextView homeNameTitle;
+    @BindView(R.id.score_title)TextView scoreTitle;
+    @BindView(R.id.away_team_title)TextView awayTeamTitle;
+    @BindView(R.id.toolbar_title) TextView toolbarTitle;
+    @BindView(R.id.toolbar) Toolbar toolbar;
     private GameTimeAdapter adapter;
     private int position;
 	@Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -30,7 +30,7 @@ import net.renleria.biz.AccountBiz;
 import net.renleria.common.App;
 import net.renleria.db.UserInfo;
 import net.renleria.live.biz.UserBiz;
-import net.renleria.live.db.Account;
+import net.renleria.db.Account;
 import net.renleria.live.model.ResponseData;
 import net.renleria.util.AppManager;
 import net.renleria.util.AsyncHttpUtil;
@@ -42,14 +42,14 @@ public class GuideActivity extends AppCompatBaseActivity implements View.OnClick
 
     private Button toLogin, toRegister;
 
-    @Bind(R.id.wx_login_lay)LinearLayout wxLoginLay;
-    @Bind(R.id.renleria_service) TextView renleriaService;
-    @Bind(R.id.renleria_privacy) TextView renleriaPrivacy;
-    @Bind(R.id.set_copy) LinearLayout setCopy;
-    @Bind(R.id.btn_login) Button btnLogin;
-    @Bind(R.id.btn_register) Button btnRegister;
-    @Bind(R.id.login_with_phone) TextView loginWithPhone;
-    @Bind(R.id.phone_login_lay) LinearLayout phoneLoginLay;
+    @BindView(R.id.wx_login_lay)LinearLayout wxLoginLay;
+    @BindView(R.id.renleria_service) TextView renleriaService;
+    @BindView(R.id.renleria_privacy) TextView renleriaPrivacy;
+    @BindView(R.id.set_copy) LinearLayout setCopy;
+    @BindView(R.id.btn_login) Button btnLogin;
+    @BindView(R.id.btn_register) Button btnRegister;
+    @BindView(R.id.login_with_phone) TextView loginWithPhone;
+    @BindView(R.id.phone_login_lay) LinearLayout phoneLoginLay;
 
 
 

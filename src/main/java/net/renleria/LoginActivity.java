@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -27,7 +27,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -43,7 +43,7 @@ import net.renleria.biz.AccountBiz;
 import net.renleria.common.App;
 import net.renleria.db.UserInfo;
 import net.renleria.live.biz.UserBiz;
-import net.renleria.live.db.Account;
+import net.renleria.db.Account;
 import net.renleria.live.model.ResponseData;
 import net.renleria.util.AppManager;
 import net.renleria.util.AsyncHttpUtil;
@@ -95,7 +95,7 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
     private int mode;
     private ActionBar mActionbar;
 
-    @Bind(R.id.tv_forget_psd)
+    @BindView(R.id.tv_forget_psd)
     TextView tvForgetPsd;
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
  */
 public class NetWelCome extends BaseActivity {
 
-    @Bind(R.id.net_wel_img)
+    @BindView(R.id.net_wel_img)
     ImageView netWelImg;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -67,6 +67,7 @@ import net.renleria.fragment.CareerFragment;
 import net.renleria.fragment.DynamicFragment;
 import net.renleria.fragment.MineFragment;
 import net.renleria.fragment.ServerFragment;
+import net.renleria.fragment.StadiumFragment;
 import net.renleria.fragment.adapter.HomeBottomNavigationAdapter;
 import net.renleria.fragment.entry.ComponentEntry;
 import net.renleria.fragment.entry.PageEntry;
@@ -84,7 +85,7 @@ import net.renleria.mvp.login.LoginNewActivity;
 import net.renleria.mvp.userInfo.home.UserHomePageActivity;
 import net.renleria.network.response.RestCodeResponse;
 import net.renleria.network.service.AccountService;
-import net.renleria.network.service.LeagueService;
+import app.core.api.service.HomeApiService;
 import net.renleria.network.service.ScheduleService;
 import net.renleria.schedulelive.event.UserChoosePlaceChangedEvent;
 import net.renleria.util.AppUtils;
@@ -125,6 +126,11 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
     public ServerFragment serverFragment;
     public CareerFragment careerFragment;
     public MineFragment mineFragment;
+    public StadiumFragment stadiumFragment;
+    /**
+     * The page that StadiumFragment shows: 0 stadium, 1 career, 2 mine.
+     */
+    public static int selectedTabType;
     @BindView(R.id.mHomeBottomRecyclerView)
     public RecyclerView mHomeBottomRecyclerView;
 
@@ -136,7 +142,7 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
         // belongs to another row and must not be updated.
         private DownloadingAdapter.TaskItemViewHolder checkCurrentHolder(BaseDownloadTask task) {
             DownloadingAdapter.TaskItemViewHolder tag = (DownloadingAdapter.TaskItemViewHolder) task.getTag();
-            if (tag != null && tag.id == task.getId()) {
+            if (tag != null && tag.downloadId == task.getId()) {
                 return tag;
             }
             return null;
@@ -203,14 +209,14 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
             if (holder == null) {
                 return;
             }
-            KLog.e("zzz", "completed, tag.id=" + holder.id + ", tag.position=" + holder.position);
+            KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
             // The row is marked done and unbound before the file is media-scanned, the stored
             // status set to "completed" and the list refreshed, and only then are listeners
             // notified.
             holder.updateDownloaded();
             TasksManager.getImpl().removeTaskForViewHolder(task.getId());
             TasksManager.getImpl().mediaScan(task.getPath());
-            DownloadBiz.updateStatus(holder.id, "completed");
+            DownloadBiz.updateStatus(holder.downloadId, "completed");
             TasksManager.getImpl().refreshData();
             EventBus.getDefault().post(new DownloadNotifyEvent());
         }
@@ -253,7 +259,7 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
     public JPushMsgReceiver jPushMsgReceiver;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_home;
     }
 
@@ -270,7 +276,7 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The steps below depend on order: handleLaunchIntent creates the handler that the daily
         // postDelayed uses, and the fragment manager and adapter must exist before
         // loadHomeComponents builds the first tab.
@@ -292,7 +298,7 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
         widgetItems.clear();
         widgetItems.addAll(AppUtils.getNavigationItemList());
         fragmentManager = getSupportFragmentManager();
-        bottomNavigationAdapter = new HomeBottomNavigationAdapter(new ArrayList<>(), 0);
+        bottomNavigationAdapter = new HomeBottomNavigationAdapter(this, new ArrayList<>(), 0);
         loadHomeComponents();
     }
 
@@ -338,7 +344,7 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
             switchTab(widgetItems.get(0));
         }
 
-        LeagueService.getInstance()
+        HomeApiService.getInstance()
                 .getPageDraw(GsonUtil.toJson(new PageInfoParam(50)))
                 .subscribe(restCodeResponseResponse -> {
                     // Only 200, 304 and 429 go on. A 304 falls through both branches below and
@@ -421,6 +427,14 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
             } else {
                 transaction.show(mineFragment);
             }
+        } else if (widgetItemEntry.getHref().contains("net.renleria.fragment.StadiumFragment")) {
+            selectedTabType = 0;
+            if (stadiumFragment == null) {
+                stadiumFragment = new StadiumFragment();
+                transaction.add(R.id.mHomeFrameLayout, stadiumFragment);
+            } else {
+                transaction.show(stadiumFragment);
+            }
         }
         // Switching can happen from a network callback after the state is saved, where a plain
         // commit throws IllegalStateException; this variant accepts that the change may be lost on
@@ -443,6 +457,9 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
         }
         if (mineFragment != null) {
             transaction.hide(mineFragment);
+        }
+        if (stadiumFragment != null) {
+            transaction.hide(stadiumFragment);
         }
     }
 

@@ -1206,11 +1206,11 @@ public class PremiumCameraDetailActivity extends BaseActivity implements JCUserA
     private void openMemberPage() {
         // The member page gets the AB flag and the league id as a string. The league id stays 0
         // until fetchScheduleLazyData succeeds.
-        Map<String, Object> map = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam();
+        Map<String, Object> map = RenleriaApplication.getInstance().flutterManager.commonParam();
         map.put("joinABTest", mIsJoinABTest);
         map.put("leagueId",String.valueOf(mLeagueId));
         map.put("scheduleId", mScheduleId);
-        RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", map, null, null);
+        RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", map, null, null);
 
 
     }

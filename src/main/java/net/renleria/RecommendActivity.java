@@ -2,8 +2,8 @@ package net.renleria;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okhttputils.OkHttpUtils;
@@ -41,11 +41,11 @@ import net.renleria.view.NetTextView;
  * selected tab and decides which fragment a search goes to.
  */
 public class RecommendActivity extends AppCompatBaseActivity {
-    @Bind(R.id.rank_back)
+    @BindView(R.id.rank_back)
     LinearLayout rankBack;
-    @Bind(R.id.magic_indicator2)
+    @BindView(R.id.magic_indicator2)
     MagicIndicator magicIndicator2;
-    @Bind(R.id.league_pager)
+    @BindView(R.id.league_pager)
     ViewPager leaguePager;
     private LeagueFragment dayRankFragment1,dayRankFragment2,dayRankFragment3,dayRankFragment4,dayRankFragment5;
     private EditText filter;

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.b0.b.b_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,16 +37,16 @@ import net.renleria.view.StopMobileViewPager;
 import net.renleria.view.WoaoEmptyView;
 import net.renleria.woaobi.CommonViewPagerAdapter;
 
-import s.a.a.a.g.UIUtil;
-import s.a.a.a.g.c.a.CommonNavigatorAdapter;
-import s.a.a.a.g.c.a.IPagerIndicator;
-import s.a.a.a.g.c.a.IPagerTitleView;
-import s.c.ac.s.HomeApiService;
-import s.c.qb.LanguageUtils;
-import s.c.rc.CollectionUtils;
-import s.c.rc.JsonUtils;
-import s.c.rc.PreferenceUtils;
-import s.c.rc.StatusBarUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import app.core.api.service.HomeApiService;
+import app.common.language.LanguageUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StatusBarUtil;
 
 /**
  * 精选直播页面
@@ -201,9 +201,9 @@ public class RecommendLiveActivity extends BaseActivity {
     private void onLabelsLoaded(RestCodeResponse<List<LiveLabelEntry>> response) {
         mEmptyView.setVisibility(View.GONE);
         mViewPager.setVisibility(View.VISIBLE);
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty(response.getData())) {
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty(response.getData())) {
             labelEntries = response.getData();
-            PreferenceUtils.put("fragment_live_label", JsonUtils.toJson(response.getData()));
+            PreferenceUtils.put("fragment_live_label", GsonUtil.toJson(response.getData()));
             for (LiveLabelEntry label : response.getData()) {
                 labelTitles.add(label.getLabel());
                 fragments.add(LiveDetailFragment.newInstance(label.getId()));
@@ -236,18 +236,18 @@ public class RecommendLiveActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @OnClick(R.id.fragment_live_iv_menu_more)
     public void onViewClicked() {
         // The popup lists labelEntries, so with no labels a message is shown instead.
-        if (CollectionUtils.isEmpty(labelEntries)) {
-            p_2.show(R.string.data_error_try);
+        if (CollectionUtil.isEmpty(labelEntries)) {
+            ToastUtils.show(R.string.data_error_try);
             return;
         }
-        new b_2.b_3(RecommendLiveActivity.this)
+        new XPopup.Builder(RecommendLiveActivity.this)
                 .asCustom(new LiveLabelPop(RecommendLiveActivity.this, labelEntries) {
                     @Override
                     public void clickLabel(int id) {

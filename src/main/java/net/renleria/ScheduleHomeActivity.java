@@ -43,7 +43,7 @@ import com.google.gson.JsonObject;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.umeng.socialize.media.UMImage;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,38 +84,38 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.common.config.UrlConstants;
-import app.common.core.AppUser;
-import app.common.core.service.HomeApiService;
-import app.common.core.service.PopUpApiService;
-import app.common.data.AccountHelper;
-import app.common.data.TeenModeDao;
+import support.core.config.UrlConstants;
+import net.renleria.network.Account;
+import app.core.api.service.HomeApiService;
+import app.common.api.service.PopUpApiService;
+import net.renleria.biz.AccountBiz;
+import app.core.db.TeenModeDao;
 import app.common.entity.TeenMode;
 import app.common.gift.helper.GiftDescHelper;
 import app.common.language.LanguageUtils;
-import app.common.log.util.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.common.manager.AdvertTrackManager;
 import app.common.manager.AppointmentManager;
 import app.common.manager.ScheduleJumper;
-import app.common.manager.ShareUtils;
-import app.common.manager.StatisticsManager;
-import app.common.pay.event.PayResultEvent;
+import app.core.router.ShareUtils;
+import net.renleria.manager.JAnalyticsManager;
+import app.core.pay.event.PayResultEvent;
 import app.common.share.manager.ScheduleShareInfoManager;
-import app.common.share.manager.ShareManager;
-import app.common.util.AppManagerHelper;
-import app.common.util.AppPrefs;
-import app.common.util.CollectionUtils;
-import app.common.util.CommonSVGAAnim;
-import app.common.util.DateUtils;
-import app.common.util.FontUtils;
-import app.common.util.ImageLoader;
+import net.renleria.mvp.share.ShareManager;
+import net.renleria.util.AppManager;
+import net.renleria.util.SharedPreferencesUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.SvgUtils;
+import shared.core.util.DateUtils;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
 import app.common.util.ImageUrlUtils;
-import app.common.util.JsonUtils;
+import net.renleria.util.GsonUtil;
 import app.common.util.MagicIndicatorHelper;
-import app.common.util.StatusBarUtils;
-import app.common.util.StringUtils;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
-import w.q.b_2;
+import rx.functions.Action1;
 
 public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.mRelActionBar)
@@ -209,7 +209,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         isMiniMatch = getIntent().getBooleanExtra("isMiniMatch", false);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.color_FF6221);
@@ -217,7 +217,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
         // -1 is used when the extra is missing. No status branch matches it, so the header stays
         // unbound.
         matchFrontEndStatus = getIntent().getIntExtra("matchFrontEndStatus", -1);
-        initEntry = JsonUtils.toDomain(getIntent().getStringExtra("scheduleInitData"), ScheduleInitEntry.class);
+        initEntry = GsonUtil.toDomain(getIntent().getStringExtra("scheduleInitData"), ScheduleInitEntry.class);
         // These requests run independently of the schedule request and of each other.
         fetchGiftList();
         loadUserAoBi();
@@ -233,12 +233,12 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
         PopUpApiService.getInstance().addScheduleLog(scheduleId).subscribe(response -> {
         }, Throwable::printStackTrace);
         showLoading();
-        HomeApiService.getInstance().getSchdeule(scheduleId).subscribe(new b_2<StatusResponse>() {
+        HomeApiService.getInstance().getSchdeule(scheduleId).subscribe(new Action1<StatusResponse>() {
             @Override
             public void call(StatusResponse statusResponse) {
                 handleScheduleResponse(statusResponse);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 handleScheduleError(throwable);
@@ -264,7 +264,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
         } else {
             dismissLoading();
             // A failed or non-1 status closes the screen after showing a message.
-            p_2.show("\u8d5b\u7a0b\u5f02\u5e38");
+            ToastUtils.show("\u8d5b\u7a0b\u5f02\u5e38");
             finish();
         }
     }
@@ -272,7 +272,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     private void handleScheduleError(Throwable e) {
         dismissLoading();
         // A network error is handled like a bad response: the screen closes.
-        p_2.show("\u8d5b\u7a0b\u5f02\u5e38");
+        ToastUtils.show("\u8d5b\u7a0b\u5f02\u5e38");
         finish();
     }
 
@@ -289,9 +289,9 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setPaddingTop(this, mRelActionBar);
-        StatusBarUtils.transparentStatusBar(this);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setPaddingTop(this, mRelActionBar);
+        StatusBarUtil.transparentStatusBar(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             mRewardLayout.onResume();
         }
         // Any share dialog still open when the user returns to this screen is closed.
-        ShareManager.getInstance().dismissDialog();
+        ShareManager.getInstance().disMissDialog();
     }
 
     /**
@@ -368,14 +368,14 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case R.id.mIvHomeTeamLogo:// Club details Home
                 if (schedule == null) {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
                 TeamHomeActivity.start(this, schedule.getHomeTeamId());
                 break;
             case R.id.mIvAwayTeamLogo:// Club details Away
                 if (schedule == null) {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
                 TeamHomeActivity.start(this, schedule.getAwayTeamId());
@@ -390,10 +390,10 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case R.id.mLlBook:// Appointment
                 if (schedule == null || lazyEntry == null) {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(this))
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(this))
                     return;
                 showLoading();
                 // The first argument is true when the user has already booked, so the same button
@@ -435,7 +435,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case R.id.mRelShare:
                 if (schedule == null) {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
                 int status;
@@ -470,7 +470,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             case R.id.mTvStatus:
                 // Game playback
                 if (lazyEntry == null) {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
                 // Only statuses 2 and 4 respond to a status tap. The jump's callback hides the
@@ -484,8 +484,8 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                 // Works only after an inline advert with a link has been loaded. The click report
                 // is fire-and-forget; navigation and click tracking follow immediately.
                 if (advertEntry != null && !TextUtils.isEmpty(advertEntry.getHref())) {
-                    AccountService.getInstance().clickAdvert(JsonUtils.toJson(new ClickAdvertParam(advertEntry.getId(),
-                            AppPrefs.getDeviceNumber()))).subscribe(response -> LogUtils.e("zzz", "clickAd"),
+                    AccountService.getInstance().clickAdvert(GsonUtil.toJson(new ClickAdvertParam(advertEntry.getId(),
+                            SharedPreferencesUtil.getDeviceNumber()))).subscribe(response -> LogUtil.e("zzz", "clickAd"),
                             Throwable::printStackTrace);
                     ShareUtils.navigate(ScheduleHomeActivity.this, advertEntry.getHref());
                     AdvertTrackManager.getInstance().add(advertEntry.getAdvertisingDetectionTaskId(), "CLICK");
@@ -542,13 +542,13 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             public void onRecharge() {
                 // aoBiProduct is filled asynchronously by loadAoBiProducts, so it can still be
                 // null here.
-                if (RenleriaApplication.aoBiProduct == null) {
-                    p_2.show(R.string.data_error_try);
+                if (RenleriaApplication.mCoinProductData == null) {
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
-                new g.b0.b.b_2.b_3(ScheduleHomeActivity.this).asCustom(new
+                new com.lxj.xpopup.XPopup.Builder(ScheduleHomeActivity.this).asCustom(new
                         AoBiRechargePop(ScheduleHomeActivity.this, String.valueOf(ScheduleHomeActivity.this.schedule
-                        .getScheduleId()), RenleriaApplication.aoBiProduct, true, "")).show();
+                        .getScheduleId()), RenleriaApplication.mCoinProductData, true, "")).show();
             }
 
             @Override
@@ -560,7 +560,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                         (myTeamPlayerIds) ? myTeamPlayerIds : "", messageExtendInfoParam);
             }
         };
-        new g.b0.b.b_2.b_3(ScheduleHomeActivity.this).asCustom(giftPop).show();
+        new com.lxj.xpopup.XPopup.Builder(ScheduleHomeActivity.this).asCustom(giftPop).show();
     }
 
     private void sendGift(final GiftInfoResponse gift, boolean isHome, String userRankListIds, String myTeamPlayerIds,
@@ -572,7 +572,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                 (schedule.getScheduleId()), 2, String.valueOf(isHome ? schedule
                 .getHomeTeamId() : schedule.getAwayTeamId()));
         ConsumeParam consumeParam = new ConsumeParam(businessType, supportParam);
-        PopUpApiService.getInstance().consume(JsonUtils.toJson(consumeParam)).subscribe(restCodeResponse -> {
+        PopUpApiService.getInstance().consume(GsonUtil.toJson(consumeParam)).subscribe(restCodeResponse -> {
             // Only code 200 counts as success. The balance, free support count, support bars and
             // popularity list are then reloaded in parallel.
             if (restCodeResponse.getCode() == 200) {
@@ -583,7 +583,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                 if (!TextUtils.isEmpty(gift.getSvg())) {
                     // The SVGA effect plays once, and only for gifts that define one.
                     mSVGAImageView.setLoops(1);
-                    CommonSVGAAnim commonSVGAAnim = new CommonSVGAAnim(ScheduleHomeActivity.this, mSVGAImageView);
+                    SvgUtils commonSVGAAnim = new SvgUtils(ScheduleHomeActivity.this, mSVGAImageView);
                     commonSVGAAnim.initAnimator();
                     commonSVGAAnim.startAnimator(gift.getSvg());
                 }
@@ -591,9 +591,9 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                     popularityFragment.onRefresh();
                 }
             } else
-                p_2.show(String.valueOf(restCodeResponse.getMessage()));
+                ToastUtils.show(String.valueOf(restCodeResponse.getMessage()));
         }, e -> {
-            p_2.show(R.string.error_order);
+            ToastUtils.show(R.string.error_order);
         });
     }
 
@@ -608,7 +608,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
         // The reward shows only if the gift's id is in the cached gift list filled by
         // fetchGiftList. If that list is empty nothing is shown, and the icon comes from the
         // cached entry.
-        for (GiftInfoResponse giftInfoResponse : RenleriaApplication.giftInfoList) {
+        for (GiftInfoResponse giftInfoResponse : RenleriaApplication.mGiftList) {
             if (giftInfoResponse.getId() == gift.getId()) {
                 mRewardLayout.put(new SendGiftBean(!TextUtils.isEmpty(myTeamPlayerIds) ? Integer.parseInt
                         (myTeamPlayerIds) : Integer.parseInt(messageExtendInfoParam.getTeamId()), gift.getId(), "\u9001\u7ed9" +
@@ -625,11 +625,11 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
         // After a successful recharge the balance is reloaded, and pops are updated through the
         // event posted in handleUserAoBi.
         if (payEvent.success) {
-            p_2.show(R.string.recharge_success);
+            ToastUtils.show(R.string.recharge_success);
             loadUserAoBi();
 
         } else {
-            p_2.show(payEvent.message);
+            ToastUtils.show(payEvent.message);
         }
     }
 
@@ -644,7 +644,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
      */
     private void buildTabs() {
         // Teen mode is looked up for the current user id. A missing record means it is off.
-        TeenMode teenMode = TeenModeDao.queryModeByUserId(AppUser.uid());
+        TeenMode teenMode = TeenModeDao.queryModeByUserId(Account.uid());
         boolean teenModeStatus = (teenMode != null && teenMode.getOpen());
         if (matchFrontEndStatus == 1) {
             // The schedule id is appended directly to the base URL, and the app language follows
@@ -725,7 +725,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                 magicIndicator.onPageSelected(position);
                 // The popularity tab is found by comparing the localized title with R.string.top.
                 // Swipe refresh is enabled only on that page, so tab titles must stay distinct.
-                if (CollectionUtils.isEmpty(tabTitles)) {
+                if (CollectionUtil.isEmpty(tabTitles)) {
                     return;
                 }
                 String tabText = tabTitles.get(position);
@@ -766,22 +766,22 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     private void bindScheduleViews() {
         // getMatchStatus must be non-null here, because equals is called on it.
         if (schedule.getMatchStatus().equals("before"))
-            StatisticsManager.getInstance().onCountEvent(this, "07101");
+            JAnalyticsManager.getInstance().onCountEvent(this, "07101");
         else if (schedule.getMatchStatus().equals("on"))
-            StatisticsManager.getInstance().onCountEvent(this, "07201");
-        ImageLoader.team(schedule.getHomeTeamLogoUrl()).into(mIvHomeTeamLogo);
-        ImageLoader.team(schedule.getAwayTeamLogoUrl()).into(mIvAwayTeamLogo);
+            JAnalyticsManager.getInstance().onCountEvent(this, "07201");
+        LogoGlide.team(schedule.getHomeTeamLogoUrl()).into(mIvHomeTeamLogo);
+        LogoGlide.team(schedule.getAwayTeamLogoUrl()).into(mIvAwayTeamLogo);
         String homeTeamName = schedule.getHomeTeamName();
         String awayTeamName = schedule.getAwayTeamName();
         // Spaces are removed from team names; null or empty names become "".
-        mTvHomeTeamName.setText(StringUtils.isNotEmpty(homeTeamName) ? homeTeamName.replace(" ", "") : "");
-        mTvAwayTeamName.setText(StringUtils.isNotEmpty(awayTeamName) ? awayTeamName.replace(" ", "") : "");
+        mTvHomeTeamName.setText(StringUtil.isNotEmpty(homeTeamName) ? homeTeamName.replace(" ", "") : "");
+        mTvAwayTeamName.setText(StringUtil.isNotEmpty(awayTeamName) ? awayTeamName.replace(" ", "") : "");
 
-        mTvHomeScore.setTypeface(FontUtils.get(this, "DIN-Bold.otf"));
-        mTvAwayScore.setTypeface(FontUtils.get(this, "DIN-Bold.otf"));
-        mTvTime.setTypeface(FontUtils.get(this, "DIN-Bold.otf"));
+        mTvHomeScore.setTypeface(TypefaceUtil.get(this, "DIN-Bold.otf"));
+        mTvAwayScore.setTypeface(TypefaceUtil.get(this, "DIN-Bold.otf"));
+        mTvTime.setTypeface(TypefaceUtil.get(this, "DIN-Bold.otf"));
         // The stage row is shown only when a stage name exists.
-        if (StringUtils.isEmpty(schedule.getStageName())) {
+        if (StringUtil.isEmpty(schedule.getStageName())) {
             mLlStage.setVisibility(View.GONE);
         } else {
             mTvStage.setText(schedule.getStageName());
@@ -884,7 +884,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                     mLlBeforeInfo.setVisibility(View.VISIBLE);
                     String matchTime = lazyEntry.getMatchTime();
                     // With no match time a fixed text is shown and the time view is hidden.
-                    if (StringUtils.isEmpty(matchTime)) {
+                    if (StringUtil.isEmpty(matchTime)) {
                         mTvDate.setText("\u672a\u8bbe\u7f6e\u6bd4\u8d5b\u65f6\u95f4");
                         mTvTime.setVisibility(View.GONE);
 
@@ -904,7 +904,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                     mLlOnOrAfterInfo.setVisibility(View.VISIBLE);
                     // A period of 0 or less hides the period label.
                     if (lazyEntry.getPart() > 0) {
-                        mTvPart.setText(StringUtils.getPartStr(lazyEntry.getPart(), schedule.getMatchFormat()));
+                        mTvPart.setText(StringUtil.getPartStr(lazyEntry.getPart(), schedule.getMatchFormat()));
                         mTvPart.setVisibility(View.VISIBLE);
                     } else {
                         mTvPart.setVisibility(View.GONE);
@@ -916,7 +916,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                     mLlBeforeInfo.setVisibility(View.GONE);
                     mLlOnOrAfterInfo.setVisibility(View.VISIBLE);
                     if (lazyEntry.getPart() > 0) {
-                        mTvPart.setText(StringUtils.getPartStr(lazyEntry.getPart(), schedule.getMatchFormat()));
+                        mTvPart.setText(StringUtil.getPartStr(lazyEntry.getPart(), schedule.getMatchFormat()));
                         mTvPart.setVisibility(View.VISIBLE);
                     } else {
                         mTvPart.setVisibility(View.GONE);
@@ -957,7 +957,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             // Products are cached app-wide only on a successful, non-null response. Until then
             // onRecharge finds null and refuses.
             if (aoBiProductRestCodeResponse.getCode() == 200 && aoBiProductRestCodeResponse.getData() != null)
-                RenleriaApplication.aoBiProduct = aoBiProductRestCodeResponse.getData();
+                RenleriaApplication.mCoinProductData = aoBiProductRestCodeResponse.getData();
         }, Throwable::printStackTrace);
     }
 
@@ -1028,7 +1028,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     public void onRefresh() {
         // Refresh is ignored until the tabs exist. Lazy data always reloads, while support info
         // and the popularity list reload only when that tab is showing.
-        if (CollectionUtils.isEmpty(tabFragments))
+        if (CollectionUtil.isEmpty(tabFragments))
             return;
         loadLazyData(true);
         if (tabFragments.get(mViewPager.getCurrentItem()) instanceof SchedulePopularityFragment) {
@@ -1063,9 +1063,9 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
 
     private void fetchGiftList() {
         PopUpApiService.getInstance().fetchGiftListInfo(2).subscribe(gifInfoResponses -> {
-            if (!CollectionUtils.isEmpty(gifInfoResponses)) {
-                RenleriaApplication.giftInfoList.clear();
-                RenleriaApplication.giftInfoList.addAll(gifInfoResponses);
+            if (!CollectionUtil.isEmpty(gifInfoResponses)) {
+                RenleriaApplication.mGiftList.clear();
+                RenleriaApplication.mGiftList.addAll(gifInfoResponses);
             }
         }, Throwable::printStackTrace);
     }
@@ -1135,9 +1135,9 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void loadAdvert() {
-        AdvertParam param = new AdvertParam(26205, String.valueOf(schedule.getScheduleId()), AppPrefs
+        AdvertParam param = new AdvertParam(26205, String.valueOf(schedule.getScheduleId()), SharedPreferencesUtil
                 .getDeviceNumber(), 1);
-        AccountService.getInstance().getAdvert(JsonUtils.toJson(param)).subscribe(new b_2<RestCodeResponse<List<AdvertEntry>>>() {
+        AccountService.getInstance().getAdvert(GsonUtil.toJson(param)).subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
             @Override
             public void call(RestCodeResponse<List<AdvertEntry>> response) {
                 if (response.getCode() == 200 && response.getData() != null && response.getData().size() > 0) {
@@ -1147,20 +1147,20 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                     for (AdvertEntry advert : response.getData()) {
                         // Pop-up advert
                         if (advert.getType() == 26102) {
-                            new g.b0.b.b_2.b_3(ScheduleHomeActivity.this).asCustom(new AdvertPop(ScheduleHomeActivity.this, advert) {
+                            new com.lxj.xpopup.XPopup.Builder(ScheduleHomeActivity.this).asCustom(new AdvertPop(ScheduleHomeActivity.this, advert) {
                                 @Override
                                 public void action(String url) {
                                     // Each pop click is reported to the server before navigating
                                     // to the url the pop hands back.
-                                    AccountService.getInstance().clickAdvert(JsonUtils.toJson(new ClickAdvertParam(advert
-                                            .getId(), AppPrefs.getDeviceNumber()))).subscribe(
-                                            clickResponse -> LogUtils.e("zzz", "clickAd"), Throwable::printStackTrace);
+                                    AccountService.getInstance().clickAdvert(GsonUtil.toJson(new ClickAdvertParam(advert
+                                            .getId(), SharedPreferencesUtil.getDeviceNumber()))).subscribe(
+                                            clickResponse -> LogUtil.e("zzz", "clickAd"), Throwable::printStackTrace);
                                     ShareUtils.navigate(ScheduleHomeActivity.this, url);
                                 }
                             }).show();
                         } else if (advert.getType() == 26103) {
                             advertEntry = advert;
-                            ImageLoader.advert(advert.getSourceUrl(), R.drawable.icon_advert_small_default)
+                            LogoGlide.advert(advert.getSourceUrl(), R.drawable.icon_advert_small_default)
                                     .into(mIvAdSmallBg);
                             // The close button appears only when getShowCancel() is 1.
                             mIvAdSmallClose.setVisibility(advert.getShowCancel() == 1 ? View.VISIBLE : View.GONE);

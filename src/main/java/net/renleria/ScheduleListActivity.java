@@ -38,19 +38,19 @@ import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 import net.renleria.view.DefaultRefreshLayout;
 
-import shared.core.api.service.PopUpApiService;
+import app.common.api.service.PopUpApiService;
 import shared.core.picker.date.format.DateFormatter;
-import shared.core.language.LanguageUtils;
-import shared.core.util.CollectionUtils;
-import shared.core.util.StatusBarUtils;
-import shared.core.util.StringUtils;
+import app.common.language.LanguageUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 import shared.core.util.DateUtils;
-import shared.core.manager.AppointmentManager;
-import shared.core.manager.StatisticsManager;
-import shared.core.manager.LeagueJumper;
-import shared.core.manager.ShareUtils;
-import shared.core.manager.ScheduleJumper;
-import shared.core.account.AccountHelper;
+import app.common.manager.AppointmentManager;
+import net.renleria.manager.JAnalyticsManager;
+import app.common.league.LeagueJumper;
+import app.core.router.ShareUtils;
+import app.common.manager.ScheduleJumper;
+import net.renleria.biz.AccountBiz;
 
 /**
  * 比赛列表：赛程、选择日期等
@@ -130,8 +130,8 @@ public class ScheduleListActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @OnClick({R.id.tvToday, R.id.llChooseDate})
@@ -186,7 +186,7 @@ public class ScheduleListActivity extends BaseActivity implements OnRefreshListe
 
         // Only a 200 code with at least one schedule counts as data; everything else is treated as
         // empty.
-        if (restCodeResponse.getCode() == 200 && restCodeResponse.getData() != null && !CollectionUtils.isEmpty(restCodeResponse.getData())) {
+        if (restCodeResponse.getCode() == 200 && restCodeResponse.getData() != null && !CollectionUtil.isEmpty(restCodeResponse.getData())) {
             if (!isLoadMore) {
                 scheduleAdapter.setList(restCodeResponse.getData());
             } else {
@@ -260,10 +260,10 @@ public class ScheduleListActivity extends BaseActivity implements OnRefreshListe
             return;
         }
         // A true result ends the click here; no statistics event is counted and no jump happens.
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
             return;
         }
-        StatisticsManager.getInstance().onCountEvent(this, "01007");
+        JAnalyticsManager.getInstance().onCountEvent(this, "01007");
         showLoading();
         // dismissLoading is handed over so the spinner closes when the jump finishes.
         ScheduleJumper.getInstance().jumpSchedule(this, scheduleAdapter.getItem(position).getScheduleId(), this::dismissLoading);
@@ -278,7 +278,7 @@ public class ScheduleListActivity extends BaseActivity implements OnRefreshListe
         switch (view.getId()) {
             case R.id.itemScdLlAppoint: {
                 //预约
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
                     return;
                 }
                 showLoading();
@@ -376,7 +376,7 @@ public class ScheduleListActivity extends BaseActivity implements OnRefreshListe
         selectedDay = day;
         selectedDate = DateUtils.formatDateStrAddZero(year,
                 month, day);
-        tvDate.setText(StringUtils.getStringId(R.string.date_week, DateUtils.formatDateStrAddZeroCN(year, month, day),
+        tvDate.setText(StringUtil.getStringId(R.string.date_week, DateUtils.formatDateStrAddZeroCN(year, month, day),
                 DateUtils.getWeek(year + "-" + month + "-" + day)));
         loadSchedules(false);
         relToday.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
@@ -49,20 +49,20 @@ import net.renleria.view.NetTextView;
 public class SearchActivity extends AppCompatBaseActivity implements View.OnClickListener {
 
 
-    @Bind(R.id.seach_manage)
+    @BindView(R.id.seach_manage)
     EditText searchET;
 
-    @Bind(R.id.cancel_text)
+    @BindView(R.id.cancel_text)
     TextView cancelText;
 
 
     private ListView                searchList;
     private UserFFAdapter           adapter;
-    @Bind(R.id.search_list)
+    @BindView(R.id.search_list)
     PullToRefreshListView           searchPullList;
-    @Bind(R.id.loadfail)
+    @BindView(R.id.loadfail)
     NetTextView                     loadFail;
-    @Bind(R.id.empty_view)
+    @BindView(R.id.empty_view)
     LinearLayout                    emptyView;
     CustomProgressDialog liveProgressDialog;
     /**

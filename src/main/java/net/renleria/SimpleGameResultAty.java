@@ -1,11 +1,11 @@
 package net.renleria;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindColor;
 import butterknife.BindString;
 import butterknife.ButterKnife;
@@ -32,9 +32,9 @@ import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.MatchRules;
 import net.renleria.live.util.GameStatisticUploader;
 import net.renleria.live.util.TeamGameStatisticUploader;
@@ -52,32 +52,32 @@ import net.renleria.view.dialog.oneMessageDialog;
 public class SimpleGameResultAty extends FragmentActivity
 {
 
-	@Bind(R.id.scroll_view)
+	@BindView(R.id.scroll_view)
 	ScrollView scrollView;
 
-	@Bind(R.id.pager)
+	@BindView(R.id.pager)
 	ViewPager resultOverviewPager;
 
-	@Bind(R.id.playerStatisticList)
+	@BindView(R.id.playerStatisticList)
 	ListViewForScrollView playerStatisticList;
-	@Bind(R.id.away_static_list)
+	@BindView(R.id.away_static_list)
 	ListViewForScrollView awayPlayerStatisticList;
 
-	@Bind(R.id.tv_homeTeamName)
+	@BindView(R.id.tv_homeTeamName)
 	TextView tvHomeTeamName;
-	@Bind(R.id.tv_awayTeamName)
+	@BindView(R.id.tv_awayTeamName)
 	TextView tvAwayTeamName;
-	@Bind(R.id.partAndSum)
+	@BindView(R.id.partAndSum)
 	LinearLayout titleBar_partAndSum;
 
 
-	@Bind(R.id.home_two)
+	@BindView(R.id.home_two)
 	TextView twoPointTitle;
-	@Bind(R.id.home_three)
+	@BindView(R.id.home_three)
 	TextView threePointTitle;
-	@Bind(R.id.away_two)
+	@BindView(R.id.away_two)
 	TextView awayTwoPoint;
-	@Bind(R.id.away_three)
+	@BindView(R.id.away_three)
 	TextView awayThreePoint;
 	@BindColor(R.color.renleria_orange)
 	int orange;
@@ -527,10 +527,10 @@ public class SimpleGameResultAty extends FragmentActivity
 	{
 
 
-		@Bind(R.id.ll_homeData)
+		@BindView(R.id.ll_homeData)
 		LinearLayout homeDataContainner;
 
-		@Bind(R.id.ll_awayData)
+		@BindView(R.id.ll_awayData)
 		LinearLayout awayDataContainner;
 
 		@BindString(R.string.tx_score)
@@ -783,13 +783,13 @@ public class SimpleGameResultAty extends FragmentActivity
 		class ViewHolder
 		{
 
-			@Bind(R.id.tvJerseyNum)
+			@BindView(R.id.tvJerseyNum)
 			TextView tvJerseyNum;
 
-			@Bind(R.id.tvPlayerName)
+			@BindView(R.id.tvPlayerName)
 			TextView tvPlayerName;
 
-			@Bind(R.id.ll_statisticContainer)
+			@BindView(R.id.ll_statisticContainer)
 			LinearLayout sttContainer;
 
 			public ViewHolder(View v)

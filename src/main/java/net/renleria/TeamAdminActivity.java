@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import global.ui.toast.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,16 +31,16 @@ import net.renleria.network.response.JsonParsingResponse;
 import net.renleria.util.AppUtils;
 import net.renleria.view.NetTextView;
 
-import shared.common.account.AccountHelper;
-import shared.common.api.AppUser;
-import shared.common.api.service.TeamRepository;
+import net.renleria.biz.AccountBiz;
+import net.renleria.network.Account;
+import net.renleria.network.service.AdminService;
 import shared.common.team.adapter.AdminAdapter;
-import shared.common.util.AppManagerHelper;
-import shared.common.util.CollectionUtils;
-import shared.common.util.StatusBarUtils;
-import shared.common.util.StringUtils;
+import net.renleria.util.AppManager;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 import shared.common.widget.dialog.TimeConfirmDialog;
-import shared.common.session.AppSession;
+import net.renleria.manager.LoadPortraitManager;
 
 /**
  * Lists the admins of the team whose id arrives as the "teamId" extra. A tap opens that admin's
@@ -95,8 +95,8 @@ public class TeamAdminActivity extends BaseActivity{
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class TeamAdminActivity extends BaseActivity{
         TeamAdmins admin = admins.get(position);
         Map<String, Object> params =new HashMap<>();
         params.put("targetUserId", admin.getUserId());
-        params.put("loginUserId", String.valueOf(AppUser.uid()));
-        RenleriaApplication.getInstance().flutterBridge.startFlutterPage("PersonalHomePage", params);
+        params.put("loginUserId", String.valueOf(Account.uid()));
+        RenleriaApplication.getInstance().flutterManager.startFlutterPage("PersonalHomePage", params);
     }
 
     /**
@@ -170,9 +170,9 @@ public class TeamAdminActivity extends BaseActivity{
         TimeConfirmDialog dialog;
         // The prompt text depends on whether the pressed admin is the signed-in user.
         if(isCurrentUserAdmin())//判断被长按的管理员是不是当前用户
-            dialog = new TimeConfirmDialog(this, StringUtils.getStringId(R.string.sure_to_unmanage_team), null);
+            dialog = new TimeConfirmDialog(this, StringUtil.getStringId(R.string.sure_to_unmanage_team), null);
         else
-            dialog = new TimeConfirmDialog(this, StringUtils.getStringId(R.string.message_alert_delete_team_admin), null);
+            dialog = new TimeConfirmDialog(this, StringUtil.getStringId(R.string.message_alert_delete_team_admin), null);
         dialog.showTimeDialog();
         dialog.setOnDialogClckListener(new TimeConfirmDialog.DialogClickListener() {
 
@@ -180,12 +180,12 @@ public class TeamAdminActivity extends BaseActivity{
             public void sureBtnClick() {
                 // The self-CEO case is checked first so it gets its own message. Any other CEO is
                 // then refused, and only non-CEO admins reach the delete request.
-                if (((TeamAdmins) getAdmins(TeamAdminActivity.this).get(position)).getTeamAdminType().equals("CEO") && ((TeamAdmins) getAdmins(TeamAdminActivity.this).get(position)).getUserId().equals(AccountHelper.queryCurrentUserId())) {
-                    ToastUtil.show(R.string.ceo_canot_delet_self);
+                if (((TeamAdmins) getAdmins(TeamAdminActivity.this).get(position)).getTeamAdminType().equals("CEO") && ((TeamAdmins) getAdmins(TeamAdminActivity.this).get(position)).getUserId().equals(AccountBiz.queryCurrentUserId())) {
+                    ToastUtils.show(R.string.ceo_canot_delet_self);
                     return;
                 }
                 if (((TeamAdmins) getAdmins(TeamAdminActivity.this).get(position)).getTeamAdminType().equals("CEO")) {
-                    ToastUtil.show(R.string.delete_CEO);
+                    ToastUtils.show(R.string.delete_CEO);
                     return;
                 } else {
                     TeamAdminActivity.deleteAdmin(TeamAdminActivity.this);
@@ -202,7 +202,7 @@ public class TeamAdminActivity extends BaseActivity{
 
     private void refreshAdminList() {
         // On a null or empty list nothing changes, so the views keep their current visibility.
-        if (!CollectionUtils.isEmpty(admins)) {
+        if (!CollectionUtil.isEmpty(admins)) {
             adminName.setVisibility(View.VISIBLE);
             team_admin_title.setVisibility(View.VISIBLE);
             adapter = new AdminAdapter(TeamAdminActivity.this, admins);
@@ -224,10 +224,10 @@ public class TeamAdminActivity extends BaseActivity{
      * The entry is read at request time using selectedPosition.
      */
     private void requestDeleteAdmin() {
-        TeamRepository.getInstance()
+        AdminService.getInstance()
                 .deleteTeamAdmin(admins.get(selectedPosition).getTeamAdminId(), teamId)
                 .subscribe(data -> handleDeleteResult(data)
-                        , e -> ToastUtil.show(R.string.network_error_try));
+                        , e -> ToastUtils.show(R.string.network_error_try));
     }
 
     private void readIntentExtras() {
@@ -236,7 +236,7 @@ public class TeamAdminActivity extends BaseActivity{
     }
 
     private void fetchTeamAdmins() {
-        TeamRepository.getInstance()
+        AdminService.getInstance()
                 .getTeamAdmin(teamId)
                 .subscribe(jsonParsingResponse -> loadTeamAdmins(jsonParsingResponse));
     }
@@ -248,7 +248,7 @@ public class TeamAdminActivity extends BaseActivity{
     }
 
     private boolean isCurrentUserAdmin() {
-        return AccountHelper.queryCurrentUserId().equals(admins.get(selectedPosition).getUserId());
+        return AccountBiz.queryCurrentUserId().equals(admins.get(selectedPosition).getUserId());
     }
 
     private void handleDeleteResult(ResponseData data) {
@@ -257,9 +257,9 @@ public class TeamAdminActivity extends BaseActivity{
             if (isCurrentUserAdmin()) {
                 // These session flags are set before every activity is finished, and the home
                 // screen is started last with tab 1 selected.
-                AppSession.getInstance().refreshRequired=true;
-                AppManagerHelper.getAppManager().finishAllActivity();
-                AppSession.getInstance().selectedTab=1;
+                LoadPortraitManager.getInstance().needRefresh=true;
+                AppManager.getAppManager().finishAllActivity();
+                LoadPortraitManager.getInstance().homeTabIndex=1;
                 startActivity(new Intent(TeamAdminActivity.this, NewHomeActivity.class));
             } else {
                 // The entry is removed by index before the adapter is notified. When the last
@@ -272,7 +272,7 @@ public class TeamAdminActivity extends BaseActivity{
             }
         } else {
             // Shown for a null response and for any status other than 1.
-            ToastUtil.show("只有球队创建者可以删除");
+            ToastUtils.show("只有球队创建者可以删除");
         }
     }
 }

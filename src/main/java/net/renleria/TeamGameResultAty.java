@@ -2,11 +2,11 @@ package net.renleria;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +20,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.BindColor;
 import butterknife.BindString;
 import butterknife.ButterKnife;
@@ -35,9 +36,9 @@ import java.util.List;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.MatchRules;
 import net.renleria.live.util.TeamGameStatisticUploader;
 import net.renleria.util.AppUtils;
@@ -50,29 +51,29 @@ import net.renleria.util.ToastUtil;
  */
 public class TeamGameResultAty extends FragmentActivity {
 
-    @Bind(R.id.pager)
+    @BindView(R.id.pager)
     ViewPager resultOverviewPager;
 
-    @Bind(R.id.playerStatisticList)
+    @BindView(R.id.playerStatisticList)
     ListView playerStatisticList;
-    @Bind(R.id.tv_homeTeamName)
+    @BindView(R.id.tv_homeTeamName)
     TextView tvHomeTeamName;
-    @Bind(R.id.tv_awayTeamName)
+    @BindView(R.id.tv_awayTeamName)
     TextView tvAwayTeamName;
 
-    @Bind(R.id.partAndSum)
+    @BindView(R.id.partAndSum)
     LinearLayout titleBar_partAndSum;
 
-    @Bind(R.id.btnBack)
+    @BindView(R.id.btnBack)
     ImageButton btnBack;
-    @Bind(R.id.btnUpload)
+    @BindView(R.id.btnUpload)
     ImageButton btnUpload;
-    @Bind(R.id.two_point_title)
+    @BindView(R.id.two_point_title)
     TextView twoPointTitle;
-    @Bind(R.id.three_point_title)
+    @BindView(R.id.three_point_title)
     TextView threePointTitle;
 
-    @Bind({R.id.tabHome, R.id.tabAway})
+    @BindViews({R.id.tabHome, R.id.tabAway})
     List<RadioButton> tabs;
 
     private Long scheduleId = 0L;
@@ -373,9 +374,9 @@ public class TeamGameResultAty extends FragmentActivity {
 
         View view;
 
-        @Bind(R.id.ll_homeData)
+        @BindView(R.id.ll_homeData)
         LinearLayout homeDataContainner;
-        @Bind(R.id.ll_awayData)
+        @BindView(R.id.ll_awayData)
         LinearLayout awayDataContainner;
         @BindString(R.string.tx_score)
         String tx_score;
@@ -603,11 +604,11 @@ public class TeamGameResultAty extends FragmentActivity {
         }
 
         class ViewHolder {
-            @Bind(R.id.tvJerseyNum)
+            @BindView(R.id.tvJerseyNum)
             TextView tvJerseyNum;
-            @Bind(R.id.tvPlayerName)
+            @BindView(R.id.tvPlayerName)
             TextView tvPlayerName;
-            @Bind(R.id.ll_statisticContainer)
+            @BindView(R.id.ll_statisticContainer)
             LinearLayout sttContainer;
 
             public ViewHolder(View v) {

@@ -11,7 +11,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
@@ -24,8 +25,8 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.common.DragListAdapter;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.TeamStatistics;
 
 /**
@@ -34,10 +35,10 @@ import net.renleria.live.db.TeamStatistics;
  */
 public class TeamLiveRecordActivity extends Activity {
 
-    @Bind(R.id.recordContainer)
+    @BindView(R.id.recordContainer)
     ListView recordContainer;
 
-    @Bind(R.id.ivBack)
+    @BindView(R.id.ivBack)
     ImageButton ivBack;
     /**
      * One runner is shared by every adapter built in loadRecords. run() acts on the id last passed
@@ -49,7 +50,7 @@ public class TeamLiveRecordActivity extends Activity {
     private Long homeTeamId;
     private Long selectedScheduleId;
 
-    @Bind({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
+    @BindViews({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
     List<RadioButton> tabs;
 
     /**

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -59,9 +59,9 @@ import net.renleria.live.db.LivingMessage;
 import net.renleria.live.db.LivingMessageDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.SeasonTeamPlayer;
 import net.renleria.live.db.SeasonTeamPlayerDao;
 import net.renleria.live.db.TeamStatistics;
@@ -224,9 +224,9 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
     /**
      * guideIm and ivOverflow switch to their dark icons when the matching team color is white.
      */
-    @Bind(R.id.guide_im)
+    @BindView(R.id.guide_im)
     ImageView guideIm;
-    @Bind(R.id.ivOverflow)
+    @BindView(R.id.ivOverflow)
     ImageView ivOverflow;
 
     /**

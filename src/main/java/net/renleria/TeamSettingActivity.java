@@ -270,7 +270,7 @@ public class TeamSettingActivity extends BaseActivity implements AccountManager.
                         .asBitmap()
                         .load("https://gateway.sample-hoops.example/official/" + 140 + "_" + team.getLogoUrl())
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .error(R.drawable.logo_share)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override

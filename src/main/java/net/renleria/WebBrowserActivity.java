@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.appindexing.Action;
@@ -47,9 +47,9 @@ import org.jsoup.select.Elements;
  */
 public class WebBrowserActivity extends AppCompatBaseActivity {
 	
-	@Bind(R.id.toolbar_title)TextView toolbarTitle;
-	@Bind(R.id.toolbar)Toolbar toolbar;
-	@Bind(R.id.share_lay)LinearLayout shareLay;
+	@BindView(R.id.toolbar_title)TextView toolbarTitle;
+	@BindView(R.id.toolbar)Toolbar toolbar;
+	@BindView(R.id.share_lay)LinearLayout shareLay;
 	private GoogleApiClient client;
 	private String url;
 	private String type;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import net.renleria.R;
 
-import shared.common.util.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * Grid of picked image paths plus a trailing add cell. The add cell disappears once maxCount
@@ -75,7 +75,7 @@ public class GridViewImageAdapter extends BaseAdapter {
         // Positions past the last path render the add cell, with its delete button hidden.
         if (imagePaths != null && position < imagePaths.size()) {
             final File file = new File(imagePaths.get(position));
-            ImageLoader.load(imagePaths.get(position)).into(holder.ivAddImage);
+            LogoGlide.load(imagePaths.get(position)).into(holder.ivAddImage);
             holder.relDelete.setVisibility(View.VISIBLE);
             holder.relDelete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -301,8 +301,8 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
             // This keeps an uploaded image that is already shown from being replaced on a later
             // refill.
             if (!pictureChanged) {
-                Glide.with(this).load("https://gateway.example/official/140_" + league.getEmblemUrl()).error(R.drawable.league_default).diskCacheStrategy(DiskCacheStrategy.b).skipMemoryCache(true).into(leagueLogo);
-                Glide.with(this).load("https://gateway.example/official/" + league.getBackImageUrl()).error(R.drawable.league_default).diskCacheStrategy(DiskCacheStrategy.b).skipMemoryCache(true).into(leagueBackground);
+                Glide.with(this).load("https://gateway.example/official/140_" + league.getEmblemUrl()).error(R.drawable.league_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(leagueLogo);
+                Glide.with(this).load("https://gateway.example/official/" + league.getBackImageUrl()).error(R.drawable.league_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(leagueBackground);
             }
 
             txLeagueNameValue.setText(league.getLeagueShortName());

@@ -180,7 +180,7 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
                     .dontAnimate()
                     .error(R.drawable.team_default)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivTeamLogo);
         }
         // Without an admin name the whole admin block is hidden, including the phone row, even

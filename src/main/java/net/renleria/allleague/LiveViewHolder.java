@@ -22,11 +22,11 @@ import net.renleria.chinaSportLive.callback.SportsLiveShareForTeamOrLeague;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.watermark.LiveShare;
 
-import shared.common.live.player.LiveWatchLauncher;
-import shared.common.api.service.DeviceManager;
-import shared.common.util.DensityUtils;
-import shared.common.util.ImageLoader;
-import shared.common.account.AccountHelper;
+import net.renleria.chinaSportLive.play.PlayVideoHelper;
+import app.common.api.service.DeviceManager;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Binds one live or playback cover cell; cells are laid out two per row unless isShowOneItem is
@@ -88,7 +88,7 @@ public class LiveViewHolder extends RecyclerView.ViewHolder {
 
         updateItemLayout(pos, isShowOneItem);
 
-        ImageLoader.load(liveCover.getCoverImg(), R.drawable.ic_live_cover_bg_g).into(mCover);
+        LogoGlide.loadBase(liveCover.getCoverImg(), R.drawable.ic_live_cover_bg_g).into(mCover);
 
         int type = liveCover.getType();
         int sourceId = liveCover.getSourceId();
@@ -102,7 +102,7 @@ public class LiveViewHolder extends RecyclerView.ViewHolder {
                              View view) {
         // If the account check returns true, only the slide-in transition runs and no player is
         // started for this tap.
-        if (context != null && AccountHelper.checkIfExistCurrentAccountToLogin(context)) {
+        if (context != null && AccountBiz.checkIfExistCurrentAccountToLogin(context)) {
             ((Activity) context).overridePendingTransition(R.anim.slide_in_from_bottom,
                     0 - 1);
         } else {
@@ -175,14 +175,14 @@ public class LiveViewHolder extends RecyclerView.ViewHolder {
         }
         if (status == 2) {
             if (platformType == 1) {
-                LiveWatchLauncher.watchPlaybackTransformFromHj((Activity) context, type, sourceId, liveId, scheduleId, userId + "", shareResultCallback);
+                PlayVideoHelper.watchPlaybackTransformFromHj((Activity) context, type, sourceId, liveId, scheduleId, userId + "", shareResultCallback);
             } else {
-                LiveWatchLauncher.watchPlayback((Activity) context, sourceId + "*" + type + "*" + live_uid, shareResultCallback);
+                PlayVideoHelper.watchPlayback((Activity) context, sourceId + "*" + type + "*" + live_uid, shareResultCallback);
             }
         } else {
             if (status == 1) {
                 // Both ids are passed as strings.
-                LiveWatchLauncher.watchLiveVideo((Activity) context, sourceId + "", userId + "", shareResultCallback, "");
+                PlayVideoHelper.watchLiveVideo((Activity) context, sourceId + "", userId + "", shareResultCallback, "");
             }
         }
     }
@@ -194,7 +194,7 @@ public class LiveViewHolder extends RecyclerView.ViewHolder {
     private void updateItemLayout(int pos, boolean isShowOneItem) {
         LinearLayout.LayoutParams leftLayoutParams = (LinearLayout.LayoutParams) mLeftView.getLayoutParams();
         if (isShowOneItem) {
-            leftLayoutParams.width = DensityUtils.dip2px(context, 10.0F);
+            leftLayoutParams.width = DisplayUtil.dip2px(context, 10.0F);
             mLeftView.setLayoutParams(leftLayoutParams);
             return;
         }

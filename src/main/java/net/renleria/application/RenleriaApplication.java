@@ -1,7 +1,6 @@
 package net.renleria.application;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
@@ -26,19 +25,22 @@ import net.renleria.woaobi.entry.AoBiProductEntry;
 import net.renleria.woaomember.WAFlutterBoostDelegate;
 import net.renleria.woaomember.WAMemberFlutterManager;
 
-import shared.common.language.LanguageUtils;
+import app.common.language.LanguageUtils;
 import shared.common.language.OnLanguageChangeListener;
 import shared.common.lifecycle.ActivityLifecycleAdapter;
-import shared.common.location.LocationManager2;
-import shared.common.account.AccountHelper;
+import s.c.tb.LocationManager2;
+import net.renleria.biz.AccountBiz;
+import net.renleria.common.App;
 
 /**
  * Global state lives in static fields. instance is set only in onCreate, so context() and
  * getInstance() are unusable before that.
  */
-public class RenleriaApplication extends Application {
+public class RenleriaApplication extends App {
 
-    public static List<GiftInfoResponse> giftInfoList = new ArrayList<>();
+    public static List<GiftInfoResponse> mGiftList = new ArrayList<>();
+
+    public static Map<Integer, Integer> giftMap = new HashMap<>();
 
     public static boolean enableFlag = false;
 
@@ -48,7 +50,12 @@ public class RenleriaApplication extends Application {
 
     public static String alias;
 
-    public static AoBiProductEntry aoBiProduct = null;
+    public static AoBiProductEntry mCoinProductData = null;
+
+    /** The user's coin balance and count as last shown, formatted. */
+    public static String userBalance;
+
+    public static String aoBiCount;
 
     public static Map<String, String> paramMap = new HashMap<>();
 
@@ -144,7 +151,7 @@ public class RenleriaApplication extends Application {
     public void setJUPSHAlias(String alias) {
         //唯一标识
         if (alias == null) {
-            Account currentAccount = AccountHelper.queryCurrentUser();
+            Account currentAccount = AccountBiz.queryCurrentUser();
             if (currentAccount == null) {
                 return;
             }

@@ -36,7 +36,7 @@ public class DownloadBiz {
     public static void deleteCompleted() {
         try {
             List<MyDownload> loadCompleted = downloadDao.queryBuilder().where(
-                    MyDownloadDao.Properties.downloadStatus.eq("completed")).list();
+                    MyDownloadDao.Properties.DownloadStatus.eq("completed")).list();
             if (loadCompleted == null) return;
             downloadDao.deleteInTx(loadCompleted);
         } catch (Exception e) {
@@ -49,7 +49,7 @@ public class DownloadBiz {
             // notEq becomes SQL "<>", so rows whose status is null match neither this query nor
             // the "completed" one.
             List<MyDownload> loadNotCompleted = downloadDao.queryBuilder().where(
-                    MyDownloadDao.Properties.downloadStatus.notEq("completed")).list();
+                    MyDownloadDao.Properties.DownloadStatus.notEq("completed")).list();
             if (loadNotCompleted == null) return;
             downloadDao.deleteInTx(loadNotCompleted);
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class DownloadBiz {
 
     public static List<MyDownload> queryCompleted() {
         List<MyDownload> loadCompleted = downloadDao.queryBuilder().where(
-                MyDownloadDao.Properties.downloadStatus.eq("completed")).
+                MyDownloadDao.Properties.DownloadStatus.eq("completed")).
                 list();
         return loadCompleted;
     }
@@ -89,9 +89,9 @@ public class DownloadBiz {
      */
     public static MyDownload queryCompletedModelByUrlAndProductType(String path, int productType) {
         List<MyDownload> models = downloadDao.queryBuilder()
-                .where(MyDownloadDao.Properties.downloadStatus.eq("completed"),
-                        MyDownloadDao.Properties.downloadUrl.eq(path),
-                        MyDownloadDao.Properties.productType.eq(productType))
+                .where(MyDownloadDao.Properties.DownloadStatus.eq("completed"),
+                        MyDownloadDao.Properties.DownloadUrl.eq(path),
+                        MyDownloadDao.Properties.ProductType.eq(productType))
                 .list();
 
         if (models != null && models.size() > 0) {
@@ -105,7 +105,7 @@ public class DownloadBiz {
      */
     public static MyDownload queryIdByUrl(String url) {
         List<MyDownload> downloads = downloadDao.queryBuilder().where(
-                MyDownloadDao.Properties.downloadUrl.eq(url)).
+                MyDownloadDao.Properties.DownloadUrl.eq(url)).
                 list();
         if (downloads != null && downloads.size() > 0)
             return downloads.get(0);
@@ -118,7 +118,7 @@ public class DownloadBiz {
      */
     public static MyDownload queryModelByUrlLike(String url) {
         List<MyDownload> downloads = downloadDao.queryBuilder().where(
-                MyDownloadDao.Properties.downloadUrl.like("%" + url + "%")).
+                MyDownloadDao.Properties.DownloadUrl.like("%" + url + "%")).
                 list();
         if (downloads != null && downloads.size() > 0)
             return downloads.get(0);
@@ -128,7 +128,7 @@ public class DownloadBiz {
 
     public static List<MyDownload> queryNotCompleted() {
         List<MyDownload> loadNotCompleted = downloadDao.queryBuilder().where(
-                MyDownloadDao.Properties.downloadStatus.notEq("completed")).
+                MyDownloadDao.Properties.DownloadStatus.notEq("completed")).
                 list();
         return loadNotCompleted;
     }

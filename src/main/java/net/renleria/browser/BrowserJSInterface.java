@@ -400,7 +400,7 @@ public class BrowserJSInterface {
                 .asBitmap()
                 .load(url)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.logo_share)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override

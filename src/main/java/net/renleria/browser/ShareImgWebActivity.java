@@ -34,7 +34,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import global.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -44,16 +44,16 @@ import net.renleria.R;
 import net.renleria.util.AppUtils;
 import net.renleria.view.WoaoEmptyView;
 
-import shared.core.log.console.LogUtils;
-import shared.core.locale.LanguageUtils;
-import shared.core.utils.AppManagerHelper;
-import shared.core.utils.StatusBarUtils;
-import shared.core.utils.DensityUtils;
-import shared.core.utils.NetworkUtils;
-import shared.core.utils.UserAgentUtils;
-import shared.core.dialog.LoadingDialog;
-import shared.core.helper.ShareUtils;
-import shared.core.helper.PermissionHelper;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.common.language.LanguageUtils;
+import net.renleria.util.AppManager;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.NetWorkAvaliable;
+import support.core.util.UserAgentUtils;
+import net.renleria.view.CustomProgressDialog;
+import app.core.router.ShareUtils;
+import net.renleria.util.PermissionHelper;
 
 /**
  * - 分享海报
@@ -80,7 +80,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
     @BindView(R.id.ll_bottom_share)
     public LinearLayout mLlBottomShare;
     private String pageUrl;
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialog loadingDialog;
     private BrowserJSInterface jsInterface;
     private Handler handler;
 
@@ -148,7 +148,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogUtils.e("zzz", "onPageFinished");
+                LogUtil.e("zzz", "onPageFinished");
                 if (mLlBottomSave != null && mLlBottomShare != null) {
                     mLlBottomSave.setEnabled(true);
                     mLlBottomShare.setEnabled(true);
@@ -158,7 +158,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                LogUtils.e("zzz", "onPageStarted");
+                LogUtil.e("zzz", "onPageStarted");
             }
 
             @Override
@@ -168,7 +168,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(requestString)) {
                     try {
                         String requestDecode = URLDecoder.decode(requestString, "utf-8");
-                        LogUtils.e("zzz", "requestDecode=" + requestDecode);
+                        LogUtil.e("zzz", "requestDecode=" + requestDecode);
                         ShareUtils.navigate(ShareImgWebActivity.this, requestDecode);
                         return true;
                     } catch (UnsupportedEncodingException e) {
@@ -183,7 +183,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(url)) {
                     try {
                         String urlDecode = URLDecoder.decode(url, "utf-8");
-                        LogUtils.e("zzz", "urlDecode=" + urlDecode);
+                        LogUtil.e("zzz", "urlDecode=" + urlDecode);
                         ShareUtils.navigate(ShareImgWebActivity.this, urlDecode);
                         return true;
                     } catch (UnsupportedEncodingException e) {
@@ -197,13 +197,13 @@ public class ShareImgWebActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils.d("zzz", "newProgress=" + newProgress);
+                LogUtil.d("zzz", "newProgress=" + newProgress);
             }
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                LogUtils.d("zzz", "title=" + title);
+                LogUtil.d("zzz", "title=" + title);
                 toolbarTitle.setText(title);
             }
         });
@@ -211,12 +211,12 @@ public class ShareImgWebActivity extends AppCompatActivity {
 
     private void initToolbar(Toolbar toolbar) {
 
-        int p = DensityUtils.dip2px(this, 5f);
+        int p = DisplayUtil.dip2px(this, 5f);
         //back
         ImageView backImageView = new ImageView(this);
         backImageView.setImageResource(R.drawable.ic_back_black);
-        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(DensityUtils.dip2px(this, 50f), ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.setMargins(DensityUtils.dip2px(this, -5f), 0, 0, 0);
+        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(DisplayUtil.dip2px(this, 50f), ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.setMargins(DisplayUtil.dip2px(this, -5f), 0, 0, 0);
         toolbar.addView(backImageView, 0, layoutParams);
         backImageView.setOnClickListener(ShareImgWebActivity.this::onBackButtonClick);
 
@@ -224,7 +224,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
         ImageView closeImageView = new ImageView(this);
         closeImageView.setImageResource(R.drawable.icon_close_activity);
         closeImageView.setPadding(p, p, p, p);
-        Toolbar.LayoutParams rightToolBarParams = new Toolbar.LayoutParams(DensityUtils.dip2px(this, 25f), ViewGroup.LayoutParams.MATCH_PARENT);
+        Toolbar.LayoutParams rightToolBarParams = new Toolbar.LayoutParams(DisplayUtil.dip2px(this, 25f), ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.addView(closeImageView, 1, rightToolBarParams);
         closeImageView.setOnClickListener(ShareImgWebActivity.this::onCloseButtonClick);
     }
@@ -268,8 +268,8 @@ public class ShareImgWebActivity extends AppCompatActivity {
     }
 
     private void loadPage() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
-            LogUtils.e("zzz", "mUrl=" + pageUrl);
+        if (NetWorkAvaliable.isNetworkAvailable(this)) {
+            LogUtil.e("zzz", "mUrl=" + pageUrl);
             webView.loadUrl(pageUrl);
             mEmptyView.setVisibility(View.GONE);
         } else {
@@ -281,7 +281,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createDialog(this, true);
+            loadingDialog = CustomProgressDialog.createDialog(this, true);
         }
         loadingDialog.show();
     }
@@ -330,14 +330,14 @@ public class ShareImgWebActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         WebView.enableSlowWholeDocumentDraw();
         setContentView(R.layout.activity_share_img_web);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
         ButterKnife.bind(this);
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.network_error_try);
             finish();
         }

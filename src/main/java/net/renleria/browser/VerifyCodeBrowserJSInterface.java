@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import shared.core.log.console.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 import shared.core.callback.VerifyCodeCallback;
 
 /**
@@ -41,7 +41,7 @@ public class VerifyCodeBrowserJSInterface {
 
     @JavascriptInterface
     public void getPicVerCode(String json) {
-        LogUtils.d("zzz", "getPicVerCode=" + json);
+        LogUtil.d("zzz", "getPicVerCode=" + json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             String params = jsonObject.getString("params");

@@ -26,7 +26,7 @@ import net.renleria.mvp.share.ShareManager;
 import net.renleria.util.AppUtils;
 import net.renleria.util.CLog;
 import net.renleria.util.NetWorkAvaliable;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.ProgressWebView;
@@ -267,11 +267,11 @@ public class WebBrowserActivity extends WebBrowserBaseActivity {
     }
 
     private void setupToolbarButtons(Toolbar toolbar) {
-        int margin = ScreenUtils.dip2px(this, 5);
+        int margin = DisplayUtil.dip2px(this, 5);
         ImageView back = new ImageView(this);
         back.setImageResource(R.drawable.ic_back_black);
-        Toolbar.LayoutParams params = new Toolbar.LayoutParams(ScreenUtils.dip2px(this, 50), Toolbar.LayoutParams.MATCH_PARENT);
-        ((ViewGroup.MarginLayoutParams) params).setMargins(ScreenUtils.dip2px(this, -5), 0, 0, 0);
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(DisplayUtil.dip2px(this, 50), Toolbar.LayoutParams.MATCH_PARENT);
+        ((ViewGroup.MarginLayoutParams) params).setMargins(DisplayUtil.dip2px(this, -5), 0, 0, 0);
         toolbar.addView(back, 0, params);
         back.setOnClickListener(v -> {
             if (webViewType == TYPE_FINISH_ON_BACK) {
@@ -284,7 +284,7 @@ public class WebBrowserActivity extends WebBrowserBaseActivity {
         ImageView close = new ImageView(this);
         close.setImageResource(R.drawable.icon_close_activity);
         close.setPadding(margin, margin, margin, margin);
-        Toolbar.LayoutParams paramsClose = new Toolbar.LayoutParams(ScreenUtils.dip2px(this, 25), Toolbar.LayoutParams.MATCH_PARENT);
+        Toolbar.LayoutParams paramsClose = new Toolbar.LayoutParams(DisplayUtil.dip2px(this, 25), Toolbar.LayoutParams.MATCH_PARENT);
         toolbar.addView(close, 1, paramsClose);
         close.setOnClickListener(v -> finish());
     }

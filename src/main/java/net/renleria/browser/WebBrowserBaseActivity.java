@@ -142,7 +142,7 @@ public abstract class WebBrowserBaseActivity extends AppCompatBaseActivity {
                 .asBitmap()
                 .load(shareLogo)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.logo_share)
                 .into(new SimpleTarget<Bitmap>() {
 

@@ -23,15 +23,15 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.core.account.AccountHelper;
-import app.core.auth.UserSession;
-import app.core.codec.base64.Base64Utils;
-import app.core.log.util.LogUtil;
-import app.core.share.manager.InviteShareManager;
-import app.core.share.manager.ShareManager;
-import app.core.util.DateUtils;
-import app.core.util.ImageUrlUtils;
-import app.core.util.StringUtils;
+import net.renleria.biz.AccountBiz;
+import net.renleria.network.Account;
+import net.renleria.util.EncryptUtil;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.mvp.share.ShareManager;
+import shared.core.util.DateUtils;
+import app.common.util.ImageUrlUtils;
+import net.renleria.util.StringUtil;
 import app.core.web.JsCallback;
 import net.renleria.R;
 
@@ -60,14 +60,14 @@ public class WebBrowserJSInterface {
      */
     private String getBirthday() {
         String birthday;
-        if (StringUtils.isEmpty(AccountHelper.queryCurrentAccountCardNum())) {
+        if (StringUtil.isEmpty(AccountBiz.queryCurrentAccountCardNum())) {
             birthday = "";
         } else {
-            if (AccountHelper.queryCurrentAccountCardNum().contains("*")) {
+            if (AccountBiz.queryCurrentAccountCardNum().contains("*")) {
                 birthday = "";
             } else {
                 //从身份证号中获取生日
-                birthday = DateUtils.getBirthdayForIdCardStr(Base64Utils.decode(AccountHelper.queryCurrentAccountCardNum()));
+                birthday = DateUtils.getBirthdayForIdCardStr(EncryptUtil.decode(AccountBiz.queryCurrentAccountCardNum()));
             }
         }
         return birthday;
@@ -90,10 +90,10 @@ public class WebBrowserJSInterface {
     private void sendLoginInfo(String callback) {
         try {
             JSONObject p = new JSONObject();
-            if (AccountHelper.checkIfExistCurrentAccount()) {
-                p.put("token", UserSession.token());
-                p.put("userId", UserSession.uid());
-                p.put("idNumber", AccountHelper.queryCurrentAccountCardNum());
+            if (AccountBiz.checkIfExistCurrentAccount()) {
+                p.put("token", Account.token());
+                p.put("userId", Account.uid());
+                p.put("idNumber", AccountBiz.queryCurrentAccountCardNum());
                 String birthday = getBirthday();
                 p.put("birthday", birthday);
                 p.put("status", "success");
@@ -115,8 +115,8 @@ public class WebBrowserJSInterface {
     private void sendLoginStatus(String callback) {
         try {
             JSONObject p = new JSONObject();
-            p.put("token", UserSession.token());
-            p.put("userId", UserSession.uid());
+            p.put("token", Account.token());
+            p.put("userId", Account.uid());
             p.put("status", "success");
             String jsonStr = p.toString();
             String url = buildCallbackScript(callback, jsonStr);
@@ -144,7 +144,7 @@ public class WebBrowserJSInterface {
     }
 
     private void showShare(final String logo, final String link, final String title, final String description) {
-        Glide.with(activity).asBitmap().load(ImageUrlUtils.handleImageUrl(logo)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b).error(R.drawable.icon_logo_circle).into(new SimpleTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(ImageUrlUtils.handleImageUrl(logo)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.icon_logo_circle).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
@@ -154,7 +154,7 @@ public class WebBrowserJSInterface {
                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     UMImage umImage = new UMImage(activity, resource);
                     ShareManager.getInstance().initShare(activity,umImage,umImage);
-                    InviteShareManager.getInstance().setH5ShareInfo(title, link, description);
+                    ShareContentManager.getInstance().setH5ShareInfo(title, link, description);
                     ShareManager.getInstance().showShareWindow(0);
                 }
             });
@@ -184,7 +184,7 @@ public class WebBrowserJSInterface {
         if(TextUtils.isEmpty(params)){
             return;
         }
-        if(AccountHelper.checkIfExistCurrentAccountToLogin(activity)) {// 未登录
+        if(AccountBiz.checkIfExistCurrentAccountToLogin(activity)) {// 未登录
             LogUtil.d("zzz","未登录");
             return;
         }

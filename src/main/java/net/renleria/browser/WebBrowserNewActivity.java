@@ -149,7 +149,7 @@ public class WebBrowserNewActivity extends WebBrowserBaseActivity implements Pro
         // The capture is saved only after the permission is granted. A denial shows a hint and
         // saves nothing.
         XXPermissions.with(WebBrowserNewActivity.this)
-                .permission(Permission.Group.a)
+                .permission(Permission.Group.STORAGE)
                 .request(new OnPermissionCallback() {
 
                     @Override

@@ -28,7 +28,7 @@ import net.renleria.R;
 import net.renleria.mvp.login.ThirdLoginManager;
 import net.renleria.util.AppUtils;
 import net.renleria.util.NetWorkAvaliable;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 import net.renleria.util.SharedPreferencesUtil;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.ToastUtil;
@@ -253,12 +253,12 @@ public class WebBrowserStaticActivity extends WebBrowserBaseActivity implements 
      * 设置toolbar的头部
      */
     private void setupToolbarButtons(Toolbar toolbar) {
-        int padding = ScreenUtils.dip2px(this,5);
+        int padding = DisplayUtil.dip2px(this,5);
         ImageView goBack = new ImageView(this);
         goBack.setImageResource(R.drawable.ic_back_black);
-        Toolbar.LayoutParams lp = new Toolbar.LayoutParams(ScreenUtils.dip2px(this,50), Toolbar.LayoutParams.MATCH_PARENT);
+        Toolbar.LayoutParams lp = new Toolbar.LayoutParams(DisplayUtil.dip2px(this,50), Toolbar.LayoutParams.MATCH_PARENT);
         // The negative left margin of -5dp moves the back icon toward the toolbar edge.
-        lp.setMargins(ScreenUtils.dip2px(this,-5), 0, 0, 0);
+        lp.setMargins(DisplayUtil.dip2px(this,-5), 0, 0, 0);
         // Indexes 0 and 1 put back and close ahead of any child the toolbar already has.
         toolbar.addView(goBack, 0, lp);
         goBack.setOnClickListener(v -> {
@@ -273,7 +273,7 @@ public class WebBrowserStaticActivity extends WebBrowserBaseActivity implements 
         ImageView close = new ImageView(this);
         close.setImageResource(R.drawable.icon_close_activity);
         close.setPadding(padding, padding, padding, padding);
-        Toolbar.LayoutParams l = new Toolbar.LayoutParams(ScreenUtils.dip2px(this,25), Toolbar.LayoutParams.MATCH_PARENT);
+        Toolbar.LayoutParams l = new Toolbar.LayoutParams(DisplayUtil.dip2px(this,25), Toolbar.LayoutParams.MATCH_PARENT);
         toolbar.addView(close, 1, l);
         close.setOnClickListener(v -> {
             finish();

@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     kickedOut = true;
 
                                     AppManager.getAppManager().finishAllActivity();
-                                    AppUtils.showLogoutPop(BaseActivity.this);
+                                    AppUtils.showLogoutPop(BaseActivity.this, "您的账户已在其他设备上登录。");
                                     break;
                                 default:
                                     kickedOut = false;
@@ -192,9 +192,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // are no longer reachable from here.
         disposables = new CompositeDisposable();
         Disposable disposable = new RxPermissions(this)
-                .request(AppUtils.REQUIRED_PERMISSIONS)
+                .request(AppUtils.permissionList)
                 .subscribe(permitted -> {
-                    // RxPermissions emits true only when every permission in REQUIRED_PERMISSIONS
+                    // RxPermissions emits true only when every permission in permissionList
                     // is granted. Any denial closes the screen.
                     if (permitted) {
                         listener.onGranted();

@@ -17,6 +17,8 @@ public class Constants {
     public static final String MESSAGE_ACTION = "net.renleria.message";
     public static boolean LOCAL_SCREEN_ENABLED = false;
     public static boolean WIFI_CONNECTED = false;
+    // True while the home screen (NewHomeActivity) exists, that is while the app runs.
+    public static boolean isHomeActivityAlive = false;
     public static final String LIVE_DB_NAME = "live.db";
 
     public static final String WECHAT_SPECIAL_URL_FORMAT = "special/wechat/%s.html";

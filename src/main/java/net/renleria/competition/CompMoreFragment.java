@@ -22,10 +22,10 @@ import net.renleria.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.core.locale.LanguageUtils;
-import support.core.log.impl.LogUtils;
-import support.core.router.ShareUtils;
-import support.core.system.SystemUtils;
+import app.common.language.LanguageUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.core.router.ShareUtils;
+import support.core.util.UserAgentUtils;
 
 public class CompMoreFragment extends Fragment {
 
@@ -62,7 +62,7 @@ public class CompMoreFragment extends Fragment {
         settings.setLoadWithOverviewMode(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        String UserAgent = SystemUtils.getUserAgent() + "; Accept-Language=" + LanguageUtils.getLocaleStr() + "/renleria";
+        String UserAgent = UserAgentUtils.getUserAgent() + "; Accept-Language=" + LanguageUtils.getLocaleStr() + "/renleria";
 
         settings.setUserAgentString(UserAgent);
         settings.setPluginState(WebSettings.PluginState.ON);
@@ -83,14 +83,14 @@ public class CompMoreFragment extends Fragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                LogUtils.d("zzz", "request url=" + request.getUrl().toString());
+                LogUtil.d("zzz", "request url=" + request.getUrl().toString());
                 ShareUtils.navigate(requireActivity(), request.getUrl().toString());
                 return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtils.d("zzz", "url=" + url);
+                LogUtil.d("zzz", "url=" + url);
                 ShareUtils.navigate(requireActivity(), url);
                 return true;
             }
@@ -111,7 +111,7 @@ public class CompMoreFragment extends Fragment {
 
     public void switchLoadUrl(int sourceIndex, String url) {
         this.sourceIndex = sourceIndex;
-        LogUtils.e("zzz", "switchLoadUrl: url=" + url);
+        LogUtil.e("zzz", "switchLoadUrl: url=" + url);
         if (webView != null) {
             webView.loadUrl(url);
         }

@@ -23,8 +23,8 @@ public abstract class CompMorePagePop extends PartShadowPopupView {
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.mLlMoreInfo).setOnClickListener(this::onInfoClicked);
         findViewById(R.id.mLlMoreTeam).setOnClickListener(this::onTeamClicked);
         findViewById(R.id.mLlMoreHonor).setOnClickListener(this::onHonorClicked);

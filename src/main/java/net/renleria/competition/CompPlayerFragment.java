@@ -20,10 +20,10 @@ import net.renleria.R;
 import org.greenrobot.eventbus.EventBus;
 
 import support.core.config.UrlConstants;
-import support.core.logging.console.LogUtils;
-import support.core.locale.LanguageUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.common.language.LanguageUtils;
 import support.core.util.UserAgentUtils;
-import support.core.navigation.ShareUtils;
+import app.core.router.ShareUtils;
 
 public class CompPlayerFragment extends Fragment {
 
@@ -84,14 +84,14 @@ public class CompPlayerFragment extends Fragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                LogUtils.d("zzz", "request url=" + request.getUrl().toString());
+                LogUtil.d("zzz", "request url=" + request.getUrl().toString());
                 ShareUtils.navigate(requireActivity(), request.getUrl().toString());
                 return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtils.d("zzz", "url=" + url);
+                LogUtil.d("zzz", "url=" + url);
                 ShareUtils.navigate(requireActivity(), url);
                 return true;
             }
@@ -125,7 +125,7 @@ public class CompPlayerFragment extends Fragment {
         configureWebView(webView);
 
         String url = UrlConstants.COMP_PLAYER_URL + "competitionId=" + compId + "&compSeasonId=" + CompHomeActivity.compSeasonId;
-        LogUtils.e("zzz", "url=" + url);
+        LogUtil.e("zzz", "url=" + url);
         webView.loadUrl(url);
         return view;
     }
@@ -133,7 +133,7 @@ public class CompPlayerFragment extends Fragment {
     public void switchSeasonId() {
         String url =
                 UrlConstants.COMP_PLAYER_URL + "competitionId=" + compId + "&compSeasonId=" + CompHomeActivity.compSeasonId;
-        LogUtils.e("zzz", "url=" + url);
+        LogUtil.e("zzz", "url=" + url);
         webView.loadUrl(url);
     }
 }

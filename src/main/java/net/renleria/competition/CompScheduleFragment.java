@@ -20,11 +20,11 @@ import net.renleria.R;
 import org.greenrobot.eventbus.EventBus;
 
 import support.core.config.UrlConstants;
-import support.core.logging.console.LogUtils;
-import support.core.locale.LanguageUtils;
-import support.core.util.StringUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.common.language.LanguageUtils;
+import net.renleria.util.StringUtil;
 import support.core.util.UserAgentUtils;
-import support.core.navigation.ShareUtils;
+import app.core.router.ShareUtils;
 
 public class CompScheduleFragment extends Fragment {
 
@@ -90,14 +90,14 @@ public class CompScheduleFragment extends Fragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                LogUtils.d("zzz", "request url=" + request.getUrl().toString());
+                LogUtil.d("zzz", "request url=" + request.getUrl().toString());
                 ShareUtils.navigate(requireActivity(), request.getUrl().toString());
                 return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtils.d("zzz", "url=" + url);
+                LogUtil.d("zzz", "url=" + url);
                 ShareUtils.navigate(requireActivity(), url);
                 return true;
             }
@@ -135,7 +135,7 @@ public class CompScheduleFragment extends Fragment {
             url += "&paramsForTabChange=true";
             CompHomeActivity.scheduleTabPending = false;
         }
-        LogUtils.e("zzz", "url=" + url);
+        LogUtil.e("zzz", "url=" + url);
         webView.loadUrl(url);
         return view;
     }
@@ -143,12 +143,12 @@ public class CompScheduleFragment extends Fragment {
     public void switchSeasonId() {
         String url =
                 UrlConstants.COMP_SCHEDULE_URL + "competitionId=" + compId + "&compSeasonId=" + CompHomeActivity.compSeasonId;
-        LogUtils.e("zzz", "url=" + url);
+        LogUtil.e("zzz", "url=" + url);
         webView.loadUrl(url);
     }
 
     public void updateSelectedTab() {
-        if (jsInterface != null && StringUtils.isNotEmpty(jsInterface.getJSContent())) {
+        if (jsInterface != null && StringUtil.isNotEmpty(jsInterface.getJSContent())) {
             jsInterface.trunToCourseTabCallback(jsInterface.getJSContent());
         }
         CompHomeActivity.scheduleTabPending = false;

@@ -11,15 +11,15 @@ import net.renleria.application.RenleriaApplication;
 
 import org.json.JSONObject;
 
-import support.core.user.AppUser;
+import net.renleria.network.Account;
 import support.core.bridge.WebBridgeCallback;
-import support.core.logging.console.LogUtils;
-import support.core.util.AppVersionUtils;
-import support.core.util.CipherUtils;
-import support.core.util.DateUtils;
-import support.core.util.JsonUtils;
-import support.core.util.StringUtils;
-import support.core.account.AccountHelper;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.AppVersionUtils;
+import net.renleria.util.EncryptUtil;
+import shared.core.util.DateUtils;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.biz.AccountBiz;
 
 @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
 public class CompWebBrowserJSInterface {
@@ -50,7 +50,7 @@ public class CompWebBrowserJSInterface {
      */
     @JavascriptInterface
     public void getLoginInfo(String params) {
-        LogUtils.d("zzz", "H5 获取登录信息:" + params);
+        LogUtil.d("zzz", "H5 获取登录信息:" + params);
         try {
             String callback = new JSONObject(params).getString("callback");
             activity.runOnUiThread(() -> sendLoginInfoToPage(callback));
@@ -61,7 +61,7 @@ public class CompWebBrowserJSInterface {
 
     @JavascriptInterface
     public void login(String params) {
-        LogUtils.d("zzz", "H5 登录登录登录登录:" + params);
+        LogUtil.d("zzz", "H5 登录登录登录登录:" + params);
     }
 
     /**
@@ -69,18 +69,18 @@ public class CompWebBrowserJSInterface {
      */
     @JavascriptInterface
     public void switchSeason(String params) {
-        LogUtils.e("zzz", "H5 switchSeason=" + params);
-        if (StringUtils.isEmpty(params)) {
+        LogUtil.e("zzz", "H5 switchSeason=" + params);
+        if (StringUtil.isEmpty(params)) {
             return;
         }
         try {
             String bean = new JSONObject(params).getString("params");
-            SwitchSeasonBean bean1 = JsonUtils.toDomain(bean, SwitchSeasonBean.class);
+            SwitchSeasonBean bean1 = GsonUtil.toDomain(bean, SwitchSeasonBean.class);
             if (bean1 == null) {
                 return;
             }
             //切换赛季信息
-            if (!StringUtils.isEmpty(bean1.getCompSeasonId())) {
+            if (!StringUtil.isEmpty(bean1.getCompSeasonId())) {
                 activity.runOnUiThread(() -> applySwitchSeason(bean1));
             }
         } catch (Exception e) {
@@ -93,13 +93,13 @@ public class CompWebBrowserJSInterface {
      */
     @JavascriptInterface
     public void woaoVip(String params) {
-        LogUtils.e("zzz", "H5 woaoVip=" + params);
-        if (StringUtils.isEmpty(params)) {
+        LogUtil.e("zzz", "H5 woaoVip=" + params);
+        if (StringUtil.isEmpty(params)) {
             return;
         }
         try {
             String bean = new JSONObject(params).getString("params");
-            WAVipBean bean1 = JsonUtils.toDomain(bean, WAVipBean.class);
+            WAVipBean bean1 = GsonUtil.toDomain(bean, WAVipBean.class);
             if (bean1 == null) {
                 return;
             }
@@ -112,14 +112,14 @@ public class CompWebBrowserJSInterface {
 
     @JavascriptInterface
     public void trunToCourseTab(String str) {
-        LogUtils.d("zzz", "H5 trunToCourseTab:" + str);
+        LogUtil.d("zzz", "H5 trunToCourseTab:" + str);
         jsContent = str;
     }
 
     @JavascriptInterface
     public void trunToCourseTabCallback(String params) {
-        LogUtils.d("zzz", "trunToCourseTabCallback:" + params);
-        if (StringUtils.isEmpty(params)) {
+        LogUtil.d("zzz", "trunToCourseTabCallback:" + params);
+        if (StringUtil.isEmpty(params)) {
             return;
         }
         try {
@@ -148,8 +148,8 @@ public class CompWebBrowserJSInterface {
             object.put("status", "success");
 
             String str = object.toString();
-            LogUtils.e("zzz", "callback=" + callback);
-            LogUtils.e("zzz", "str=" + str);
+            LogUtil.e("zzz", "callback=" + callback);
+            LogUtil.e("zzz", "str=" + str);
 
             if (this.webView != null) {
                 String javaScript = new StringBuilder().append("javascript:")
@@ -169,18 +169,18 @@ public class CompWebBrowserJSInterface {
     private void sendLoginInfoToPage(String callback) {
         try {
             JSONObject object = new JSONObject();
-            if (AccountHelper.checkIfExistCurrentAccount() &&
-                    AccountHelper.queryCurrentCode() != null) {
+            if (AccountBiz.checkIfExistCurrentAccount() &&
+                    AccountBiz.queryCurrentCode() != null) {
                 object.put("version", AppVersionUtils.getLocalVersionCode(RenleriaApplication.context()));
-                object.put("token", AppUser.token());
-                object.put("userId", AppUser.uid());
+                object.put("token", Account.token());
+                object.put("userId", Account.uid());
                 object.put("status", "success");
-                object.put("phone", AccountHelper.queryCurrentPhone());
-                object.put("headPath", AccountHelper.queryCurrentHeadPath());
-                object.put("userName", AccountHelper.queryCurrentUserName());
-                object.put("userNickName", AccountHelper.queryCurrentUserNickName());
-                object.put("sex", AccountHelper.queryCurrentUserSex());
-                object.put("idNumber", AccountHelper.queryCurrentAccountCardNum());
+                object.put("phone", AccountBiz.queryCurrentPhone());
+                object.put("headPath", AccountBiz.queryCurrentHeadPath());
+                object.put("userName", AccountBiz.queryCurrentUserName());
+                object.put("userNickName", AccountBiz.queryCurrentUserNickName());
+                object.put("sex", AccountBiz.queryCurrentUserSex());
+                object.put("idNumber", AccountBiz.queryCurrentAccountCardNum());
                 object.put("birthday", getBirthdayOfCurrentAccount());
             } else {
                 object.put("token", "");
@@ -207,13 +207,13 @@ public class CompWebBrowserJSInterface {
     }
 
     private String getBirthdayOfCurrentAccount() {
-        if (StringUtils.isEmpty(AccountHelper.queryCurrentAccountCardNum())) {
+        if (StringUtil.isEmpty(AccountBiz.queryCurrentAccountCardNum())) {
             return "";
         }
-        if (AccountHelper.queryCurrentAccountCardNum().contains("*")) {
+        if (AccountBiz.queryCurrentAccountCardNum().contains("*")) {
             return "";
         }
-        String idCardStr = CipherUtils.decode(AccountHelper.queryCurrentAccountCardNum());
+        String idCardStr = EncryptUtil.decode(AccountBiz.queryCurrentAccountCardNum());
         return DateUtils.getBirthdayForIdCardStr(idCardStr);
     }
 

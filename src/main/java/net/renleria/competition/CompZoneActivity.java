@@ -52,13 +52,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.renleria.R;
-import net.renleria.account.AccountHelper;
-import net.renleria.api.service.HomeApiService;
+import net.renleria.biz.AccountBiz;
+import app.core.api.service.HomeApiService;
 import net.renleria.application.RenleriaApplication;
 import net.renleria.browser.WebBrowserStaticActivity;
 import net.renleria.common.BaseActivity;
-import net.renleria.constants.UrlConstants;
-import net.renleria.language.LanguageUtils;
+import support.core.config.UrlConstants;
+import app.common.language.LanguageUtils;
 import net.renleria.leaguepage.HonorFragment;
 import net.renleria.leaguepage.LeagueDataFragment;
 import net.renleria.leaguepage.LeagueFeedFragment;
@@ -68,15 +68,15 @@ import net.renleria.leaguepage.team.LeagueTeamFragment;
 import net.renleria.model.LeagueDetailEntry;
 import net.renleria.model.LeagueSeasonEntry;
 import net.renleria.network.response.RestCodeResponse;
-import net.renleria.share.manager.InviteShareManager;
-import net.renleria.share.manager.ShareManager;
-import net.renleria.tools.CollectionUtils;
-import net.renleria.tools.DateUtils;
-import net.renleria.tools.ImageLoader;
-import net.renleria.tools.ImageUrlUtils;
-import net.renleria.tools.JsonUtils;
-import net.renleria.tools.StatusBarUtils;
-import net.renleria.tools.StringUtils;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.mvp.share.ShareManager;
+import net.renleria.util.CollectionUtil;
+import shared.core.util.DateUtils;
+import net.renleria.util.LogoGlide;
+import app.common.util.ImageUrlUtils;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 import net.renleria.tools.TitleTextUtils;
 import net.renleria.util.AppUtils;
 import net.renleria.view.ScaleTransitionPagerTitleView;
@@ -281,9 +281,9 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
         super.initListeners();
         // Makes the status bar transparent with dark icons, and pads the toolbar down so it is not
         // drawn under it.
-        StatusBarUtils.setPaddingTop(this, mToolbar);
-        StatusBarUtils.setTransparentForWindow(this);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setPaddingTop(this, mToolbar);
+        StatusBarUtil.setTransparentForWindow(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     private void recordLeagueLog(long currentLeagueId, long currentSeasonId) {
@@ -292,7 +292,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
     }
 
     private void loadCompInfo() {
-        HomeApiService.getInstance().getCompInfo(JsonUtils.toJson(new CompetitionIdParam(zoneInfo.getCompetition()))).subscribe(restCodeResponse -> onCompInfoLoaded(restCodeResponse), Throwable::printStackTrace);
+        HomeApiService.getInstance().getCompInfo(GsonUtil.toJson(new CompetitionIdParam(zoneInfo.getCompetition()))).subscribe(restCodeResponse -> onCompInfoLoaded(restCodeResponse), Throwable::printStackTrace);
     }
 
     @OnClick({R.id.zone_rel_share, R.id.comp_rel_back, R.id.comp_tv_enroll, R.id.comp_ll_address_arrow, R.id.comp_ll_compLogo, R.id.comp_ll_zoneName, R.id.zone_rel_close, R.id.ivShareImg})
@@ -328,7 +328,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                 // 分享url。
                 String url = UrlConstants.ZONE_SHARE_URL + "seasonId=" +
                         zoneInfo.getCompetitionSeason() + "&areaId=" + zoneInfo.getId() + "&competitionId=" + zoneInfo.getCompetition();
-                InviteShareManager.getInstance().setCompZoneHomeShareInfo(url, zoneInfo.getCompetitionName());
+                ShareContentManager.getInstance().setCompZoneHomeShareInfo(url, zoneInfo.getCompetitionName());
                 UMImage uMImage;
                 // Without a competition logo, the app's own round logo is shared.
                 if (!TextUtils.isEmpty(zoneInfo.getCompetitionLogo())) {
@@ -347,7 +347,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                     return;
                 }
                 // 判断是否已经登录，没有的话就去登录
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();
@@ -379,7 +379,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
             case R.id.comp_ll_address_arrow:
                 // The arrow only acts when at least one site exists, so the list below is never
                 // empty.
-                if (zoneInfo != null && !CollectionUtils.isEmpty(zoneInfo.getSite())) {
+                if (zoneInfo != null && !CollectionUtil.isEmpty(zoneInfo.getSite())) {
                     // Collapsed shows only the first site; expanded shows all sites, one per line,
                     // and rotates the arrow by 180 degrees.
                     if (addressExpanded) {
@@ -416,24 +416,24 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
         } else {
             zoneIdParam = new ZoneIdParam(zoneId, String.valueOf(groupId));
         }
-        HomeApiService.getInstance().getZoneInfo(JsonUtils.toJson(zoneIdParam)).subscribe(
+        HomeApiService.getInstance().getZoneInfo(GsonUtil.toJson(zoneIdParam)).subscribe(
                 restCodeResponse -> onZoneInfoLoaded(fromExchange, groupId, restCodeResponse), this::onZoneInfoError);
     }
 
     private void loadLeagueDetail(boolean fromExchange, long leagueId) {
-        HomeApiService.getInstance().getLeagueDetail(JsonUtils.toJson(new LeagueIdParam(String.valueOf(leagueId))))
+        HomeApiService.getInstance().getLeagueDetail(GsonUtil.toJson(new LeagueIdParam(String.valueOf(leagueId))))
                 .subscribe(restCodeResponse -> onLeagueDetailLoaded(fromExchange, restCodeResponse), throwable -> onLeagueDetailError(fromExchange, throwable));
     }
 
     private void loadLeagueSeason() {
-        HomeApiService.getInstance().getLeagueSeason(JsonUtils.toJson(new LeagueIdParam(String.valueOf(shareLeagueId)))).subscribe(
+        HomeApiService.getInstance().getLeagueSeason(GsonUtil.toJson(new LeagueIdParam(String.valueOf(shareLeagueId)))).subscribe(
                 restCodeResponse -> onLeagueSeasonLoaded(restCodeResponse), Throwable::printStackTrace);
     }
 
     private void loadZoneList() {
         showLoading();
         // Lists the zones in the same competition season as the current zone.
-        HomeApiService.getInstance().getZoneList(JsonUtils.toJson(new ZoneListParam(zoneInfo.getCompetitionSeason())))
+        HomeApiService.getInstance().getZoneList(GsonUtil.toJson(new ZoneListParam(zoneInfo.getCompetitionSeason())))
                 .subscribe(restCodeResponse -> onZoneListLoaded(restCodeResponse), throwable -> onZoneListError(throwable));
     }
 
@@ -564,10 +564,10 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                 selectedPosition = position;
                 // Tabs are matched by their localized title text, not by index. Selecting the
                 // stats tab also collapses the app bar with animation.
-                if (!CollectionUtils.isEmpty(titles) && titles.get(selectedPosition).equals((LanguageUtils.handleLanguageText(R.string.stats)))) {
+                if (!CollectionUtil.isEmpty(titles) && titles.get(selectedPosition).equals((LanguageUtils.handleLanguageText(R.string.stats)))) {
                     mAppBarLayout.setExpanded(false, true);
                 }
-                if (!CollectionUtils.isEmpty(titles)) {
+                if (!CollectionUtil.isEmpty(titles)) {
                     refreshCurrentFragment();
                 }
             }
@@ -582,7 +582,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
     private void onCompInfoLoaded(RestCodeResponse restCodeResponse) {
         if (restCodeResponse.getCode() == 200 && restCodeResponse.getData() != null) {
             // Cached as JSON for the enroll page's model parameter.
-            competitionJson = JsonUtils.toJson((CompInfoEntry) restCodeResponse.getData());
+            competitionJson = GsonUtil.toJson((CompInfoEntry) restCodeResponse.getData());
         }
     }
 
@@ -654,7 +654,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
     private void onLeagueSeasonLoaded(RestCodeResponse restCodeResponse) {
         // leagueSeasons is replaced only by a non-empty list; empty or failed results keep the
         // previous list.
-        if (restCodeResponse.getCode() == 200 && !CollectionUtils.isEmpty((Collection<?>) restCodeResponse.getData())) {
+        if (restCodeResponse.getCode() == 200 && !CollectionUtil.isEmpty((Collection<?>) restCodeResponse.getData())) {
             leagueSeasons = (List<LeagueSeasonEntry>) restCodeResponse.getData();
         }
     }
@@ -662,7 +662,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
     private void onZoneListLoaded(RestCodeResponse restCodeResponse) {
         // An empty record list is handled like a failure. The server message is shown when
         // present, else the generic error.
-        if (restCodeResponse.getCode() != 200 || restCodeResponse.getData() == null || CollectionUtils.isEmpty(((RecordsBean<ZoneListEntry>) restCodeResponse.getData()).getRecords())) {
+        if (restCodeResponse.getCode() != 200 || restCodeResponse.getData() == null || CollectionUtil.isEmpty(((RecordsBean<ZoneListEntry>) restCodeResponse.getData()).getRecords())) {
             if (restCodeResponse.getMessage() != null) {
                 ToastUtils.show(restCodeResponse.getMessage());
             } else {
@@ -757,7 +757,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
         }
         compTvCompName.setText(zoneInfo.getCompetitionName());
         compTvToolbarCompName.setText(zoneInfo.getCompetitionName());
-        ImageLoader.league(zoneInfo.getCompetitionLogo()).into(compIvCompLogo);
+        LogoGlide.league(zoneInfo.getCompetitionLogo()).into(compIvCompLogo);
         // runType null or 0 hides the status row and the enroll button. Values 1 to 4 select the
         // final, coming, living and applying states, and any other value leaves the status text
         // unchanged.
@@ -765,7 +765,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
             compLlStatus.setVisibility(View.GONE);
             compTvEnroll.setVisibility(View.GONE);
         } else {
-            if (!CollectionUtils.isEmpty(zoneInfo.getSite())) {
+            if (!CollectionUtil.isEmpty(zoneInfo.getSite())) {
                 if (zoneInfo.getSite().size() > 1) {
                     compLlAddressArrow.setVisibility(View.VISIBLE);
                 } else {
@@ -785,7 +785,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                     compTvStatus.setTextColor(AppUtils.getColor(R.color.color_6D7380));
                     compTvStatus.setBackground(AppUtils.getDrawable(R.drawable.shape_f4f5f7_8_white_05));
                     if (!TextUtils.isEmpty(zoneInfo.getRaceStartTime())) {
-                        compTvTime.setText(StringUtils.getStringId(R.string.start_date_end_date, DateUtils.ymdFormatDian(zoneInfo.getRaceStartTime()), DateUtils.ymdFormatDian(zoneInfo.getRaceEndTime())));
+                        compTvTime.setText(StringUtil.getStringId(R.string.start_date_end_date, DateUtils.ymdFormatDian(zoneInfo.getRaceStartTime()), DateUtils.ymdFormatDian(zoneInfo.getRaceEndTime())));
                     }
                     break;
                 case 2:
@@ -813,7 +813,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                             if (zoneInfo.getEnrollType() == 4001) {
                                 compTvEnroll.setVisibility(View.GONE);
                             } else {
-                                HomeApiService.getInstance().zoneIsShowEnroll(JsonUtils.toJson(new CompetitionIdParam(zoneInfo.getCompetition()))).subscribe(restCodeResponse -> onEnrollCheckLoaded(restCodeResponse), Throwable::printStackTrace);
+                                HomeApiService.getInstance().zoneIsShowEnroll(GsonUtil.toJson(new CompetitionIdParam(zoneInfo.getCompetition()))).subscribe(restCodeResponse -> onEnrollCheckLoaded(restCodeResponse), Throwable::printStackTrace);
                             }
                         } else {
                             compTvEnroll.setVisibility(View.GONE);
@@ -826,14 +826,14 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                     compTvStatus.setTextColor(AppUtils.getColor(R.color.colorWhite));
                     compTvStatus.setBackground(AppUtils.getDrawable(R.drawable.shape_comp_status_applying));
                     if (!TextUtils.isEmpty(zoneInfo.getEnrollStartTime()) && !TextUtils.isEmpty(zoneInfo.getEnrollEndTime())) {
-                        compTvTime.setText(LanguageUtils.handleLanguageText(R.string.recruiting_time) + "：" + StringUtils.getStringId(R.string.start_date_end_date, DateUtils.ymdFormatDian(zoneInfo.getEnrollStartTime()), DateUtils.ymdFormatDian(zoneInfo.getEnrollEndTime())));
+                        compTvTime.setText(LanguageUtils.handleLanguageText(R.string.recruiting_time) + "：" + StringUtil.getStringId(R.string.start_date_end_date, DateUtils.ymdFormatDian(zoneInfo.getEnrollStartTime()), DateUtils.ymdFormatDian(zoneInfo.getEnrollEndTime())));
                     }
                     break;
             }
         }
         // The group strip and its divider are shown only when the zone has groups. A missing
         // adapter (zoneId 0) leaves the list unset.
-        if (!CollectionUtils.isEmpty(zoneInfo.getGroups())) {
+        if (!CollectionUtil.isEmpty(zoneInfo.getGroups())) {
             if (groupAdapter != null) {
                 groupAdapter.setList(zoneInfo.getGroups());
                 groupAdapter.selected(zoneInfo.getCurrentGroupId());

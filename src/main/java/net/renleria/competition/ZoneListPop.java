@@ -16,7 +16,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import sdk.common.logging.core.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 
 /**
  * 赛区选择的pop
@@ -72,7 +72,7 @@ public abstract class ZoneListPop extends BottomPopupView {
         int finalIndex1 = finalIndex;
         adapter.setOnItemClickListener((adapter1, view, position) -> onZoneItemClick(adapter, adapter1, view, position));
 
-        LogUtils.e("zzz", "finalIndex=" + finalIndex1);
+        LogUtil.e("zzz", "finalIndex=" + finalIndex1);
 
         // The scroll waits 200ms so the list can lay out first. With no handler the list stays at
         // the top.

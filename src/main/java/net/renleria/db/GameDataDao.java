@@ -8,7 +8,7 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 
 import de.greenrobot.dao.internal.DaoConfig;
-import app.data.entity.DaoSession;
+import net.renleria.db.DaoSession;
 import app.data.entity.GameData;
 
 /**

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 
-import app.core.db.DaoSession;
+import net.renleria.db.DaoSession;
 
 /**
  * DAO for table "GAME_LIVE_RECORD".

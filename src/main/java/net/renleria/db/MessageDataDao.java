@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.h_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 import java.util.Date;
 
-import s.c.fb.b_2;
+import net.renleria.db.DaoSession;
 
 /** 
  * DAO for table "MESSAGE_DATA".
 */
-public class MessageDataDao extends a_2<MessageData, Long> {
+public class MessageDataDao extends AbstractDao<MessageData, Long> {
 
     /**
      * Unlike MEDIA_SCHEDULE, this table quotes identifiers with single quotes, and the key column
@@ -26,20 +26,20 @@ public class MessageDataDao extends a_2<MessageData, Long> {
      * Properties of entity MessageData.
      */
     public static class Properties {
-        public final static h_2 id = new h_2(0, Long.class, "id", true, "_id");
-        public final static h_2 circleId = new h_2(1, Integer.class, "circleId", false, "CIRCLE_ID");
-        public final static h_2 sUserId = new h_2(2, Integer.class, "sUserId", false, "S_USER_ID");
-        public final static h_2 msgType = new h_2(3, Integer.class, "msgType", false, "MSG_TYPE");
-        public final static h_2 context = new h_2(4, String.class, "context", false, "CONTEXT");
-        public final static h_2 sentTime = new h_2(5, java.util.Date.class, "sentTime", false, "SENT_TIME");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property circleId = new Property(1, Integer.class, "circleId", false, "CIRCLE_ID");
+        public final static Property sUserId = new Property(2, Integer.class, "sUserId", false, "S_USER_ID");
+        public final static Property msgType = new Property(3, Integer.class, "msgType", false, "MSG_TYPE");
+        public final static Property context = new Property(4, String.class, "context", false, "CONTEXT");
+        public final static Property sentTime = new Property(5, java.util.Date.class, "sentTime", false, "SENT_TIME");
     };
 
 
-    public MessageDataDao(i.a.a.k.a_2 config) {
+    public MessageDataDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public MessageDataDao(i.a.a.k.a_2 config, b_2 daoSession) {
+    public MessageDataDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -64,7 +64,7 @@ public class MessageDataDao extends a_2<MessageData, Long> {
     }
 
     @Override
-    public void d(SQLiteStatement stmt, MessageData entity) {
+    public void bindValues(SQLiteStatement stmt, MessageData entity) {
         // Cleared first so a null field leaves NULL instead of the previous entity's value at that
         // index.
         stmt.clearBindings();
@@ -134,7 +134,7 @@ public class MessageDataDao extends a_2<MessageData, Long> {
      }
     
     @Override
-    public Long s(MessageData entity, long rowId) {
+    public Long updateKeyAfterInsert(MessageData entity, long rowId) {
         // _id is INTEGER PRIMARY KEY and so aliases the rowid, which makes the insert's rowId the
         // entity's id.
         entity.setId(rowId);
@@ -152,7 +152,7 @@ public class MessageDataDao extends a_2<MessageData, Long> {
     }
 
     @Override    
-    public boolean k() {
+    public boolean isEntityUpdateable() {
         return true;
     }
     

@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.h_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
-import data.local.dao.DaoSession;
+import net.renleria.db.DaoSession;
 import data.local.dao.ScheduleConfig;
 
 /**
  * Maps ScheduleConfig objects to rows of SCHEDULE_CONFIG, keyed by the Long held in the ID column.
  */
-public class ScheduleConfigDao extends a_2<ScheduleConfig, Long> {
+public class ScheduleConfigDao extends AbstractDao<ScheduleConfig, Long> {
 
     public static final String TABLENAME = "SCHEDULE_CONFIG";
 
@@ -26,24 +26,24 @@ public class ScheduleConfigDao extends a_2<ScheduleConfig, Long> {
          * order in createTable and the offsets in readEntity, or fields are read from the wrong
          * column.
          */
-        public final static h_2 id = new h_2(0, Long.class, "id", true, "ID");
-        public final static h_2 scheduleId = new h_2(1, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property id = new Property(0, Long.class, "id", true, "ID");
+        public final static Property scheduleId = new Property(1, Long.class, "scheduleId", false, "SCHEDULE_ID");
         //比赛ID
-        public final static h_2 leagueId = new h_2(2, Long.class, "leagueId", false, "LEAGUE_ID");
-        public final static h_2 homeTeamId = new h_2(3, Long.class, "homeTeamId", false, "HOME_TEAM_ID");
-        public final static h_2 awayTeamId = new h_2(4, Long.class, "awayTeamId", false, "AWAY_TEAM_ID");
-        public final static h_2 userId = new h_2(5, Long.class, "userId", false, "USER_ID");
-        public final static h_2 homeTeamName = new h_2(6, String.class, "homeTeamName", false, "HOME_TEAM_NAME");
-        public final static h_2 awayTeamName = new h_2(7, String.class, "awayTeamName", false, "AWAY_TEAM_NAME");
-        public final static h_2 shown = new h_2(8, Boolean.class, "shown", false, "SHOWN");
+        public final static Property leagueId = new Property(2, Long.class, "leagueId", false, "LEAGUE_ID");
+        public final static Property homeTeamId = new Property(3, Long.class, "homeTeamId", false, "HOME_TEAM_ID");
+        public final static Property awayTeamId = new Property(4, Long.class, "awayTeamId", false, "AWAY_TEAM_ID");
+        public final static Property userId = new Property(5, Long.class, "userId", false, "USER_ID");
+        public final static Property homeTeamName = new Property(6, String.class, "homeTeamName", false, "HOME_TEAM_NAME");
+        public final static Property awayTeamName = new Property(7, String.class, "awayTeamName", false, "AWAY_TEAM_NAME");
+        public final static Property shown = new Property(8, Boolean.class, "shown", false, "SHOWN");
     }
 
 
-    public ScheduleConfigDao(i.a.a.k.a_2 config) {
+    public ScheduleConfigDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
 
-    public ScheduleConfigDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public ScheduleConfigDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -77,7 +77,7 @@ public class ScheduleConfigDao extends a_2<ScheduleConfig, Long> {
      * @inheritdoc
      */
     @Override
-    public void d(SQLiteStatement stmt, ScheduleConfig entity) {
+    public void bindValues(SQLiteStatement stmt, ScheduleConfig entity) {
         // Clearing first matters when the statement is reused. A null field is simply left
         // unbound, so without this it would keep the previous entity's value instead of becoming
         // NULL.
@@ -150,7 +150,7 @@ public class ScheduleConfigDao extends a_2<ScheduleConfig, Long> {
      * @inheritdoc
      */
     @Override
-    public boolean k() {
+    public boolean isEntityUpdateable() {
         return true;
     }
 
@@ -197,7 +197,7 @@ public class ScheduleConfigDao extends a_2<ScheduleConfig, Long> {
      * @inheritdoc
      */
     @Override
-    public Long s(ScheduleConfig entity, long rowId) {
+    public Long updateKeyAfterInsert(ScheduleConfig entity, long rowId) {
         // Writes rowId into the entity's id and returns it, so the entity carries that key
         // afterwards.
         entity.setId(rowId);

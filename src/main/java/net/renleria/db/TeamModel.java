@@ -343,4 +343,12 @@ public class TeamModel implements Serializable{
     public void setFreeDetailScheduleCount(Integer freeDetailScheduleCount) {
         this.freeDetailScheduleCount = freeDetailScheduleCount;
     }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
 }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.AbstractDao;
-import i.a.a.Property;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
-import i.a.a.k.DaoConfig;
+import de.greenrobot.dao.internal.DaoConfig;
 
-import storage.core.dao.DaoSession;
+import net.renleria.db.DaoSession;
 
 /**
  * Maps TeamModel to the TEAM_MODEL table with teamId as the key. Each Property ordinal is a column

@@ -21,8 +21,8 @@ public abstract class DownloadCompletedPop extends BottomPopupView {
     public abstract void onSeeClick();
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         // onSeeClick is handed to dismissWith, so it runs as the dismissal callback rather than
         // before it.
         findViewById(R.id.pop_completed_tv_go).setOnClickListener(view -> dismissWith(this::onSeeClick));

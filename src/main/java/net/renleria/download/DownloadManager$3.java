@@ -2,16 +2,16 @@ package net.renleria.download;
 
 import android.app.Activity;
 
-import g.b0.b.b_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
 import net.renleria.R;
 
 import app.core.util.PreferenceUtils;
-import app.core.util.NetworkUtils;
-import app.core.permission.PermissionHelper;
+import net.renleria.util.NetWorkAvaliable;
+import net.renleria.util.PermissionHelper;
 
 /**
  * Storage permission callback. Off Wi-Fi with download_config_flow off, the Wi-Fi tip pop asks
@@ -33,9 +33,9 @@ public class DownloadManager$3 implements PermissionHelper.PermissionCallback {
   @Override
   public void onGranted(boolean isAllGranted) {
     if (isAllGranted) {
-      if (!NetworkUtils.isWifi(activity)) {
+      if (!NetWorkAvaliable.isWifi(activity)) {
         if (!PreferenceUtils.getBoolean("download_config_flow")) {
-          (new b_2.b_3(activity)).asCustom(new DownloadManager$3$1(this, activity)).show();
+          (new XPopup.Builder(activity)).asCustom(new DownloadManager$3$1(this, activity)).show();
         } else {
           DownloadManager.startDownloadWithWifiCheck(manager, activity, param);
         } 
@@ -43,7 +43,7 @@ public class DownloadManager$3 implements PermissionHelper.PermissionCallback {
         DownloadManager.startDownloadWithWifiCheck(manager, activity, param);
       } 
     } else {
-      p_2.show(R.string.renleria_permission_granted_storage_hint);
+      ToastUtils.show(R.string.renleria_permission_granted_storage_hint);
     } 
   }
   

@@ -260,8 +260,8 @@ public class MyDownloadActivity extends BaseActivity {
 
         // Passes state 1, a value the click handler treats as pausable.
         @Override
-        public void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            super.b(task, soFarBytes, totalBytes);
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.pending(task, soFarBytes, totalBytes);
             DownloadingAdapter.TaskItemViewHolder holder = findHolder(task);
             if (holder == null) {
                 return;
@@ -270,8 +270,8 @@ public class MyDownloadActivity extends BaseActivity {
         }
 
         @Override
-        public void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            super.c(task, soFarBytes, totalBytes);
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.progress(task, soFarBytes, totalBytes);
             DownloadingAdapter.TaskItemViewHolder holder = findHolder(task);
             if (holder == null) {
                 return;
@@ -307,8 +307,8 @@ public class MyDownloadActivity extends BaseActivity {
         // is bound. It is skipped for isHighLive items, its result is ignored and errors are only
         // printed. The id sent is the schedule id for playback and the video id otherwise.
         @Override
-        public void b(BaseDownloadTask task) {
-            super.b(task);
+        public void completed(BaseDownloadTask task) {
+            super.completed(task);
             MyDownload download = TasksManager.getImpl().getById(task.getId());
             if (!download.isHighLive()) {
                 ScheduleService.getInstance().vipAction(
@@ -342,8 +342,8 @@ public class MyDownloadActivity extends BaseActivity {
 
         // Marks the row -2, a value the click handler restarts on a tap, and unregisters the task.
         @Override
-        public void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            super.a(task, soFarBytes, totalBytes);
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.paused(task, soFarBytes, totalBytes);
             DownloadingAdapter.TaskItemViewHolder holder = findHolder(task);
             if (holder == null) {
                 return;
@@ -354,8 +354,8 @@ public class MyDownloadActivity extends BaseActivity {
 
         // Shows state 6 with zero byte counts; the click handler pauses on 6.
         @Override
-        public void c(BaseDownloadTask task) {
-            super.c(task);
+        public void started(BaseDownloadTask task) {
+            super.started(task);
             DownloadingAdapter.TaskItemViewHolder holder = findHolder(task);
             if (holder == null) {
                 return;

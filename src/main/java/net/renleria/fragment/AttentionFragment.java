@@ -58,7 +58,7 @@ import net.renleria.schedulelive.event.LoginSuccessEvent;
 import net.renleria.util.CLog;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.MMKVUtil;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 import net.renleria.view.CommonLoadingMoreView;
 import net.renleria.view.CustomProgressDialog;
 import net.renleria.view.DefaultRefreshLayout;
@@ -191,7 +191,7 @@ public class AttentionFragment extends BaseFragment {
         progressDialog2.setCanceledOnTouchOutside(false);
 
         // This rect is passed to getLocalVisibleRect, which overwrites it on each scroll.
-        visibleRect = new Rect(0, 0, ScreenUtils.getScreenWidth(getActivity()), ScreenUtils.getScreenHeight(getActivity()));
+        visibleRect = new Rect(0, 0, DisplayUtil.getScreenWidth(getActivity()), DisplayUtil.getScreenHeight(getActivity()));
 
         initTodayDate();
         initLeagueList();
@@ -504,7 +504,7 @@ public class AttentionFragment extends BaseFragment {
             if (BEFORE_DIRECTION.equals(direction) && !CollectionUtil.isEmpty(schedules)) {
                 int offset = 0;
                 if (beforePage >= 2) {
-                    offset = ScreenUtils.dip2px(getContext(), 30);
+                    offset = DisplayUtil.dip2px(getContext(), 30);
                 }
                 // On the very first earlier page with no later schedules there is nothing below to
                 // keep in view, so the list is left at its natural position.

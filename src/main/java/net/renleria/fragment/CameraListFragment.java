@@ -682,9 +682,9 @@ public class CameraListFragment extends BaseFragment {
     }
 
     private void openMemberFlutterPage(long scheduleId) {
-        Map<String, Object> params = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam();
+        Map<String, Object> params = RenleriaApplication.getInstance().flutterManager.commonParam();
         params.put("scheduleId", String.valueOf(scheduleId));
-        RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", params, null, null);
+        RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", params, null, null);
     }
 
     private void buyHighlightsCollection(PremiumCameraParcelable parcelable) {

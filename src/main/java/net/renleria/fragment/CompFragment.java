@@ -53,16 +53,16 @@ import net.renleria.view.CompFilterPop;
 import net.renleria.view.DefaultRefreshLayout;
 import net.renleria.view.DisableScrollGridLayoutManager;
 
-import app.core.account.AccountHelper;
+import net.renleria.biz.AccountBiz;
 import app.core.api.service.HomeApiService;
-import app.core.log.util.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.core.router.ShareUtils;
-import app.core.util.AppVersionUtils;
-import app.core.util.CollectionUtils;
-import app.core.util.DateUtils;
-import app.core.util.JsonUtils;
+import net.renleria.util.AppVersionUtils;
+import net.renleria.util.CollectionUtil;
+import shared.core.util.DateUtils;
+import net.renleria.util.GsonUtil;
 import app.core.util.PreferenceUtils;
-import app.core.util.StringUtils;
+import net.renleria.util.StringUtil;
 
 /**
  * Competition list screen with a filter bar for sort, month, status and project, an entry grid
@@ -140,7 +140,7 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
     private Handler handler = new Handler(Looper.getMainLooper());
 
     private void drawPageByAppPageId() {
-        HomeApiService.getInstance().getPageDraw(JsonUtils.toJson(new PageInfoParam(PreferenceUtils.getBoolean("debug") ? 244 : 242))).
+        HomeApiService.getInstance().getPageDraw(GsonUtil.toJson(new PageInfoParam(PreferenceUtils.getBoolean("debug") ? 244 : 242))).
                 subscribe(response -> {
                     // Both the HTTP status and the body's own code must be 200 before anything is
                     // drawn. A bad body clears the grid, while any other HTTP status leaves the
@@ -148,11 +148,11 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body().getCode() == 200 && response.body().getData() != null) {
                             PageEntry pageEntry = response.body().getData();
-                            if (CollectionUtils.isEmpty(pageEntry.getComponent())) {
+                            if (CollectionUtil.isEmpty(pageEntry.getComponent())) {
                                 recommendAdapter.getData().clear();
                                 recommendAdapter.notifyDataSetChanged();
                             } else {
-                                LogUtils.d("zzz", "pageDraw 赛事金刚区 走网络");
+                                LogUtil.d("zzz", "pageDraw 赛事金刚区 走网络");
                                 drawPage(response.body().getData());
                             }
                         } else {
@@ -169,7 +169,7 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
     }
 
     private void drawPageFromFile(PageEntry pageEntry) {
-        LogUtils.d("zzz", "pageDraw 赛事金刚区 走json文件");
+        LogUtil.d("zzz", "pageDraw 赛事金刚区 走json文件");
         drawPage(pageEntry);
     }
 
@@ -250,7 +250,7 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
         } else {
             // Check flags on the shared project list are cleared on every open. The chosen
             // projects are passed separately through selectedProjectIds.
-            if (!CollectionUtils.isEmpty(sportProjects)) {
+            if (!CollectionUtil.isEmpty(sportProjects)) {
                 Stream.of(sportProjects).forEach(sportProject -> sportProject.setCheck(false));
             }
             // filterYear 0 means no month has been chosen yet, so the popup starts at the current
@@ -280,10 +280,10 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
                             sortIndex, filterYear, filterMonth, statusIndex, selectedProjectIds) {
                         @Override
                         public void selectedProjectIds(List<Integer> selectedIds, String selectedName) {
-                            LogUtils.e("zzz", "selectedIds=" + selectedIds.size());
+                            LogUtil.e("zzz", "selectedIds=" + selectedIds.size());
                             CompFragment.this.selectedProjectIds.clear();
                             CompFragment.this.selectedProjectIds.addAll(selectedIds);
-                            mTvFilterProject.setText(!StringUtils.isNotEmpty(selectedName) ? "全部项目" : selectedName);
+                            mTvFilterProject.setText(!StringUtil.isNotEmpty(selectedName) ? "全部项目" : selectedName);
                             resetAndLoad();
                         }
 
@@ -434,12 +434,12 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (AppUtils.isFastDoubleClick(500)) return;
             WidgetItemEntry itemEntry = recommendAdapter.getData().get(position);
-            if (StringUtils.isNotEmpty(itemEntry.getHref())) {
+            if (StringUtil.isNotEmpty(itemEntry.getHref())) {
                 String link = itemEntry.getHref();
                 // For enrolment links, the selected city name is appended as a query parameter
                 // when one is set.
                 if (itemEntry.getHref().contains("compEnroll")) {
-                    if (StringUtils.isNotEmpty(NewHomeActivity.userName)) {
+                    if (StringUtil.isNotEmpty(NewHomeActivity.userName)) {
                         link = link + "?city=" + NewHomeActivity.userName;
                     }
                 }
@@ -453,7 +453,7 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
         homeCompAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (AppUtils.isFastDoubleClick(500)) return;
             // When this check returns true, the tap stops here and no competition page is opened.
-            if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+            if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                 return;
             }
             CompHomeActivity.start(requireActivity(), homeCompAdapter.getItem(position).getId());
@@ -484,25 +484,25 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
     private void loadCompListData() {
         CompListParam param = new CompListParam();
         param.setSortType(sortType);
-        if (StringUtils.isNotEmpty(filterTime)) {
+        if (StringUtil.isNotEmpty(filterTime)) {
             param.setFilterTime(filterTime);
         }
-        if (StringUtils.isNotEmpty(NewHomeActivity.userName)) {
+        if (StringUtil.isNotEmpty(NewHomeActivity.userName)) {
             // "全国" is sent as an empty city name. Any other non-empty name is passed as it is.
             param.setCityName(TextUtils.equals(NewHomeActivity.userName, "全国") ? "" : NewHomeActivity.userName);
         }
         if (compStatus != 0) {
             param.setCompStatus(compStatus);
         }
-        if (!CollectionUtils.isEmpty(selectedProjectIds)) {
+        if (!CollectionUtil.isEmpty(selectedProjectIds)) {
             param.setSportProjectIds(selectedProjectIds);
         }
 
-        HomeApiService.getInstance().getCompList(JsonUtils.toJson(param), pageNo, 20).
+        HomeApiService.getInstance().getCompList(GsonUtil.toJson(param), pageNo, 20).
                 subscribe(response -> {
                     // An empty records list counts as no data. On page 1 this shows the empty
                     // view, and on later pages it ends load-more.
-                    if (response.getCode() == 200 && response.getData() != null && !CollectionUtils.isEmpty(((RecordsBean) response.getData()).getRecords())) {
+                    if (response.getCode() == 200 && response.getData() != null && !CollectionUtil.isEmpty(((RecordsBean) response.getData()).getRecords())) {
                         if (pageNo == 1) {
                             homeCompAdapter.setList(((RecordsBean) response.getData()).getRecords());
                             // Each first page jumps back to the top of the list.
@@ -553,9 +553,9 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
         sportProjects.clear();
         CompSportProjectParam param = new CompSportProjectParam(1);
 
-        HomeApiService.getInstance().getCompSportProject(JsonUtils.toJson(param)).
+        HomeApiService.getInstance().getCompSportProject(GsonUtil.toJson(param)).
                 subscribe(response -> {
-                    if (response.getCode() == 200 && !CollectionUtils.isEmpty(response.getData())) {
+                    if (response.getCode() == 200 && !CollectionUtil.isEmpty(response.getData())) {
                         sportProjects.addAll(response.getData());
                     }
                 }, Throwable::printStackTrace);

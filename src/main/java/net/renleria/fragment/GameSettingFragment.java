@@ -20,7 +20,7 @@ import net.renleria.common.adapter.GameSettingAdapter;
 import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.biz.StageBiz;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.Stage;
 import net.renleria.util.SharedPreferencesUtil;
 

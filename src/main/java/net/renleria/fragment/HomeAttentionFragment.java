@@ -595,10 +595,10 @@ public class HomeAttentionFragment extends Fragment implements SwipeRefreshLayou
     }
 
     private void openWaMemberPage(HighLightModel model) {
-        Map<String, Object> map = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam();
+        Map<String, Object> map = RenleriaApplication.getInstance().flutterManager.commonParam();
         map.put("scheduleId", model.getScheduleId());
         map.put("leagueId", model.getLeagueId());
-        RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", map, null, null);
+        RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", map, null, null);
     }
 
     private void shareCamera(String scheduleName, String scheduleDate, String homeTeamName, String

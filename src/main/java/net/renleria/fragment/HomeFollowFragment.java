@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,17 +49,17 @@ import net.renleria.view.FullyStaggeredGridLayoutManager;
 import net.renleria.view.StaggeredDividerItemDecoration;
 import net.renleria.view.WALanguageTextView;
 
-import base.core.api.AppUser;
-import base.core.api.service.HomeApiService;
-import base.core.util.JsonUtils;
-import base.core.util.CollectionUtils;
-import base.core.util.StringUtils;
-import base.core.util.DensityUtils;
-import base.core.router.LiveRoomRouter;
-import base.core.router.ScheduleJumper;
-import base.core.auth.AccountHelper;
+import net.renleria.network.Account;
+import app.core.api.service.HomeApiService;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.DisplayUtil;
+import app.core.manager.LiveRoomRouter;
+import app.common.manager.ScheduleJumper;
+import net.renleria.biz.AccountBiz;
 
-import w.e_2;
+import rx.Observable;
 
 /**
  * Following feed: a two-column grid of followed users' posts with a horizontal strip of history
@@ -110,8 +110,8 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
      * neither has records or neither returned 200.
      */
     private void onMergeResponse(Pair pairData) {
-        if ((((RestCodeResponse) pairData.first).getCode() == 200 && ((RestCodeResponse) pairData.first).getData() != null && !CollectionUtils.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.first).getData()).getRecords())) ||
-                (((RestCodeResponse) pairData.second).getCode() == 200 && ((RestCodeResponse) pairData.second).getData() != null && !CollectionUtils.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.second).getData()).getRecords()))) {
+        if ((((RestCodeResponse) pairData.first).getCode() == 200 && ((RestCodeResponse) pairData.first).getData() != null && !CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.first).getData()).getRecords())) ||
+                (((RestCodeResponse) pairData.second).getCode() == 200 && ((RestCodeResponse) pairData.second).getData() != null && !CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.second).getData()).getRecords()))) {
             mLlEmpty.setVisibility(View.GONE);
             mDefaultRefreshLayout.setVisibility(View.VISIBLE);
         } else {
@@ -121,7 +121,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
 
         //动态
         if (((RestCodeResponse) pairData.second).getCode() == 200 && ((RestCodeResponse) pairData.second).getData() != null
-                && !CollectionUtils.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.second).getData()).getRecords())) {
+                && !CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.second).getData()).getRecords())) {
             dynamicAdapter.setList(((RecordsBean) ((RestCodeResponse) pairData.second).getData()).getRecords());
             // A page shorter than the page size is taken as the last one. For example, 7 records
             // ends load-more, while exactly 10 lets the next scroll request page 2.
@@ -137,7 +137,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
         }
 
         //历史比赛
-        if (((RestCodeResponse) pairData.first).getCode() == 200 && ((RestCodeResponse) pairData.first).getData() != null && !CollectionUtils.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.first).getData()).getRecords())) {
+        if (((RestCodeResponse) pairData.first).getCode() == 200 && ((RestCodeResponse) pairData.first).getData() != null && !CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pairData.first).getData()).getRecords())) {
             // The header is built only once. Later refreshes reuse historyCompAdapter, which stays
             // null until this branch runs. Its load-more listener is the only route into
             // onHistoryCompLoaded.
@@ -204,7 +204,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
         showDialog();
         // Sends 0 when the entry is already liked and 1 otherwise. The local count changes only
         // after the server answers 200.
-        HomeApiService.getInstance().likeDynamic(JsonUtils.toJson(new LikeDynamicParam(feedId, isLiked ? 0 : 1))).subscribe(response -> {
+        HomeApiService.getInstance().likeDynamic(GsonUtil.toJson(new LikeDynamicParam(feedId, isLiked ? 0 : 1))).subscribe(response -> {
             onLikeResult(position, response);
         }, e -> {
             onLikeError(e);
@@ -245,8 +245,8 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
 
         // Spacings are given in dp (5 and 10) and converted to pixels for this screen.
         mFollowDynamicRecyclerView.addItemDecoration(new StaggeredDividerItemDecoration(
-                DensityUtils.dip2px(requireActivity(), 5),
-                true, DensityUtils.dip2px(requireActivity(), 10)
+                DisplayUtil.dip2px(requireActivity(), 5),
+                true, DisplayUtil.dip2px(requireActivity(), 10)
         ));
 
 
@@ -279,7 +279,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
     }
 
     private void onFollowDynamicLoaded(RestCodeResponse<RecordsBean<DynamicEntry>> response) {
-        if (response.getCode() == 200 && response.getData() != null && !CollectionUtils.isEmpty(response.getData().getRecords())) {
+        if (response.getCode() == 200 && response.getData() != null && !CollectionUtil.isEmpty(response.getData().getRecords())) {
             // Page 1 replaces the list, and later pages are appended.
             if (dynamicPage == 1) {
                 dynamicAdapter.setList(response.getData().getRecords());
@@ -303,7 +303,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
 
 
     private void onHistoryCompLoaded(RestCodeResponse response) {
-        if (response.getCode() == 200 && response.getData() != null && !CollectionUtils.isEmpty(((RecordsBean) response.getData()).getRecords())) {
+        if (response.getCode() == 200 && response.getData() != null && !CollectionUtil.isEmpty(((RecordsBean) response.getData()).getRecords())) {
             if (compPage == 1) {
                 historyCompAdapter.setList(((RecordsBean) response.getData()).getRecords());
             } else {
@@ -336,7 +336,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         DynamicEntry dynamicEntry = (DynamicEntry) dynamicAdapter.getItem(position);
@@ -347,7 +347,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         DynamicEntry dynamicEntry = (DynamicEntry) dynamicAdapter.getItem(position);
@@ -386,19 +386,19 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
                 // Decrements but never goes below zero. For example, "5" becomes "4", while "0",
                 // an empty string or a negative count becomes "0". A non-numeric count makes
                 // parseInt throw.
-                dynamicEntry.setLikeCount(String.valueOf(StringUtils.isNotEmpty(dynamicEntry.getLikeCount())
+                dynamicEntry.setLikeCount(String.valueOf(StringUtil.isNotEmpty(dynamicEntry.getLikeCount())
                         && !TextUtils.equals(dynamicEntry.getLikeCount(), "0") && Integer.parseInt(dynamicEntry.getLikeCount()) > 0 ?
                         Integer.parseInt(dynamicEntry.getLikeCount()) - 1 : 1 - 1));
             } else {
                 dynamicEntry.setLiked(true);
                 // An empty count is treated as 0, so it becomes "1". "9" becomes "10".
-                int curCount = StringUtils.isNotEmpty(dynamicEntry.getLikeCount()) ? Integer.parseInt(dynamicEntry.getLikeCount()) : 0;
+                int curCount = StringUtil.isNotEmpty(dynamicEntry.getLikeCount()) ? Integer.parseInt(dynamicEntry.getLikeCount()) : 0;
                 dynamicEntry.setLikeCount(String.valueOf(curCount + 1));
             }
             // Redraws only this row. The change animation is disabled in initViews.
             dynamicAdapter.notifyItemChanged(position);
         } else {
-            p_2.show(response.getMessage() != null ? String.valueOf(response.getMessage()) : "操作失败");
+            ToastUtils.show(response.getMessage() != null ? String.valueOf(response.getMessage()) : "操作失败");
         }
         // The dialog is dismissed on both the success and the failure code.
         dismissDialog();
@@ -413,17 +413,17 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
-        FollowActivity.start(requireActivity(), AppUser.uid());
+        FollowActivity.start(requireActivity(), Account.uid());
     }
 
     private void onCompItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         //跳转至赛事主页
@@ -451,18 +451,18 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
      * spinner is stopped and nothing loads.
      */
     public void mergeRequest(boolean isInit) {
-        if (!isInit && AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (!isInit && AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             //标识结束加载进度条
             finishRefreshing();
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccount()) {
+        if (AccountBiz.checkIfExistCurrentAccount()) {
             compPage = 1;
             dynamicPage = 1;
             //展示dialog loading
             showDialog();
             //合并请求
-            e_2.zip(HomeApiService.getInstance().getHistoryComp(compPage, COMP_PAGE_SIZE),
+            Observable.zip(HomeApiService.getInstance().getHistoryComp(compPage, COMP_PAGE_SIZE),
                     HomeApiService.getInstance().getFollowDynamic(dynamicPage, DYNAMIC_PAGE_SIZE),
                     Pair::create).subscribe(pairData -> {
                 onMergeResponse(pairData);

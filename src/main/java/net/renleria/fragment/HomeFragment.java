@@ -26,9 +26,9 @@ import butterknife.OnClick;
 
 import com.tencent.map.geolocation.TencentLocation;
 
-import g.c.a.o_2;
-import g.u.a.k0;
-import g.u.b.p_2;
+import com.annimon.stream.Stream;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,18 +66,18 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Response;
 
-import app.common.account.AccountHelper;
-import app.common.api.service.HomeApiService;
-import app.common.logging.core.LogUtils;
-import app.common.manager.LocationManager2;
-import app.common.manager.StatisticsManager;
-import app.common.utils.CollectionUtils;
-import app.common.utils.ImageLoader;
-import app.common.utils.JsonUtils;
-import app.common.utils.NetworkUtils;
-import app.common.utils.PreferenceUtils;
-import app.common.utils.StatusBarUtils;
-import app.common.utils.StringUtils;
+import net.renleria.biz.AccountBiz;
+import app.core.api.service.HomeApiService;
+import cn.alsafen.liveplus.util.LogUtil;
+import s.c.tb.LocationManager2;
+import net.renleria.manager.JAnalyticsManager;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.NetWorkAvaliable;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * 首页
@@ -122,8 +122,8 @@ public class HomeFragment extends BaseFragment {
         if (component.getWidgetCode() == 23802) {
             titles.clear();
             fragments.clear();
-            if (!CollectionUtils.isEmpty(component.getAppPageWidgetItems())) {
-                o_2.of(component.getAppPageWidgetItems()).forEach(item -> {
+            if (!CollectionUtil.isEmpty(component.getAppPageWidgetItems())) {
+                Stream.of(component.getAppPageWidgetItems()).forEach(item -> {
                     handleWidget(item);
                 });
             }
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment {
      * 绘制视图
      */
     private void handlePage(PageEntry page) {
-        o_2.of(page.getComponent()).forEach(component -> {
+        Stream.of(page.getComponent()).forEach(component -> {
             handleComponent(component);
         });
         setupTabs(false);
@@ -155,19 +155,19 @@ public class HomeFragment extends BaseFragment {
             LocationManager2.getInstance().requestLocation(new LocationManager2.LocationCallback() {
                 @Override
                 public void onFailed(int i, String reason) {
-                    LogUtils.e("zzz", "定位失败 error=" + i + ", reason=" + reason);
+                    LogUtil.e("zzz", "定位失败 error=" + i + ", reason=" + reason);
                     mTvCity.setText("北京市");
                 }
 
                 @Override
                 public void onSuccess(TencentLocation tencentLocation) {
-                    LogUtils.e("zzz", "location=" + tencentLocation);
+                    LogUtil.e("zzz", "location=" + tencentLocation);
                     city = tencentLocation.getCity();
                     // The city is also copied into NewHomeActivity.userName and the coordinates
                     // into NewHomeActivity statics, so other screens can read them.
                     NewHomeActivity.userName = city;
-                    LogUtils.e("zzz", "location city=" + tencentLocation.getCity());
-                    mTvCity.setText(StringUtils.sub5Str(tencentLocation.getCity()));
+                    LogUtil.e("zzz", "location city=" + tencentLocation.getCity());
+                    mTvCity.setText(StringUtil.sub5Str(tencentLocation.getCity()));
                     /**
                      * 保留小数点后两位有效数字
                      */
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void checkLocationPermission() {
-        if (k0.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (XXPermissions.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             mTvCity.setText("定位中...");
             requestLocation3();
         } else {
@@ -204,13 +204,13 @@ public class HomeFragment extends BaseFragment {
     private void loadPageDraw() {
         // When there is no network, the empty view is shown and no request is sent. The retry
         // button calls this method again.
-        if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
+        if (!NetWorkAvaliable.isNetworkAvailable(requireActivity())) {
             mLlEmpty.setVisibility(View.VISIBLE);
             return;
         }
         // The page id is 242 when the "debug" preference is set and 245 otherwise. The 429
         // fallback in onPageDrawResponse repeats this choice.
-        HomeApiService.getInstance().getPageDraw(JsonUtils.toJson(new PageInfoParam(
+        HomeApiService.getInstance().getPageDraw(GsonUtil.toJson(new PageInfoParam(
                 (PreferenceUtils.getBoolean("debug") ? 242 : 245)
         ))).subscribe(response -> {
             onPageDrawResponse(response);
@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment {
                 if (titleStr.contains(",")) {
                     String[] split = titleStr.split(",");
                     title = split[0];
-                    ImageLoader.load(split[1]).into(titleImg);
+                    LogoGlide.load(split[1]).into(titleImg);
                 }
                 // The image stays hidden until the tab is selected. onSelected shows it in place
                 // of the text only when the full title contains "upload".
@@ -397,7 +397,7 @@ public class HomeFragment extends BaseFragment {
             private void onTabClick(String titleStr, int index, View v) {
                 // When no account is logged in, tapping the "关注" tab opens the WALogin page
                 // instead of switching to it. Every other tap selects the tab by index.
-                if (!AccountHelper.checkIfExistCurrentAccount() && StringUtils.isNotEmpty(titleStr)
+                if (!AccountBiz.checkIfExistCurrentAccount() && StringUtil.isNotEmpty(titleStr)
                         && TextUtils.equals(titleStr, "关注"
                 )
                 ) {
@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                LogUtils.e("zzz", "position=" + position);
+                LogUtil.e("zzz", "position=" + position);
                 mMagicIndicator.onPageSelected(position);
             }
 
@@ -471,23 +471,23 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void handlePageFromFile(PageEntry body) {
-        LogUtils.d("zzz", "pageDraw HomeFragment 走json文件");
+        LogUtil.d("zzz", "pageDraw HomeFragment 走json文件");
         handlePage(body);
     }
 
     private void onPageDrawResponse(Response<RestCodeResponse<PageEntry>> response) {
-        LogUtils.e("zzz", "response.code()=" + response.code());
+        LogUtil.e("zzz", "response.code()=" + response.code());
         // A server page is used only when HTTP 200 has a body code of 200 and a non-empty
         // component list. Any other 200 falls back to the five default tabs. 429 loads the page
         // from a local file. 304 builds nothing. Every other code also gets the defaults.
         if (response.code() == 200 && response.body() != null) {
             if (response.body().getCode() == 200
                     && response.body().getData() != null
-                    && !CollectionUtils.isEmpty(response.body().getData().getComponent())) {
-                LogUtils.d("zzz", "pageDraw HomeFragment 走网络");
+                    && !CollectionUtil.isEmpty(response.body().getData().getComponent())) {
+                LogUtil.d("zzz", "pageDraw HomeFragment 走网络");
                 handlePage(response.body().getData());
             } else {
-                LogUtils.e("zzz", "page draw HomeFragment 加载默认");
+                LogUtil.e("zzz", "page draw HomeFragment 加载默认");
                 setupTabs(true);
             }
         } else if (response.code() == 429) {
@@ -498,7 +498,7 @@ public class HomeFragment extends BaseFragment {
                         handlePageFromFile(body);
                     });
         } else if (response.code() != 304) {
-            LogUtils.e("zzz", "pageDraw HomeFragment response.code() != 304 加载默认");
+            LogUtil.e("zzz", "pageDraw HomeFragment response.code() != 304 加载默认");
             setupTabs(true);
         }
         // This runs right after the file load starts, so for 429 the dialog closes before the file
@@ -560,10 +560,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void applyStatusBarStyle() {
-        LogUtils.e("zzz", "首页 onResume 修改");
-        StatusBarUtils.cancelTransparentForWindow(requireActivity());
-        StatusBarUtils.setColor(requireActivity(), AppUtils.getColor(R.color.color_FFE2D6));
-        StatusBarUtils.setDarkMode(requireActivity());
+        LogUtil.e("zzz", "首页 onResume 修改");
+        StatusBarUtil.cancelTransparentForWindow(requireActivity());
+        StatusBarUtil.setColor(requireActivity(), AppUtils.getColor(R.color.color_FFE2D6));
+        StatusBarUtil.setDarkMode(requireActivity());
     }
 
     /**
@@ -571,7 +571,7 @@ public class HomeFragment extends BaseFragment {
      * the same length.
      */
     private void handleWidget(WidgetItemEntry item) {
-        if (StringUtils.isNotEmpty(item.getHref())) {
+        if (StringUtil.isNotEmpty(item.getHref())) {
             addTitle(item);
             createFragment(item);
         }
@@ -581,10 +581,10 @@ public class HomeFragment extends BaseFragment {
      * 双击 刷新当前选中tab数据
      */
     public void doubleClickRefresh() {
-        LogUtils.e("zzz", "双击刷新 index=" + getCurrentTabIndex());
+        LogUtil.e("zzz", "双击刷新 index=" + getCurrentTabIndex());
         // This does nothing when there are no tabs, the view is not bound, or the current index is
         // past the list.
-        if (CollectionUtils.isEmpty(fragments) || mViewPager == null || getCurrentTabIndex() >= fragments.size()) {
+        if (CollectionUtil.isEmpty(fragments) || mViewPager == null || getCurrentTabIndex() >= fragments.size()) {
             return;
         }
         // The match is by type, but the refresh goes to the field, which holds the most recently
@@ -618,15 +618,15 @@ public class HomeFragment extends BaseFragment {
      */
     @Override
     public void freshFragment() {
-        LogUtils.e("zzz", "HomeFragment 登录成功刷新关注和精选");
+        LogUtil.e("zzz", "HomeFragment 登录成功刷新关注和精选");
         // The follow tab is refreshed only after its view exists. The recommend tab is refreshed
         // whenever it exists.
         if (followFragment != null && followFragment.viewCreated) {
-            LogUtils.e("zzz", "HomeFragment 登录成功刷新关注");
+            LogUtil.e("zzz", "HomeFragment 登录成功刷新关注");
             followFragment.mergeRequest(true);
         }
         if (recommendFragment != null) {
-            LogUtils.e("zzz", "HomeFragment 登录成功刷新精选");
+            LogUtil.e("zzz", "HomeFragment 登录成功刷新精选");
             recommendFragment.getHomeRecently();
         }
     }
@@ -672,12 +672,12 @@ public class HomeFragment extends BaseFragment {
         // The hidden state is stored so that onResume does not restyle the status bar while this
         // fragment is hidden.
         this.hidden = hidden;
-        LogUtils.d("zzz", "首页 hidden===" + hidden);
+        LogUtil.d("zzz", "首页 hidden===" + hidden);
         if (!hidden) {
-            LogUtils.e("zzz", "首页 hidden 修改");
-            StatusBarUtils.cancelTransparentForWindow(requireActivity());
-            StatusBarUtils.setColor(requireActivity(), AppUtils.getColor(R.color.color_FFE2D6));
-            StatusBarUtils.setDarkMode(requireActivity());
+            LogUtil.e("zzz", "首页 hidden 修改");
+            StatusBarUtil.cancelTransparentForWindow(requireActivity());
+            StatusBarUtil.setColor(requireActivity(), AppUtils.getColor(R.color.color_FFE2D6));
+            StatusBarUtil.setDarkMode(requireActivity());
         }
     }
 
@@ -688,29 +688,29 @@ public class HomeFragment extends BaseFragment {
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 // "auth" is sent only together with a known city. The coordinates are added one by
                 // one, as each is present.
-                if (StringUtils.isNotEmpty(city)) {
+                if (StringUtil.isNotEmpty(city)) {
                     map.put("auth", "1");
                     map.put("city", city);
                 }
-                if (StringUtils.isNotEmpty(longitude)) {
+                if (StringUtil.isNotEmpty(longitude)) {
                     map.put("longitude", longitude);
                 }
-                if (StringUtils.isNotEmpty(latitude)) {
+                if (StringUtil.isNotEmpty(latitude)) {
                     map.put("latitude", latitude);
                 }
                 RenleriaApplication.getInstance().flutterManager.startFlutterPage("StadiumAddress", map);
                 break;
             case R.id.mRelSearch://搜索
-                StatisticsManager.getInstance().onCountEvent(requireActivity(), "01001");
+                JAnalyticsManager.getInstance().onCountEvent(requireActivity(), "01001");
                 startActivity(new Intent(requireActivity(), SearchActivity.class),
                         ActivityOptions.makeSceneTransitionAnimation(requireActivity()
                                 , mRelSearch, "searchView").toBundle());
                 break;
             case R.id.mTvRetry:
                 // When offline, retry keeps the empty view and makes no request.
-                if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
+                if (!NetWorkAvaliable.isNetworkAvailable(requireActivity())) {
                     mLlEmpty.setVisibility(View.VISIBLE);
-                    p_2.show(R.string.network_error_try);
+                    ToastUtils.show(R.string.network_error_try);
                     return;
                 }
                 mLlEmpty.setVisibility(View.GONE);
@@ -725,8 +725,8 @@ public class HomeFragment extends BaseFragment {
         if (event == null) {
             return;
         }
-        LogUtils.e("zzz", "CompTabIndexEvent, index= " + event.getIndex());
-        LogUtils.e("zzz", "CompTabIndexEvent, enroll= " + event.isEnroll());
+        LogUtil.e("zzz", "CompTabIndexEvent, index= " + event.getIndex());
+        LogUtil.e("zzz", "CompTabIndexEvent, enroll= " + event.isEnroll());
         if (mViewPager != null) {
             mViewPager.setCurrentItem(event.getIndex());
         }
@@ -741,19 +741,19 @@ public class HomeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(SelectedCityEvent event) {
-        LogUtils.e("zzz", "HomeFragment SelectedCityEvent");
+        LogUtil.e("zzz", "HomeFragment SelectedCityEvent");
         if (event != null) {
-            if (StringUtils.isNotEmpty(event.getCity())) {
+            if (StringUtil.isNotEmpty(event.getCity())) {
                 city = event.getCity();
                 NewHomeActivity.userName = city;
-                mTvCity.setText(StringUtils.sub5Str(event.getCity()));
+                mTvCity.setText(StringUtil.sub5Str(event.getCity()));
             }
             // The coordinates must be numeric text or empty. "39.9042" becomes "39.90", and an
             // empty value clears the stored coordinate. The city is replaced only when it is
             // non-empty, but the coordinates are always overwritten.
-            longitude = StringUtils.isNotEmpty(event.getLongitude()) ? String.format("%.2f",
+            longitude = StringUtil.isNotEmpty(event.getLongitude()) ? String.format("%.2f",
                     Double.parseDouble(event.getLongitude())) : "";
-            latitude = StringUtils.isNotEmpty(event.getLatitude()) ? String.format("%.2f",
+            latitude = StringUtil.isNotEmpty(event.getLatitude()) ? String.format("%.2f",
                     Double.parseDouble(event.getLatitude())) : "";
             NewHomeActivity.longitude = longitude;
             NewHomeActivity.latitude = latitude;

@@ -2,10 +2,10 @@ package net.renleria.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -50,21 +51,22 @@ import net.renleria.view.loadview.RefreshLayout;
 public class HomeManageFragment extends Fragment implements  SwipeRefreshLayout.OnRefreshListener {
 
 
-    @Bind(R.id.linear)
+    private Unbinder unbinder;
+    @BindView(R.id.linear)
     LinearLayout linear;
-    @Bind(R.id.ll_lts_all_list)
+    @BindView(R.id.ll_lts_all_list)
     public PinnedSectionListView ltsList;
-    @Bind(R.id.lts_refresh)
+    @BindView(R.id.lts_refresh)
     public RefreshLayout ltsSwip;
-    @Bind(R.id.lts_fail)
+    @BindView(R.id.lts_fail)
     NetTextView failReminder;
-    @Bind(R.id.empty_test)
+    @BindView(R.id.empty_test)
     TextView emptyTest;
-    @Bind(R.id.empty)
+    @BindView(R.id.empty)
     RelativeLayout empty;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.toolbar_line)
+    @BindView(R.id.toolbar_line)
     View toolbarLine;
 
     private ChoseltsAdapter adapter;
@@ -84,7 +86,7 @@ public class HomeManageFragment extends Fragment implements  SwipeRefreshLayout.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_chose_league_or_team, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -408,7 +410,7 @@ public class HomeManageFragment extends Fragment implements  SwipeRefreshLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override

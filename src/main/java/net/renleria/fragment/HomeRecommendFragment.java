@@ -31,10 +31,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import g.c.a.o_2;
-import g.g0.a.a.b.j_2;
-import g.g0.a.a.e.d_2;
-import g.u.b.p_2;
+import com.annimon.stream.Stream;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,25 +91,25 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
-import support.common.api.service.HomeApiService;
-import support.common.constant.UrlConstants;
-import support.common.log.printer.LogUtils;
-import support.common.language.LanguageUtils;
-import support.common.utils.AnimUtils;
-import support.common.utils.AppVersionUtils;
-import support.common.utils.CollectionUtils;
-import support.common.utils.DateUtils;
-import support.common.utils.DensityUtils;
-import support.common.utils.ImageLoader;
-import support.common.utils.JsonUtils;
-import support.common.utils.PreferenceUtils;
-import support.common.utils.StringUtils;
-import support.common.helper.AdvertTrackManager;
-import support.common.helper.LiveRoomRouter;
-import support.common.helper.ScheduleJumper;
-import support.common.helper.ShareUtils;
-import support.common.helper.StatisticsManager;
-import support.common.account.AccountHelper;
+import app.core.api.service.HomeApiService;
+import support.core.config.UrlConstants;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.common.language.LanguageUtils;
+import app.core.util.AnimUtils;
+import net.renleria.util.AppVersionUtils;
+import net.renleria.util.CollectionUtil;
+import shared.core.util.DateUtils;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.GsonUtil;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StringUtil;
+import app.common.manager.AdvertTrackManager;
+import app.core.manager.LiveRoomRouter;
+import app.common.manager.ScheduleJumper;
+import app.core.router.ShareUtils;
+import net.renleria.manager.JAnalyticsManager;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Recommend tab of the home screen: a scrolling page of independent sections. The sections are the
@@ -117,7 +117,7 @@ import support.common.account.AccountHelper;
  * competitions, the hot list, stadiums, hot topics and hot posts. Several of them draw a cached
  * JSON copy from preferences first, then overwrite it with the network result.
  */
-public class HomeRecommendFragment extends BaseFragment implements d_2 {
+public class HomeRecommendFragment extends BaseFragment implements OnRefreshListener {
 
     @BindView(R.id.mDefaultRefreshLayout)
     public DefaultRefreshLayout mDefaultRefreshLayout;
@@ -357,14 +357,14 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
         //最近赛程
         mRecentlyScdRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
-        mRecentlyScdRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(requireActivity(), 8), 0));
+        mRecentlyScdRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(requireActivity(), 8), 0));
         scheduleAdapter = new HomeRecentlyScheduleAdapter(requireActivity(), new ArrayList<>());
         mRecentlyScdRecyclerView.setAdapter(scheduleAdapter);
         scheduleAdapter.setOnItemClickListener(this::onScheduleItemClick);
 
         //最近约赛
         mRecentlyAmtRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
-        mRecentlyAmtRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(requireActivity(), 8), 0));
+        mRecentlyAmtRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(requireActivity(), 8), 0));
         appointmentAdapter = new HomeRecentlyAppointmentAdapter(requireActivity(), new ArrayList<>());
         mRecentlyAmtRecyclerView.setAdapter(appointmentAdapter);
         appointmentAdapter.setOnItemClickListener(this::onAppointmentItemClick);
@@ -389,7 +389,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
         //热搜榜单
         mHotListRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
-        mHotListRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(requireActivity(), 8), 0));
+        mHotListRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(requireActivity(), 8), 0));
         hotListAdapter = new HotListAdapter(requireActivity(), new ArrayList<>(), "search");
         mHotListRecyclerView.setAdapter(hotListAdapter);
 
@@ -401,14 +401,14 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
         //热门话题
         mHotTalkRecyclerView.setLayoutManager(new DisableScrollLinearLayoutManager(requireActivity()));
-        mHotTalkRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(requireActivity(), 16)));
+        mHotTalkRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(requireActivity(), 16)));
         hotTalkAdapter = new HomeHotTalkAdapter(new ArrayList<>());
         mHotTalkRecyclerView.setAdapter(hotTalkAdapter);
         hotTalkAdapter.setOnItemClickListener(this::onHotTalkItemClick);
 
         //热门动态
         mDynamicRecyclerView.setLayoutManager(new FullyStaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
-        mDynamicRecyclerView.addItemDecoration(new StaggeredDividerItemDecoration(DensityUtils.dip2px(requireActivity(), 5)));
+        mDynamicRecyclerView.addItemDecoration(new StaggeredDividerItemDecoration(DisplayUtil.dip2px(requireActivity(), 5)));
         ((SimpleItemAnimator) mDynamicRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((DefaultItemAnimator) (mDynamicRecyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         // Change animations are off and the change duration is 0, so notifyItemChanged after a
@@ -453,17 +453,17 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
      */
     private void loadPageDraw() {
         //先读本地缓存
-        if (StringUtils.isNotEmpty(PreferenceUtils.getString("page_draw_recommend"))) {
+        if (StringUtil.isNotEmpty(PreferenceUtils.getString("page_draw_recommend"))) {
             // Cache first: a stored page is drawn at once, and a usable network result draws over
             // it. The debug preference selects a different page id, both for the request and for
             // the 429 fallback.
-            LogUtils.d("zzz", "page draw recommend 走缓存");
-            PageEntry entry = JsonUtils.toDomain(PreferenceUtils.getString("page_draw_recommend"), PageEntry.class);
+            LogUtil.d("zzz", "page draw recommend 走缓存");
+            PageEntry entry = GsonUtil.toDomain(PreferenceUtils.getString("page_draw_recommend"), PageEntry.class);
             applyPage(entry);
         }
 
         //网络请求
-        HomeApiService.getInstance().getPageDraw(JsonUtils.toJson(new PageInfoParam(PreferenceUtils.getBoolean("debug") ? 100 : 224)))
+        HomeApiService.getInstance().getPageDraw(GsonUtil.toJson(new PageInfoParam(PreferenceUtils.getBoolean("debug") ? 100 : 224)))
                 .subscribe(this::onPageDrawLoaded, Throwable::printStackTrace);
     }
 
@@ -474,14 +474,14 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
      */
     private void onPageDrawLoaded(Response<RestCodeResponse<PageEntry>> response) {
         if (response.code() == 200 && response.body() != null) {
-            if (response.body().getCode() == 200 && response.body().getData() != null && !CollectionUtils.isEmpty(response.body().getData().getComponent())) {
-                LogUtils.d("zzz", "pageDraw 金刚区和banner 走网络");
+            if (response.body().getCode() == 200 && response.body().getData() != null && !CollectionUtil.isEmpty(response.body().getData().getComponent())) {
+                LogUtil.d("zzz", "pageDraw 金刚区和banner 走网络");
                 //先清缓存
                 PreferenceUtils.removeString("page_draw_recommend");
 
                 applyPage(response.body().getData());
                 //把 json 写入缓存
-                PreferenceUtils.put("page_draw_recommend", JsonUtils.toJson(response.body().getData()));
+                PreferenceUtils.put("page_draw_recommend", GsonUtil.toJson(response.body().getData()));
             } else {
                 mBanner.setVisibility(View.GONE);
 
@@ -494,7 +494,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     }
 
     private void onPageDrawFromFile(PageEntry pageEntry) {
-        LogUtils.d("zzz", "pageDraw 金刚区和banner 走json文件");
+        LogUtil.d("zzz", "pageDraw 金刚区和banner 走json文件");
 
         //清缓存
         PreferenceUtils.removeString("page_draw_recommend");
@@ -502,11 +502,11 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         applyPage(pageEntry);
 
         //把 json 写入缓存
-        PreferenceUtils.put("page_draw_recommend", JsonUtils.toJson(pageEntry));
+        PreferenceUtils.put("page_draw_recommend", GsonUtil.toJson(pageEntry));
     }
 
     private void applyPage(PageEntry pageEntry) {
-        o_2.of(pageEntry.getComponent())
+        Stream.of(pageEntry.getComponent())
                 .forEach(componentEntry -> applyComponent(pageEntry, componentEntry));
     }
 
@@ -518,7 +518,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
             // installed version code reaches it. A null build version, or an older app, shows
             // every item, hidden ones included.
             if (pageEntry.getBuildVersion() != null && AppVersionUtils.getLocalVersionCode(requireActivity()) >= pageEntry.getBuildVersion()) {
-                List<WidgetItemEntry> itemEntryList = o_2.of(componentEntry.getAppPageWidgetItems())
+                List<WidgetItemEntry> itemEntryList = Stream.of(componentEntry.getAppPageWidgetItems())
                         .filterNot(WidgetItemEntry::isHide).toList();
                 moduleAdapter.setList(itemEntryList);
             } else {
@@ -534,7 +534,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
      */
     private void loadRecruitmentPageDraw() {
         //网络请求
-        HomeApiService.getInstance().getPageDraw(JsonUtils.toJson(new PageInfoParam(PreferenceUtils.getBoolean("debug") ? 241 : 243)))
+        HomeApiService.getInstance().getPageDraw(GsonUtil.toJson(new PageInfoParam(PreferenceUtils.getBoolean("debug") ? 241 : 243)))
                 .subscribe(this::onRecruitmentPageLoaded, Throwable::printStackTrace);
     }
 
@@ -544,7 +544,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
      */
     private void onRecruitmentPageLoaded(Response<RestCodeResponse<PageEntry>> response) {
         if (response.code() == 200 && response.body() != null) {
-            if (response.body().getCode() == 200 && response.body().getData() != null && !CollectionUtils.isEmpty(response.body().getData().getComponent())) {
+            if (response.body().getCode() == 200 && response.body().getData() != null && !CollectionUtil.isEmpty(response.body().getData().getComponent())) {
                 applyRecruitmentPage(response.body().getData());
             } else {
                 mClBannerRecruitment.setVisibility(View.GONE);
@@ -559,7 +559,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     }
 
     private void applyRecruitmentPage(PageEntry pageEntry) {
-        o_2.of(pageEntry.getComponent())
+        Stream.of(pageEntry.getComponent())
                 .forEach(this::applyBannerComponent);
     }
 
@@ -576,7 +576,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         // The cached list is shown first. A request error hides the section even when the cache
         // was shown. A non-200 HTTP status leaves it as it was.
         if (!TextUtils.isEmpty(PreferenceUtils.getString("hot_list"))) {
-            List<HotSummaryResult> mData = JsonUtils.toList(PreferenceUtils.getString("hot_list"), new TypeToken<List<HotSummaryResult>>(){}.getType());
+            List<HotSummaryResult> mData = GsonUtil.toList(PreferenceUtils.getString("hot_list"), new TypeToken<List<HotSummaryResult>>(){}.getType());
             hotListAdapter.setList(AppUtils.getHotListRealData(mData));
             mLlHotList.setVisibility(View.VISIBLE);
         }
@@ -586,11 +586,11 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
     private void onHotListLoaded(Response<RestCodeResponse<List<HotSummaryResult>>> response) {
         if (response.code() == 200 && response.body() != null) {
-            if (response.body().getCode() == 200 && !CollectionUtils.isEmpty(response.body().getData())) {
+            if (response.body().getCode() == 200 && !CollectionUtil.isEmpty(response.body().getData())) {
                 PreferenceUtils.removeString("hot_list");
                 hotListAdapter.setList(AppUtils.getHotListRealData(response.body().getData()));
                 mLlHotList.setVisibility(View.VISIBLE);
-                PreferenceUtils.put("hot_list", JsonUtils.toJson(response.body().getData()));
+                PreferenceUtils.put("hot_list", GsonUtil.toJson(response.body().getData()));
             } else {
                 mLlHotList.setVisibility(View.GONE);
             }
@@ -605,7 +605,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
      * 最近赛程、约赛等
      */
     public void getHomeRecently() {
-        if (AccountHelper.checkIfExistCurrentAccount()) {
+        if (AccountBiz.checkIfExistCurrentAccount()) {
             HomeApiService.getInstance().getHomeRecently()
                     .subscribe(this::onRecentlyLoaded, this::onRecentlyError);
         } else {
@@ -618,9 +618,9 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         // The section is shown when any of these is present: competitions, schedules,
         // appointments, or a message that is not all null. Otherwise it is hidden and nothing is
         // rebound, so the inner views keep their last content.
-        if (response.getCode() == 200 && response.getData() != null && (!CollectionUtils.isEmpty(response.getData().getCompetitions()) ||
-                !CollectionUtils.isEmpty(response.getData().getSchedules()) ||
-                !CollectionUtils.isEmpty(response.getData().getAppointments()) ||
+        if (response.getCode() == 200 && response.getData() != null && (!CollectionUtil.isEmpty(response.getData().getCompetitions()) ||
+                !CollectionUtil.isEmpty(response.getData().getSchedules()) ||
+                !CollectionUtil.isEmpty(response.getData().getAppointments()) ||
                 (response.getData().getRecentlyMessage() != null && !response.getData().getRecentlyMessage().isAllNull()))) {
             bindRecently(response.getData());
 
@@ -651,7 +651,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
             messageEntry = entry.getRecentlyMessage();
             // Message text takes priority over the unread count. The count sentence is used only
             // when there is no text and the count is non-zero. With neither, the row is hidden.
-            if (StringUtils.isNotEmpty(messageEntry.getMessageContent())) {
+            if (StringUtil.isNotEmpty(messageEntry.getMessageContent())) {
                 mTvMsgContent.setText(messageEntry.getMessageContent());
                 mTvMsgContent.setTextColor(AppUtils.getColor(R.color.text_black));
                 mRelRecentlyMsg.setVisibility(View.VISIBLE);
@@ -679,7 +679,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     }
 
     private void bindSchedules(HomeRecentlyEntry entry) {
-        if (!CollectionUtils.isEmpty(entry.getSchedules())) {
+        if (!CollectionUtil.isEmpty(entry.getSchedules())) {
             scheduleCount = entry.getSchedules().size();
             // Exactly one schedule uses the dedicated single card; two or more use the horizontal
             // list. scheduleEntry is set only in the single case, and it is what the card click
@@ -689,8 +689,8 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 if (scheduleEntry.getMatchStatus().equals("before")) {
                     mTvScdOneBeforeDate.setText(DateUtils.getDateWeek(scheduleEntry.getMatchTime()));
                     mTvScdOneBeforeTime.setText(DateUtils.hmFormat(scheduleEntry.getMatchTime()));
-                    ImageLoader.team(scheduleEntry.getHomeTeamLogoUrl()).into(mIvScdOneBeforeHomeLogo);
-                    ImageLoader.team(scheduleEntry.getAwayTeamLogoUrl()).into(mIvScdOneBeforeAwayLogo);
+                    LogoGlide.team(scheduleEntry.getHomeTeamLogoUrl()).into(mIvScdOneBeforeHomeLogo);
+                    LogoGlide.team(scheduleEntry.getAwayTeamLogoUrl()).into(mIvScdOneBeforeAwayLogo);
                     mTvScdOneBeforeHomeName.setText(scheduleEntry.getHomeTeamName());
                     mTvScdOneBeforeAwayName.setText(scheduleEntry.getAwayTeamName());
 
@@ -699,8 +699,8 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 } else {
                     mTvScdOneOnHomeName.setText(scheduleEntry.getHomeTeamName());
                     mTvScdOneOnAwayName.setText(scheduleEntry.getAwayTeamName());
-                    ImageLoader.team(scheduleEntry.getHomeTeamLogoUrl()).into(mIvScdOneOnHomeLogo);
-                    ImageLoader.team(scheduleEntry.getAwayTeamLogoUrl()).into(mIvScdOneOnAwayLogo);
+                    LogoGlide.team(scheduleEntry.getHomeTeamLogoUrl()).into(mIvScdOneOnHomeLogo);
+                    LogoGlide.team(scheduleEntry.getAwayTeamLogoUrl()).into(mIvScdOneOnAwayLogo);
 
                     mTvScdOneOnHomeScore.setText(scheduleEntry.getHomeTeamScore());
                     mTvScdOneOnAwayScore.setText(scheduleEntry.getAwayTeamScore());
@@ -719,11 +719,11 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                         if (scheduleEntry.getVideoLiveStatus() != 1) {
                             mIvScdOneOnCover.setImageResource(R.drawable.icon_recently_scd_bg);
 
-                            mTvScdOneOnTextLive.setText(LanguageUtils.handleLanguageText("文字直播") + " · " + StringUtils.getChineNum(scheduleEntry.getPart(), scheduleEntry.getMatchFormat()));
+                            mTvScdOneOnTextLive.setText(LanguageUtils.handleLanguageText("文字直播") + " · " + StringUtil.getChineNum(scheduleEntry.getPart(), scheduleEntry.getMatchFormat()));
                             mTvScdOneOnStatus.setVisibility(View.GONE);
                             mTvScdOneOnTextLive.setVisibility(View.VISIBLE);
                         } else {
-                            ImageLoader.load(scheduleEntry.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(mIvScdOneOnCover);
+                            LogoGlide.loadBase(scheduleEntry.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(mIvScdOneOnCover);
 
                             mTvScdOneOnStatus.setLanguageText("进行中");
                             mTvScdOneOnStatus.setTextColor(AppUtils.getColor(R.color.colorWhite));
@@ -733,7 +733,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                         }
                     } else {
                         if (scheduleEntry.getVideoLiveStatus() == 2) {
-                            ImageLoader.load(scheduleEntry.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(mIvScdOneOnCover);
+                            LogoGlide.loadBase(scheduleEntry.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(mIvScdOneOnCover);
                             mTvScdOneOnTextLive.setVisibility(View.GONE);
                         } else {
                             mIvScdOneOnCover.setImageResource(R.drawable.icon_recently_scd_bg);
@@ -770,14 +770,14 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     private void bindAppointments(HomeRecentlyEntry entry) {
         int scdApptCount = 0;
         int roomApptCount = 0;
-        if (!CollectionUtils.isEmpty(entry.getAppointments())) {
+        if (!CollectionUtil.isEmpty(entry.getAppointments())) {
             // Type 1 counts toward the schedule badge, and every other type counts toward the live
             // badge. For example, types [1, 3, 1] give 2 and 1.
-            List<HomeRecentlyAppointmentEntry> scdApptList = o_2.of(entry.getAppointments()).filter(appt -> appt.getType() == 1).toList();
-            List<HomeRecentlyAppointmentEntry> roomApptList = o_2.of(entry.getAppointments()).filter(appt -> appt.getType() != 1).toList();
+            List<HomeRecentlyAppointmentEntry> scdApptList = Stream.of(entry.getAppointments()).filter(appt -> appt.getType() == 1).toList();
+            List<HomeRecentlyAppointmentEntry> roomApptList = Stream.of(entry.getAppointments()).filter(appt -> appt.getType() != 1).toList();
 
-            scdApptCount = CollectionUtils.isEmpty(scdApptList) ? 0 : scdApptList.size();
-            roomApptCount = CollectionUtils.isEmpty(roomApptList) ? 0 : roomApptList.size();
+            scdApptCount = CollectionUtil.isEmpty(scdApptList) ? 0 : scdApptList.size();
+            roomApptCount = CollectionUtil.isEmpty(roomApptList) ? 0 : roomApptList.size();
 
             // Same single/list split as schedules. appointmentEntry is set only when there is
             // exactly one appointment, and its type selects the schedule card or the room card.
@@ -786,8 +786,8 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 if (appointmentEntry.getType() == 1) {
                     mTvAmtOneScdDate.setText(DateUtils.getDateWeek(appointmentEntry.getStartTime()));
                     mTvAmtOneScdTime.setText(DateUtils.hmFormat(appointmentEntry.getStartTime()));
-                    ImageLoader.team(appointmentEntry.getHomeTeamLogo()).into(mIvAmtOneScdHomeLogo);
-                    ImageLoader.team(appointmentEntry.getAwayTeamLogo()).into(mIvAmtOneScdAwayLogo);
+                    LogoGlide.team(appointmentEntry.getHomeTeamLogo()).into(mIvAmtOneScdHomeLogo);
+                    LogoGlide.team(appointmentEntry.getAwayTeamLogo()).into(mIvAmtOneScdAwayLogo);
                     mTvAmtOneScdHomeName.setText(appointmentEntry.getHomeTeamName());
                     mTvAmtOneScdAwayName.setText(appointmentEntry.getAwayTeamName());
 
@@ -835,7 +835,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     private void bindCompetitions(HomeRecentlyEntry entry) {
         int compCount = 0;
 
-        if (!CollectionUtils.isEmpty(entry.getCompetitions())) {
+        if (!CollectionUtil.isEmpty(entry.getCompetitions())) {
             compCount = entry.getCompetitions().size();
 
             // Rows are rebuilt from scratch on every load; without this, each refresh would append
@@ -854,7 +854,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 // The spacer under each row is hidden on the last row only.
                 spaceView.setVisibility(i == entry.getCompetitions().size() - 1 ? View.GONE : View.VISIBLE);
 
-                ImageLoader.league(competitionEntry.getLogo()).into(compLogo);
+                LogoGlide.league(competitionEntry.getLogo()).into(compLogo);
                 tvCompName.setText(competitionEntry.getName());
 
                 if (competitionEntry.getStatus() != null) {
@@ -915,7 +915,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
 
@@ -933,7 +933,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         // pos indexes the banner's own data, which is the FindCdContent list built in setupBanner.
         FindCdContent content = (FindCdContent) mBanner.getData().get(pos);
         if (content != null) {
-            StatisticsManager.getInstance().onCountEvent(requireActivity(), "01004");
+            JAnalyticsManager.getInstance().onCountEvent(requireActivity(), "01004");
             ShareUtils.navigate(requireActivity(), content.getContentUrl());
 
             // Records a CLICK against the item's ad-tracking task. Page selections record
@@ -954,9 +954,9 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
             contentEntry.setAdvertisingDetectionTaskId(entry.getAdvertisingDetectionTaskId());
             contentEntryList.add(contentEntry);
         }
-        mBanner.setIndicatorSliderGap(DensityUtils.dip2px(requireActivity(), 6));
-        mBanner.setIndicatorSliderWidth(DensityUtils.dip2px(requireActivity(), 4), DensityUtils.dip2px(requireActivity(), 6));
-        mBanner.setIndicatorHeight(DensityUtils.dip2px(requireActivity(), 4));
+        mBanner.setIndicatorSliderGap(DisplayUtil.dip2px(requireActivity(), 6));
+        mBanner.setIndicatorSliderWidth(DisplayUtil.dip2px(requireActivity(), 4), DisplayUtil.dip2px(requireActivity(), 6));
+        mBanner.setIndicatorHeight(DisplayUtil.dip2px(requireActivity(), 4));
         mBanner.showIndicatorWhenOneItem(true);
         mBanner.setLifecycleRegistry(this.getLifecycle())
                 .setAdapter(new RecommendBannerAdapter(requireActivity()))
@@ -990,9 +990,9 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
             contentEntryList.add(contentEntry);
         }
-        mBannerRecruitment.setIndicatorSliderGap(DensityUtils.dip2px(requireActivity(), 6));
-        mBannerRecruitment.setIndicatorSliderWidth(DensityUtils.dip2px(requireActivity(), 4), DensityUtils.dip2px(requireActivity(), 6));
-        mBannerRecruitment.setIndicatorHeight(DensityUtils.dip2px(requireActivity(), 4));
+        mBannerRecruitment.setIndicatorSliderGap(DisplayUtil.dip2px(requireActivity(), 6));
+        mBannerRecruitment.setIndicatorSliderWidth(DisplayUtil.dip2px(requireActivity(), 4), DisplayUtil.dip2px(requireActivity(), 6));
+        mBannerRecruitment.setIndicatorHeight(DisplayUtil.dip2px(requireActivity(), 4));
         mBannerRecruitment.showIndicatorWhenOneItem(true);
         mBannerRecruitment.setLifecycleRegistry(this.getLifecycle())
                 .setAdapter(new RecommendBannerAdapter(requireActivity()))
@@ -1010,7 +1010,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         FindCdContent content = (FindCdContent) mBannerRecruitment.getData().get(pos);
         if (content != null) {
             String url = content.getContentUrl();
-            if (StringUtils.isNotEmpty(NewHomeActivity.userName)) {
+            if (StringUtil.isNotEmpty(NewHomeActivity.userName)) {
                 // The static user city is appended as a city query parameter only when it is
                 // non-empty. Otherwise the URL is opened as given.
                 url += "?city=" + NewHomeActivity.userName;
@@ -1063,7 +1063,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         // The cache is read only when showLoading is false. The refresh button clears these keys
         // before reloading, so it always waits for the network.
         if (!showLoading && !TextUtils.isEmpty(PreferenceUtils.getString(currentCompCacheKey()))) {
-            List<HomeCompEntry> compEntryList = JsonUtils.toList(PreferenceUtils.getString(currentCompCacheKey()), new TypeToken<List<HomeCompEntry>>(){}.getType());
+            List<HomeCompEntry> compEntryList = GsonUtil.toList(PreferenceUtils.getString(currentCompCacheKey()), new TypeToken<List<HomeCompEntry>>(){}.getType());
             // Same rule as the network path. On the recommend tab, more than 5 cached entries show
             // a random 5, so each start can show a different selection from the same cache.
             if (compTabType == 0 && compEntryList.size() > 5) {
@@ -1086,12 +1086,12 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
     private void onTopCompLoaded(boolean showLoading, Response<RestCodeResponse<List<HomeCompEntry>>> response) {
         if (response.code() == 200 && response.body() != null) {
-            if (response.body().getCode() == 200 && !CollectionUtils.isEmpty(response.body().getData())) {
+            if (response.body().getCode() == 200 && !CollectionUtil.isEmpty(response.body().getData())) {
                 PreferenceUtils.removeString(currentCompCacheKey());
                 // The cache is written before shuffling, so it keeps the server's order.
                 // Collections.shuffle then reorders the response list in place, and only the
                 // displayed copy is randomised.
-                PreferenceUtils.put(currentCompCacheKey(), JsonUtils.toJson(response.body().getData()));
+                PreferenceUtils.put(currentCompCacheKey(), GsonUtil.toJson(response.body().getData()));
                 List<HomeCompEntry> compEntryList = response.body().getData();
                 // On the recommend tab only, a list longer than 5 is shuffled and cut to its first
                 // 5. For example, 8 entries give 5 random ones on each load. The hot and local
@@ -1133,7 +1133,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     private void loadCompEnroll(boolean showLoading, String cityName) {
         // The cached enrolling list is shown first unless this is a refresh-button reload.
         if (!showLoading && !TextUtils.isEmpty(PreferenceUtils.getString("recommend_comp_enroll"))) {
-            List<HomeCompEntry> compEntryList = JsonUtils.toList(PreferenceUtils.getString("recommend_comp_enroll"), new TypeToken<List<HomeCompEntry>>(){}.getType());
+            List<HomeCompEntry> compEntryList = GsonUtil.toList(PreferenceUtils.getString("recommend_comp_enroll"), new TypeToken<List<HomeCompEntry>>(){}.getType());
             enrollCompAdapter.setList(compEntryList);
 
             mLlCompEnroll.setVisibility(View.VISIBLE);
@@ -1146,9 +1146,9 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
     private void onCompEnrollLoaded(boolean showLoading, Response<RestCodeResponse<List<HomeCompEntry>>> response) {
         if (response.code() == 200 && response.body() != null) {
-            if (response.body().getCode() == 200 && !CollectionUtils.isEmpty(response.body().getData())) {
+            if (response.body().getCode() == 200 && !CollectionUtil.isEmpty(response.body().getData())) {
                 PreferenceUtils.removeString("recommend_comp_enroll");
-                PreferenceUtils.put("recommend_comp_enroll", JsonUtils.toJson(response.body().getData()));
+                PreferenceUtils.put("recommend_comp_enroll", GsonUtil.toJson(response.body().getData()));
 
                 if (enrollCompAdapter != null) {
                     enrollCompAdapter.setList(response.body().getData());
@@ -1189,7 +1189,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     }
 
     private void onHotTalkLoaded(RestCodeResponse response) {
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty((Collection) response.getData())) {
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty((Collection) response.getData())) {
             if (hotTalkAdapter != null) {
                 hotTalkAdapter.setList((Collection) response.getData());
             }
@@ -1244,21 +1244,21 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     private void loadStadiums(String cityName, String longitude, String latitude) {
         // Empty values are left unset on the parameter instead of being sent as "".
         HomeStadiumParam param = new HomeStadiumParam();
-        if (StringUtils.isNotEmpty(cityName)) {
+        if (StringUtil.isNotEmpty(cityName)) {
             param.setCityName(cityName);
         }
-        if (StringUtils.isNotEmpty(longitude)) {
+        if (StringUtil.isNotEmpty(longitude)) {
             param.setLongitude(longitude);
         }
-        if (StringUtils.isNotEmpty(latitude)) {
+        if (StringUtil.isNotEmpty(latitude)) {
             param.setLatitude(latitude);
         }
 
-        HomeApiService.getInstance().getHomeStadium(JsonUtils.toJson(param)).subscribe(this::onStadiumLoaded, this::onStadiumError);
+        HomeApiService.getInstance().getHomeStadium(GsonUtil.toJson(param)).subscribe(this::onStadiumLoaded, this::onStadiumError);
     }
 
     private void onStadiumLoaded(RestCodeResponse response) {
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty((Collection) response.getData())) {
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty((Collection) response.getData())) {
             if (stadiumAdapter != null) {
                 stadiumAdapter.setList((Collection) response.getData());
             }
@@ -1285,7 +1285,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
     }
 
     private void onHotDynamicLoaded(RestCodeResponse<List<DynamicEntry>> response) {
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty(response.getData())) {
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty(response.getData())) {
             if (dynamicAdapter != null) {
                 dynamicAdapter.setList(response.getData());
             }
@@ -1385,7 +1385,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 }
                 break;
             case R.id.mRelRecentlyMsg:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
                 if (messageEntry != null) {
@@ -1422,7 +1422,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 break;
             case R.id.mRelRecentlyScdOneBeforeLayout:
             case R.id.mRelRecentlyScdOneOnLayout:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
                 if (scheduleEntry != null) {
@@ -1430,7 +1430,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 }
                 break;
             case R.id.mRelRecentlyAmtOneScdLayout:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
                 if (appointmentEntry != null) {
@@ -1438,7 +1438,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 }
                 break;
             case R.id.mRelRecentlyAmtOneRoomLayout:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
                 if (appointmentEntry != null) {
@@ -1446,7 +1446,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 }
                 break;
             case R.id.mLlStadiumMore:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
 
@@ -1455,7 +1455,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 RenleriaApplication.getInstance().flutterManager.startFlutterPage("StadiumList", params);
                 break;
             case R.id.mLlHotTalkMore:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
 
@@ -1475,7 +1475,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         }
         WidgetItemEntry entry = moduleAdapter.getData().get(position);
         // Modules without an href do nothing when tapped.
-        if (StringUtils.isNotEmpty(entry.getHref())) {
+        if (StringUtil.isNotEmpty(entry.getHref())) {
             ShareUtils.navigate(requireActivity(), entry.getHref(), entry.getTitle());
         }
     }
@@ -1484,7 +1484,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         ScheduleJumper.getInstance().jumpSchedule(requireActivity(), scheduleAdapter.getItem(position).getScheduleId(), null);
@@ -1494,7 +1494,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
 
@@ -1510,7 +1510,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
 
@@ -1521,7 +1521,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
 
@@ -1532,7 +1532,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
 
@@ -1547,7 +1547,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
 
@@ -1585,7 +1585,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
      * Pull-to-refresh reloads every section. true affects only the hot-dynamic dialog.
      */
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         loadAllModules(true);
     }
@@ -1612,9 +1612,9 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
      */
     private String currentCityName() {
         String city = "";
-        if (StringUtils.isNotEmpty(cityName)) {
+        if (StringUtil.isNotEmpty(cityName)) {
             city = cityName;
-        } else if (StringUtils.isNotEmpty(NewHomeActivity.userName)) {
+        } else if (StringUtil.isNotEmpty(NewHomeActivity.userName)) {
             city = NewHomeActivity.userName;
         }
         return city;
@@ -1622,9 +1622,9 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
     private String currentLongitude() {
         String longi = "";
-        if (StringUtils.isNotEmpty(longitude)) {
+        if (StringUtil.isNotEmpty(longitude)) {
             longi = longitude;
-        } else if (StringUtils.isNotEmpty(NewHomeActivity.longitude)) {
+        } else if (StringUtil.isNotEmpty(NewHomeActivity.longitude)) {
             longi = NewHomeActivity.longitude;
         }
         return longi;
@@ -1632,9 +1632,9 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
 
     private String currentLatitude() {
         String lati = "";
-        if (StringUtils.isNotEmpty(latitude)) {
+        if (StringUtil.isNotEmpty(latitude)) {
             lati = latitude;
-        } else if (StringUtils.isNotEmpty(NewHomeActivity.latitude)) {
+        } else if (StringUtil.isNotEmpty(NewHomeActivity.latitude)) {
             lati = NewHomeActivity.latitude;
         }
         return lati;
@@ -1644,7 +1644,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
 
@@ -1679,7 +1679,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         DynamicEntry entry = dynamicAdapter.getItem(position);
@@ -1693,7 +1693,7 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
         // not. The local entry is flipped only after a 200 result, so a failed request leaves the
         // cell unchanged.
         LikeDynamicParam param = new LikeDynamicParam(id, liked ? 0 : 1);
-        String paramStr = JsonUtils.toJson(param);
+        String paramStr = GsonUtil.toJson(param);
 
         HomeApiService.getInstance().likeDynamic(paramStr)
                 .subscribe(
@@ -1712,21 +1712,21 @@ public class HomeRecommendFragment extends BaseFragment implements d_2 {
                 int count = 1;
                 // Unliking never goes below zero. A missing, "0" or negative count falls back to
                 // 1, so the result is "0". For example, "7" becomes "6".
-                if (StringUtils.isNotEmpty(entry.getLikeCount()) && !TextUtils.equals(entry.getLikeCount(), "0") && Integer.parseInt(entry.getLikeCount()) > 0) {
+                if (StringUtil.isNotEmpty(entry.getLikeCount()) && !TextUtils.equals(entry.getLikeCount(), "0") && Integer.parseInt(entry.getLikeCount()) > 0) {
                     count = Integer.parseInt(entry.getLikeCount());
                 }
                 entry.setLikeCount(String.valueOf(count - 1));
             } else {
                 entry.setLiked(true);
                 // Liking with no count starts from 0, so "" becomes "1" and "4" becomes "5".
-                int likeCount = StringUtils.isNotEmpty(entry.getLikeCount()) ? Integer.parseInt(entry.getLikeCount()) : 0;
+                int likeCount = StringUtil.isNotEmpty(entry.getLikeCount()) ? Integer.parseInt(entry.getLikeCount()) : 0;
                 entry.setLikeCount(String.valueOf(likeCount + 1));
             }
             // Only this cell is rebound.
             dynamicAdapter.notifyItemChanged(position);
         } else {
             // Falls back to the text 操作失败 when the response carries no message.
-            p_2.show(response.getMessage() != null ? String.valueOf(response.getMessage()) : "操作失败");
+            ToastUtils.show(response.getMessage() != null ? String.valueOf(response.getMessage()) : "操作失败");
         }
 
 

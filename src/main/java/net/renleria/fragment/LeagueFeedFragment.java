@@ -36,7 +36,7 @@ import net.renleria.R;
 import net.renleria.ScheduleDetailActivity;
 import net.renleria.biz.AccountBiz;
 import net.renleria.common.adapter.ScheduleFeedFragmentAdapter;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.model.AppFeeds;
 import net.renleria.model.Content;

@@ -20,9 +20,9 @@ import cn.alsafen.liveplus.util.CommonAdapterEmptyViewUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import g.g0.a.a.b.j_2;
-import g.g0.a.a.e.d_2;
-import g.i.a.c.a.h.k_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,18 +37,18 @@ import net.renleria.view.DefaultRefreshLayout;
 import retrofit2.Response;
 
 import app.core.api.service.HomeApiService;
-import app.core.log.common.LogUtils;
-import app.core.util.CollectionUtils;
-import app.core.util.JsonUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
 import app.core.util.PreferenceUtils;
-import app.core.router.LeagueJumper;
+import app.common.league.LeagueJumper;
 import app.core.router.ShareUtils;
 
 /**
  * Lists live items for one label. A cached first page shows at once, later pages come from the
  * server, and a 429 reply falls back to AppUtils.
  */
-public class LiveDetailFragment extends BaseFragment implements k_2, d_2 {
+public class LiveDetailFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
     @BindView(R.id.mDefaultRefreshLayout)
@@ -89,9 +89,9 @@ public class LiveDetailFragment extends BaseFragment implements k_2, d_2 {
             // 存在缓存数据时，直接显示即可
             final String fragmentLiveString = PreferenceUtils.getString("fragment_live" + labelId);
             if (!TextUtils.isEmpty(fragmentLiveString)) {
-                LogUtils.e("zzz", "LabelId===" + labelId + "， 走缓存");
+                LogUtil.e("zzz", "LabelId===" + labelId + "， 走缓存");
                 hasCachedData = true;
-                List<LiveDetailEntry> list = JsonUtils.toList(fragmentLiveString, new TypeToken<List<LiveDetailEntry>>() {
+                List<LiveDetailEntry> list = GsonUtil.toList(fragmentLiveString, new TypeToken<List<LiveDetailEntry>>() {
                 }.getType());
 
                 adapter.setList(list);
@@ -128,15 +128,15 @@ public class LiveDetailFragment extends BaseFragment implements k_2, d_2 {
         // Counts as data only when both the HTTP status and the body code are 200 and the record
         // list is non-empty.
         if (listResponse.code() == 200 && listResponse.body() != null) {
-            if (listResponse.body().getCode() == 200 && listResponse.body().getData() != null && !CollectionUtils.isEmpty(listResponse.body().getData().getRecords())) {
+            if (listResponse.body().getCode() == 200 && listResponse.body().getData() != null && !CollectionUtil.isEmpty(listResponse.body().getData().getRecords())) {
                 if (pageIndex == 1) {
-                    LogUtils.e("zzz", "LabelId===" + labelId + "， 走网络");
+                    LogUtil.e("zzz", "LabelId===" + labelId + "， 走网络");
                     // The old entry is removed and then rewritten with this first page, so only
                     // page 1 is ever cached.
                     PreferenceUtils.removeString("fragment_live" + labelId);
 
                     adapter.setList(listResponse.body().getData().getRecords());
-                    PreferenceUtils.put("fragment_live" + labelId, JsonUtils.toJson(listResponse.body().getData().getRecords()));
+                    PreferenceUtils.put("fragment_live" + labelId, GsonUtil.toJson(listResponse.body().getData().getRecords()));
                 } else {
                     adapter.addData(listResponse.body().getData().getRecords());
                 }
@@ -159,7 +159,7 @@ public class LiveDetailFragment extends BaseFragment implements k_2, d_2 {
             AppUtils.getLiveDataByLabelFile(labelId, pageIndex, new AppUtils.FragmentLiveCallback() {
                 @Override
                 public void onFragmentLiveCallback(List<LiveDetailEntry> list) {
-                    LogUtils.e("zzz", "LabelId===" + labelId + "， 走json文件");
+                    LogUtil.e("zzz", "LabelId===" + labelId + "， 走json文件");
 
                     if (pageIndex == 1) {
                         adapter.setList(list);
@@ -242,7 +242,7 @@ public class LiveDetailFragment extends BaseFragment implements k_2, d_2 {
 
     @Override
     public void freshFragment() {
-        LogUtils.e("zzz", "子fragment滑动至顶部");
+        LogUtil.e("zzz", "子fragment滑动至顶部");
         if (mRecyclerView != null) {
             mRecyclerView.smoothScrollToPosition(0);
         }
@@ -252,7 +252,7 @@ public class LiveDetailFragment extends BaseFragment implements k_2, d_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1, so the cache is read again and the list is replaced.
         pageIndex = 1;
         loadData();

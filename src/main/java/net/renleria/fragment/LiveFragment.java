@@ -45,12 +45,12 @@ import net.renleria.view.StopMobileViewPager;
 import net.renleria.view.WoaoEmptyView;
 import net.renleria.woaobi.CommonViewPagerAdapter;
 
-import net.common.api.service.HomeApiService;
-import net.common.log.util.LogUtils;
-import net.common.util.CollectionUtils;
-import net.common.util.JsonUtils;
-import net.common.util.PreferenceUtils;
-import net.common.util.StatusBarUtils;
+import app.core.api.service.HomeApiService;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StatusBarUtil;
 
 /**
  * Hosts one pager page per live label from HomeApiService; if the server returns no labels and
@@ -183,10 +183,10 @@ public class LiveFragment extends BaseFragment {
     private void onLabelsLoaded(RestCodeResponse restCodeResponse) {
         mEmptyView.setVisibility(View.GONE);
         mViewPager.setVisibility(View.VISIBLE);
-        if (restCodeResponse.getCode() == 200 && !CollectionUtils.isEmpty((Collection<?>) restCodeResponse.getData())) {
+        if (restCodeResponse.getCode() == 200 && !CollectionUtil.isEmpty((Collection<?>) restCodeResponse.getData())) {
             liveLabels = (List<LiveLabelEntry>) restCodeResponse.getData();
             // Caches the label list as JSON under "fragment_live_label".
-            PreferenceUtils.put("fragment_live_label", JsonUtils.toJson((List<LiveLabelEntry>) restCodeResponse.getData()));
+            PreferenceUtils.put("fragment_live_label", GsonUtil.toJson((List<LiveLabelEntry>) restCodeResponse.getData()));
             for (LiveLabelEntry entry : (List<LiveLabelEntry>) restCodeResponse.getData()) {
                 labelTitles.add(entry.getLabel());
                 labelFragments.add(LiveDetailFragment.newInstance(entry.getId()));
@@ -225,7 +225,7 @@ public class LiveFragment extends BaseFragment {
     public void freshFragment() {
         // Only the page at the pager's current position is refreshed; pages kept offscreen are
         // left alone. Nothing happens while there are no pages.
-        if(!CollectionUtils.isEmpty(labelFragments)){
+        if(!CollectionUtil.isEmpty(labelFragments)){
             for (int i = 0; i < labelFragments.size(); i++) {
                 if(i == mViewPager.getCurrentItem()){
                     Fragment fragment = labelFragments.get(i);
@@ -269,34 +269,34 @@ public class LiveFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogUtils.d("zzz", "直播 hidden===" + hidden);
+        LogUtil.d("zzz", "直播 hidden===" + hidden);
         this.hidden=hidden;
         if (!hidden) {
-            LogUtils.e("zzz", "直播 hidden 修改");
-            StatusBarUtils.cancelTransparentForWindow(requireActivity());
-            StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
-            StatusBarUtils.setDarkMode(requireActivity());
+            LogUtil.e("zzz", "直播 hidden 修改");
+            StatusBarUtil.cancelTransparentForWindow(requireActivity());
+            StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
+            StatusBarUtil.setDarkMode(requireActivity());
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.e("zzz", "直播 onResume");
+        LogUtil.e("zzz", "直播 onResume");
         // onResume also runs while this tab is hidden behind another one, so the status bar is
         // only changed when it is visible.
         if (!hidden) {
-            LogUtils.e("zzz", "直播 onResume 修改");
-            StatusBarUtils.cancelTransparentForWindow(requireActivity());
-            StatusBarUtils.setColor(requireActivity(), AppUtils.getColor(R.color.color_FFE2D6));
-            StatusBarUtils.setDarkMode(requireActivity());
+            LogUtil.e("zzz", "直播 onResume 修改");
+            StatusBarUtil.cancelTransparentForWindow(requireActivity());
+            StatusBarUtil.setColor(requireActivity(), AppUtils.getColor(R.color.color_FFE2D6));
+            StatusBarUtil.setDarkMode(requireActivity());
         }
     }
 
     @OnClick(R.id.fragment_live_iv_menu_more)
     public void onViewClicked() {
         // The popup needs the server label list; without one the user only gets a toast.
-        if(CollectionUtils.isEmpty(liveLabels)){
+        if(CollectionUtil.isEmpty(liveLabels)){
             ToastUtils.show(R.string.data_error_try);
             return;
         }

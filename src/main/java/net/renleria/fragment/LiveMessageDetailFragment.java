@@ -29,11 +29,11 @@ import net.renleria.fragment.adapter.LiveMessageAdapter;
 import net.renleria.pojo.PlaybackVideoUrlListItem;
 import net.renleria.util.AppUtils;
 
-import net.common.log.util.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 import net.common.playback.LiveMessagePlayManager;
-import net.common.util.CollectionUtils;
-import net.common.util.JsonUtils;
-import net.common.util.StringUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Lists the live messages of a match. Tapping one asks LiveMessagePlayManager to play the
@@ -88,19 +88,19 @@ public class LiveMessageDetailFragment extends BaseFragment
             long homeTeamId = getArguments().getLong("homeTeamId");
             boolean landscape = getArguments().getBoolean("landscape");
             // A missing match format defaults to "5VS5".
-            if (StringUtils.isEmpty(matchFormat)) matchFormat = "5VS5";
-            if (StringUtils.isNotEmpty(playback))
+            if (StringUtil.isEmpty(matchFormat)) matchFormat = "5VS5";
+            if (StringUtil.isNotEmpty(playback))
             {
                 // Stays null when no playback JSON is given. Taps then only show a toast.
-                playbackItems = JsonUtils.toList(playback, new TypeToken<List<PlaybackVideoUrlListItem>>()
+                playbackItems = GsonUtil.toList(playback, new TypeToken<List<PlaybackVideoUrlListItem>>()
                 {
                 }.getType());
             }
-            if (StringUtils.isNotEmpty(json))
+            if (StringUtil.isNotEmpty(json))
             {
                 mLlEmpty.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
-                List<WatchSchedule> scheduleList = JsonUtils.toList(json, new TypeToken<List<WatchSchedule>>()
+                List<WatchSchedule> scheduleList = GsonUtil.toList(json, new TypeToken<List<WatchSchedule>>()
                 {
                 }.getType());
                 // Rows are shown in the reverse of the JSON order.
@@ -124,7 +124,7 @@ public class LiveMessageDetailFragment extends BaseFragment
                         // State 1 is dragging. setOnPlaybackCallback must have been called before
                         // the user drags, or onScroll is called on null.
                         if (newState == 1 && LiveMessageDetailFragment.this.userTouching) {
-                            LogUtils.e("zzz","RecyclerView 被手动滑动了");
+                            LogUtil.e("zzz","RecyclerView 被手动滑动了");
                             LiveMessageDetailFragment.this.playbackCallback.onScroll();
                         }
                     }
@@ -157,7 +157,7 @@ public class LiveMessageDetailFragment extends BaseFragment
     private void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         if (AppUtils.isFastDoubleClick()) return;
-        if (CollectionUtils.isEmpty(playbackItems))
+        if (CollectionUtil.isEmpty(playbackItems))
         {
             ToastUtils.show("暂无回放视频");
             return;
@@ -170,7 +170,7 @@ public class LiveMessageDetailFragment extends BaseFragment
      */
     private void clickItem(int position, boolean userClick)
     {
-        if (!CollectionUtils.isEmpty(playbackItems))
+        if (!CollectionUtil.isEmpty(playbackItems))
         {
             //设置选择颜色
             messageAdapter.selected(position);
@@ -201,7 +201,7 @@ public class LiveMessageDetailFragment extends BaseFragment
                     break;
                 }
             }
-            LogUtils.e("zzz","找到了下标="+index);
+            LogUtil.e("zzz","找到了下标="+index);
             if (index != -1)
             {
                 messageAdapter.selected(index);

@@ -54,14 +54,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.common.api.service.PopUpApiService;
+import app.common.api.service.PopUpApiService;
 import support.common.live.LiveMessageManager;
-import support.common.log.core.LogUtils;
-import support.common.util.CollectionUtils;
-import support.common.util.JsonUtils;
-import support.common.util.StringUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
 
-import w.e_2;
+import rx.Observable;
 
 /**
  * 文字直播
@@ -147,21 +147,21 @@ public class LiveMessageFragment extends BaseFragment {
     }
 
     private void loadData() {
-        e_2<RestCodeResponse<PlaybackAndHighlightEntry>> playbackAndHighlight =
+        Observable<RestCodeResponse<PlaybackAndHighlightEntry>> playbackAndHighlight =
                 PopUpApiService.getInstance().getPlaybackAndHighlight(Long.parseLong(scheduleId));
-        e_2<List<WatchSchedule>> liveMessage =
-                PopUpApiService.getInstance().getLiveMessage(JsonUtils.toJson(new ScheduleIdParam(scheduleId)), 1, 1000);
+        Observable<List<WatchSchedule>> liveMessage =
+                PopUpApiService.getInstance().getLiveMessage(GsonUtil.toJson(new ScheduleIdParam(scheduleId)), 1, 1000);
         // Both requests must succeed. Any failure goes to onLoadError and shows the empty view,
         // even if the other request returned data.
-        e_2.zip(playbackAndHighlight, liveMessage, Pair::create).subscribe(this::onDataLoaded, this::onLoadError);
+        Observable.zip(playbackAndHighlight, liveMessage, Pair::create).subscribe(this::onDataLoaded, this::onLoadError);
     }
 
     private void addDetailFragments() {
         // With no playbacks, detail fragments get an empty string rather than JSON of an empty
         // list.
         String playbackJson = "";
-        if (!CollectionUtils.isEmpty(playbacks)) {
-            playbackJson = JsonUtils.toJson(playbacks);
+        if (!CollectionUtil.isEmpty(playbacks)) {
+            playbackJson = GsonUtil.toJson(playbacks);
         }
         String finalPlaybackJson = playbackJson;
         // One detail fragment per part entry, in the same order, so a tab index is also an index
@@ -219,7 +219,7 @@ public class LiveMessageFragment extends BaseFragment {
     }
 
     private void addPartEntry(Integer part) {
-        String partStr = StringUtils.getEnNum(part, matchFormat);
+        String partStr = StringUtil.getEnNum(part, matchFormat);
         partEntries.add(new PartEntry(part, partStr));
     }
 
@@ -227,11 +227,11 @@ public class LiveMessageFragment extends BaseFragment {
         // Playbacks are kept only on code 200 with a non-empty list. Otherwise the field keeps its
         // previous value, and linkage stays off while it is empty.
         if (pair.first.getCode() == 200 && pair.first.getData() != null
-                && !CollectionUtils.isEmpty(pair.first.getData().getPlaybacks())) {
+                && !CollectionUtil.isEmpty(pair.first.getData().getPlaybacks())) {
             playbacks = pair.first.getData().getPlaybacks();
         }
         // No messages means the empty view, even when playbacks exist.
-        if (CollectionUtils.isEmpty(pair.second)) {
+        if (CollectionUtil.isEmpty(pair.second)) {
             mEmptyView.setVisibility(View.VISIBLE);
             mMagicIndicator.setVisibility(View.GONE);
             mFrameLayout.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class LiveMessageFragment extends BaseFragment {
         // 倒序展示
         List<Integer> parts = Stream.iterate(totalPart, integer -> --integer).limit(totalPart).toList();
         Stream.of(parts).forEach(this::addPartEntry);
-        if (CollectionUtils.isEmpty(partEntries) || CollectionUtils.isEmpty(partSchedules)) {
+        if (CollectionUtil.isEmpty(partEntries) || CollectionUtil.isEmpty(partSchedules)) {
             mEmptyView.setVisibility(View.VISIBLE);
             mMagicIndicator.setVisibility(View.GONE);
             mFrameLayout.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class LiveMessageFragment extends BaseFragment {
 
     private void addDetailFragment(String playbacks, PartEntry partEntry) {
         detailFragment = LiveMessageDetailFragment.newInstance(playbacks,
-                JsonUtils.toJson(partSchedules.get(partEntry.getPart())), matchFormat, homeTeamId, landscape);
+                GsonUtil.toJson(partSchedules.get(partEntry.getPart())), matchFormat, homeTeamId, landscape);
         detailFragment.setOnPlaybackCallback(new LiveMessageDetailFragment.PlaybackCallback() {
             @Override
             public void onClick(String videoUrl, boolean isPlayback) {
@@ -330,17 +330,17 @@ public class LiveMessageFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleLiveMessageEvent(HandleLiveMessageEvent messageEvent) {
-        LogUtils.e("zzz", "LiveMessageFragment HandleLiveMessageEvent");
+        LogUtil.e("zzz", "LiveMessageFragment HandleLiveMessageEvent");
         popHandleLiveMessage(messageEvent);
     }
 
     public void popHandleLiveMessage(HandleLiveMessageEvent messageEvent) {
-        LogUtils.e("zzz", "联动开关=" + linkageEnabled);
+        LogUtil.e("zzz", "联动开关=" + linkageEnabled);
         if (!linkageEnabled) {
             return;
         }
         // Matching needs both playbacks and schedules loaded.
-        if (CollectionUtils.isEmpty(playbacks) || CollectionUtils.isEmpty(schedules)) {
+        if (CollectionUtil.isEmpty(playbacks) || CollectionUtil.isEmpty(schedules)) {
             return;
         }
         // Matching runs on the executor. The result is handed back to the main thread through
@@ -430,12 +430,12 @@ public class LiveMessageFragment extends BaseFragment {
 
     public void notifyPlaybackVideo(String videoUrl) {
         // 播放网络集锦，播放第一个视频
-        if (CollectionUtils.isEmpty(playbacks)) {
+        if (CollectionUtil.isEmpty(playbacks)) {
             return;
         }
         // An empty URL, or one not in the playback list, falls back to the first playback from
         // time 0. A URL that matches posts nothing.
-        if (!StringUtils.isNotEmpty(videoUrl) || CollectionUtils.isEmpty(Stream.of(playbacks).filter(item -> item.getVideoUrl().equals(videoUrl)).toList())) {
+        if (!StringUtil.isNotEmpty(videoUrl) || CollectionUtil.isEmpty(Stream.of(playbacks).filter(item -> item.getVideoUrl().equals(videoUrl)).toList())) {
             playingVideoUrl = playbacks.get(0).getVideoUrl();
             EventBus.getDefault().post(new PlaybackVideoEvent(playbacks.get(0).getVideoUrl(), 0));
         }

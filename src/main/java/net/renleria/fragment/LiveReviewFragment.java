@@ -35,7 +35,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.lxj.xpopup.XPopup;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,18 +73,18 @@ import org.greenrobot.eventbus.EventBus;
 import pl.droidsonroids.gif.GifImageView;
 
 import app.common.api.service.PopUpApiService;
-import app.common.db.DownloadDbUtils;
+import net.renleria.biz.DownloadBiz;
 import app.common.download.DownloadHelper;
 import app.common.language.LanguageUtils;
-import app.common.log.util.LogUtils;
-import app.common.permission.PermissionHelper;
-import app.common.util.CollectionUtils;
-import app.common.util.DensityUtils;
-import app.common.util.JsonUtils;
-import app.common.util.NetworkUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.PermissionHelper;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.NetWorkAvaliable;
 import app.common.util.PathUtils;
-import app.common.util.PreferenceUtils;
-import app.common.util.StringUtils;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StringUtil;
 import app.common.video.event.SelectedItemEvent;
 
 public class LiveReviewFragment extends BaseFragment {
@@ -265,7 +265,7 @@ public class LiveReviewFragment extends BaseFragment {
                 break;
             case R.id.review_fragment_circleProgress: {
                 // 全场集锦 视频下载
-                LogUtils.e("zzz", "ReviewFragment, 全场集锦进度条");
+                LogUtil.e("zzz", "ReviewFragment, 全场集锦进度条");
                 if (null == wholeHighlight || TextUtils.isEmpty(wholeHighlight.getUrl())) return;
 
                 // Acts only when the helper is ready and a stored record exists for the URL.
@@ -274,7 +274,7 @@ public class LiveReviewFragment extends BaseFragment {
                     MyDownload download = DownloadHelper.getImpl().getByUrl(wholeHighlight.getUrl());
                     if (null != download) {
                         int status = DownloadHelper.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
-                        LogUtils.e("zzz", "ReviewFragment, 全场集锦 status=" + status);
+                        LogUtil.e("zzz", "ReviewFragment, 全场集锦 status=" + status);
                         // 1: pending, 6: started, 2: connected, 3: progress
                         if (status == 1 || status == 3 ||
                                 status == 2 || status == 6) {
@@ -307,7 +307,7 @@ public class LiveReviewFragment extends BaseFragment {
 
     // 刷新集锦列表状态
     public void setHighlightStatus(HighlightItem highlightItem, boolean isBuyHighlightAfter) {
-        LogUtils.e("zzz", "回放页面购买集锦之后");
+        LogUtil.e("zzz", "回放页面购买集锦之后");
         // The item is marked paid before the schedule check, so it updates even when no reload
         // follows.
         highlightBoughtAfter = isBuyHighlightAfter;
@@ -328,7 +328,7 @@ public class LiveReviewFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
-        LogUtils.e("zzz", "LiveReviewFragment ===> onCreateView");
+        LogUtil.e("zzz", "LiveReviewFragment ===> onCreateView");
         View view = inflater.inflate(R.layout.renleria_fragment_schedule_review_layout, container, false);
         ButterKnife.bind(this, view);
 
@@ -349,13 +349,13 @@ public class LiveReviewFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.e("zzz", "LiveReviewFragment ===> onPause");
+        LogUtil.e("zzz", "LiveReviewFragment ===> onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.e("zzz", "LiveReviewFragment ===> onResume");
+        LogUtil.e("zzz", "LiveReviewFragment ===> onResume");
     }
 
     private void loadPlaybackAndHighlight() {
@@ -367,7 +367,7 @@ public class LiveReviewFragment extends BaseFragment {
 
     private void loadRankHighlight() {
         PopUpApiService.getInstance()
-                .getRankPlayerHighlight(JsonUtils.toJson(new ScheduleIdLongParam(schedule.getScheduleId())))
+                .getRankPlayerHighlight(GsonUtil.toJson(new ScheduleIdLongParam(schedule.getScheduleId())))
                 .subscribe(rankHighlight -> onRankHighlightResponse(rankHighlight),
                         throwable -> onRankHighlightError(throwable));
     }
@@ -409,7 +409,7 @@ public class LiveReviewFragment extends BaseFragment {
 
         // 精彩集锦
         mPlayerHighlightRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        mPlayerHighlightRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(requireActivity(), 12)));
+        mPlayerHighlightRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(requireActivity(), 12)));
         highlightAdapter =  new PremiumCameraHorizontalItemAdapter(requireActivity(), 3, new PremiumCameraHorizontalItemAdapter.PremiumCameraCallback() {
             @Override
             public void onDownloadCallback(View view) {
@@ -475,7 +475,7 @@ public class LiveReviewFragment extends BaseFragment {
             }
         }
         // 若有多个, 则取最后一个共用
-        LogUtils.e("zzz", "index=" + index);
+        LogUtil.e("zzz", "index=" + index);
         selectedPlayback.setName(schedule.getScheduleId() + "_" + index);
         String path = PathUtils.getDownloadFileDir("video_playback_" + selectedPlayback.getName() + ".mp4");
 
@@ -561,7 +561,7 @@ public class LiveReviewFragment extends BaseFragment {
             }
         }
         // 设置选中效果
-        if (!CollectionUtils.isEmpty(teamPlayers) && !CollectionUtils.isEmpty(premiumCameraList)) {
+        if (!CollectionUtil.isEmpty(teamPlayers) && !CollectionUtil.isEmpty(premiumCameraList)) {
             int index = 0;
             // Marks every player who appears in any camera item. index ends at the last such
             // player, or 0 when none match.
@@ -607,12 +607,12 @@ public class LiveReviewFragment extends BaseFragment {
                 .getUserPersonalHighlightsByType(schedule.getScheduleId(), type, userId, userId)
                 .subscribe(personalHighlights -> onPersonalHighlightsResponse(userId, type, personalHighlights),
                         throwable -> {
-                            p_2.show("视频数据获取失败，请稍后重试");
+                            ToastUtils.show("视频数据获取失败，请稍后重试");
                         });
     }
 
     private void onPlaybackError(Throwable throwable) {
-        LogUtils.e("zzz", "全场数据获取失败, throwable===" + throwable.getMessage());
+        LogUtil.e("zzz", "全场数据获取失败, throwable===" + throwable.getMessage());
         // 如果全场回放获取失败, 则请求精彩球员
         loadRankHighlight();
     }
@@ -632,7 +632,7 @@ public class LiveReviewFragment extends BaseFragment {
             if (null != ((PlaybackAndHighlightEntry) playbackHighlight.getData()).getWholeHighlightCollection()) {
                 wholeHighlight = ((PlaybackAndHighlightEntry) playbackHighlight.getData()).getWholeHighlightCollection();
                 if (!TextUtils.isEmpty(wholeHighlight.getUrl())) {
-                    MyDownload query = DownloadDbUtils.queryCompletedModelByUrlAndProductType(wholeHighlight.getUrl(),
+                    MyDownload query = DownloadBiz.queryCompletedModelByUrlAndProductType(wholeHighlight.getUrl(),
                             wholeHighlight.getProductType());
                     reviewFragmentTvDownloaded.setVisibility(null != query ? View.VISIBLE : View.GONE);
                 }
@@ -696,7 +696,7 @@ public class LiveReviewFragment extends BaseFragment {
             } else {
                 premiumCameraList.clear();
             }
-            if (!CollectionUtils.isEmpty(((PersonalHighlightsEntry) firstHighlight.getData()).getFirstUserHighlights())) {
+            if (!CollectionUtil.isEmpty(((PersonalHighlightsEntry) firstHighlight.getData()).getFirstUserHighlights())) {
                 // 个人精彩集锦
                 premiumCameraList = ((PersonalHighlightsEntry) firstHighlight.getData()).getFirstUserHighlights();
                 cameraAdapter.setPremiumCameraVideoUrlList(premiumCameraList);
@@ -709,7 +709,7 @@ public class LiveReviewFragment extends BaseFragment {
             updateHighlightVisibility(highlights.getHighlightStatus());
             refreshPlayerSelection();
         } else {
-            p_2.show("暂无精彩集锦数据");
+            ToastUtils.show("暂无精彩集锦数据");
         }
     }
 
@@ -727,20 +727,20 @@ public class LiveReviewFragment extends BaseFragment {
             // least one playback entity, and otherwise does nothing silently; every other case
             // opens the dialog.
             if (((CheckUserDownloadEntry) res.getData()).isCanDownload() && !((CheckUserDownloadEntry) res.getData()).isNeedConfirm()) {
-                if (!CollectionUtils.isEmpty(downloadEntities)) {
+                if (!CollectionUtil.isEmpty(downloadEntities)) {
                     requestDownloadPermission(false, null, null);
                 }
             } else {
                 showDownloadDialog((CheckUserDownloadEntry) res.getData());
             }
         } else {
-            p_2.show(res.getMessage());
+            ToastUtils.show(res.getMessage());
         }
     }
 
     private void onCheckDownloadError(Throwable ee) {
         dismissDialog();
-        p_2.show("暂无法下载，请稍后重试");
+        ToastUtils.show("暂无法下载，请稍后重试");
     }
 
     private void onPersonalHighlightsResponse(int userId, int type, RestCodeResponse highlightsResponse) {
@@ -752,7 +752,7 @@ public class LiveReviewFragment extends BaseFragment {
            playSelectedItem(2, null, ((List<PremiumCameraItem>) highlightsResponse.getData()).get(0), null);
         } else {
             // Type 1 shows the player message; any other type shows the team message.
-            p_2.show(type == 1 ? "该球员暂无精彩集锦" : "该球队暂无精彩集锦");
+            ToastUtils.show(type == 1 ? "该球员暂无精彩集锦" : "该球队暂无精彩集锦");
         }
     }
 
@@ -789,7 +789,7 @@ public class LiveReviewFragment extends BaseFragment {
                             // The cellular prompt appears only off Wi-Fi and before the user has
                             // accepted it once. Accepting stores the flag, so later downloads skip
                             // the prompt, and tasks are built with setWifiRequired(false).
-                            if (!NetworkUtils.isWifi(requireActivity()) && !PreferenceUtils.getBoolean("download_config_flow")) {
+                            if (!NetWorkAvaliable.isWifi(requireActivity()) && !PreferenceUtils.getBoolean("download_config_flow")) {
                                 // 提示流量
                                 new XPopup.Builder(requireActivity()).asCustom(new WifiTipPop(requireActivity()) {
                                     @Override
@@ -810,7 +810,7 @@ public class LiveReviewFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            p_2.show(R.string.renleria_permission_granted_storage_hint);
+                            ToastUtils.show(R.string.renleria_permission_granted_storage_hint);
                         }
                     }
 
@@ -850,7 +850,7 @@ public class LiveReviewFragment extends BaseFragment {
             }
         }
         // 若有多个, 则取最后一个共用
-        LogUtils.e("zzz", "index=" + index);
+        LogUtil.e("zzz", "index=" + index);
         selectedPlayback.setName(schedule.getScheduleId() + "_" + index);
         String path = PathUtils.getDownloadFileDir("video_playback_" + selectedPlayback.getName() + ".mp4");
 
@@ -876,7 +876,7 @@ public class LiveReviewFragment extends BaseFragment {
             @Override
             public void onInsertFailed() {
                 // insert db failed
-                p_2.show(R.string.data_error_try);
+                ToastUtils.show(R.string.data_error_try);
                 // The selection is cleared on both success and failure, so a retry must select
                 // again.
                 selectedPlayback = null;
@@ -894,14 +894,14 @@ public class LiveReviewFragment extends BaseFragment {
         private PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder findHolder(BaseDownloadTask task) {
             try {
                 if (task.getTag() instanceof PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder) {
-                    LogUtils.e("zzz", "强制转换");
+                    LogUtil.e("zzz", "强制转换");
                     PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder holder = (PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder) task.getTag();
                     if (null != holder && holder.downloadId == task.getId()) {
-                        LogUtils.e("zzz", "强制转换，有tag");
+                        LogUtil.e("zzz", "强制转换，有tag");
                         return holder;
                     }
                 } else {
-                    LogUtils.e("zzz", "无法强制转换");
+                    LogUtil.e("zzz", "无法强制转换");
                 }
             } catch (Exception ignored) {
 
@@ -911,9 +911,9 @@ public class LiveReviewFragment extends BaseFragment {
 
         // 下载完成
         @Override
-        public void b(final BaseDownloadTask task) {
-            super.b(task);
-            LogUtils.e("zzz", "ReviewFragment, completed");
+        public void completed(final BaseDownloadTask task) {
+            super.completed(task);
+            LogUtil.e("zzz", "ReviewFragment, completed");
             //  更新下载状态
             // 统计接口
             MyDownload myDownload = DownloadHelper.getImpl().getById(task.getId());
@@ -921,7 +921,7 @@ public class LiveReviewFragment extends BaseFragment {
             // "downloaded". The result of the report is ignored apart from printing errors.
             if (null != myDownload && !TextUtils.equals(myDownload.getDownloadStatus(), "downloaded")) {
                 PopUpApiService.getInstance()
-                        .vipAction(JsonUtils.toJson(new VipActionParam(
+                        .vipAction(GsonUtil.toJson(new VipActionParam(
                                 AppUtils.getConsumeType(myDownload.getIsPlayback(), myDownload.getProductType()),
                                 myDownload.getIsPlayback() ? myDownload.getScheduleId() : myDownload.getVideoId(),
                                 myDownload.getDownloadOwnVideo(), myDownload.getCostDownloadOwnCount())))
@@ -929,27 +929,27 @@ public class LiveReviewFragment extends BaseFragment {
             }
             final PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder cameraItemViewHolder = findHolder(task);
             if (null != cameraItemViewHolder) {
-                LogUtils.e("zzz", "ReviewFragment completed, tag.id=" + cameraItemViewHolder.downloadId +
+                LogUtil.e("zzz", "ReviewFragment completed, tag.id=" + cameraItemViewHolder.downloadId +
                         ", tag.position=" + cameraItemViewHolder.position);
                 cameraItemViewHolder.updateDownloaded();
                 DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
                 DownloadHelper.getImpl().mediaScan(task.getPath());
                 // The record is marked "completed" only after the report above has read its
                 // previous status.
-                DownloadDbUtils.updateStatus(cameraItemViewHolder.downloadId, "completed");
+                DownloadBiz.updateStatus(cameraItemViewHolder.downloadId, "completed");
 
 
                 DownloadHelper.getImpl().refreshData();
                 EventBus.getDefault().post(new CompletedEvent());
                 EventBus.getDefault().post(new DownloadNotifyEvent());
             } else {
-                LogUtils.e("zzz", "ReviewFragment, 全场集锦 completed, task.id=" +
+                LogUtil.e("zzz", "ReviewFragment, 全场集锦 completed, task.id=" +
                         task.getId() + "task.url=" + task.getUrl());
                 // 这是全场集锦下载
                 showDownloadedState();
                 DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
                 DownloadHelper.getImpl().mediaScan(task.getPath());
-                DownloadDbUtils.updateStatus(task.getId(), "completed");
+                DownloadBiz.updateStatus(task.getId(), "completed");
                 DownloadHelper.getImpl().refreshData();
                 EventBus.getDefault().post(new CompletedEvent());
                 EventBus.getDefault().post(new DownloadNotifyEvent());
@@ -964,7 +964,7 @@ public class LiveReviewFragment extends BaseFragment {
 
             final PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder cameraItemViewHolder = findHolder(task);
             if (null == cameraItemViewHolder) {
-                LogUtils.e("zzz", "ReviewFragment, 全场集锦 error, e=" + e.getMessage());
+                LogUtil.e("zzz", "ReviewFragment, 全场集锦 error, e=" + e.getMessage());
                 // With no holder, the ring shows the error state and the task is unlinked. List
                 // rows instead revert to not-downloaded with their byte counts.
                 updateCircleProgress(-1, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
@@ -972,7 +972,7 @@ public class LiveReviewFragment extends BaseFragment {
                 return;
             }
 
-            LogUtils.e("zzz", "ReviewFragment, error, e=" + e.getMessage());
+            LogUtil.e("zzz", "ReviewFragment, error, e=" + e.getMessage());
 
             cameraItemViewHolder.updateNotDownloaded(-1, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
             DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
@@ -980,19 +980,19 @@ public class LiveReviewFragment extends BaseFragment {
 
         // 暂停
         @Override
-        public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            super.f(task, soFarBytes, totalBytes);
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.paused(task, soFarBytes, totalBytes);
 
             final PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder cameraItemViewHolder = findHolder(task);
             if (null == cameraItemViewHolder) {
-                LogUtils.e("zzz", "ReviewFragment, paused111");
+                LogUtil.e("zzz", "ReviewFragment, paused111");
                 // With no holder, the ring is driven by the task's large-file byte counts. A
                 // holder row uses the int counts passed in.
                 updateCircleProgress(-2, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
                 DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
                 return;
             }
-            LogUtils.e("zzz", "ReviewFragment, paused222");
+            LogUtil.e("zzz", "ReviewFragment, paused222");
 
             cameraItemViewHolder.updateNotDownloaded(-2, soFarBytes, totalBytes);
             DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
@@ -1000,50 +1000,50 @@ public class LiveReviewFragment extends BaseFragment {
 
         // 等待下载
         @Override
-        public void g(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            super.g(task, soFarBytes, totalBytes);
+        public void pending(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.pending(task, soFarBytes, totalBytes);
             final PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder cameraItemViewHolder = findHolder(task);
             if (null == cameraItemViewHolder) {
-                LogUtils.e("zzz", "ReviewFragment, pending111");
+                LogUtil.e("zzz", "ReviewFragment, pending111");
                 updateDownloadPercent(soFarBytes, totalBytes);
                 return;
             }
 
-            LogUtils.e("zzz", "ReviewFragment, pending222");
+            LogUtil.e("zzz", "ReviewFragment, pending222");
             cameraItemViewHolder.updateDownloading(1, soFarBytes, totalBytes);
         }
 
         // 下载进度
         @Override
-        public void h(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            super.h(task, soFarBytes, totalBytes);
+        public void progress(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.progress(task, soFarBytes, totalBytes);
 
             final PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder cameraItemViewHolder = findHolder(task);
             if (null == cameraItemViewHolder) {
-                LogUtils.e("zzz", "ReviewFragment, 全场集锦 progress=" + soFarBytes + ", totalBytes=" + totalBytes);
+                LogUtil.e("zzz", "ReviewFragment, 全场集锦 progress=" + soFarBytes + ", totalBytes=" + totalBytes);
                 updateDownloadPercent(soFarBytes, totalBytes);
                 return;
             }
-            LogUtils.e("zzz", "ReviewFragment, progress, soFarBytes=" + soFarBytes +
+            LogUtil.e("zzz", "ReviewFragment, progress, soFarBytes=" + soFarBytes +
                     ", totalBytes=" + totalBytes);
             cameraItemViewHolder.updateDownloading(3, soFarBytes, totalBytes);
         }
 
         // 开始下载
         @Override
-        public void j(final BaseDownloadTask task) {
-            super.j(task);
+        public void started(final BaseDownloadTask task) {
+            super.started(task);
 
 
 
             final PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder cameraItemViewHolder = findHolder(task);
             if (null == cameraItemViewHolder) {
-                LogUtils.e("zzz", "ReviewFragment, started111");
+                LogUtil.e("zzz", "ReviewFragment, started111");
                 // Passing (0, 0) resets the ring to 0%.
                 updateDownloadPercent(0L, 0L);
                 return;
             }
-            LogUtils.e("zzz", "ReviewFragment, started222");
+            LogUtil.e("zzz", "ReviewFragment, started222");
             cameraItemViewHolder.updateDownloading(6, 0L, 0L);
         }
     };
@@ -1062,7 +1062,7 @@ public class LiveReviewFragment extends BaseFragment {
         MyDownload download = DownloadHelper.getImpl().getPlayback(holder.position);
         if (null == download) return;
         int status = DownloadHelper.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
-        LogUtils.e("zzz", "ReviewFragment, holder.position=" + holder.position + ", status=" + status);
+        LogUtil.e("zzz", "ReviewFragment, holder.position=" + holder.position + ", status=" + status);
         // 1: pending, 2: connected, 6: started, 3: progress
         if ((status == 1 || status == 2 ||
                 status == 6 || status == 3)) {
@@ -1101,7 +1101,7 @@ public class LiveReviewFragment extends BaseFragment {
      */
     private void updateDownloadPercent(long percent, long total) {
         percent = (long) ((percent / (float) total) * 100);
-        LogUtils.e("zzz", "全场集锦，percent=" + percent);
+        LogUtil.e("zzz", "全场集锦，percent=" + percent);
         reviewFragmentCircleProgress.setProgress((int) percent);
         reviewFragmentCircleProgress.setVisibility(View.VISIBLE);
     }
@@ -1176,7 +1176,7 @@ public class LiveReviewFragment extends BaseFragment {
         // and nothing plays.
         if (null == wholeHighlight) {
             // 没有全场集锦时, 依次选中精彩视频、球队集锦、比赛回放中第一个有数据的item
-            if (!CollectionUtils.isEmpty(highlightList)) {
+            if (!CollectionUtil.isEmpty(highlightList)) {
                 // 1. 精彩视频
                 playbackAdapter.setSelectedItemUrl(null);
                 playbackAdapter.notifyDataSetChanged();
@@ -1187,7 +1187,7 @@ public class LiveReviewFragment extends BaseFragment {
                 highlightAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(SelectedItemEvent.getInstance(highlightList.get(0)));
 
-            } else if(!CollectionUtils.isEmpty(premiumCameraList)){
+            } else if(!CollectionUtil.isEmpty(premiumCameraList)){
                 // 2. 球队集锦
                 playbackAdapter.setSelectedItemUrl(null);
                 playbackAdapter.notifyDataSetChanged();
@@ -1198,7 +1198,7 @@ public class LiveReviewFragment extends BaseFragment {
                 cameraAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(SelectedItemEvent.getInstance(premiumCameraList.get(0)));
 
-            } else if (!CollectionUtils.isEmpty(playbackVideoList)) {
+            } else if (!CollectionUtil.isEmpty(playbackVideoList)) {
                 //3. 比赛回放
                 playbackAdapter.setSelectedItemUrl(playbackVideoList.get(0).getVideoUrl());
                 playbackAdapter.notifyDataSetChanged();
@@ -1247,7 +1247,7 @@ public class LiveReviewFragment extends BaseFragment {
 
     private void toggleLike(int pos, PremiumCameraItem data, HighlightItem highlightItem, boolean isCheck) {
         if (null != highlightItem) {
-            String json = JsonUtils.toJson(new VideoLikeActionParam(String.valueOf(highlightItem.getHighlightId()), 0));
+            String json = GsonUtil.toJson(new VideoLikeActionParam(String.valueOf(highlightItem.getHighlightId()), 0));
             if (isCheck) {
                 // A missing praise count is treated as 0.
                 addLike2(pos, true, json, highlightItem.getPraiseCount() != null ? highlightItem.getPraiseCount().intValue() : 0);
@@ -1255,7 +1255,7 @@ public class LiveReviewFragment extends BaseFragment {
                 cancelLike2(pos, true, json, highlightItem.getPraiseCount() != null ? highlightItem.getPraiseCount().intValue() : 0);
             }
         } else {
-            String json = JsonUtils.toJson(new VideoLikeActionParam(String.valueOf(data.getId()),
+            String json = GsonUtil.toJson(new VideoLikeActionParam(String.valueOf(data.getId()),
                     data.getProductType() == 2013 ? 1 : 0));
             if (isCheck) {
                 addLike2(pos, false, json, data.getPraiseCount() != null ? data.getPraiseCount().intValue() : 0);
@@ -1281,7 +1281,7 @@ public class LiveReviewFragment extends BaseFragment {
                 cameraAdapter.updateCameraLikeStatus(pos, likeCount, 1);
             }
         } else {
-            p_2.show(String.valueOf(res.getMessage()));
+            ToastUtils.show(String.valueOf(res.getMessage()));
         }
     }
 
@@ -1310,7 +1310,7 @@ public class LiveReviewFragment extends BaseFragment {
                 }
             }
         } else {
-            p_2.show(String.valueOf(res.getMessage()));
+            ToastUtils.show(String.valueOf(res.getMessage()));
         }
     }
 
@@ -1324,7 +1324,7 @@ public class LiveReviewFragment extends BaseFragment {
      * value and the list scrolls there.
      */
     private void selectPlayerByUserId(int userId) {
-        if (!CollectionUtils.isEmpty(teamPlayers)) {
+        if (!CollectionUtil.isEmpty(teamPlayers)) {
             for (int i = 0; i < teamPlayers.size(); i++) {
                 teamPlayers.get(i).setClick(false);
                 if (teamPlayers.get(i).getUserId() == userId) {
@@ -1352,7 +1352,7 @@ public class LiveReviewFragment extends BaseFragment {
     private void showDuplicateDialog() {
         // The second button opens My Downloads; the first only closes the dialog.
         new XPopup.Builder(requireActivity()).asConfirm("", "该视频文件已存在，请到“我的下载”中查看",
-                StringUtils.getStringId(R.string.got_it), StringUtils.getStringId(R.string.renleria_authentication_look_up), () -> openMyDownloads(), () -> {}, false, R.layout.popup_center_impl_confirm).show();
+                StringUtil.getStringId(R.string.got_it), StringUtil.getStringId(R.string.renleria_authentication_look_up), () -> openMyDownloads(), () -> {}, false, R.layout.popup_center_impl_confirm).show();
     }
 
     private void openMyDownloads() {

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -34,13 +34,13 @@ import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 import net.renleria.view.DefaultRefreshLayout;
 
-import support.core.account.AccountHelper;
-import support.core.api.service.PopUpApiService;
-import support.core.business.AppointmentManager;
-import support.core.business.ScheduleJumper;
-import support.core.util.CollectionUtils;
-import support.core.util.DateUtils;
-import support.core.util.JsonUtils;
+import net.renleria.biz.AccountBiz;
+import app.common.api.service.PopUpApiService;
+import app.common.manager.AppointmentManager;
+import app.common.manager.ScheduleJumper;
+import net.renleria.util.CollectionUtil;
+import shared.core.util.DateUtils;
+import net.renleria.util.GsonUtil;
 
 /**
  * Season schedule list. Two cursors page independently: load-more appends older pages,
@@ -136,7 +136,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
         }
         // Load-more sends "0" and refresh sends "1"; each uses its own page counter.
         MatchScheduleParam param = new MatchScheduleParam(seasonId, isLoadMore ? "0" : "1");
-        String paramJson = JsonUtils.toJson(param);
+        String paramJson = GsonUtil.toJson(param);
         PopUpApiService.getInstance().getMatchSchedule(paramJson, isLoadMore ? loadMorePage : refreshPage, pageSize).subscribe(response -> {
             onScheduleResponse(isLoadMore, response);
         }, error -> {
@@ -148,7 +148,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
     {
         if (response.getCode() == 200 && response.getData() != null)
         {
-            if (!CollectionUtils.isEmpty(response.getData().getRecords()))
+            if (!CollectionUtil.isEmpty(response.getData().getRecords()))
             {
                 if (isLoadMore)
                 {
@@ -174,7 +174,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
                     // Once set, later pulls only show a toast and send no request.
                     noMoreData = response.getData().getRecords().size() < pageSize;
                     // 用户刷新获取历史，列表为空插入数据，不添加到头部
-                    if (!CollectionUtils.isEmpty(adapter.getData()))
+                    if (!CollectionUtil.isEmpty(adapter.getData()))
                     {
                         // Refresh pages go above the existing rows.
                         adapter.addData(0, response.getData().getRecords());
@@ -186,7 +186,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
             }
 
             // Empty or failed responses fall through to handleEmptyState for either direction.
-            if (CollectionUtils.isEmpty(response.getData().getRecords()))
+            if (CollectionUtil.isEmpty(response.getData().getRecords()))
             {
                 if (!isLoadMore)
                 {
@@ -279,7 +279,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
             return;
         }
         // True means the login flow was started instead; nothing else happens.
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(getActivity()))
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(getActivity()))
         {
             return;
         }
@@ -294,7 +294,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
         {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(getActivity()))
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(getActivity()))
         {
             return;
         }

@@ -982,8 +982,8 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 if (checkLoginBeforeAction()) return;
                 // True here so the membership state is reloaded after the membership page closes.
                 Constants.LOCAL_SCREEN_ENABLED = true;
-                Map<String, Object> map = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam();
-                RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", map, null, null);
+                Map<String, Object> map = RenleriaApplication.getInstance().flutterManager.commonParam();
+                RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", map, null, null);
                 break;
             case R.id.mine_tv_bindWeChat:
                 if (checkLoginBeforeAction()) return;

@@ -20,8 +20,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import net.renleria.R;
-import net.renleria.live.db.PlayerStatistics;
-
+import net.renleria.mvp.db.PlayerStatistics;
 /**
  * A dialog at the bottom of the screen listing players. Tapping one reports it with its team code
  * to the host activity and closes the dialog.

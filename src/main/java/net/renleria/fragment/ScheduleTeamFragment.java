@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 
 import java.util.List;
@@ -16,8 +17,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.common.adapter.ScheduleTeamPSSAdapter;
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.Schedule;
-
+import net.renleria.mvp.db.Schedule;
 /**
  * Arguments come from newFragment under the keys "scheduleId" and "teamId"; the adapter is handed
  * in separately through setAdapter.
@@ -29,12 +29,12 @@ public class ScheduleTeamFragment extends Fragment {
   private Schedule schedule;
 
   private View root;
-  @Bind({R.id.bt_schedule_setting_black, R.id.bt_schedule_setting_white,
+  @BindViews({R.id.bt_schedule_setting_black, R.id.bt_schedule_setting_white,
       R.id.bt_schedule_setting_blue, R.id.bt_schedule_setting_yellow,
       R.id.bt_schedule_setting_red, R.id.bt_schedule_setting_green,
       R.id.bt_schedule_setting_purple})
   List<RadioButton> colorBtns;
-  @Bind(R.id.list)
+  @BindView(R.id.list)
   ListView list;
 
   private ScheduleTeamPSSAdapter adapter;

@@ -27,12 +27,12 @@ import butterknife.OnClick;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import com.tencent.map.geolocation.TencentLocation;
 
-import g.c.a.o_2;
-import g.g0.a.a.b.j_2;
-import g.g0.a.a.e.d_2;
-import g.i.a.c.a.h.k_2;
-import g.u.a.k0;
-import g.u.b.p_2;
+import com.annimon.stream.Stream;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,25 +54,25 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.c.ac.s.MessageApi;
-import s.c.hc.h1.LoginStateEvent;
-import s.c.lb.c.LogUtils;
-import s.c.rc.CollectionUtils;
-import s.c.rc.DensityUtils;
-import s.c.rc.JsonUtils;
-import s.c.rc.PreferenceUtils;
-import s.c.rc.StatusBarUtils;
-import s.c.rc.StringUtils;
+import app.common.api.service.MessageApi;
+import net.renleria.schedulelive.event.LoginSuccessEvent;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.GsonUtil;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 import s.c.sc.z6.MessageDialog;
 import s.c.tb.LocationManager2;
-import s.c.xb.h.WeChatLoginManager;
-import s.c.ya.AccountHelper;
+import net.renleria.mvp.login.ThirdLoginManager;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Hosts one Flutter tab view in mFrameLayoutStadium and sets the status bar for the selected tab:
  * 0 stadium, 1 career, 2 mine. It is registered on EventBus from onCreateView until onDestroy.
  */
-public class StadiumFragment extends BaseFragment implements d_2, k_2 {
+public class StadiumFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.schedule_search)
     public RelativeLayout mRelSearchTransition;
     @BindView(R.id.mRelSearch)
@@ -114,7 +114,7 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
     private void attachFlutterFragment() {
         HashMap<String, Object> params = new HashMap<>();
         // The Flutter side gets the status bar height in dp, not px, so it can pad its own header.
-        params.put("statusBarHeight",DensityUtils.px2dip(requireActivity(),StatusBarUtils.getStatusBarHeight(requireActivity())));
+        params.put("statusBarHeight",DisplayUtil.px2dip(requireActivity(),StatusBarUtil.getStatusBarHeight(requireActivity())));
         // Sent as a String here, while exchangePage sends selectIndex as an Integer.
         params.put("selectIndex",String.valueOf(selectIndex));
         flutterFragment = RenleriaApplication.getInstance().flutterManager.buildFlutterBoostFragment("AndroidTabView",params);
@@ -136,7 +136,7 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -153,15 +153,15 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
     //加载消息汇总
     private void loadMessageSummary() {
         // Without a current account no request is made and no MsgCountEvent is posted.
-        if (!AccountHelper.checkIfExistCurrentAccount()) return;
+        if (!AccountBiz.checkIfExistCurrentAccount()) return;
         MessageApi.getInstance().getMessageSummery()
                 .subscribe(response -> {
                     // An empty summary list posts nothing, so the previous count stays shown.
-                    if (!CollectionUtils.isEmpty(response.getData())) {
+                    if (!CollectionUtil.isEmpty(response.getData())) {
                         int summeryNumInt = 0;
                         //unreadCount相加得出总未读数
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                            Integer count = o_2.of(response.getData())
+                            Integer count = Stream.of(response.getData())
                                     .map(MessageSummery::getUnreadCount)
                                     .reduce(0, (p1, p2) -> p1 + p2);
                             summeryNumInt = count;
@@ -179,8 +179,8 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
         AccountService.getInstance().getWeChatUserInfo(code, PLATFORM_TYPE)
                 .subscribe(combineLoginInfo -> handleWeChatUserInfo(combineLoginInfo),
                         (Throwable e) -> {
-                            WeChatLoginManager.getInstance().dismissDialog();
-                            p_2.show(R.string.hint_get_user_info_failed);
+                            ThirdLoginManager.getInstance().dismissDialog();
+                            ToastUtils.show(R.string.hint_get_user_info_failed);
                         });
     }
 
@@ -213,14 +213,14 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
                 Map<String, Object> params = new HashMap<>();
                 // auth is sent only when a city is known. Coordinates are added on their own, so
                 // an entry may carry a city without them, or the reverse.
-                if(StringUtils.isNotEmpty(city)) {
+                if(StringUtil.isNotEmpty(city)) {
                     params.put("auth", "1");
                     params.put("city", city);
                 }
-                if(StringUtils.isNotEmpty(longitude)){
+                if(StringUtil.isNotEmpty(longitude)){
                     params.put("longitude", longitude);
                 }
-                if(StringUtils.isNotEmpty(latitude)){
+                if(StringUtil.isNotEmpty(latitude)){
                     params.put("latitude", latitude);
                 }
                 RenleriaApplication.getInstance().flutterManager.startFlutterPage("StadiumAddress", params);
@@ -237,21 +237,21 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthRefreshEvent(AuthRefreshEvent event) {
         //刷新生涯页面
-        LogUtils.e("zzz", "StadiumFragment onAuthRefreshEvent");
+        LogUtil.e("zzz", "StadiumFragment onAuthRefreshEvent");
         RenleriaApplication.getInstance().flutterManager.setEventToFlutter("user_career_refresh", new HashMap<>());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(SelectedCityEvent event) {
-        LogUtils.e("zzz", "StadiumFragment SelectedCityEvent");
+        LogUtil.e("zzz", "StadiumFragment SelectedCityEvent");
         // An empty city leaves the previous city and coordinates untouched.
-        if(event != null && StringUtils.isNotEmpty(event.getCity())) {
+        if(event != null && StringUtil.isNotEmpty(event.getCity())) {
             city = event.getCity();
-            mTvCity.setText(StringUtils.sub5Str(event.getCity()));
+            mTvCity.setText(StringUtil.sub5Str(event.getCity()));
             // Stored rounded to two places, e.g. "116.397128" becomes "116.40". A non-numeric
             // value makes parseDouble throw NumberFormatException.
-            longitude = StringUtils.isNotEmpty(event.getLongitude()) ? String.format("%.2f",Double.parseDouble(event.getLongitude())) : "";
-            latitude = StringUtils.isNotEmpty(event.getLatitude()) ? String.format("%.2f",Double.parseDouble(event.getLatitude())) : "";
+            longitude = StringUtil.isNotEmpty(event.getLongitude()) ? String.format("%.2f",Double.parseDouble(event.getLongitude())) : "";
+            latitude = StringUtil.isNotEmpty(event.getLatitude()) ? String.format("%.2f",Double.parseDouble(event.getLatitude())) : "";
         }
     }
 
@@ -259,8 +259,8 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
      * 登录成功后刷新flutter创建flutterFragment
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccessEvent(LoginStateEvent event) {
-        LogUtils.e("zzz", "StadiumFragment onLoginSuccessEvent");
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        LogUtil.e("zzz", "StadiumFragment onLoginSuccessEvent");
         if(event != null && event.isLoginSuccess()) {
             // The Flutter fragment is rebuilt after login so its params are created again with the
             // current selectIndex.
@@ -272,63 +272,63 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
                 attachFlutterFragment();
             }, 100);
             mFrameLayoutStadium.setVisibility(View.VISIBLE);
-            LogUtils.e("zzz", "StadiumFragment 登录成功");
+            LogUtil.e("zzz", "StadiumFragment 登录成功");
         } else {
-            LogUtils.e("zzz", "StadiumFragment 退出登录");
+            LogUtil.e("zzz", "StadiumFragment 退出登录");
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.e("zzz", "场馆 onResume");
+        LogUtil.e("zzz", "场馆 onResume");
 
         //微信登录
-        if (WeChatLoginManager.getInstance().requestType == 9 &&
+        if (ThirdLoginManager.getInstance().requestType == 9 &&
                 !TextUtils.isEmpty(PreferenceUtils.getString("weChatCode"))) {
             showDialog();
-            WeChatLoginManager.getInstance().getWeChatUserInfo(requireActivity(),
+            ThirdLoginManager.getInstance().getWeChatUserInfo(requireActivity(),
                     PreferenceUtils.getString("weChatCode"), 4, StadiumFragment.this::dismissDialog);
-            WeChatLoginManager.getInstance().requestType = -1;
+            ThirdLoginManager.getInstance().requestType = -1;
             PreferenceUtils.removeString("weChatCode");
-        } else if (WeChatLoginManager.getInstance().requestType == 11
-                && StringUtils.isNotEmpty(PreferenceUtils.getString("weChatCode"))) {
+        } else if (ThirdLoginManager.getInstance().requestType == 11
+                && StringUtil.isNotEmpty(PreferenceUtils.getString("weChatCode"))) {
             //就是绑定
-            WeChatLoginManager.getInstance().showLoading(requireActivity());
+            ThirdLoginManager.getInstance().showLoading(requireActivity());
             fetchWeChatUserInfo(PreferenceUtils.getString("weChatCode"));
-            WeChatLoginManager.getInstance().requestType = -1;
+            ThirdLoginManager.getInstance().requestType = -1;
             PreferenceUtils.removeString("weChatCode");
         }
 
-        LogUtils.d("zzz", "selectIndex=" + selectIndex);
+        LogUtil.d("zzz", "selectIndex=" + selectIndex);
 
         // Posted on handler, so onDestroyView's removeCallbacksAndMessages drops it if the view
         // goes first.
         if(selectIndex == 0 && !hidden) {
             handler.postDelayed(() -> {
-                LogUtils.e("zzz", "场馆 onResume 修改");
-                StatusBarUtils.cancelTransparentForWindow(requireActivity());
-                StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
-                StatusBarUtils.setDarkMode(requireActivity());
+                LogUtil.e("zzz", "场馆 onResume 修改");
+                StatusBarUtil.cancelTransparentForWindow(requireActivity());
+                StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
+                StatusBarUtil.setDarkMode(requireActivity());
             },150);
         }
 
         //没有登录情况
-        if(!AccountHelper.checkIfExistCurrentAccount()) {
+        if(!AccountBiz.checkIfExistCurrentAccount()) {
             if(selectIndex == 1 && !hidden) {
                 handler.postDelayed(() -> {
-                    LogUtils.e("zzz", "生涯 onResume 未登录 修改");
-                    StatusBarUtils.cancelTransparentForWindow(requireActivity());
-                    StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.colorWhite));
-                    StatusBarUtils.setDarkMode(requireActivity());
+                    LogUtil.e("zzz", "生涯 onResume 未登录 修改");
+                    StatusBarUtil.cancelTransparentForWindow(requireActivity());
+                    StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.colorWhite));
+                    StatusBarUtil.setDarkMode(requireActivity());
                 },10);
             }
         } else {
             //已登录，状态栏颜色透明
             if((selectIndex == 1 || selectIndex == 2) && !hidden) {
-                LogUtils.e("zzz", "生涯 onResume 登录中 修改");
-                StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.transparent));
-                StatusBarUtils.setDarkMode(requireActivity());
+                LogUtil.e("zzz", "生涯 onResume 登录中 修改");
+                StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.transparent));
+                StatusBarUtil.setDarkMode(requireActivity());
             }
         }
     }
@@ -336,36 +336,36 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogUtils.d("zzz", "场馆 hidden===" + hidden);
+        LogUtil.d("zzz", "场馆 hidden===" + hidden);
 
         // The tab may have changed while hidden, so the index is re-read from
         // NewHomeActivity.selectedTabType.
         selectIndex = NewHomeActivity.selectedTabType;
-        LogUtils.d("zzz", "selectIndex=" + selectIndex);
+        LogUtil.d("zzz", "selectIndex=" + selectIndex);
         // Kept so onResume and exchangePage do not restyle the bar while this fragment is hidden.
         this.hidden = hidden;
         if(!hidden) {
-            LogUtils.e("zzz", "场馆 hidden 修改");
+            LogUtil.e("zzz", "场馆 hidden 修改");
             if(selectIndex == 0) {
-                StatusBarUtils.cancelTransparentForWindow(requireActivity());
-                StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
-                StatusBarUtils.setDarkMode(requireActivity());
+                StatusBarUtil.cancelTransparentForWindow(requireActivity());
+                StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
+                StatusBarUtil.setDarkMode(requireActivity());
             } else {
-                LogUtils.e("zzz", "生涯 hidden 修改");
-                if(!AccountHelper.checkIfExistCurrentAccount()) {
-                    StatusBarUtils.cancelTransparentForWindow(requireActivity());
-                    StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.colorWhite));
+                LogUtil.e("zzz", "生涯 hidden 修改");
+                if(!AccountBiz.checkIfExistCurrentAccount()) {
+                    StatusBarUtil.cancelTransparentForWindow(requireActivity());
+                    StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.colorWhite));
 
-                    LogUtils.e("zzz", "arg=" + RenleriaApplication.getInstance().flutterManager.careerAccountArgs);
+                    LogUtil.e("zzz", "arg=" + RenleriaApplication.getInstance().flutterManager.careerAccountArgs);
                     // Stored career account args are forwarded to Flutter only when non-empty.
-                    if(!CollectionUtils.isEmpty(RenleriaApplication.getInstance().flutterManager.careerAccountArgs)) {
+                    if(!CollectionUtil.isEmpty(RenleriaApplication.getInstance().flutterManager.careerAccountArgs)) {
                         RenleriaApplication.getInstance().flutterManager.setEventToFlutter("exchange_career_account", RenleriaApplication.getInstance().flutterManager.careerAccountArgs);
                     }
                 } else {
-                    StatusBarUtils.setTransparentForWindow(requireActivity());
-                    StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.transparent));
+                    StatusBarUtil.setTransparentForWindow(requireActivity());
+                    StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.transparent));
                 }
-                StatusBarUtils.setDarkMode(requireActivity());
+                StatusBarUtil.setDarkMode(requireActivity());
             }
         }
     }
@@ -375,7 +375,7 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Read before attachFlutterFragment, which passes selectIndex into the Flutter params.
         selectIndex = NewHomeActivity.selectedTabType;
-        LogUtils.e("zzz", "onCreateView, selectIndex=" + selectIndex);
+        LogUtil.e("zzz", "onCreateView, selectIndex=" + selectIndex);
         View v = inflater.inflate(R.layout.fragment_stadium, container, false);
         // onCreateView can run again while the instance lives, and unregistering happens only in
         // onDestroy, so the guard prevents a double register.
@@ -386,7 +386,7 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
         // views.
         ButterKnife.bind(this, v);
         // Location is only read when permission is already granted; it is never requested here.
-        if(k0.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if(XXPermissions.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             locateCity();
         }
         // The search bar shows only on tab 0. exchangePage keeps this rule in step.
@@ -407,7 +407,7 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
                     @Override
                     public void onSuccess(TencentLocation location) {
                         city = location.getCity();
-                        mTvCity.setText(StringUtils.sub5Str(location.getCity()));
+                        mTvCity.setText(StringUtil.sub5Str(location.getCity()));
                         // The local fields keep two decimals, while Flutter gets full precision.
                         // For example, 39.908692 is stored as "39.91" but sent as "39.908692".
                         longitude = String.format("%.2f",location.getLongitude());
@@ -436,13 +436,13 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
         // null message shows as "null".
         if (combineLoginInfo.getCode() == 200 && combineLoginInfo.getData() != null) {
             // The data is round-tripped through JSON to get a plain Map for bindWeChat.
-            Map wxMap = JsonUtils.toMap(JsonUtils.toJson(combineLoginInfo.getData()));
-            LogUtils.e("zzz", "wxMap=" + wxMap.toString());
+            Map wxMap = GsonUtil.toMap(GsonUtil.toJson(combineLoginInfo.getData()));
+            LogUtil.e("zzz", "wxMap=" + wxMap.toString());
             AccountService.getInstance().bindWeChat(AccountService.PLATFORM.WEIXIN, wxMap, new AccountService.BindCallback() {
                 @Override
                 public void onBindSuccess(AccountService.PLATFORM platform) {
-                    WeChatLoginManager.getInstance().dismissDialog();
-                    p_2.show(R.string.bind_success);
+                    ThirdLoginManager.getInstance().dismissDialog();
+                    ToastUtils.show(R.string.bind_success);
                     Map<Object, Object> params = new HashMap<>();
                     // mine_refresh carries the Flutter page that is current now, not a fixed
                     // "Mine".
@@ -452,13 +452,13 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
 
                 @Override
                 public void onBindFail(AccountService.PLATFORM platform, UserBaseInfo currentUserInfo) {
-                    WeChatLoginManager.getInstance().dismissDialog();
-                    p_2.show(R.string.bind_fail);
+                    ThirdLoginManager.getInstance().dismissDialog();
+                    ToastUtils.show(R.string.bind_fail);
                 }
 
                 @Override
                 public void onSocialAccountOccupied(AccountService.PLATFORM platform, UserBaseInfo currentUserInfo) {
-                    WeChatLoginManager.getInstance().dismissDialog();
+                    ThirdLoginManager.getInstance().dismissDialog();
                     // Falls back to the user name when there is no nickname.
                     String nickName = currentUserInfo.getUserNickName() != null ? currentUserInfo.getUserNickName() : currentUserInfo.getUserName();
                     String msg = "该微信已被示例账号 " + nickName + " 绑定";
@@ -467,8 +467,8 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
                 }
             });
         } else {
-            WeChatLoginManager.getInstance().dismissDialog();
-            p_2.show(String.valueOf(combineLoginInfo.getMessage()));
+            ThirdLoginManager.getInstance().dismissDialog();
+            ToastUtils.show(String.valueOf(combineLoginInfo.getMessage()));
         }
     }
 
@@ -478,37 +478,37 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
     public void exchangePage(int selectIndex) {
         // Stored first, since every check below and the delayed refreshCareerPage read this field.
         this.selectIndex = selectIndex;
-        LogUtils.d("zzz","selectIndex="+this.selectIndex);
+        LogUtil.d("zzz","selectIndex="+this.selectIndex);
         mRelSearch.setVisibility(selectIndex == 0 ? View.VISIBLE : View.GONE);
 
         if(this.selectIndex == 0) {
             if(!hidden) {
                 handler.postDelayed(() -> {
-                    LogUtils.e("zzz", "场馆 exchangePage 修改");
-                    StatusBarUtils.cancelTransparentForWindow(requireActivity());
-                    StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
-                    StatusBarUtils.setDarkMode(requireActivity());
+                    LogUtil.e("zzz", "场馆 exchangePage 修改");
+                    StatusBarUtil.cancelTransparentForWindow(requireActivity());
+                    StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.color_FFE2D6));
+                    StatusBarUtil.setDarkMode(requireActivity());
                 },10);
             }
         }
 
-        if(!AccountHelper.checkIfExistCurrentAccount()) {
+        if(!AccountBiz.checkIfExistCurrentAccount()) {
             if(this.selectIndex == 1) {
                 if(!hidden) {
                     handler.postDelayed(() -> {
-                        LogUtils.e("zzz", "生涯 exchangePage 未登录 修改");
-                        StatusBarUtils.cancelTransparentForWindow(requireActivity());
-                        StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.colorWhite));
-                        StatusBarUtils.setDarkMode(requireActivity());
+                        LogUtil.e("zzz", "生涯 exchangePage 未登录 修改");
+                        StatusBarUtil.cancelTransparentForWindow(requireActivity());
+                        StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.colorWhite));
+                        StatusBarUtil.setDarkMode(requireActivity());
                     },10);
                 }
             }
         } else {
             if((this.selectIndex == 1 || this.selectIndex == 2) && !hidden) {
-                LogUtils.e("zzz", "生涯 exchangePage 登录中 修改");
-                StatusBarUtils.setTransparentForWindow(requireActivity());
-                StatusBarUtils.setColor(requireActivity(),AppUtils.getColor(R.color.transparent));
-                StatusBarUtils.setDarkMode(requireActivity());
+                LogUtil.e("zzz", "生涯 exchangePage 登录中 修改");
+                StatusBarUtil.setTransparentForWindow(requireActivity());
+                StatusBarUtil.setColor(requireActivity(),AppUtils.getColor(R.color.transparent));
+                StatusBarUtil.setDarkMode(requireActivity());
             }
         }
 
@@ -545,7 +545,7 @@ public class StadiumFragment extends BaseFragment implements d_2, k_2 {
      * 双击刷新页面
      * */
     public void doubleClickRefresh(int selectedTabIndex) {
-        LogUtils.e("zzz", "双击刷新 index=" + selectedTabIndex);
+        LogUtil.e("zzz", "双击刷新 index=" + selectedTabIndex);
         // Any index other than 0, 1 or 2 does nothing.
         switch (selectedTabIndex) {
             case 0: //场馆

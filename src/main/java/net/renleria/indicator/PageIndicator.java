@@ -1,6 +1,6 @@
 package net.renleria.indicator;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * An indicator bound to a ViewPager that also receives that pager's page-change callbacks.

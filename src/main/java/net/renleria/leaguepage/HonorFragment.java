@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import cn.alsafen.liveplus.util.CommonAdapterEmptyViewUtil;
 
-import g.i.a.c.a.g.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,10 @@ import net.renleria.leaguepage.adapter.node.HonorNodeAdapter;
 import net.renleria.model.PrizeShowModel;
 import net.renleria.model.PrizeWinnerSub;
 
-import shared.common.api.service.HomeApiService;
+import app.core.api.service.HomeApiService;
 import shared.common.adapter.node.honor.HonorItemNode;
 import shared.common.adapter.node.honor.HonorHeaderNode;
-import shared.common.util.CollectionUtils;
+import net.renleria.util.CollectionUtil;
 
 public class HonorFragment extends BaseFragment {
 
@@ -69,10 +69,10 @@ public class HonorFragment extends BaseFragment {
      * with 3 and 0 children. A null or empty response shows the empty view instead.
      */
     private void fillHonors(List list, List<PrizeShowModel> prizeShowModels) {
-        if (!CollectionUtils.isEmpty(prizeShowModels)) {
+        if (!CollectionUtil.isEmpty(prizeShowModels)) {
             for(PrizeShowModel prizeShowModel : prizeShowModels) {
-                List<b_2> childNode = new ArrayList<>();
-                if (!CollectionUtils.isEmpty(prizeShowModel.getPrizeList())) {
+                List<BaseNode> childNode = new ArrayList<>();
+                if (!CollectionUtil.isEmpty(prizeShowModel.getPrizeList())) {
                     for(PrizeWinnerSub prizeWinnerSub : prizeShowModel.getPrizeList()) {
                         // Entries with a null or empty type are skipped. A season whose entries
                         // are all skipped still gets a header with no children.

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -67,15 +67,15 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
     private EngineAdapter adapter;
     private List<Engine> engs;
     @SuppressWarnings("unused")
-    @Bind(R.id.list)
+    @BindView(R.id.list)
     ListView engineList;
     @SuppressWarnings("unused")
-    @Bind(R.id.tvDescribe)
+    @BindView(R.id.tvDescribe)
     TextView tvDescribe;
     @SuppressWarnings("unused")
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @SuppressWarnings("unused")
     @BindString(R.string.tx_league_engine_setting)
@@ -88,10 +88,10 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
     String wxScan;
     private CustomProgressDialog createDialog;
     @SuppressWarnings("unused")
-    @Bind(R.id.add_engine_swip)
+    @BindView(R.id.add_engine_swip)
     SwipeRefreshLayout addEngineSwip;
     @SuppressWarnings("unused")
-    @Bind(R.id.tvScan)
+    @BindView(R.id.tvScan)
     TextView tvScan;
     private String leagueId;
     private Season lastSeason;
@@ -99,7 +99,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
     private int deletePosition;
     private CustomProgressDialog dialog;
     @SuppressWarnings("unused")
-    @Bind(R.id.engine_share_lay)
+    @BindView(R.id.engine_share_lay)
     LinearLayout shareLay;
 
     private UMShareListener umShareListener = new UMShareListener() {

@@ -25,7 +25,7 @@ import cn.alsafen.liveplus.bean.param.LeagueIdParam;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,13 +41,13 @@ import net.renleria.teamjoinleague.ChoseSeasonTeamActivity;
 import net.renleria.view.GridSpaceItemDecoration;
 import net.renleria.view.WoaoEmptyView;
 
-import shared.common.api.service.HomeApiService;
-import shared.common.util.JsonUtils;
-import shared.common.util.CollectionUtils;
-import shared.common.util.StringUtils;
-import shared.common.util.DateUtils;
-import shared.common.util.DensityUtils;
-import shared.common.dialog.LoadingDialog;
+import app.core.api.service.HomeApiService;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StringUtil;
+import shared.core.util.DateUtils;
+import net.renleria.util.DisplayUtil;
+import net.renleria.view.CustomProgressDialog;
 import shared.common.dialog.league.EnrollTimeDialog;
 
 /**
@@ -137,7 +137,7 @@ public class LeagueEnrollFragment extends Fragment {
 
         // Three columns with 6dp spacing horizontally and vertically.
         mRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dip2px(requireActivity(), 6), DensityUtils.dip2px(requireActivity(), 6)));
+        mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DisplayUtil.dip2px(requireActivity(), 6), DisplayUtil.dip2px(requireActivity(), 6)));
         gridImageAdapter = new GridImageAdapter(new ArrayList<>());
         mRecyclerView.setAdapter(gridImageAdapter);
         gridImageAdapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> {
@@ -157,7 +157,7 @@ public class LeagueEnrollFragment extends Fragment {
 
     public void getEnrollData() {
         // leagueId is wrapped in LeagueIdParam and sent as JSON.
-        HomeApiService.getInstance().getLeagueEnrollInfo(JsonUtils.toJson(new LeagueIdParam(leagueId)))
+        HomeApiService.getInstance().getLeagueEnrollInfo(GsonUtil.toJson(new LeagueIdParam(leagueId)))
                 .subscribe(response -> handleEnrollInfo(response), throwable -> onEnrollInfoError(throwable));
     }
 
@@ -190,8 +190,8 @@ public class LeagueEnrollFragment extends Fragment {
     private void onImageItemClick(BaseQuickAdapter adapter, View view, int position) {
         // imageUrls is filled only by fillEnrollViews. Until then, a click shows
         // R.string.data_error_try instead of opening the viewer.
-        if (CollectionUtils.isEmpty(imageUrls)) {
-            p_2.show(R.string.data_error_try);
+        if (CollectionUtil.isEmpty(imageUrls)) {
+            ToastUtils.show(R.string.data_error_try);
             return;
         }
         Intent intent = new Intent(requireActivity(), BigPhotoViewActivity.class);
@@ -209,7 +209,7 @@ public class LeagueEnrollFragment extends Fragment {
      * showTimeDialog, and failure closes it below.
      */
     private void requestLeagueEntry() {
-        LoadingDialog loadingDialog = LoadingDialog.createDialog(requireActivity(), false);
+        CustomProgressDialog loadingDialog = CustomProgressDialog.createDialog(requireActivity(), false);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
         HomeApiService.getInstance().leagueEntry(leagueId).subscribe(leagueEntry -> {
@@ -218,7 +218,7 @@ public class LeagueEnrollFragment extends Fragment {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            p_2.show("获取报名信息出错");
+            ToastUtils.show("获取报名信息出错");
         });
     }
 
@@ -252,7 +252,7 @@ public class LeagueEnrollFragment extends Fragment {
     /**
      * 显示时间弹框
      */
-    private void showTimeDialog(LoadingDialog loadingDialog, LeagueEntry leagueEntry) {
+    private void showTimeDialog(CustomProgressDialog loadingDialog, LeagueEntry leagueEntry) {
         // The loading dialog is dismissed first, even when leagueEntry is null.
         loadingDialog.dismiss();
         // A null entry shows nothing further.
@@ -276,7 +276,7 @@ public class LeagueEnrollFragment extends Fragment {
                         intent.putExtra("seasonId", enrollInfo.getLeagueSeasonId());
                         startActivity(intent);
                     } else {
-                        p_2.show("报名未开始或已结束");
+                        ToastUtils.show("报名未开始或已结束");
                     }
                 }
             });
@@ -351,7 +351,7 @@ public class LeagueEnrollFragment extends Fragment {
         }
 
         if (!TextUtils.isEmpty(enrollInfo.getMaxTeamCount())) {
-            enrollTvTeamCount.setText(String.format(StringUtils.getStringId(R.string.league_enroll_team_count), enrollInfo.getMaxTeamCount()));
+            enrollTvTeamCount.setText(String.format(StringUtil.getStringId(R.string.league_enroll_team_count), enrollInfo.getMaxTeamCount()));
             enrollLlTeamCount.setVisibility(View.VISIBLE);
         } else {
             enrollLlTeamCount.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class LeagueEnrollFragment extends Fragment {
         // Both the minimum and the maximum are needed. If either is empty, the whole row is
         // hidden.
         if (!TextUtils.isEmpty(enrollInfo.getMinTeamPlayerCount()) && !TextUtils.isEmpty(enrollInfo.getMaxTeamPlayerCount())) {
-            enrollTvPlayerCount.setText(String.format(StringUtils.getStringId(R.string.league_enroll_team_player_count), enrollInfo.getMinTeamPlayerCount(), enrollInfo.getMaxTeamPlayerCount()));
+            enrollTvPlayerCount.setText(String.format(StringUtil.getStringId(R.string.league_enroll_team_player_count), enrollInfo.getMinTeamPlayerCount(), enrollInfo.getMaxTeamPlayerCount()));
             enrollRelPlayerCount.setVisibility(View.VISIBLE);
         } else {
             enrollRelPlayerCount.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class LeagueEnrollFragment extends Fragment {
             enrollLlNotes.setVisibility(View.GONE);
         }
 
-        if (!CollectionUtils.isEmpty(enrollInfo.getPrograms())) {
+        if (!CollectionUtil.isEmpty(enrollInfo.getPrograms())) {
             // The list is cleared before refilling, so a reload does not duplicate URLs. Each
             // program path gets the image host prefix. When programs is empty, imageUrls and the
             // grid keep their earlier contents and only the section is hidden.

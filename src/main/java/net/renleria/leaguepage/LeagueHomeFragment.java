@@ -1089,9 +1089,9 @@ public class LeagueHomeFragment extends BasePagerFragment implements
                 if (!showVip) {
                     ToastUtil.shortText(showVipToast);
                 } else {
-                    Map<String, Object> params = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam();
+                    Map<String, Object> params = RenleriaApplication.getInstance().flutterManager.commonParam();
                     params.put("leagueId", String.valueOf(leagueId));
-                    RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", params, null, null);
+                    RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", params, null, null);
                 }
                 break;
             case R.id.league_iv_ad_small_bg:

@@ -22,10 +22,10 @@ import net.renleria.model.LeagueEnrollInfoEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import support.common.constants.UrlConstants;
-import support.common.language.LanguageUtils;
-import support.common.utils.StatusBarUtils;
-import support.common.utils.ImageLoader;
+import support.core.config.UrlConstants;
+import app.common.language.LanguageUtils;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.LogoGlide;
 import support.common.utils.LocationUtils;
 
 public class LeagueInfoActivity extends BaseActivity {
@@ -190,7 +190,7 @@ public class LeagueInfoActivity extends BaseActivity {
             leagueInfoLlSubjectName.setVisibility(View.GONE);
         }
 
-        ImageLoader.league(leagueDetail.getEmblemUrl()).into(leagueInfoIvLeagueLogo);
+        LogoGlide.league(leagueDetail.getEmblemUrl()).into(leagueInfoIvLeagueLogo);
         leagueInfoTvLeagueName.setText(leagueDetail.getLeagueName());
         // Only the exact value "5VS5" shows "5v5". Any other non-empty format shows "3v3", and an
         // empty one shows the placeholder.
@@ -234,8 +234,8 @@ public class LeagueInfoActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
         // White matches the toolbar background set in initToolbar.
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @OnClick(R.id.leagueInfo_ll_subjectName)

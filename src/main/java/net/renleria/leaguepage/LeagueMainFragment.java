@@ -31,7 +31,7 @@ import cn.alsafen.liveplus.util.CommonAdapterEmptyViewUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import common.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -59,23 +59,23 @@ import net.renleria.view.GridSpaceItemDecoration;
 import net.renleria.view.WALanguageTextView;
 import net.renleria.view.WoaoEmptyView;
 
-import app.core.network.RxSchedulers;
-import app.core.network.service.HomeApiService;
-import app.core.constants.UrlConstants;
-import app.core.util.JsonUtils;
-import app.core.util.CollectionUtils;
-import app.core.util.StringUtils;
-import app.core.util.DensityUtils;
+import net.renleria.network.Obs;
+import app.core.api.service.HomeApiService;
+import support.core.config.UrlConstants;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.DisplayUtil;
 import app.core.util.LocationUtils;
-import app.core.widget.LoadingDialog;
-import app.core.manager.StatisticsManager;
+import net.renleria.view.CustomProgressDialog;
+import net.renleria.manager.JAnalyticsManager;
 import app.core.manager.LiveRoomRouter;
-import app.core.manager.ShareUtils;
-import app.core.manager.NonCompLiveRoomRouter;
-import app.core.manager.ScheduleJumper;
-import app.core.account.AccountHelper;
+import app.core.router.ShareUtils;
+import app.core.manager.LiveRoomRouter;
+import app.common.manager.ScheduleJumper;
+import net.renleria.biz.AccountBiz;
 
-import reactive.Observable2;
+import rx.Observable;
 
 public class LeagueMainFragment extends Fragment {
 
@@ -161,7 +161,7 @@ public class LeagueMainFragment extends Fragment {
     public int liveRoomPage = 1;
     private ZoneHomeDataAdapter zoneHomeAdapter;
     private String from;
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialog loadingDialog;
     private LeagueHomeDataAdapter leagueHomeAdapter;
 
     public static boolean initialized = false;
@@ -198,11 +198,11 @@ public class LeagueMainFragment extends Fragment {
         // Pre-incremented because getLeagueHomeLiveData already requested page 1.
         playbackPage++;
         HomeApiService.getInstance().getLeagueHomePlaybackData(
-                JsonUtils.toJson(new LeagueIdParam(leagueId)), playbackPage, 20).subscribe(restCodeResponse -> handlePlaybackResponse(restCodeResponse), Throwable::printStackTrace);
+                GsonUtil.toJson(new LeagueIdParam(leagueId)), playbackPage, 20).subscribe(restCodeResponse -> handlePlaybackResponse(restCodeResponse), Throwable::printStackTrace);
     }
 
     private void loadLiveRooms() {
-        HomeApiService.getInstance().getLiveRoomList(JsonUtils.toJson(new LeagueParam(leagueId)), liveRoomPage, 10).subscribe(restCodeResponse -> handleLiveRoomResponse(restCodeResponse), e -> onLiveRoomError(e));
+        HomeApiService.getInstance().getLiveRoomList(GsonUtil.toJson(new LeagueParam(leagueId)), liveRoomPage, 10).subscribe(restCodeResponse -> handleLiveRoomResponse(restCodeResponse), e -> onLiveRoomError(e));
     }
 
     /**
@@ -211,7 +211,7 @@ public class LeagueMainFragment extends Fragment {
      */
     private void setupRecyclerViews() {
         mLiveRoomRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(requireActivity(), 2));
-        int space = DensityUtils.dip2px(requireActivity(), 11f);
+        int space = DisplayUtil.dip2px(requireActivity(), 11f);
         mLiveRoomRecyclerView.addItemDecoration(new GridSpaceItemDecoration(2, space, space));
         mScdLiveRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(requireActivity(), 2));
         // "compZone" gets only the zone schedule adapter. Every other value gets the live room,
@@ -285,7 +285,7 @@ public class LeagueMainFragment extends Fragment {
             } else {
                 leagueMainLlPatron.setVisibility(View.GONE);
             }
-            if (!CollectionUtils.isEmpty(leagueDetail.getOptionStr())) {
+            if (!CollectionUtil.isEmpty(leagueDetail.getOptionStr())) {
                 StringBuilder builder = new StringBuilder();
                 for (String s : leagueDetail.getOptionStr()) {
                     builder.append(s).append(",");
@@ -309,7 +309,7 @@ public class LeagueMainFragment extends Fragment {
                 }
             }
             // With no custom labels, the adapter keeps the empty list it was created with.
-            if (!CollectionUtils.isEmpty(leagueDetail.getCustomLabels())) {
+            if (!CollectionUtil.isEmpty(leagueDetail.getCustomLabels())) {
                 customInfoAdapter.setList(leagueDetail.getCustomLabels());
             }
             // The first check keeps trim() from being called on null. Text that is only whitespace
@@ -365,7 +365,7 @@ public class LeagueMainFragment extends Fragment {
      */
     private void handleZoneSchedule(RestCodeResponse restCodeResponse) {
         if (restCodeResponse.getCode() == 200) {
-            if (!CollectionUtils.isEmpty((Collection<?>) restCodeResponse.getData())) {
+            if (!CollectionUtil.isEmpty((Collection<?>) restCodeResponse.getData())) {
                 zoneHomeAdapter.setList((Collection<? extends ZoneScheduleEntry>) restCodeResponse.getData());
             } else {
                 CommonAdapterEmptyViewUtil.setNoDataEmptyView(zoneHomeAdapter);
@@ -386,8 +386,8 @@ public class LeagueMainFragment extends Fragment {
     private void handleLeagueHomeLive(Pair pair) {
         if (((RestCodeResponse) pair.first).getData() != null &&
                 ((RestCodeResponse) pair.second).getData() != null) {
-            if (!CollectionUtils.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules()) &&
-                    !CollectionUtils.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords())) {
+            if (!CollectionUtil.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules()) &&
+                    !CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords())) {
                 mScdLiveRecyclerView.setVisibility(View.VISIBLE);
                 mTvScheduleLabel.setVisibility(View.VISIBLE);
                 List leagueLiveEntrys = ((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules();
@@ -404,12 +404,12 @@ public class LeagueMainFragment extends Fragment {
                         && !leagueHomeAdapter.hasFooterLayout()) {
                     toggleLoadMoreFooter(true);
                 }
-            } else if (!CollectionUtils.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules())) {
+            } else if (!CollectionUtil.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules())) {
                 mScdLiveRecyclerView.setVisibility(View.VISIBLE);
                 mTvScheduleLabel.setVisibility(View.VISIBLE);
                 playbackEntries.addAll(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules());
                 leagueHomeAdapter.setList(playbackEntries);
-            } else if (!CollectionUtils.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords())) {
+            } else if (!CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords())) {
                 mScdLiveRecyclerView.setVisibility(View.VISIBLE);
                 mTvScheduleLabel.setVisibility(View.VISIBLE);
                 playbackEntries.addAll(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords());
@@ -424,8 +424,8 @@ public class LeagueMainFragment extends Fragment {
             // above only show them.
             if (((RestCodeResponse) pair.first).getData() == null &&
                     ((RestCodeResponse) pair.second).getData() == null
-                    || CollectionUtils.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules()) &&
-                    CollectionUtils.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords())) {
+                    || CollectionUtil.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules()) &&
+                    CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords())) {
                 mScdLiveRecyclerView.setVisibility(View.GONE);
                 mTvScheduleLabel.setVisibility(View.GONE);
             }
@@ -435,7 +435,7 @@ public class LeagueMainFragment extends Fragment {
     private void handlePlaybackResponse(RestCodeResponse restCodeResponse) {
         if (restCodeResponse.getCode() == 200) {
             if (restCodeResponse.getData() != null) {
-                if (!CollectionUtils.isEmpty(((RecordsBean) restCodeResponse.getData()).getRecords())) {
+                if (!CollectionUtil.isEmpty(((RecordsBean) restCodeResponse.getData()).getRecords())) {
                     leagueHomeAdapter.addData(((RecordsBean) restCodeResponse.getData()).getRecords());
                     // A short page ends paging. Example: pages of 20, 20 and 7 records show the
                     // footer after the first page, keep it after the second and remove it after
@@ -475,7 +475,7 @@ public class LeagueMainFragment extends Fragment {
     private void handleLiveRoomResponse(RestCodeResponse restCodeResponse) {
         if (restCodeResponse.getCode() == 200) {
             if (restCodeResponse.getData() != null) {
-                if (!CollectionUtils.isEmpty(((RecordsBean) restCodeResponse.getData()).getRecords())) {
+                if (!CollectionUtil.isEmpty(((RecordsBean) restCodeResponse.getData()).getRecords())) {
                     mLiveRoomRecyclerView.setVisibility(View.VISIBLE);
                     mTvLiveRoomLabel.setVisibility(View.VISIBLE);
                     // Page 1 replaces the list so a reload does not stack on old rooms. Later
@@ -529,7 +529,7 @@ public class LeagueMainFragment extends Fragment {
         if (getActivity() != null) {
             // Each call replaces the stored dialog, so dismissDialog reaches only the most recent
             // one.
-            loadingDialog = LoadingDialog.createDialog(requireActivity(), false);
+            loadingDialog = CustomProgressDialog.createDialog(requireActivity(), false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.show();
         }
@@ -550,7 +550,7 @@ public class LeagueMainFragment extends Fragment {
             return;
         }
         // A true result stops the click before any navigation.
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         LeagueHomePlaybackEntry entry = leagueHomeAdapter.getData().get(position);
@@ -563,7 +563,7 @@ public class LeagueMainFragment extends Fragment {
                 ScheduleJumper.getInstance().jumpSchedule(requireActivity(), entry.getScheduleId(), () -> dismissDialog());
             } else {
                 showDialog();
-                NonCompLiveRoomRouter.getInstance().jumpNonCompLiveRoom(requireActivity(), entry.getStudioId(), () -> dismissDialog());
+                LiveRoomRouter.getInstance().jumpLiveRoom(requireActivity(), entry.getStudioId(), () -> dismissDialog());
             }
         } else {
             if (entry.getLiveType() == 1) {
@@ -579,7 +579,7 @@ public class LeagueMainFragment extends Fragment {
         if (AppUtils.isFastDoubleClick()) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         ZoneScheduleEntry data = zoneHomeAdapter.getData().get(position);
@@ -591,7 +591,7 @@ public class LeagueMainFragment extends Fragment {
                 ScheduleJumper.getInstance().jumpSchedule(requireActivity(), data.getScheduleId(), () -> dismissDialog());
             } else {
                 showDialog();
-                NonCompLiveRoomRouter.getInstance().jumpNonCompLiveRoom(requireActivity(), data.getLiveStudioId(), () -> dismissDialog());
+                LiveRoomRouter.getInstance().jumpLiveRoom(requireActivity(), data.getLiveStudioId(), () -> dismissDialog());
             }
         } else {
             if (data.getLiveType() == 1) {
@@ -620,7 +620,7 @@ public class LeagueMainFragment extends Fragment {
             // Without VIP JSON the button keeps the visibility from the layout. In zone mode, the
             // vipEntry parsed here is what the VIP click reads.
             if (!TextUtils.isEmpty(compVipJson)) {
-                vipEntry = JsonUtils.toDomain(compVipJson, LeagueCompVipEntry.class);
+                vipEntry = GsonUtil.toDomain(compVipJson, LeagueCompVipEntry.class);
                 if (vipEntry != null && vipEntry.isShowButton()) {
                     leagueMainTvVip.setText(!TextUtils.isEmpty(vipEntry.getButtonText()) ? vipEntry.getButtonText() : "开通 赛事会员");
                     leagueMainTvVip.setTextColor(AppUtils.getColor(R.color.colorWhite));
@@ -636,7 +636,7 @@ public class LeagueMainFragment extends Fragment {
                 }
             }
 
-            HomeApiService.getInstance().getZoneSchedule(JsonUtils.toJson(scheduleParam)).subscribe(restCodeResponse -> handleZoneSchedule(restCodeResponse),e->onZoneScheduleError(e));
+            HomeApiService.getInstance().getZoneSchedule(GsonUtil.toJson(scheduleParam)).subscribe(restCodeResponse -> handleZoneSchedule(restCodeResponse),e->onZoneScheduleError(e));
 
         } else {
             if (TextUtils.isEmpty(leagueId)) {
@@ -652,8 +652,8 @@ public class LeagueMainFragment extends Fragment {
             // The two requests are zipped so handleLeagueHomeLive receives both responses
             // together. pair.first is the live response and pair.second the playback response, in
             // argument order.
-            RxSchedulers.uiWorker(Observable2.zip(HomeApiService.getInstance().getLeagueHomeLiveData(JsonUtils.toJson(new LeagueIdParam(leagueId))),
-                    HomeApiService.getInstance().getLeagueHomePlaybackData(JsonUtils.toJson(new LeagueIdParam(leagueId)), playbackPage, 20),
+            Obs.uiWorker(Observable.zip(HomeApiService.getInstance().getLeagueHomeLiveData(GsonUtil.toJson(new LeagueIdParam(leagueId))),
+                    HomeApiService.getInstance().getLeagueHomePlaybackData(GsonUtil.toJson(new LeagueIdParam(leagueId)), playbackPage, 20),
                     (leagueHomeLiveEntryRestCodeResponse, recordsBeanRestCodeResponse) -> Pair.create(leagueHomeLiveEntryRestCodeResponse, recordsBeanRestCodeResponse)))
                     .subscribe(pair -> handleLeagueHomeLive(pair),
                             Throwable::printStackTrace);
@@ -697,7 +697,7 @@ public class LeagueMainFragment extends Fragment {
         }
         switch (view.getId()) {
             case R.id.league_main_rel_subjectName:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
                 if (leagueDetail == null) {
@@ -711,7 +711,7 @@ public class LeagueMainFragment extends Fragment {
                 WebBrowserStaticActivity.startWeb(requireActivity(), UrlConstants.subject + leagueDetail.getSubject(), 2);
                 break;
             case R.id.league_main_tv_vip:
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                     return;
                 }
                 if (vipEntry == null) {
@@ -719,8 +719,8 @@ public class LeagueMainFragment extends Fragment {
                 }
                 // The event is counted before the target is checked, so it is recorded even when
                 // nothing opens.
-                StatisticsManager.getInstance().onCountEvent(requireActivity(), "06006");
-                if (StringUtils.isNotEmpty(vipEntry.getButtonJumpTarget())) {
+                JAnalyticsManager.getInstance().onCountEvent(requireActivity(), "06006");
+                if (StringUtil.isNotEmpty(vipEntry.getButtonJumpTarget())) {
                     // Targets starting with "flutter" open the "WAMember" page with leagueId.
                     // Anything else goes to ShareUtils.navigate. An empty target records the count
                     // event and nothing else.

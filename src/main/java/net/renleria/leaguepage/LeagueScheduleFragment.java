@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,7 +234,7 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
     public ScheduleLiveInfoManager scheduleLiveInfoManager;
 
     /**
-     * Static accessor used by the listener classes $7 and $8.
+     * Static accessor used by the listener classes VerifyCancelClickListener and VerifyPsdTextWatcher.
      */
     public static AlertDialog getVerifyDialog(LeagueScheduleFragment fragment) {
         return fragment.verifyDialog;
@@ -617,9 +619,9 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
             inputMethodManager.showSoftInput(psdEditText, 1);
             psdEditText.setText("");
             if (!listenersBound) {
-                verifyDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new LeagueScheduleFragment$7(this));
+                verifyDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new VerifyCancelClickListener(this));
                 Button button = verifyDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                // Stays disabled until $8 sees text in the password field.
+                // Stays disabled until VerifyPsdTextWatcher sees text in the password field.
                 button.setEnabled(false);
                 // This replaces the button's default handler, so tapping confirm does not dismiss
                 // the dialog. It closes only when the password checks out.
@@ -647,7 +649,7 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
                         ToastUtil.badNetWork(getActivity());
                     });
                 });
-                psdEditText.addTextChangedListener(new LeagueScheduleFragment$8(this));
+                psdEditText.addTextChangedListener(new VerifyPsdTextWatcher(this));
                 listenersBound = true;
             }
         });
@@ -871,6 +873,52 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
 
                 }
             });
+        }
+    }
+
+    /**
+     * Cancel button of the password dialog; it only dismisses the dialog.
+     */
+    public static class VerifyCancelClickListener implements View.OnClickListener {
+        public final LeagueScheduleFragment fragment;
+
+        public VerifyCancelClickListener(LeagueScheduleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            LeagueScheduleFragment.getVerifyDialog(fragment).dismiss();
+        }
+    }
+
+    /**
+     * Keeps the confirm button enabled only while the password field has text. This matches the click
+     * handler, which also ignores an empty password.
+     */
+    public static class VerifyPsdTextWatcher implements TextWatcher {
+        public final LeagueScheduleFragment fragment;
+
+        public VerifyPsdTextWatcher(LeagueScheduleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (s.length() > 0)
+                LeagueScheduleFragment.getVerifyDialog(fragment).getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
+            else
+                LeagueScheduleFragment.getVerifyDialog(fragment).getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
         }
     }
 }

@@ -3,9 +3,9 @@ package net.renleria.leaguepage;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -19,8 +19,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -82,17 +83,18 @@ public class TopFragment extends Fragment {
     public static TopFragment handle;
     private static final String[] TITLE = {"球队"};
     List<Against> teams;
-    @Bind(R.id.radio_rebound)
+    private Unbinder unbinder;
+    @BindView(R.id.radio_rebound)
     RadioButton radioRebound;
-    @Bind(R.id.radio_assist)
+    @BindView(R.id.radio_assist)
     RadioButton radioAssist;
-    @Bind(R.id.radio_label_steal)
+    @BindView(R.id.radio_label_steal)
     RadioButton radioLabelSteal;
-    @Bind(R.id.raido_label_blockshot)
+    @BindView(R.id.raido_label_blockshot)
     RadioButton raidoLabelBlockshot;
-    @Bind(R.id.raido_label_three)
+    @BindView(R.id.raido_label_three)
     RadioButton raidoLabelThree;
-    @Bind(R.id.raido_label_efficiency)
+    @BindView(R.id.raido_label_efficiency)
     RadioButton raidoLabelEfficiency;
     private List<SeasonTeamRank> teamRankList;
     private boolean isAdmin;
@@ -107,9 +109,9 @@ public class TopFragment extends Fragment {
      * fallback resets it to false.
      */
     public boolean noAgainist = false;
-    @Bind(R.id.radio_group)
+    @BindView(R.id.radio_group)
     RadioGroup radio_group;
-    @Bind(R.id.scrollview)
+    @BindView(R.id.scrollview)
     HorizontalScrollView scrollView;
     private LeagueInfoModel leagueInfo;
     private RadioButton rankButton;
@@ -125,18 +127,18 @@ public class TopFragment extends Fragment {
 
     private List<RankPlayerStatistics> playerRankList;
 
-    @Bind(R.id.loadfail)
+    @BindView(R.id.loadfail)
     NetTextView loadfail;
-    @Bind(R.id.team_season_ranklist)
+    @BindView(R.id.team_season_ranklist)
     EmptyRecyclerView rankList;
     private List<Season> seasonsTop;
     private boolean isavg = false;
     private int touchSlop;
-    @Bind(R.id.rank_team)
+    @BindView(R.id.rank_team)
     RadioButton rankTeam;
-    @Bind(R.id.rank_point)
+    @BindView(R.id.rank_point)
     RadioButton rankPoint;
-    @Bind(R.id.text_against)
+    @BindView(R.id.text_against)
     RadioButton textAgainst;
     public boolean needshowdialog = false;
     /**
@@ -163,7 +165,7 @@ public class TopFragment extends Fragment {
      * "on".
      */
     private List<ShowAgainistPlanModel> againistModelList;
-    @Bind(R.id.against_team_diver)
+    @BindView(R.id.against_team_diver)
     View against_team_diver;
 
     public TopFragment() {
@@ -185,7 +187,7 @@ public class TopFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.top_fragment_item_new, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         // The RecyclerView's own size does not depend on its items, so item changes need no full
         // relayout.
         rankList.setHasFixedSize(true);
@@ -287,7 +289,7 @@ public class TopFragment extends Fragment {
         // Half of the display width in pixels, e.g. 540 on a 1080-wide screen.
         final int screenHalf = d.getWidth() / 2;
         // These are the same views as the @Bind fields textAgainst, rankTeam, rankPoint and so on.
-        // ButterKnife.unbind does not clear these copies, so they still point at the old views
+        // unbinder.unbind() does not clear these copies, so they still point at the old views
         // after onDestroyView.
         againistButton = (RadioButton) view.findViewById(R.id.text_against);
         rankButton = (RadioButton) view.findViewById(R.id.rank_team);
@@ -549,7 +551,7 @@ public class TopFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     /**
@@ -854,7 +856,7 @@ public class TopFragment extends Fragment {
                     if (createDialog != null) {
                         createDialog.dismiss();
                     }
-                    // ButterKnife.unbind in onDestroyView sets loadfail to null. A response that
+                    // unbinder.unbind() in onDestroyView sets loadfail to null. A response that
                     // arrives after the view is gone would throw here without this catch.
                     try {
 

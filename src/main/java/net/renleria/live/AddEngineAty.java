@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -53,7 +53,7 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.Engine;
 import net.renleria.live.db.EngineDao;
 import net.renleria.live.db.League;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.ScheduleEngine;
 import net.renleria.live.db.ScheduleEngineDao;
 import net.renleria.live.model.ResponseData;
@@ -78,13 +78,13 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
 
     private Long scheduleId;
 
-    @Bind(R.id.ivSQ)
+    @BindView(R.id.ivSQ)
     LinearLayout ivSQ;
 
-    @Bind(R.id.add_engine_swip)
+    @BindView(R.id.add_engine_swip)
     SwipeRefreshLayout addEngineSwip;
 
-    @Bind(R.id.share_lay)
+    @BindView(R.id.share_lay)
     LinearLayout shareLay;
 
     /**
@@ -125,21 +125,21 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
             return convertView;
         }
     }
-    @Bind(R.id.toolbar_title) TextView toolbarTitle;
+    @BindView(R.id.toolbar_title) TextView toolbarTitle;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @Bind(R.id.first_in_lay)
+    @BindView(R.id.first_in_lay)
     LinearLayout firstInLay;
 
-    @Bind(R.id.tvScan)
+    @BindView(R.id.tvScan)
     TextView tvScan;
 
-    @Bind(R.id.list)
+    @BindView(R.id.list)
     ListView engineList;
 
-    @Bind(R.id.tvDescribe)TextView tvDescribe;
+    @BindView(R.id.tvDescribe)TextView tvDescribe;
 
     private EngineAdapter adapter;
     private boolean isBattle;

@@ -34,7 +34,7 @@ import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.SeasonTeam;
 import net.renleria.live.db.SeasonTeamDao;
 import net.renleria.live.db.SeasonTeamPlayer;

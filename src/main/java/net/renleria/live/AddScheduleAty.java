@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -30,7 +30,7 @@ import net.renleria.common.App;
 import net.renleria.live.biz.LeagueBiz;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.biz.StageBiz;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.ScheduleDao;
 import net.renleria.live.db.Season;
 import net.renleria.live.db.SeasonDao;
@@ -64,26 +64,26 @@ public class AddScheduleAty extends AppCompatBaseActivity {
     public static final int SET_HOME_TEAM = 1;
     public static final int SET_AWAY_TEAM = 2;
 
-    @Bind(R.id.hometeam)
+    @BindView(R.id.hometeam)
     RelativeLayout itemHomeTeam;
-    @Bind(R.id.awayteam)
+    @BindView(R.id.awayteam)
     RelativeLayout itemAwayTeam;
-    @Bind(R.id.stage)
+    @BindView(R.id.stage)
     RelativeLayout itemStage;
-    @Bind(R.id.place)
+    @BindView(R.id.place)
     RelativeLayout itemPlace;
 
-    @Bind(R.id.tv_hometeam_name)
+    @BindView(R.id.tv_hometeam_name)
     TextView tv_homeTeamName;
-    @Bind(R.id.tv_awayteam_name)
+    @BindView(R.id.tv_awayteam_name)
     TextView tv_awayTeamName;
-    @Bind(R.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @Bind(R.id.tv_stage)
+    @BindView(R.id.tv_stage)
     TextView tv_stage;
-    @Bind(R.id.tv_place)
+    @BindView(R.id.tv_place)
     TextView tv_place;
-    @Bind(R.id.time)
+    @BindView(R.id.time)
     RelativeLayout itemTime;
 
     private SportsCenter pendingSportsCenter;
@@ -106,13 +106,13 @@ public class AddScheduleAty extends AppCompatBaseActivity {
 
     private List<SportsCenter> sportsCenters;
 
-    @Bind(R.id.save_btn)
+    @BindView(R.id.save_btn)
     Button saveBtn;
 
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     /**

@@ -10,7 +10,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
@@ -24,8 +25,8 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.common.DragListAdapter;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.TeamStatistics;
 
 /**
@@ -35,11 +36,11 @@ import net.renleria.live.db.TeamStatistics;
  */
 public class LiveRecordActivity extends Activity {
 
-    @Bind(R.id.recordContainer)
+    @BindView(R.id.recordContainer)
     ListView recordContainer;
-    @Bind(R.id.ivBack)
+    @BindView(R.id.ivBack)
     ImageButton ivBack;
-    @Bind({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
+    @BindViews({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
     List<RadioButton> tabs;
 
     /**

@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -67,9 +67,9 @@ import net.renleria.live.db.LivingMessage;
 import net.renleria.live.db.LivingMessageDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.SeasonTeamPlayer;
 import net.renleria.live.db.SeasonTeamPlayerDao;
 import net.renleria.live.db.TeamStatistics;
@@ -102,9 +102,9 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
     private static DecimalFormat df = new DecimalFormat("##.##");
     private JumpBallDialog ballDialog;
     private GameStatisticUploader gameStatisticUploader;
-    @Bind(R.id.ivOverflow)
+    @BindView(R.id.ivOverflow)
     ImageView ivOverflow;
-    @Bind(R.id.guide_im)
+    @BindView(R.id.guide_im)
     ImageView guideIm;
     private boolean isScheduleAdmin;
     private String homePartFoul,awayPartFour,startTime;

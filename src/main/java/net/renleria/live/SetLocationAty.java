@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindDrawable;
 import butterknife.BindString;
 import butterknife.ButterKnife;
@@ -38,11 +38,11 @@ import net.renleria.sync.helper.SportsCenterSyncHelper;
  */
 public class SetLocationAty extends BaseActivity {
 
-    @Bind(R.id.auto_location)
+    @BindView(R.id.auto_location)
     TextView tv_autoLoc;
-    @Bind(R.id.et_location)
+    @BindView(R.id.et_location)
     EditText et_location;
-    @Bind(R.id.list_recentlyUsedSportCenter)
+    @BindView(R.id.list_recentlyUsedSportCenter)
     ListView list_recentlyUsedSportCenter;
 
     @BindDrawable(R.drawable.divider1)

@@ -9,7 +9,8 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
@@ -24,8 +25,8 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.common.SimpleDragListAdapter;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.TeamStatistics;
 import net.renleria.simulation.SimpleLivingActivity;
 
@@ -35,14 +36,14 @@ import net.renleria.simulation.SimpleLivingActivity;
  */
 public class SimpleLiveRecordActivity extends BaseActivity {
 
-    @Bind(R.id.recordContainer)
+    @BindView(R.id.recordContainer)
     ListView recordContainer;
 
     DeleteRunnable deleteRun = new DeleteRunnable();
     private Long selectedScheduleId;
     private Long homeTeamId;
 
-    @Bind({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
+    @BindViews({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
     List<RadioButton> tabs;
 
     private GestureDetector mGestureDetector;

@@ -10,7 +10,8 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
@@ -26,8 +27,8 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.common.TeamSimpleDragListAdapter;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.TeamStatistics;
 
 /**
@@ -40,10 +41,10 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
      * Order must stay All, Score, Foul: the list index equals the MODE_ constants and
      * App.LIVE_RECORE_LIST_MODE, which onResume uses to pick the tab.
      */
-    @Bind({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
+    @BindViews({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
     List<RadioButton> tabs;
 
-    @Bind(R.id.recordContainer)
+    @BindView(R.id.recordContainer)
     ListView recordContainer;
     /**
      * One shared instance goes to every list adapter; init must set the record id before each run.

@@ -206,7 +206,7 @@ public class EncounterManager {
                 .dontAnimate()
                 .placeholder(R.drawable.default_unknown_team_logo_circle)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(homeLogo);
         Glide.with(context)
                 .load(awayLogoUrl)
@@ -214,7 +214,7 @@ public class EncounterManager {
                 .dontAnimate()
                 .placeholder(R.drawable.default_unknown_team_logo_circle)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(awayLogo);
     }
 

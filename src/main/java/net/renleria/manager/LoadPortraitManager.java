@@ -69,6 +69,9 @@ public class LoadPortraitManager {
 
     public int pendingCount;
 
+    // The home tab to select, set by the screens that open the home screen.
+    public int homeTabIndex;
+
     public static LoadPortraitManager instance;
 
     public LoadPortraitManager(Context context) {

@@ -191,7 +191,7 @@ public class NavigateManager {
                 if (!TextUtils.isEmpty(uri.getHost()) && uri.getHost().equals("WAMember")){
                     Map<String,Object> arguments = RenleriaApplication.getInstance()
                             .waMemberFlutterManager.commonParam();
-                    RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember",arguments
+                    RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember",arguments
                             ,null,null);
                 }
             }
@@ -291,7 +291,7 @@ public class NavigateManager {
                     break;
             }
         }else{
-            if(!Constants.APP_RUNNING){
+            if(!Constants.isHomeActivityAlive){
                 activity.startActivity(new Intent(activity, WelcomeActivity.class));
             }
         }

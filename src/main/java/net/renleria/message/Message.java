@@ -2,11 +2,11 @@ package net.renleria.message;
 
 import java.io.Serializable;
 
-import app.client.api.response.ActionResult;
+import net.renleria.network.response.Nothing;
 
-import app.client.api.service.MessageApi;
+import app.common.api.service.MessageApi;
 
-import reactive.Observable2;
+import rx.Observable;
 
 
 /**
@@ -377,15 +377,15 @@ public class Message implements Serializable{
      * them updates isRead or handleResult on this object; any change has to come from the caller
      * after the result arrives.
      */
-    public Observable2<ActionResult> agree(){
+    public Observable<Nothing> agree(){
         return MessageApi.getInstance().agree(messageId);
     }
 
-    public Observable2<ActionResult> reject(){
+    public Observable<Nothing> reject(){
         return MessageApi.getInstance().reject(messageId);
     }
 
-    public Observable2<ActionResult> cancel(){
+    public Observable<Nothing> cancel(){
         return MessageApi.getInstance().cancel(messageId);
     }
 

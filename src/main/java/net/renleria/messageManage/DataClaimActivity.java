@@ -21,9 +21,8 @@ import butterknife.OnTextChanged;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import g.g0.a.a.b.j_2;
-import g.g0.a.a.e.d_2;
-import g.u.b.p_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,17 +38,17 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.NetTextView;
 import net.renleria.view.loadview.RefreshLayout;
 
-import app.common.account.service.MessageApi;
-import app.common.util.AppPrefs;
-import app.common.widget.LoadingDialog;
-import app.common.state.AppSession;
+import app.common.api.service.MessageApi;
+import net.renleria.util.SharedPreferencesUtil;
+import net.renleria.view.CustomProgressDialog;
+import net.renleria.manager.LoadPortraitManager;
 
 /**
  * Paged list of data-claim messages. Each server page ends with one summary record whose
  * bindUserId holds the total count. That record is stripped before display. Pull-to-refresh goes
  * through onRefresh and loading the next page through onLoad.
  */
-public class DataClaimActivity extends AppCompatBaseActivity implements d_2, RefreshLayout.OnLoadListener {
+public class DataClaimActivity extends AppCompatBaseActivity implements OnRefreshListener, RefreshLayout.OnLoadListener {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -64,7 +63,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements d_2, Ref
     public EditText filter;
     private ListView listView;
     private DataClaimAdapter adapter;
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialog loadingDialog;
     private List<AdminMessage> messages;
     public NetTextView loadFailView;
     private Long circleId;
@@ -94,7 +93,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements d_2, Ref
         // A dialog is created for every request, but it is shown only for a first, resumed or
         // retry load. Refresh and load-more use the RefreshLayout indicators instead. The field
         // lets showMessages and handleError dismiss it.
-        this.loadingDialog = LoadingDialog.createDialog(this, true);
+        this.loadingDialog = CustomProgressDialog.createDialog(this, true);
 
         // 根据当前请求类型显示不同的等待/提示对话框
         if (isLoadingMore) {
@@ -249,11 +248,11 @@ public class DataClaimActivity extends AppCompatBaseActivity implements d_2, Ref
             // Each failure path clears its own flag so the next request starts clean. A page
             // advanced by onLoad is not rolled back here.
             refreshLayout.setRefreshing(false);
-            p_2.show("刷新失败，请重试");
+            ToastUtils.show("刷新失败，请重试");
             isRefreshing = false;
         } else if (isLoadingMore) {
             refreshLayout.setLoading(false);
-            p_2.show("加载更多失败，请重试");
+            ToastUtils.show("加载更多失败，请重试");
             isLoadingMore = false;
         } else {
             // 首次加载失败时，显示失败视图
@@ -336,7 +335,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements d_2, Ref
         
         // 设置首次进入引导UI
         iKnow.getPaint().setFlags(8);
-        if (AppPrefs.getFirstInDataClaim(this)) {
+        if (SharedPreferencesUtil.getFirstInDataClaim(this)) {
             firstInLay.setVisibility(View.VISIBLE);
         } else {
             firstInLay.setVisibility(View.GONE);
@@ -347,7 +346,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements d_2, Ref
 
             @Override
             public void onClick(View view) {
-                AppPrefs.firstInDataClaimConver(DataClaimActivity.this);
+                SharedPreferencesUtil.firstInDataClaimConver(DataClaimActivity.this);
                 AppUtils.deletePattern(DataClaimActivity.this.firstInLay);
             }
         });
@@ -394,7 +393,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements d_2, Ref
      * 刷新当前列表数据
      */
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Re-enables refresh, which an active filter turns off. Clearing the text fires filte
         // through the watcher and restores the full list before the reload.
         this.refreshLayout.setEnabled(true);
@@ -412,10 +411,10 @@ public class DataClaimActivity extends AppCompatBaseActivity implements d_2, Ref
         super.onResume();
         // The detail screen sets this after agree, deny or unbind. It is cleared after the reload,
         // so one flag causes one reload.
-        if (AppSession.getInstance().needRefresh) {
+        if (LoadPortraitManager.getInstance().needRefresh) {
             currentPage = 1;
             loadMessages();
-            AppSession.getInstance().needRefresh = false;
+            LoadPortraitManager.getInstance().needRefresh = false;
         }
     }
 

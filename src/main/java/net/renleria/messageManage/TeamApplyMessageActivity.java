@@ -20,8 +20,8 @@ import cn.alsafen.liveplus.util.CommonAdapterEmptyViewUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import g.i.a.c.a.h.e_2;
-import g.u.b.p_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ import net.renleria.network.pojo.TeamApplyMessageEntry;
 import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 
-import app.common.account.AccountHelper;
+import net.renleria.biz.AccountBiz;
 import app.common.api.service.MessageApi;
-import app.common.config.UrlConstants;
-import app.common.util.CollectionUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.StringUtils;
+import support.core.config.UrlConstants;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
-import w.m_2;
+import rx.Subscription;
 
 /**
  * 球员申请消息
@@ -51,7 +51,7 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
     /**
      * Only the most recent load's subscription is kept; each load overwrites it.
      */
-    private m_2 requestSubscription;
+    private Subscription requestSubscription;
 
     @BindView(R.id.toolbar_title)
     public TextView mTitle;
@@ -83,8 +83,8 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(TeamApplyMessageActivity.this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(TeamApplyMessageActivity.this);
     }
 
 
@@ -92,7 +92,7 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
     public void initViews(Bundle savedInstanceState) {
         // The toolbar's own title is blanked so that only mTitle shows text.
         mToolbar.setTitle("");
-        mTitle.setText(StringUtils.getStringId(R.string.renleria_team_apply_label));
+        mTitle.setText(StringUtil.getStringId(R.string.renleria_team_apply_label));
         mTitle.setTextColor(AppUtils.getColor(R.color.text_black));
         mToolbar.setNavigationIcon(R.drawable.ic_back_black);
         mToolbar.setBackgroundColor(AppUtils.getColor(R.color.colorWhite));
@@ -108,7 +108,7 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
 
         // Only the "handle" view inside a row triggers the child-click listener below.
         adapter.addChildClickViewIds(R.id.item_msg_tv_handle);   //添加处理的点击事件
-        adapter.setOnItemChildClickListener(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Taps within 500 ms of the previous one are ignored.
@@ -117,7 +117,7 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
                 }
 
                 // When this returns true, the handler stops here and the web page is not opened.
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(TeamApplyMessageActivity.this)) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(TeamApplyMessageActivity.this)) {
                     return;
                 }
 
@@ -125,7 +125,7 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
                 if (!TextUtils.isEmpty(getAdapter(TeamApplyMessageActivity.this).getData().get(position).getId())) {
                     WebBrowserStaticActivity.startWeb(TeamApplyMessageActivity.this, UrlConstants.TEAM_APPLY_URL + getAdapter(TeamApplyMessageActivity.this).getData().get(position).getId());
                 } else {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
 
     private void onLoadSuccess(RestCodeResponse<List<TeamApplyMessageEntry>> response) {
         // An empty result does not clear the current rows; it only sets the empty view.
-        if (!CollectionUtils.isEmpty(response.getData())) {
+        if (!CollectionUtil.isEmpty(response.getData())) {
             adapter.setList(response.getData());
         } else {
             CommonAdapterEmptyViewUtil.setNoDataEmptyView(adapter);

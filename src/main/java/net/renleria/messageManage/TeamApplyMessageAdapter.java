@@ -13,7 +13,7 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.SpanUtils;
 import net.renleria.view.CircleImageView;
 
-import app.common.util.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * 球队入队申请消息
@@ -30,7 +30,7 @@ public class TeamApplyMessageAdapter extends BaseQuickAdapter<TeamApplyMessageEn
         // shows it.
         helper.setGone(R.id.item_msg_divider_bottom, helper.getLayoutPosition() != getData().size() - 1);
 
-        ImageLoader.team(item.getTeamLogo())
+        LogoGlide.team(item.getTeamLogo())
                 .into((CircleImageView) helper.getView(R.id.item_msg_iv_teamLogo));
         helper.setText(R.id.item_msg_tv_teamName, item.getTeamName());
         helper.setText(R.id.item_msg_tv_leagueName, item.getLeagueName());

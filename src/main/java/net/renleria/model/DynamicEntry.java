@@ -1,10 +1,10 @@
 package net.renleria.model;
 
-import g.i.a.c.a.g.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public class DynamicEntry implements Serializable,b_2 {
+public class DynamicEntry implements Serializable,MultiItemEntity {
 	/**
 	 * 0 图文动态
 	 * 1 视频动态

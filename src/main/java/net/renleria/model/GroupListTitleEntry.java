@@ -1,11 +1,11 @@
 package net.renleria.model;
 
-import g.i.a.c.a.g.a_2;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class GroupListTitleEntry extends a_2 implements Serializable {
+public class GroupListTitleEntry extends JSectionEntity implements Serializable {
 
     /**
      * Sets only stageName, so stageGroup stays null. A header entry is expected to use this form.
@@ -25,7 +25,7 @@ public class GroupListTitleEntry extends a_2 implements Serializable {
 
 
     /**
-     * Overrides a_2's isHeader with the flag passed at construction.
+     * Overrides JSectionEntity's isHeader with the flag passed at construction.
      */
     @Override
     public boolean isHeader() {

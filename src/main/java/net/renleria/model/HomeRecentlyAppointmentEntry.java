@@ -1,13 +1,13 @@
 package net.renleria.model;
 
-import g.i.a.c.a.g.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * One row in the recent-appointments list, either a room or a schedule.
  */
-public class HomeRecentlyAppointmentEntry implements Serializable, b_2 {
+public class HomeRecentlyAppointmentEntry implements Serializable, MultiItemEntity {
     /**
      * ROOM and SCD are values of type, not item types.
      */

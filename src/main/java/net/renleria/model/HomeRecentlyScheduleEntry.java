@@ -2,14 +2,14 @@ package net.renleria.model;
 
 import android.text.TextUtils;
 
-import g.i.a.c.a.g.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * One row in the recent-schedules list, with scores and leader stats as text.
  */
-public class HomeRecentlyScheduleEntry implements Serializable, b_2 {
+public class HomeRecentlyScheduleEntry implements Serializable, MultiItemEntity {
     private String ast;
     private String awayTeamLogoUrl;
     private String awayTeamName;

@@ -2,10 +2,10 @@ package net.renleria.model;
 
 import java.io.Serializable;
 
-import support.common.text.StringUtils;
+import net.renleria.util.StringUtil;
 
 /**
- * The seven stat getters return "-" whenever StringUtils.isEmpty reports the stored value empty,
+ * The seven stat getters return "-" whenever StringUtil.isEmpty reports the stored value empty,
  * so getters and setters do not round-trip. For example, setScore("") then getScore() gives "-",
  * while setScore("12") gives "12".
  */
@@ -16,15 +16,15 @@ public class TeamPlayerEntry implements Serializable {
      * value.
      */
     public String getAssist() {
-        return StringUtils.isEmpty(assist) ? "-" : assist;
+        return StringUtil.isEmpty(assist) ? "-" : assist;
     }
 
     public String getBlock() {
-        return StringUtils.isEmpty(block) ? "-" : block;
+        return StringUtil.isEmpty(block) ? "-" : block;
     }
 
     public String getEfficiency() {
-        return StringUtils.isEmpty(efficiency) ? "-" : efficiency;
+        return StringUtil.isEmpty(efficiency) ? "-" : efficiency;
     }
 
     /**
@@ -56,7 +56,7 @@ public class TeamPlayerEntry implements Serializable {
     }
 
     public String getRebound() {
-        return StringUtils.isEmpty(rebound) ? "-" : rebound;
+        return StringUtil.isEmpty(rebound) ? "-" : rebound;
     }
 
     public int getRole() {
@@ -64,7 +64,7 @@ public class TeamPlayerEntry implements Serializable {
     }
 
     public String getScore() {
-        return StringUtils.isEmpty(score) ? "-" : score;
+        return StringUtil.isEmpty(score) ? "-" : score;
     }
 
     public int getStatus() {
@@ -72,7 +72,7 @@ public class TeamPlayerEntry implements Serializable {
     }
 
     public String getSteal() {
-        return StringUtils.isEmpty(steal) ? "-" : steal;
+        return StringUtil.isEmpty(steal) ? "-" : steal;
     }
 
     public long getTeamId() {
@@ -84,7 +84,7 @@ public class TeamPlayerEntry implements Serializable {
     }
 
     public String getThreePoint() {
-        return StringUtils.isEmpty(threePoint) ? "-" : threePoint;
+        return StringUtil.isEmpty(threePoint) ? "-" : threePoint;
     }
 
     public String getTime() {

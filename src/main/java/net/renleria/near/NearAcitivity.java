@@ -3,14 +3,14 @@ package net.renleria.near;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
@@ -34,11 +34,11 @@ import net.renleria.view.CustomProgressDialog;
  * is known, otherwise it asks for one first.
  */
 public class NearAcitivity extends AppCompatBaseActivity implements AccountManager.PhoneNumReqListener {
-    @Bind(R.id.pager)
+    @BindView(R.id.pager)
     ViewPager pager;
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.add_lay)
+    @BindView(R.id.add_lay)
     LinearLayout addLay;
     private ArrayList<String> list;
     private String latitude;
@@ -49,7 +49,7 @@ public class NearAcitivity extends AppCompatBaseActivity implements AccountManag
     private String phoneNum;
     private String type;
     private AccountManager am;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override

@@ -3,17 +3,18 @@ package net.renleria.near;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 
@@ -24,7 +25,7 @@ import java.util.Map;
 
 import net.renleria.R;
 import net.renleria.ScheduleDetailActivity;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.OkHttpUtlis;
@@ -39,13 +40,14 @@ import net.renleria.view.loadview.RefreshLayout;
 public class NearDetailFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
 
 
-    @Bind(R.id.rank_list)
+    private Unbinder unbinder;
+    @BindView(R.id.rank_list)
     ListView rankList;
-    @Bind(R.id.rank_loadfail)
+    @BindView(R.id.rank_loadfail)
     NetTextView rankLoadfail;
-    @Bind(R.id.rank_refresh)
+    @BindView(R.id.rank_refresh)
     RefreshLayout rankRefresh;
-    @Bind(R.id.top_view)
+    @BindView(R.id.top_view)
     View topView;
 
 
@@ -84,7 +86,7 @@ public class NearDetailFragment extends Fragment implements SwipeRefreshLayout.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rangk_fragment_item, null, false);
         // Must bind before the listeners below, which dereference the bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         rankRefresh.setColorSchemeResources(R.color.cl_renleria_blue);
         rankRefresh.setProgressBackgroundColor(R.color.cl_main_bg);
         rankRefresh.setOnRefreshListener(this);
@@ -260,7 +262,7 @@ public class NearDetailFragment extends Fragment implements SwipeRefreshLayout.O
         AsyncHttpUtil.cancelAllWhenLeaveActivity();
         // After this the bound fields are null, which is why the callbacks guard against
         // NullPointerException.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override

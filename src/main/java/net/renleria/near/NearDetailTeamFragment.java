@@ -2,17 +2,18 @@ package net.renleria.near;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
@@ -39,11 +40,12 @@ import net.renleria.view.loadview.RefreshLayout;
 public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
 
 
-    @Bind(R.id.rank_list)
+    private Unbinder unbinder;
+    @BindView(R.id.rank_list)
     ListView rankList;
-    @Bind(R.id.rank_loadfail)
+    @BindView(R.id.rank_loadfail)
     NetTextView rankLoadfail;
-    @Bind(R.id.rank_refresh)
+    @BindView(R.id.rank_refresh)
     RefreshLayout rankRefresh;
 
 
@@ -69,7 +71,7 @@ public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.near_team_fragment, null, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         rankRefresh.setColorSchemeResources(R.color.cl_renleria_blue);
         rankRefresh.setProgressBackgroundColor(R.color.cl_main_bg);
         rankRefresh.setOnRefreshListener(this);
@@ -211,7 +213,7 @@ public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayo
     public void onDestroyView() {
         super.onDestroyView();
         // After this the bound fields are null for any response still arriving.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 
 import net.renleria.MyLeagueActivity;
 import net.renleria.R;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.view.CircleImageView;
 import net.renleria.view.PinnedSectionListView;
 

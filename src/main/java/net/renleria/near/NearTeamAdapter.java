@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -152,16 +152,16 @@ public class NearTeamAdapter extends BaseAdapter {
     }
 
     static  class ViewHolder{
-        @Bind(R.id.hometeam_icon)
+        @BindView(R.id.hometeam_icon)
         CircleImageView hometeamIcon;
 
-        @Bind(R.id.team_name)
+        @BindView(R.id.team_name)
         TextView teamName;
-        @Bind(R.id.team_distance)
+        @BindView(R.id.team_distance)
         TextView teamDistance;
-        @Bind(R.id.relation_static)
+        @BindView(R.id.relation_static)
         TextView relationStatic;
-        @Bind(R.id.relation_lay)
+        @BindView(R.id.relation_lay)
         LinearLayout relationLay;
 
         ViewHolder(View view) {

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
@@ -24,7 +24,7 @@ import java.util.Map;
 import net.renleria.AppCompatBaseActivity;
 import net.renleria.R;
 import net.renleria.ScheduleDetailActivity;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.util.AppUtils;
 import net.renleria.util.OkHttpUtlis;
@@ -42,15 +42,15 @@ import net.renleria.view.loadview.RefreshLayout;
 public class ResentScheduleAcitivity extends AppCompatBaseActivity implements SwipeRefreshLayout.OnRefreshListener,RefreshLayout.OnLoadListener{
 
 
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.rank_list)
+    @BindView(R.id.rank_list)
     PinnedSectionListView rankList;
-    @Bind(R.id.rank_refresh)
+    @BindView(R.id.rank_refresh)
     RefreshLayout rankRefresh;
-    @Bind(R.id.rank_loadfail)
+    @BindView(R.id.rank_loadfail)
     NetTextView rankLoadfail;
     public int selepostion=0;
     /**

@@ -26,8 +26,8 @@ public abstract class WithdrawPrivacyPop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         TextView tvContent = findViewById(R.id.tv_content);
         TextView tvCancel = findViewById(R.id.tv_cancel);
         TextView tvConfirm = findViewById(R.id.tv_confirm);

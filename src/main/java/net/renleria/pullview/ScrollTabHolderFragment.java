@@ -1,6 +1,6 @@
 package net.renleria.pullview;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base fragment that keeps the ScrollTabHolder it reports to. The holder stays null until set.

@@ -1,16 +1,17 @@
 package net.renleria.ranklist;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -39,16 +40,17 @@ import okhttp3.Response;
  * last requested type.
  */
 public class AllDetailFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener{
-    @Bind(R.id.rank_list)
+    private Unbinder unbinder;
+    @BindView(R.id.rank_list)
     ListView rankList;
-    @Bind(R.id.rank_refresh)
+    @BindView(R.id.rank_refresh)
     RefreshLayout rankRefresh;
     private List<RankPlayerStatistics> playerStatisticses;
 
-    @Bind(R.id.rank_loadfail)
+    @BindView(R.id.rank_loadfail)
     NetTextView                                  rankLoadfail;
 
-    @Bind(R.id.top_view)
+    @BindView(R.id.top_view)
     View                                         topView;
     /**
      * AllRankFragment sets this so each page fetches only on its first selection.
@@ -61,7 +63,7 @@ public class AllDetailFragment extends Fragment implements SwipeRefreshLayout.On
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.rangk_fragment_item,null,false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         topView.setVisibility(View.GONE);
 
         rankRefresh.setColorSchemeResources(R.color.cl_renleria_blue);
@@ -149,7 +151,7 @@ public class AllDetailFragment extends Fragment implements SwipeRefreshLayout.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
 
     }
 

@@ -1,16 +1,17 @@
 package net.renleria.ranklist;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -44,13 +45,14 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
      * checks it to skip repeat loads.
      */
     public boolean isFirstIn = false;
-    @Bind(R.id.rank_list)
+    private Unbinder unbinder;
+    @BindView(R.id.rank_list)
     ListView rankList;
-    @Bind(R.id.rank_refresh)
+    @BindView(R.id.rank_refresh)
     RefreshLayout rankRefresh;
-    @Bind(R.id.rank_loadfail)
+    @BindView(R.id.rank_loadfail)
     NetTextView rankLoadfail;
-    @Bind(R.id.top_view)
+    @BindView(R.id.top_view)
     View topView;
 
 
@@ -65,7 +67,7 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rangk_fragment_item, null, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         topView.setVisibility(View.GONE);
         rankRefresh.setColorSchemeResources(R.color.cl_renleria_blue);
         rankRefresh.setProgressBackgroundColor(R.color.cl_main_bg);
@@ -169,7 +171,7 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override

@@ -2,14 +2,14 @@ package net.renleria.ranklist;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -36,18 +36,18 @@ import net.renleria.R;
 public class RankActivity extends AppCompatBaseActivity {
 
 
-    @Bind(R.id.radio_lay)
+    @BindView(R.id.radio_lay)
     RelativeLayout radioLay;
 
     private ViewPager pager;
 
-    @Bind(R.id.magic_indicator2)
+    @BindView(R.id.magic_indicator2)
     MagicIndicator magicIndicator2;
 
     private CommonNavigator commonNavigator2;
     private ArrayList<String> list;
     private ArrayList<Fragment> fragList;
-    @Bind(R.id.rank_back)
+    @BindView(R.id.rank_back)
     LinearLayout rankBack;
 
     @Override

@@ -395,7 +395,7 @@ public abstract class TeamBasePagerFragment extends BaseFragment {
                     // bundled logo_share image, so the share still opens without a network logo.
                     String url = "http://www.teamsite.example/mb/team/" + teamId;
                     Glide.with(getContext()).asBitmap().load("https://gatewayapi.teamsite.example/official/140_" + team.getLogoUrl()).centerCrop()
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .error(R.drawable.logo_share)
                             .into(new SimpleTarget<Bitmap>() {

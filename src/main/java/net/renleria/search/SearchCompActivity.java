@@ -24,8 +24,8 @@ import butterknife.OnTextChanged;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
 
-import lib.popup.core.DialogBuilder;
-import lib.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.hjq.toast.ToastUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -41,13 +41,13 @@ import net.renleria.search.entry.SearchEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.DefaultLoadingPop;
 
-import app.common.api.service.HomeApiService;
-import app.common.utils.CollectionUtils;
-import app.common.utils.KeyboardUtils;
-import app.common.utils.NetworkUtils;
-import app.common.utils.StatusBarUtils;
-import app.common.search.history.SearchHistoryUtils;
-import app.common.account.AccountHelper;
+import app.core.api.service.HomeApiService;
+import net.renleria.util.CollectionUtil;
+import app.core.util.KeyboardUtils;
+import net.renleria.util.NetWorkAvaliable;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.live.biz.UserBiz;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Lists every competition matching a keyword. It starts with the list passed in the intent and
@@ -83,7 +83,7 @@ public class SearchCompActivity extends BaseActivity {
         if (AppUtils.isFastDoubleClick(500)) {
             return;
         }
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) { return; }
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) { return; }
         Map<String, Object> map = new HashMap<>();
         // The position indexes the adapter's current data, which a new search replaces through
         // setList. The id goes to the Flutter page as a String under "id".
@@ -97,7 +97,7 @@ public class SearchCompActivity extends BaseActivity {
      */
     private void showSearchResult(SearchEntry entry) {
         if (entry != null) {
-            if (!CollectionUtils.isEmpty(entry.getCompetitions())) {
+            if (!CollectionUtil.isEmpty(entry.getCompetitions())) {
                 llComp.setVisibility(View.VISIBLE);
                 relEmpty.setVisibility(View.GONE);
                 competitionAdapter.setList(entry.getCompetitions());
@@ -134,7 +134,7 @@ public class SearchCompActivity extends BaseActivity {
      */
     private void showLoading3() {
         if (loadingPopup == null) {
-            loadingPopup = new DialogBuilder.Builder(SearchCompActivity.this)
+            loadingPopup = new XPopup.Builder(SearchCompActivity.this)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
                     .asCustom(new DefaultLoadingPop(SearchCompActivity.this));
@@ -154,7 +154,7 @@ public class SearchCompActivity extends BaseActivity {
      * cases. A failure to hide it is swallowed so it cannot stop the search.
      */
     private void search(String query) {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetWorkAvaliable.isNetworkAvailable(this)) {
             showLoading3();
             requestSearch(query);
         } else {
@@ -208,8 +208,8 @@ public class SearchCompActivity extends BaseActivity {
      */
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(searchET.getText().toString())) {
-            SearchHistoryUtils.insertSearch(searchET.getText().toString());
-            SearchHistoryUtils.deleteFirstSearchKey();
+            UserBiz.insertSearch(searchET.getText().toString());
+            UserBiz.deleteFirstSearchKey();
             search(searchET.getText().toString());
             return true;
         }
@@ -249,7 +249,7 @@ public class SearchCompActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 }

@@ -30,7 +30,7 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.DisableScrollLinearLayoutManager;
 
 import app.common.league.LeagueJumper;
-import app.common.account.AccountHelper;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Shows at most MAX_PREVIEW_COUNT competitions, with a "see more" footer, and every league. An
@@ -110,7 +110,7 @@ public class SearchCompetitionFragment extends BaseFragment {
             if (AppUtils.isFastDoubleClick(500)) {
                 return;
             }
-            if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) { return; }
+            if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) { return; }
             // The full competition list is passed, not the five-item preview.
             SearchCompActivity.startSearchCompActivity(requireActivity(), keyword, competitionList);
         }
@@ -121,7 +121,7 @@ public class SearchCompetitionFragment extends BaseFragment {
             if (AppUtils.isFastDoubleClick(500)) {
                 return;
             }
-            if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) { return; }
+            if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) { return; }
             Map<String, Object> map = new HashMap<>();
             map.put("id", String.valueOf(adapter.getData().get(position).getId()));
             RenleriaApplication.getInstance().flutterManager.startFlutterPage("MatchHome", map);

@@ -14,7 +14,7 @@ import cn.jpush.android.service.JPushMessageService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import lib.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.Set;
 
@@ -35,20 +35,20 @@ import net.renleria.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import shared.common.account.AppUser;
-import shared.common.account.api.MessageApi;
+import net.renleria.network.Account;
+import app.common.api.service.MessageApi;
 import shared.common.notice.event.UnreadCountEvent;
 import shared.common.notice.event.MessageRefreshEvent;
 import shared.common.notice.event.AppForegroundEvent;
-import shared.common.notice.event.RefreshEvent;
-import shared.common.logging.core.LogUtils;
-import shared.common.util.AppManagerHelper;
-import shared.common.util.JsonUtils;
-import shared.common.util.AppPrefs;
-import shared.common.util.StringUtils;
-import shared.common.session.AppSession;
-import shared.common.share.live.InviteShareManager;
-import shared.common.auth.AccountHelper;
+import net.renleria.game.model.RefreshEvent;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.AppManager;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.SharedPreferencesUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.manager.LoadPortraitManager;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Handles JPush callbacks. Notification extras are a JSON object whose "notifyId" picks the
@@ -62,25 +62,25 @@ public class JPushHelperMessageService extends JPushMessageService {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         super.onMessage(context, customMessage);
-        LogUtils.e("zzz", "onMessage");
+        LogUtil.e("zzz", "onMessage");
     }
 
     @Override
     public void onRegister(Context context, String s) {
         super.onRegister(context, s);
-        LogUtils.e("zzz", "onRegister, id=" + s);
+        LogUtil.e("zzz", "onRegister, id=" + s);
     }
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         super.onAliasOperatorResult(context, jPushMessage);
-        LogUtils.e("zzz", "onAliasOperatorResult=" + jPushMessage.toString());
+        LogUtil.e("zzz", "onAliasOperatorResult=" + jPushMessage.toString());
     }
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageArrived(context, notificationMessage);
-        LogUtils.e("zzz", "收到通知回调: " + notificationMessage.toString());
+        LogUtil.e("zzz", "收到通知回调: " + notificationMessage.toString());
         // Sent for every arriving notification before the extras are read, so listeners fire even
         // when the extras are empty or carry no notifyId.
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("net.renleria.message"));
@@ -91,8 +91,8 @@ public class JPushHelperMessageService extends JPushMessageService {
         }
         JsonObject object = new Gson().fromJson(extras, JsonObject.class);
         if (object.get("notifyId") != null) {
-            int notifyId = StringUtils.fromStr(object.get("notifyId").getAsString());
-            LogUtils.e("zzz", "onNotifyMessageArrived notifyId=" + notifyId);
+            int notifyId = StringUtil.fromStr(object.get("notifyId").getAsString());
+            LogUtil.e("zzz", "onNotifyMessageArrived notifyId=" + notifyId);
             // The exact ids are checked before the range, but 207 and 307 lie outside it anyway;
             // an id such as 409 falls inside 400..500 and only triggers the unread-count refresh.
             if (notifyId == 207) {
@@ -102,19 +102,19 @@ public class JPushHelperMessageService extends JPushMessageService {
             } else if (notifyId >= 400 && notifyId <= 500) {
                 EventBus.getDefault().post(new UnreadCountEvent("get_unread_msg_count"));
             } else if (notifyId == 886) {
-                boolean isBack = AppManagerHelper.getAppManager().isApplicationBroughtToBackground(context);
+                boolean isBack = AppManager.getAppManager().isApplicationBroughtToBackground(context);
                 // Sticky, so a subscriber that registers after this arrives still receives the
                 // latest foreground state.
                 EventBus.getDefault().postSticky(new AppForegroundEvent(!isBack));
             } else if (notifyId == 701) {
-                if (AccountHelper.checkIfExistCurrentAccount()) {
-                    LogUtils.d("zzz", "是否登录=true");
+                if (AccountBiz.checkIfExistCurrentAccount()) {
+                    LogUtil.d("zzz", "是否登录=true");
                     String deviceNumber_operator = object.get("deviceNumber").getAsString();
                     // The logout event goes out only when both device numbers are non-empty and
                     // equal; a logged-out user or a missing stored number gets nothing.
-                    if (!TextUtils.isEmpty(deviceNumber_operator) && !TextUtils.isEmpty(AppPrefs.getDeviceNumber())) {
-                        if (TextUtils.equals(AppPrefs.getDeviceNumber(), deviceNumber_operator)) {
-                            LogUtils.d("zzz", "show logout pop");
+                    if (!TextUtils.isEmpty(deviceNumber_operator) && !TextUtils.isEmpty(SharedPreferencesUtil.getDeviceNumber())) {
+                        if (TextUtils.equals(SharedPreferencesUtil.getDeviceNumber(), deviceNumber_operator)) {
+                            LogUtil.d("zzz", "show logout pop");
                             EventBus.getDefault().post(new GameLogoutEvent());
                         }
                     }
@@ -129,7 +129,7 @@ public class JPushHelperMessageService extends JPushMessageService {
                             object.get("awayTeamLogo").getAsString(), object.get("time").getAsString(),
                             object.get("date").getAsString(), object.get("weekday").getAsString(), object.get("scheduleId").getAsString());
                     LocalBroadcastManager.getInstance(context).sendBroadcast(
-                            new Intent("in_app_message").putExtra("appMessageJsonStr", JsonUtils.toJson(appMessageEntry))
+                            new Intent("in_app_message").putExtra("appMessageJsonStr", GsonUtil.toJson(appMessageEntry))
                     );
                     return;
                 }
@@ -139,7 +139,7 @@ public class JPushHelperMessageService extends JPushMessageService {
                             object.get("leagueName").getAsString(), object.get("studioId").getAsString(),
                             object.get("studioName").getAsString());
                     LocalBroadcastManager.getInstance(context).sendBroadcast(
-                            new Intent("in_app_message_live_room").putExtra("json", JsonUtils.toJson(appMessageEntry))
+                            new Intent("in_app_message_live_room").putExtra("json", GsonUtil.toJson(appMessageEntry))
                     );
                     return;
                 }
@@ -158,7 +158,7 @@ public class JPushHelperMessageService extends JPushMessageService {
     @Override
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
 
-        LogUtils.i("zzz", "jPushMessage:" + jPushMessage.toString());
+        LogUtil.i("zzz", "jPushMessage:" + jPushMessage.toString());
 
         int errorCode = jPushMessage.getErrorCode();
         // Tags are stored only on success; a non-zero error code leaves the saved tags as they
@@ -172,7 +172,7 @@ public class JPushHelperMessageService extends JPushMessageService {
             String ProvinceTags = "";
             String CityTags = "";
             for (String tag : tags) {
-                LogUtils.i("zzz", "jPushMessage tag:" + tag);
+                LogUtil.i("zzz", "jPushMessage tag:" + tag);
                 // Sorting by content: a dot marks the version tag and "市" marks a city, and
                 // anything else counts as the province. If several tags match one kind, the last
                 // one iterated wins. A kind with no tag is saved as "".
@@ -184,18 +184,18 @@ public class JPushHelperMessageService extends JPushMessageService {
                     ProvinceTags = tag;
                 }
             }
-            LogUtils.d("zzz", "jPushMessage VersionTags:" + VersionTags);
-            AppPrefs.saveAppVersionTag(context, VersionTags);
-            LogUtils.d("zzz", "jPushMessage ProvinceTags:" + ProvinceTags);
-            LogUtils.d("zzz", "jPushMessage CityTags:" + CityTags);
-            AppPrefs.saveLocationTags(context, ProvinceTags, CityTags);
+            LogUtil.d("zzz", "jPushMessage VersionTags:" + VersionTags);
+            SharedPreferencesUtil.saveAppVersionTag(context, VersionTags);
+            LogUtil.d("zzz", "jPushMessage ProvinceTags:" + ProvinceTags);
+            LogUtil.d("zzz", "jPushMessage CityTags:" + CityTags);
+            SharedPreferencesUtil.saveLocationTags(context, ProvinceTags, CityTags);
         }
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageOpened(context, notificationMessage);
-        LogUtils.e("zzz", "点击通知: " + notificationMessage.toString());
+        LogUtil.e("zzz", "点击通知: " + notificationMessage.toString());
         // 点击通知
 
         String extras = notificationMessage.notificationExtras;
@@ -221,7 +221,7 @@ public class JPushHelperMessageService extends JPushMessageService {
                 // catch, so nothing is opened. An id with no case does nothing either.
                 try {
                     int notifyId = Integer.parseInt(object.get("notifyId").getAsString());
-                    LogUtils.d("zzz", "onNotifyMessageOpened notifyId=" + notifyId);
+                    LogUtil.d("zzz", "onNotifyMessageOpened notifyId=" + notifyId);
                     switch (notifyId) {
                         case -1: {
                             // 普遍的 webview
@@ -258,7 +258,7 @@ public class JPushHelperMessageService extends JPushMessageService {
                         }
                         case 13: {
                             // Set before navigating so the home page opens on tab 3.
-                            AppSession.getInstance().homeTabIndex = 3;
+                            LoadPortraitManager.getInstance().homeTabIndex = 3;
                             navigationToHomePage(context);
                             break;
                         }
@@ -280,14 +280,14 @@ public class JPushHelperMessageService extends JPushMessageService {
                             if (object.get("liveTitle ") != null) {
                                 liveTitle = object.get("liveTitle ").getAsString();
                             }
-                            int currentLiveId = StringUtils.fromStr(object.get("liveId").getAsString());
+                            int currentLiveId = StringUtil.fromStr(object.get("liveId").getAsString());
                             // The share info is set before the page opens. The {LIVEID}
                             // placeholder becomes the id and "&chanel=app" is appended, so liveId
                             // 42 ends in "liveId=42&chanel=app".
-                            InviteShareManager.getInstance().setFindLiveShareInfo(liveTitle, 1, currentLiveId);
+                            ShareContentManager.getInstance().setFindLiveShareInfo(liveTitle, 1, currentLiveId);
                             context.startActivity(WebBrowserActivity.newIntent(context,
                                     "http://www.sportslive.example/feed/live?liveId={LIVEID}".replace("{LIVEID}", "" + currentLiveId) + "&chanel=app"
-                                    , 3, StringUtils.getStringId(R.string.title_activity_blog_detail)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    , 3, StringUtil.getStringId(R.string.title_activity_blog_detail)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             );
                             break;
                         }
@@ -319,10 +319,10 @@ public class JPushHelperMessageService extends JPushMessageService {
                         }
                         case 40: {
                             // 点击的是关注的比赛
-                            if (AccountHelper.checkIfExistCurrentAccount()) {
+                            if (AccountBiz.checkIfExistCurrentAccount()) {
                                 Intent intent = new Intent(context, MyGameActivity.class);
 
-                                intent.putExtra("userId", AccountHelper.queryCurrentUserId());
+                                intent.putExtra("userId", AccountBiz.queryCurrentUserId());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } else {
@@ -337,10 +337,10 @@ public class JPushHelperMessageService extends JPushMessageService {
                             break;
                         }
                         case 501: {
-                            if (AccountHelper.checkIfExistCurrentAccount()) {
+                            if (AccountBiz.checkIfExistCurrentAccount()) {
                                 Intent intent = new Intent(context, PremiumCameraActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.putExtra("EXTRA_UID", "" + AppUser.uid());
+                                intent.putExtra("EXTRA_UID", "" + Account.uid());
                                 context.startActivity(intent);
                             } else {
                                 ToastUtils.show(R.string.tx_no_login);
@@ -348,15 +348,15 @@ public class JPushHelperMessageService extends JPushMessageService {
                             break;
                         }
                         case 701: {
-                            LogUtils.e("zzz", "notifyId=" + notifyId);
-                            if (AccountHelper.checkIfExistCurrentAccount()) {
-                                LogUtils.e("zzz", "是否登录=true");
+                            LogUtil.e("zzz", "notifyId=" + notifyId);
+                            if (AccountBiz.checkIfExistCurrentAccount()) {
+                                LogUtil.e("zzz", "是否登录=true");
                                 // Same device check as on arrival, but a tap shows the logout
                                 // popup directly instead of posting an event.
                                 String deviceNumber_operator = object.get("deviceNumber").getAsString();
-                                if (!TextUtils.isEmpty(deviceNumber_operator) && !TextUtils.isEmpty(AppPrefs.getDeviceNumber())) {
-                                    if (TextUtils.equals(AppPrefs.getDeviceNumber(), deviceNumber_operator)) {
-                                        LogUtils.e("zzz", "show logout pop");
+                                if (!TextUtils.isEmpty(deviceNumber_operator) && !TextUtils.isEmpty(SharedPreferencesUtil.getDeviceNumber())) {
+                                    if (TextUtils.equals(SharedPreferencesUtil.getDeviceNumber(), deviceNumber_operator)) {
+                                        LogUtil.e("zzz", "show logout pop");
                                         AppUtils.showLogoutPop(context, "您的账户已在其他设备上登录。");
                                     }
                                 }

@@ -9,7 +9,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
@@ -25,8 +26,8 @@ import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.TeamStatistics;
 import net.renleria.live.model.MatchRules;
 
@@ -36,9 +37,9 @@ import net.renleria.live.model.MatchRules;
  */
 public class LiveRecordActivity extends BaseActivity {
 
-    @Bind(R.id.recordContainer) ListView recordContainer;
-    @Bind(R.id.ivBack)                ImageButton ivBack;
-    @Bind({R.id.tabAll, R.id.tabScore, R.id.tabFaul}) List<RadioButton> tabs;
+    @BindView(R.id.recordContainer) ListView recordContainer;
+    @BindView(R.id.ivBack)                ImageButton ivBack;
+    @BindViews({R.id.tabAll, R.id.tabScore, R.id.tabFaul}) List<RadioButton> tabs;
     private MatchRules matchrules;
     private Long selectedScheduleId;
     private Long homeTeamId;

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -54,9 +54,9 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.LivingMessage;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.TeamStatistics;
 import net.renleria.live.db.TeamStatisticsDao;
 import net.renleria.live.model.MatchRules;
@@ -154,9 +154,9 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
      */
     public static LivingActivity handle;
 
-    @Bind(R.id.guide_im)
+    @BindView(R.id.guide_im)
     ImageView guideIm;
-    @Bind(R.id.ivOverflow)
+    @BindView(R.id.ivOverflow)
     ImageView ivOverflow;
     private String startTime;
     private View.OnClickListener ondetail;

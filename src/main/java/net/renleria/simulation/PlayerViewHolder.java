@@ -142,7 +142,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder {
         Glide.with(mContext)
                 .load("file://" + sTPPortraitDir + playerStatistics.getUserId() + ".png")
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mPortrait);
         // The name is editable only when ranking is "join".
         if (isJoined(playerStatistics)) {

@@ -220,7 +220,7 @@ public class SimScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(activity)
                     .load("file://" + engineDir + engine.getEngineId() + ".png")
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .error(R.drawable.portrait_bg)
                     .into(mHolder.enginePortrait);
         }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -181,15 +181,15 @@ public class SimpleDragListAdapter extends BaseAdapter {
 
     class ViewHolder {
 
-        @Bind(R.id.tvTime)
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @Bind(R.id.tvTeam)
+        @BindView(R.id.tvTeam)
         TextView tvTeam;
-        @Bind(R.id.tvPlayerName)
+        @BindView(R.id.tvPlayerName)
         TextView tvPlayerName;
-        @Bind(R.id.tvAction)
+        @BindView(R.id.tvAction)
         TextView tvAction;
-        @Bind(R.id.ll_records_button)
+        @BindView(R.id.ll_records_button)
         LinearLayout button;
 
         public ViewHolder(View view){

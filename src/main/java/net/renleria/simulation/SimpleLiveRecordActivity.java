@@ -9,7 +9,8 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
@@ -24,8 +25,8 @@ import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.TeamStatistics;
 import net.renleria.live.model.MatchRules;
 
@@ -39,7 +40,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
      * when a scoring event is deleted.
      */
     private MatchRules matchrules;
-    @Bind(R.id.recordContainer)
+    @BindView(R.id.recordContainer)
     ListView recordContainer;
 
     DeleteRunnable deleteRun = new DeleteRunnable();
@@ -51,7 +52,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
     final int MODE_SCORE = 1;
     final int MODE_FAUL = 2;
     int mode = 0;
-    @Bind({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
+    @BindViews({R.id.tabAll, R.id.tabScore, R.id.tabFaul})
     List<RadioButton> tabs;
     private boolean isSim = false;
     private Long selectedScheduleId;

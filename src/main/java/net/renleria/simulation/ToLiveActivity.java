@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -20,28 +20,28 @@ import net.renleria.util.ToastUtil;
 
 public class ToLiveActivity extends BaseActivity {
 
-    @Bind(R.id.match_time)
+    @BindView(R.id.match_time)
     TextView matchText;
 
-    @Bind(R.id.home_team_name)
+    @BindView(R.id.home_team_name)
     TextView homeText;
 
-    @Bind(R.id.away_team_name)
+    @BindView(R.id.away_team_name)
     TextView awayText;
 
-    @Bind(R.id.start_live)
+    @BindView(R.id.start_live)
     Button startLive;
 
-    @Bind(R.id.save_to_live)
+    @BindView(R.id.save_to_live)
     Button save_to_live;
 
-    @Bind(R.id.open_qie)
+    @BindView(R.id.open_qie)
     Button open_qie;
 
-    @Bind(R.id.qq_live_edit)
+    @BindView(R.id.qq_live_edit)
     EditText qq_live_edit;
 
-    @Bind(R.id.to_qq_qun)
+    @BindView(R.id.to_qq_qun)
     Button to_qq_qun;
 
     @Override

@@ -200,7 +200,7 @@ public class ChoseSeasonTeamAdapter extends BaseAdapter{
         holder.teamName.setText(model.getSeasonTeamName());
         Glide.with(activity).load("https://gatewayapi.example/official/140_" + model.getLogoUrl())
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.team_default)
                 .into(holder.teamIcon);
         // The listener is replaced on every bind, so a recycled row opens the team it currently
@@ -251,7 +251,7 @@ public class ChoseSeasonTeamAdapter extends BaseAdapter{
     public void initMyTeam(TeamModel model, MyTeamHolder holder){
         Glide.with(activity).load("https://gatewayapi.example/official/140_" + model.getLogoUrl())
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.team_default)
                 .into(holder.teamLogo);
         holder.teamName.setText(model.getTeamName());

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lib.base.ui.util.DensityUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,12 +29,12 @@ import net.renleria.teampage.entry.TeamInfoEntry;
 import net.renleria.view.DisableScrollGridLayoutManager;
 import net.renleria.view.GridSpaceItemDecoration;
 
-import app.core.api.service.TeamService;
-import app.core.util.CollectionUtils;
-import app.core.util.StringUtils;
-import app.core.util.DateUtils;
+import app.common.api.service.TeamService;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StringUtil;
+import shared.core.util.DateUtils;
 
-import reactive.Observable2;
+import rx.Observable;
 
 /**
  * Shows the team's honors in a two-column grid, and the team's creation time and leader below it.
@@ -73,7 +73,7 @@ public class TeamInfoFragment extends BaseFragment {
     private void loadTeamInfo() {
         // zip emits only after both requests succeed. If either fails, the error is only printed
         // and nothing is rendered, so the views keep their previous state.
-        Observable2.zip(TeamService.getInstance().getTeamHonor(teamId),
+        Observable.zip(TeamService.getInstance().getTeamHonor(teamId),
                 TeamService.getInstance().getTeamLeaderInfo(teamId),
                 Pair::create)
                 .subscribe(pair -> renderTeamInfo(pair), Throwable::printStackTrace);
@@ -84,7 +84,7 @@ public class TeamInfoFragment extends BaseFragment {
         // both horizontally and vertically.
         mRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(requireActivity(), 2));
         mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(2,
-                DensityUtil.dp2px(requireActivity(), 9.0F), DensityUtil.dp2px(requireActivity(), 9.0F)));
+                XPopupUtils.dp2px(requireActivity(), 9.0F), XPopupUtils.dp2px(requireActivity(), 9.0F)));
         honorAdapter = new TeamHonorAdapter(new ArrayList<>());
         mRecyclerView.setAdapter(honorAdapter);
     }
@@ -96,7 +96,7 @@ public class TeamInfoFragment extends BaseFragment {
         // Honors are shown only for code 200 with a non-empty list. Any other response, including
         // an empty list, shows the top placeholder.
         if (((RestCodeResponse) pair.first).getCode() == 200
-                && !CollectionUtils.isEmpty((Collection) ((RestCodeResponse) pair.first).getData())) {
+                && !CollectionUtil.isEmpty((Collection) ((RestCodeResponse) pair.first).getData())) {
             honorAdapter.setList((Collection) ((RestCodeResponse) pair.first).getData());
             mRecyclerView.setVisibility(View.VISIBLE);
             mRelTopEmpty.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class TeamInfoFragment extends BaseFragment {
         // Each row hides itself when its field is empty. The info block stays visible even if both
         // rows end up hidden.
         if (((RestCodeResponse) pair.second).getCode() == 200 && ((RestCodeResponse) pair.second).getData() != null) {
-            if (StringUtils.isEmpty(((TeamInfoEntry) ((RestCodeResponse) pair.second).getData()).getCreateTime())) {
+            if (StringUtil.isEmpty(((TeamInfoEntry) ((RestCodeResponse) pair.second).getData()).getCreateTime())) {
                 mLlTeamInfoTime.setVisibility(View.GONE);
             } else {
                 mLlTeamInfoTime.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class TeamInfoFragment extends BaseFragment {
                         ((TeamInfoEntry) ((RestCodeResponse) pair.second).getData()).getCreateTime()));
             }
 
-            if (StringUtils.isEmpty(((TeamInfoEntry) ((RestCodeResponse) pair.second).getData()).getLeaderName())) {
+            if (StringUtil.isEmpty(((TeamInfoEntry) ((RestCodeResponse) pair.second).getData()).getLeaderName())) {
                 mLlTeamInfoLeader.setVisibility(View.GONE);
             } else {
                 mLlTeamInfoLeader.setVisibility(View.VISIBLE);

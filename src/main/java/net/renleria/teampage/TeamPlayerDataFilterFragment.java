@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,15 +61,15 @@ import net.renleria.view.TeamFilterPop;
 import net.renleria.view.UserInfoPop;
 import net.renleria.view.WoaoEmptyView;
 
-import shared.core.account.AccountHelper;
-import shared.core.config.UrlConstants;
-import shared.core.data.AppUser;
-import shared.core.data.service.AuthenticationService;
-import shared.core.data.service.TeamService;
-import shared.core.util.CollectionUtils;
-import shared.core.util.JsonUtils;
-import shared.core.util.NetworkUtils;
-import shared.core.util.StringUtils;
+import net.renleria.biz.AccountBiz;
+import support.core.config.UrlConstants;
+import net.renleria.network.Account;
+import app.core.account.api.AuthenticationService;
+import app.common.api.service.TeamService;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.NetWorkAvaliable;
+import net.renleria.util.StringUtil;
 
 /**
  * 球队-球员数据页面
@@ -168,7 +168,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
     private void loadMiniMatchPlayers(TeamMiniMatchEntry miniMatch) {
         // With no network, the empty view replaces the table and any open dialog is closed. No
         // request is made.
-        if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
+        if (!NetWorkAvaliable.isNetworkAvailable(requireActivity())) {
             mStickyScrollView.setVisibility(View.GONE);
             mEmptyNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
@@ -180,7 +180,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
         teamMiniMatchParam.teamId = teamId;
         teamMiniMatchParam.schedule = miniMatch.getSchedule();
         teamMiniMatchParam.miniMatch = miniMatch.getId();
-        TeamService.getInstance().getMiniMatchPlayer(JsonUtils.toJson(teamMiniMatchParam)).subscribe(restMiniMatchPlayer -> {
+        TeamService.getInstance().getMiniMatchPlayer(GsonUtil.toJson(teamMiniMatchParam)).subscribe(restMiniMatchPlayer -> {
                     onMiniMatchPlayersLoaded(restMiniMatchPlayer);
                 },
                 error -> onMiniMatchPlayersError(error));
@@ -197,7 +197,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
         // Stays empty when there are no competitions, and loadPlayerCoach then sends no query id.
         String queryId = "";
         String type = "";
-        if (!CollectionUtils.isEmpty(leagueCompList)) {
+        if (!CollectionUtil.isEmpty(leagueCompList)) {
             queryId = String.valueOf(leagueCompList.get(0).getId());
             type = String.valueOf(leagueCompList.get(0).getType());
         }
@@ -209,7 +209,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
      * are omitted from the request.
      */
     private void loadPlayerCoach(String queryId, String type, List<Long> seasonIds, List<Long> stageIds) {
-        if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
+        if (!NetWorkAvaliable.isNetworkAvailable(requireActivity())) {
             mStickyScrollView.setVisibility(View.GONE);
             mEmptyNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
@@ -221,18 +221,18 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
         TeamFilterParam teamFilterParam = new TeamFilterParam();
         teamFilterParam.setTeamId(teamId);
         // queryId and type are sent together, and only when queryId is non-empty.
-        if (!StringUtils.isEmpty(queryId)) {
+        if (!StringUtil.isEmpty(queryId)) {
             teamFilterParam.setQueryId(queryId);
             teamFilterParam.setType(type);
         }
         // Empty or null lists are left out of the request rather than sent as empty filters.
-        if (!CollectionUtils.isEmpty(seasonIds)) {
+        if (!CollectionUtil.isEmpty(seasonIds)) {
             teamFilterParam.setSeasonIds(seasonIds);
         }
-        if (!CollectionUtils.isEmpty(stageIds)) {
+        if (!CollectionUtil.isEmpty(stageIds)) {
             teamFilterParam.setStageIds(stageIds);
         }
-        TeamService.getInstance().getPlayerCoach(JsonUtils.toJson(teamFilterParam)).subscribe(this::onPlayerCoachLoaded,
+        TeamService.getInstance().getPlayerCoach(GsonUtil.toJson(teamFilterParam)).subscribe(this::onPlayerCoachLoaded,
                 this::onPlayerCoachError);
     }
 
@@ -268,9 +268,9 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
      * its open and closed look.
      */
     private void showFilterDialog() {
-        filterPopup = new g.b0.b.b_2.b_3(requireActivity())
+        filterPopup = new com.lxj.xpopup.XPopup.Builder(requireActivity())
                 .atView(mTopDivider)
-                .setPopupCallback(new g.b0.b.e.i_2() {
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -365,7 +365,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
                 return;
             }
             // When this returns true, the tap stops here and no popup is shown.
-            if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+            if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                 return;
             }
             TeamCoachEntry item = coachAdapter.getItem(position);
@@ -384,7 +384,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
             if (AppUtils.isFastDoubleClick(500)) {
                 return;
             }
-            if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+            if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
                 return;
             }
             TeamPlayerEntry item = playerAdapter.getItem(position);
@@ -418,29 +418,29 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
                 if (isCompMode) {
                     // Sharing needs the list loaded. An empty list returns silently, while a
                     // missing id shows a hint.
-                    if (CollectionUtils.isEmpty(leagueCompList)) {
+                    if (CollectionUtil.isEmpty(leagueCompList)) {
                         return;
                     }
-                    if (StringUtils.isEmpty(compId)) {
-                        p_2.show("暂无赛事数据");
+                    if (StringUtil.isEmpty(compId)) {
+                        ToastUtils.show("暂无赛事数据");
                         return;
                     }
                     TeamFilterShareParam teamFilterShareParam = new TeamFilterShareParam(teamId, compId, compType);
-                    if (!CollectionUtils.isEmpty(seasonIds)) {
+                    if (!CollectionUtil.isEmpty(seasonIds)) {
                         teamFilterShareParam.setSeasonIds(seasonIds);
                     }
-                    if (!CollectionUtils.isEmpty(stageIds)) {
+                    if (!CollectionUtil.isEmpty(stageIds)) {
                         teamFilterShareParam.setStageIds(stageIds);
                     }
                     // filterInfo carries the share param as JSON.
-                    String url = UrlConstants.BASE_URL + "filterInfo=" + JsonUtils.toJson(teamFilterShareParam);
+                    String url = UrlConstants.BASE_URL + "filterInfo=" + GsonUtil.toJson(teamFilterShareParam);
                     ShareImgWebActivity.start(requireActivity(), url);
                 } else {
-                    if (CollectionUtils.isEmpty(miniMatchList)) {
+                    if (CollectionUtil.isEmpty(miniMatchList)) {
                         return;
                     }
-                    if (StringUtils.isEmpty(miniMatchId)) {
-                        p_2.show("暂无约战数据");
+                    if (StringUtil.isEmpty(miniMatchId)) {
+                        ToastUtils.show("暂无约战数据");
                         return;
                     }
                     TeamMiniMatchParam teamMiniMatchParam = new TeamMiniMatchParam();
@@ -448,12 +448,12 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
                     teamMiniMatchParam.miniMatch = miniMatchId;
                     // schedule is included only when present. The extra type=war marks the
                     // mini-match share.
-                    if (StringUtils.isNotEmpty(miniMatchSchedule)) {
+                    if (StringUtil.isNotEmpty(miniMatchSchedule)) {
                         teamMiniMatchParam.schedule = miniMatchSchedule;
                     }
                     String url = UrlConstants.BASE_URL
                             + "filterInfo=" +
-                            JsonUtils.toJson(teamMiniMatchParam) + "&type=war";
+                            GsonUtil.toJson(teamMiniMatchParam) + "&type=war";
                     ShareImgWebActivity.start(requireActivity(), url);
                 }
                 break;
@@ -493,7 +493,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
      */
     private void onTeamMiniMatchLoaded(RestCodeResponse<List<TeamMiniMatchEntry>> response) {
         if (response.getCode() == 200) {
-            if (!CollectionUtils.isEmpty(response.getData())) {
+            if (!CollectionUtil.isEmpty(response.getData())) {
                 miniMatchList = response.getData();
             }
         }
@@ -510,7 +510,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
                 mEmptyNestedScrollView.setVisibility(View.VISIBLE);
                 mEmptyView.reInit(getActivity());
             } else {
-                if (CollectionUtils.isEmpty(restMiniMatchPlayer.getData().getPlayers())) {
+                if (CollectionUtil.isEmpty(restMiniMatchPlayer.getData().getPlayers())) {
                     mStickyScrollView.setVisibility(View.GONE);
                     mEmptyNestedScrollView.setVisibility(View.VISIBLE);
                     mEmptyView.reInit(getActivity());
@@ -552,20 +552,20 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
             } else {
                 // The empty view is used only when both coaches and players are empty. If only one
                 // list is empty, just that part is hidden.
-                if (CollectionUtils.isEmpty(response.getData().getCoaches()) && CollectionUtils.isEmpty(response.getData().getPlayers())) {
+                if (CollectionUtil.isEmpty(response.getData().getCoaches()) && CollectionUtil.isEmpty(response.getData().getPlayers())) {
                     mStickyScrollView.setVisibility(View.GONE);
                     mEmptyNestedScrollView.setVisibility(View.VISIBLE);
                     mEmptyView.reInit(getActivity());
                 } else {
                     mStickyScrollView.setVisibility(View.VISIBLE);
                     mEmptyNestedScrollView.setVisibility(View.GONE);
-                    if (!CollectionUtils.isEmpty(response.getData().getCoaches())) {
+                    if (!CollectionUtil.isEmpty(response.getData().getCoaches())) {
                         coachAdapter.setList(response.getData().getCoaches());
                         mLlCoach.setVisibility(View.VISIBLE);
                     } else {
                         mLlCoach.setVisibility(View.GONE);
                     }
-                    if (!CollectionUtils.isEmpty(response.getData().getPlayers())) {
+                    if (!CollectionUtil.isEmpty(response.getData().getPlayers())) {
                         playerAdapter.setList(response.getData().getPlayers());
                         statisticsAdapter.setList(response.getData().getPlayers());
                         llHeader.setVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
      */
     private void onLeagueCompLoaded(RestCodeResponse<List<TeamLeagueAndCompEntry>> response) {
         if (response.getCode() == 200) {
-            if (!CollectionUtils.isEmpty(response.getData())) {
+            if (!CollectionUtil.isEmpty(response.getData())) {
                 // The first competition becomes the default for the label, the share ids and the
                 // first load.
                 leagueCompList = response.getData();
@@ -628,7 +628,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
      */
     private void showUserInfoPop(int status, boolean isMine, boolean isPlayer, long sourceId, long userId, String userPic, String name, int role, int number) {
 
-        new g.b0.b.b_2.b_3(requireActivity())
+        new com.lxj.xpopup.XPopup.Builder(requireActivity())
                 .asCustom(new UserInfoPop(requireActivity(), status, isMine, userId, userPic, name, role, number) {
                     @Override
                     public void action(boolean isAppeal) {
@@ -647,20 +647,20 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
             // list. Any other status value does nothing.
             if (response.getData().getCardStatus() == 3) {    //认证通过
                 //更新数据中的用户名
-                AccountHelper.updateUserName(response.getData().getName());
+                AccountBiz.updateUserName(response.getData().getName());
 
                 requestAthleteList(authId, userId, isPlayer, isAppeal, role, name);
             } else if (response.getData().getCardStatus() == 0) {   //待认证
-                showConfirmDialog(StringUtils.getStringId(R.string.renleria_authentication_notify_hint_complete_auth));
+                showConfirmDialog(StringUtil.getStringId(R.string.renleria_authentication_notify_hint_complete_auth));
             } else if (response.getData().getCardStatus() == 1) {   //认证中
-                p_2.show(R.string.renleria_authentication_is_review_hint);
+                ToastUtils.show(R.string.renleria_authentication_is_review_hint);
             } else if (response.getData().getCardStatus() == 2) {   //审核拒绝 重新认证
-                showConfirmDialog(StringUtils.getStringId(R.string.renleria_authentication_notify_hint_refused_auth));
+                showConfirmDialog(StringUtil.getStringId(R.string.renleria_authentication_notify_hint_refused_auth));
             }
         } else {
             // With no data, only a 401 gives feedback. Other codes stay silent.
             if (response.getCode() == 401) {
-                p_2.show("登录已过期，请重新登录");
+                ToastUtils.show("登录已过期，请重新登录");
             }
         }
     }
@@ -669,7 +669,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
      * The confirm button opens the Flutter Authentication page. Cancel does nothing.
      */
     private void showConfirmDialog(String msg) {
-        new g.b0.b.b_2.b_3(requireActivity())
+        new com.lxj.xpopup.XPopup.Builder(requireActivity())
                 .asConfirm("", msg,
                         "取消", "去认证",
                         () -> {
@@ -690,9 +690,9 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
         // An appeal looks up athletes by the tapped source and role. Otherwise the lookup uses the
         // logged-in user's uid, not the tapped user's.
         if (isAppeal) {
-            param = JsonUtils.toJson(new SourceParam(authId, role));
+            param = GsonUtil.toJson(new SourceParam(authId, role));
         } else {
-            param = JsonUtils.toJson(new UserIdParam(AppUser.uid()));
+            param = GsonUtil.toJson(new UserIdParam(Account.uid()));
         }
         AccountService.getInstance().getUserAthleteList(param)
                 .subscribe(response -> onAthleteListLoaded(isAppeal, role, authId, userId, isPlayer, name, response),
@@ -703,12 +703,12 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
                                      RestCodeResponse response) {
         // The raw response's data is cast to a List. A 200 with an empty list falls through to the
         // message branch.
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty((List) response.getData())) {
-            new g.b0.b.b_2.b_3(requireActivity())
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty((List) response.getData())) {
+            new com.lxj.xpopup.XPopup.Builder(requireActivity())
                     .asCustom(new DataClaimPop(requireActivity(), isAppeal, role, authId, userId, isPlayer, name, (List) response.getData(), () -> reloadDefaultData()))
                     .show();
         } else {
-            p_2.show(String.valueOf(response.getMessage()));
+            ToastUtils.show(String.valueOf(response.getMessage()));
         }
         dismissDialog();
     }

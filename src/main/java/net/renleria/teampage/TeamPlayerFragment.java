@@ -431,7 +431,7 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements View.OnCli
                     .load("https://gateway.example/official/140_" + teamIcon)
                     .error(R.drawable.logo_share)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(new SimpleTarget<Bitmap>() {
 
                         @Override

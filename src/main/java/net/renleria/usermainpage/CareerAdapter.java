@@ -298,7 +298,7 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (careerListModel.getLeague() != null) {
                 enblemUrl ="https://gatewayapi.example/official/140_"+careerListModel.getLeague().getEmblemUrl();
             }
-            Glide.with(context).load(enblemUrl).error(R.drawable.league_default).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b).into(careerMiddle.userIcon);
+            Glide.with(context).load(enblemUrl).error(R.drawable.league_default).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(careerMiddle.userIcon);
             careerMiddle.teamHonrName.setVisibility(View.VISIBLE);
             careerMiddle.diverLine.setVisibility(View.VISIBLE);
             // The model rides on the row view so onClick can open the matching league.

@@ -8,16 +8,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -29,9 +29,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -85,54 +86,55 @@ import okhttp3.Response;
 
 public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener{
     public static boolean NEEDREFRESH =false;
-    @Bind(R.id.imageView_header)
+    private Unbinder unbinder;
+    @BindView(R.id.imageView_header)
     ImageView imageViewHeader;
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @Bind(R.id.collapsing_toolbar)
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
-    @Bind(R.id.app_bar)
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.swipe_layout)
+    @BindView(R.id.swipe_layout)
     public  SwipeRefreshLayout swipeLayout;
 
-    @Bind(R.id.user_sex_img)
+    @BindView(R.id.user_sex_img)
     ImageView userSexImg;
-    @Bind(R.id.user_name)
+    @BindView(R.id.user_name)
     TextView userName;
-    @Bind(R.id.user_schedule)
+    @BindView(R.id.user_schedule)
     TextView userSchedule;
-    @Bind(R.id.attention_text)
+    @BindView(R.id.attention_text)
     TextView attentionText;
-    @Bind(R.id.fans_text)
+    @BindView(R.id.fans_text)
     TextView fansText;
-    @Bind(R.id.me_user_sign)
+    @BindView(R.id.me_user_sign)
     TextView meUserSign;
-    @Bind(R.id.usericon_lay)
+    @BindView(R.id.usericon_lay)
     LinearLayout usericonLay;
-    @Bind(R.id.user_bas_lay)
+    @BindView(R.id.user_bas_lay)
     LinearLayout userBasLay;
-    @Bind(R.id.coordinator)
+    @BindView(R.id.coordinator)
     CoordinatorLayout coordinator;
 
-    @Bind(R.id.im_setting)
+    @BindView(R.id.im_setting)
     LinearLayout imSetting;
-    @Bind(R.id.set_imageview)
+    @BindView(R.id.set_imageview)
     ImageView setImageview;
-    @Bind(R.id.magic_indicator2)
+    @BindView(R.id.magic_indicator2)
     MagicIndicator magicIndicator2;
 
-    @Bind(R.id.bottombar)
+    @BindView(R.id.bottombar)
     RelativeLayout bottombar;
-    @Bind(R.id.close_image)
+    @BindView(R.id.close_image)
     ImageView closeImage;
-    @Bind(R.id.content_lay)
+    @BindView(R.id.content_lay)
     LinearLayout contentLay;
 
     private float headoff=0;
@@ -153,7 +155,7 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.user_main_page_new, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         bottombar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -555,7 +557,7 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
     @Override
     public void onRefresh() {

@@ -3,14 +3,14 @@ package net.renleria.usermainpage;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -278,26 +278,26 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class PlayerInfoViewHolder extends RecyclerView.ViewHolder {
 
         //用户年龄
-        @Bind(R.id.user_age)
+        @BindView(R.id.user_age)
         TextView userAge;
         //身高
-        @Bind(R.id.user_height)
+        @BindView(R.id.user_height)
         TextView userHeight;
         //体重
-        @Bind(R.id.user_weight)
+        @BindView(R.id.user_weight)
         TextView userWeight;
 
-        @Bind(R.id.location_line)
+        @BindView(R.id.location_line)
         View locationLine;
 
         //位置
-        @Bind(R.id.user_position)
+        @BindView(R.id.user_position)
         TextView userPosition;
         //位置
-        @Bind(R.id.location_lay)
+        @BindView(R.id.location_lay)
         LinearLayout locationLay;
 
-        @Bind(R.id.user_information)
+        @BindView(R.id.user_information)
         LinearLayout userInformation;
         /**
          * Binds the annotated fields from itemView. It must run before any bind touches them.
@@ -315,18 +315,18 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class LeagueInfoViewHolder extends RecyclerView.ViewHolder {
 
         //联赛Logo
-        @Bind(R.id.league_logo)
+        @BindView(R.id.league_logo)
         CircleImageView leagueLogo;
         //联赛简称
-        @Bind(R.id.league_short_name)
+        @BindView(R.id.league_short_name)
         TextView leagueShortName;
         //联赛名字
-        @Bind(R.id.league_name)
+        @BindView(R.id.league_name)
         TextView leagueName;
 
-        @Bind(R.id.item_lay)
+        @BindView(R.id.item_lay)
         LinearLayout itemLay;
-        @Bind(R.id.diver_line)
+        @BindView(R.id.diver_line)
         View diverLine;
 
         public LeagueInfoViewHolder(View itemView) {
@@ -341,18 +341,18 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class TeamInfoViewHolder extends RecyclerView.ViewHolder {
 
         //球队Logo
-        @Bind(R.id.league_logo)
+        @BindView(R.id.league_logo)
         CircleImageView leagueLogo;
         //球队简称
-        @Bind(R.id.league_short_name)
+        @BindView(R.id.league_short_name)
         TextView leagueShortName;
         //球队名字
-        @Bind(R.id.league_name)
+        @BindView(R.id.league_name)
         TextView leagueName;
 
-        @Bind(R.id.item_lay)
+        @BindView(R.id.item_lay)
         LinearLayout itemLay;
-        @Bind(R.id.diver_line)
+        @BindView(R.id.diver_line)
         View diverLine;
 
         public TeamInfoViewHolder(View itemView) {
@@ -367,7 +367,7 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class LeagueTitleViewHolder extends RecyclerView.ViewHolder {
 
 
-        @Bind(R.id.title_content)
+        @BindView(R.id.title_content)
         TextView ttileContent;
 
         public LeagueTitleViewHolder(View itemView) {
@@ -383,7 +383,7 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class TeamTitleViewHolder extends RecyclerView.ViewHolder {
 
 
-        @Bind(R.id.title_content)
+        @BindView(R.id.title_content)
         TextView ttileContent;
 
 

@@ -71,7 +71,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
-import com.popup.dialog.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import com.tencent.mmkv.MMKV;
 
 import java.io.BufferedReader;
@@ -116,23 +116,23 @@ import net.renleria.view.BanPop;
 import net.renleria.view.CenterSmoothScroller;
 import net.renleria.view.CommonCenterPop;
 
-import shared.core.account.AppUser;
-import shared.core.account.service.HomeApiService;
-import shared.core.file.FileUtils;
-import shared.core.log.console.LogUtils;
-import shared.core.login.LoginManager;
+import net.renleria.network.Account;
+import app.core.api.service.HomeApiService;
+import app.common.media.FileUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.manager.LoginManager;
 import shared.core.security.crypto.CryptoUtils;
-import shared.core.user.AccountHelper;
-import shared.core.util.AppPrefs;
-import shared.core.util.AppVersionUtils;
-import shared.core.util.CodecUtils;
-import shared.core.util.CollectionUtils;
+import net.renleria.biz.AccountBiz;
+import net.renleria.util.SharedPreferencesUtil;
+import net.renleria.util.AppVersionUtils;
+import net.renleria.util.EncryptUtil;
+import net.renleria.util.CollectionUtil;
 import shared.core.util.DateUtils;
-import shared.core.util.DensityUtils;
-import shared.core.util.JsonUtils;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.GsonUtil;
 import shared.core.util.MainHandler;
-import shared.core.util.PreferenceUtils;
-import shared.core.util.StringUtils;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StringUtil;
 
 public class AppUtils {
 
@@ -452,7 +452,7 @@ public class AppUtils {
      * @return true 代表服务正在运行，反之则没有该服务正在运行
      */
     public static boolean isServiceRunning(Context mContext, String className) {
-        LogUtils.d("zzz", "ServiceClassName=" + className);
+        LogUtil.d("zzz", "ServiceClassName=" + className);
         boolean isRunning = false;
         ActivityManager activityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(200);
@@ -756,7 +756,7 @@ public class AppUtils {
      * 点赞满1万，显示w
      */
     public static String dynamicLikeRoundUp(String source) {
-        if (StringUtils.isEmpty(source)) {
+        if (StringUtil.isEmpty(source)) {
             return "0";
         }
         if (source.contains("万") || source.contains("w") || source.contains("W")) {
@@ -908,23 +908,23 @@ public class AppUtils {
      */
     public static void clearCacheByVersionCode(Context context) {
         int versionCode = AppVersionUtils.getLocalVersionCode(context);
-        if (AppPrefs.getInt("lastVersionCode") > 0) {
-            if (versionCode > AppPrefs.getInt("lastVersionCode")) {
-                AppPrefs.setInt("lastVersionCode", versionCode);
+        if (SharedPreferencesUtil.getInt("lastVersionCode") > 0) {
+            if (versionCode > SharedPreferencesUtil.getInt("lastVersionCode")) {
+                SharedPreferencesUtil.setInt("lastVersionCode", versionCode);
                 clearCacheOnUpgrade();
             }
         } else {
-            AppPrefs.setInt("lastVersionCode", versionCode);
+            SharedPreferencesUtil.setInt("lastVersionCode", versionCode);
         }
     }
 
     public static String getAuthorizationHeader(Context context, String param) {
         AppAuthorizationParam authorizationParam = new AppAuthorizationParam();
         authorizationParam.appBuildCode = String.valueOf(AppVersionUtils.getLocalVersionCode(context));
-        authorizationParam.deviceId = AppPrefs.getDeviceNumber();
+        authorizationParam.deviceId = SharedPreferencesUtil.getDeviceNumber();
         authorizationParam.timestamp = DateUtils.getTimeZoneTimestampMillis("Asia/Shanghai");
         authorizationParam.param = param;
-        return CodecUtils.encode(JsonUtils.toJson(authorizationParam));
+        return EncryptUtil.encode(GsonUtil.toJson(authorizationParam));
     }
 
     public static interface SaveFinishCallback {
@@ -1207,7 +1207,7 @@ public class AppUtils {
         Canvas canvas = new Canvas(bitmap);
         scrollView.draw(canvas);
 
-        return Bitmap.createBitmap(bitmap, 0, DensityUtils.dip2px(RenleriaApplication.context(), 35), screenW, h - DensityUtils.dip2px(RenleriaApplication.context(), 15));
+        return Bitmap.createBitmap(bitmap, 0, DisplayUtil.dip2px(RenleriaApplication.context(), 35), screenW, h - DisplayUtil.dip2px(RenleriaApplication.context(), 15));
     }
 
     // 获取屏幕密度
@@ -1671,7 +1671,7 @@ public class AppUtils {
 
         float percent = Math.abs(total - failure) / (float) (total + failure);
 
-        LogUtils.e("zzz", "weightDifference=" + percent);
+        LogUtil.e("zzz", "weightDifference=" + percent);
         if (percent < 0.1f) {
             return new Pair<>(0.5f, 0.5f);
         }
@@ -1769,7 +1769,7 @@ public class AppUtils {
     }
 
     public static String getLastEightChars(String originalString) {
-        if (StringUtils.isEmpty(originalString)) {
+        if (StringUtil.isEmpty(originalString)) {
             return "";
         }
         if (originalString.length() <= 8) {
@@ -2045,15 +2045,15 @@ public class AppUtils {
 
     public static String getSocketUrl(String deviceId) {
         if (PreferenceUtils.getBoolean("release")) {
-            return "wss://ws.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + AppUser.uid();
+            return "wss://ws.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + Account.uid();
         }
         if (PreferenceUtils.getBoolean("pre")) {
-            return "ws://ws.pre.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + AppUser.uid();
+            return "ws://ws.pre.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + Account.uid();
         }
         if (PreferenceUtils.getBoolean("debug")) {
-            return "wss://ws.test.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + AppUser.uid();
+            return "wss://ws.test.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + Account.uid();
         }
-        return "wss://ws.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + AppUser.uid();
+        return "wss://ws.sportsapp.example/ws?accessKey=" + getAccessKey() + "&deviceType=118&deviceId=" + deviceId + "&currentUserId=" + Account.uid();
     }
 
     /*
@@ -2064,7 +2064,7 @@ public class AppUtils {
             if (decodeUrl.contains("http")) {
                 int firstEqualIndex = decodeUrl.indexOf("http");
                 String replaceStr = decodeUrl.substring(0, firstEqualIndex);
-                String resultStr = CodecUtils.urlDecode(replaceStr);
+                String resultStr = EncryptUtil.urlDecode(replaceStr);
                 decodeUrl = resultStr + decodeUrl.replace(replaceStr, "");
                 return decodeUrl;
             } else {
@@ -2140,7 +2140,7 @@ public class AppUtils {
 
     public static void showBanPop(Context context, String dates, String reason,long timeStamp) {
         if (banPopView != null && banPopView.isShow()) return;
-        banPopView = new DialogBuilder.Builder(context)
+        banPopView = new XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(new BanPop(context, dates, reason,timeStamp))
@@ -2152,7 +2152,7 @@ public class AppUtils {
 
     public static void showLogoutPop(Context context,String msg) {
         if (logoutPopView != null && logoutPopView.isShow()) return;
-        logoutPopView = new DialogBuilder.Builder(context)
+        logoutPopView = new XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(new CommonCenterPop(context, msg, () -> LoginManager.getInstance().loginOut(context)))
@@ -2163,11 +2163,11 @@ public class AppUtils {
      */
     public static void showChangeApiDialog(Activity context) {
         String[] modes = new String[]{"debug", "release", "pre"};
-        new DialogBuilder.Builder(context)
+        new XPopup.Builder(context)
             .isDestroyOnDismiss(true) // 销毁弹窗
             .asCenterList(environmentLabel(), modes, null, getEnvironmentId(), (position, text) -> {
-                LogUtils.e("zzz", "position=" + position);
-                LogUtils.e("zzz", "text=" + text);
+                LogUtil.e("zzz", "position=" + position);
+                LogUtil.e("zzz", "text=" + text);
                 setEnvironment(modes[position]);
                 LoginManager.getInstance().loginOut(context, false);
                 //清除最后时间
@@ -2334,7 +2334,7 @@ public class AppUtils {
         try {
             //华为手机特殊处理
             String brand = Build.BRAND.toLowerCase(Locale.ROOT);
-            LogUtils.e("zzz", "lowerCase=" + brand);
+            LogUtil.e("zzz", "lowerCase=" + brand);
             if (brand.equals("huawei")) {
                 toHuaWeiMarketDetails(context, packageName);
                 return;
@@ -2367,8 +2367,8 @@ public class AppUtils {
             if (TextUtils.isEmpty(uriString)) {
                 uriString = "market://details?id=";
             }
-            LogUtils.e("zzz", "uriString=" + uriString + packageName);
-            LogUtils.e("zzz", "marketPkg=" + marketPkg);
+            LogUtil.e("zzz", "uriString=" + uriString + packageName);
+            LogUtil.e("zzz", "marketPkg=" + marketPkg);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString + packageName));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //指定包名后，直接进入应用商店对应的页面
@@ -2378,7 +2378,7 @@ public class AppUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             ToastUtils.show("您的手机没有安装Android应用市场");
-            LogUtils.e("zzz", "手机无应用商店");
+            LogUtil.e("zzz", "手机无应用商店");
             e.printStackTrace();
         }
     }
@@ -2426,13 +2426,13 @@ public class AppUtils {
 
     private static String buildLiveChatParams(boolean schedule, long matchId, String contentId) {
         String timestamp = System.currentTimeMillis() / 1000 + "_renleria";
-        String accessKey = CodecUtils.encode(timestamp);
+        String accessKey = EncryptUtil.encode(timestamp);
         int chatType = schedule ? 110 : 111;
         String chatRoomId = schedule ? matchId + "_" + chatType : contentId + "_" + chatType;
         return "accessKey=" + accessKey
                 + "&chatType=" + chatType
                 + "&chatRoomId=" + chatRoomId
-                + "&currentUserId=" + AppUser.uid();
+                + "&currentUserId=" + Account.uid();
     }
 
 
@@ -2452,12 +2452,12 @@ public class AppUtils {
 
     private static String buildChatRoomParams(long roomId) {
         String timestamp = System.currentTimeMillis() / 1000 + "_renleria";
-        String accessKey = CodecUtils.encode(timestamp);
+        String accessKey = EncryptUtil.encode(timestamp);
         String chatRoomId = roomId + "_130";
         return "accessKey=" + accessKey
                 + "&chatType=130"
                 + "&chatRoomId=" + chatRoomId
-                + "&currentUserId=" + AppUser.uid();
+                + "&currentUserId=" + Account.uid();
     }
 
     public static String getSocketUrl(long roomId) {
@@ -2822,7 +2822,7 @@ public class AppUtils {
         List<HotSummaryResult> realList = new ArrayList<>();
         for (HotSummaryResult result : data) {
             HotSummaryResult realResult = new HotSummaryResult();
-            if (!CollectionUtils.isEmpty(result.getHotData())) {
+            if (!CollectionUtil.isEmpty(result.getHotData())) {
                 realResult.setType(result.getType());
                 realResult.setHotData(result.getHotData());
                 realList.add(realResult);
@@ -2833,7 +2833,7 @@ public class AppUtils {
 
     public static void getLiveDataByLabelFile(int id, int currentPagePos, FragmentLiveCallback listener) {
         HomeApiService.getInstance().getLiveDataByLabelFile(getEnvironmentStr(), id,currentPagePos).subscribe(model -> {
-            if(model.getCode() ==200 && model.getData() !=null && !CollectionUtils.isEmpty(model.getData().getRecords())){
+            if(model.getCode() ==200 && model.getData() !=null && !CollectionUtil.isEmpty(model.getData().getRecords())){
                 if(listener != null){
                     listener.onFragmentLiveCallback(model.getData().getRecords());
                 }
@@ -2852,7 +2852,7 @@ public class AppUtils {
 
     public static void getRecommendLiveListFile(int i, RecommendLiveCallback listener){
         HomeApiService.getInstance().getRecommendLiveListFile(getEnvironmentStr(),i).subscribe(model -> {
-            if(model.getCode() ==200 && model.getData() !=null && !CollectionUtils.isEmpty(model.getData().getRecords())){
+            if(model.getCode() ==200 && model.getData() !=null && !CollectionUtil.isEmpty(model.getData().getRecords())){
                 if(listener != null){
                     listener.onRecommendLiveCallback(model.getData().getRecords());
                 }
@@ -2916,7 +2916,7 @@ public class AppUtils {
 
     public static void getRecommendCompFile(RecommendCompCallback listener){
         HomeApiService.getInstance().getCompetitionListFile(getEnvironmentStr()).subscribe(model -> {
-            if(model.getCode() ==200 && !CollectionUtils.isEmpty(model.getData())){
+            if(model.getCode() ==200 && !CollectionUtil.isEmpty(model.getData())){
                 if(listener != null){
                     listener.onRecommendCompCallback(model.getData());
                 }
@@ -2935,7 +2935,7 @@ public class AppUtils {
 
     public static void getRecommendLeagueFile(RecommendLeagueCallback listener){
         HomeApiService.getInstance().getLeagueListFile(getEnvironmentStr()).subscribe(model -> {
-            if(model.getCode() ==200 && !CollectionUtils.isEmpty(model.getData())){
+            if(model.getCode() ==200 && !CollectionUtil.isEmpty(model.getData())){
                 if(listener != null){
                     listener.onRecommendLeagueCallback(model.getData());
                 }
@@ -3002,10 +3002,10 @@ public class AppUtils {
             handleResponseCallback.onSuccess();
         }
         else if(code == 626){
-            new DialogBuilder.Builder(context)
+            new XPopup.Builder(context)
                 .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asConfirm("", message,
-                    "", StringUtils.getStringId(R.string.got_it), () -> {
+                    "", StringUtil.getStringId(R.string.got_it), () -> {
                         handleResponseCallback.onSafeCallback();
                     }, () -> {}, true, R.layout.popup_center_impl_confirm).show();
         }
@@ -3055,7 +3055,7 @@ public class AppUtils {
      * 极光推送 删除推送Alias
      */
     public static void jiguangDeleteAlias(){
-        AccountService.getInstance().jiguangDeleteAlias("https://device.jpush.cn/v3/aliases/"+ AccountHelper.queryCurrentUserId()).subscribe(model-> {},throwable ->{
+        AccountService.getInstance().jiguangDeleteAlias("https://device.jpush.cn/v3/aliases/"+ AccountBiz.queryCurrentUserId()).subscribe(model-> {},throwable ->{
             throwable.printStackTrace();
         });
 

@@ -17,7 +17,7 @@ import net.renleria.common.App;
 import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.Engine;
-import net.renleria.live.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.view.climp.ClipImageActivity;
 import net.renleria.view.dialog.twoMessageDialog;
 

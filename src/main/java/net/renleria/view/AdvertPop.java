@@ -31,11 +31,11 @@ public abstract class AdvertPop extends CenterPopupView {
     }
 
     /**
-     * Wires the inflated views to advert after super.k(); advert must be non-null by now.
+     * Wires the inflated views to advert after super.onCreate(); advert must be non-null by now.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         ImageView imgAdvert = findViewById(R.id.pop_advert_img);
         LogoGlide.advert(advert.getSourceUrl(), R.drawable.icon_advert_dialog_default)
                 .into(imgAdvert);

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.umeng.socialize.media.UMImage;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -26,17 +26,17 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.ThreadPool;
 import net.renleria.view.round.RoundedImageView;
 
-import support.common.constant.UrlConstants;
-import support.common.language.LanguageUtils;
-import support.common.util.DensityUtils;
-import support.common.util.FontUtils;
-import support.common.util.ImageLoader;
-import support.common.util.QRCodeUtils;
-import support.common.util.StringUtils;
-import support.common.manager.LoadingPopManager;
-import support.common.manager.PermissionHelper;
-import support.common.share.manager.InviteShareManager;
-import support.common.share.manager.ShareManager;
+import support.core.config.UrlConstants;
+import app.common.language.LanguageUtils;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.CodeUtils;
+import net.renleria.util.StringUtil;
+import app.core.manager.LoadingManager;
+import net.renleria.util.PermissionHelper;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.mvp.share.ShareManager;
 
 /**
  * Full-screen poster for a booked match or studio, with a QR code that can be saved or shared.
@@ -76,8 +76,8 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         // Tapping anywhere on the root closes the popup.
         findViewById(R.id.mRelRoot).setOnClickListener(v -> onCloseClick(v));
@@ -110,7 +110,7 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
 
         mTvHint.setText(LanguageUtils.handleLanguageText("微信扫一扫") + "\n" + LanguageUtils.handleLanguageText("观看直播"));
 
-        if (StringUtils.isNotEmpty(entry.getLeagueName())) {
+        if (StringUtil.isNotEmpty(entry.getLeagueName())) {
             mTvLeagueName.setText(entry.getLeagueName());
             mTvLeagueName.setVisibility(View.VISIBLE);
         } else {
@@ -121,14 +121,14 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
         // Only 0 selects the match layout; every other type value shows the studio layout.
         if (type == 0) {
             qrContext = UrlConstants.SCHEDULE_QR_URL + entry.getScheduleId();
-            ImageLoader.team(entry.getHomeTeamLogoUrl()).into(mIvHomeLogo);
-            ImageLoader.team(entry.getAwayTeamLogoUrl()).into(mIvAwayLogo);
+            LogoGlide.team(entry.getHomeTeamLogoUrl()).into(mIvHomeLogo);
+            LogoGlide.team(entry.getAwayTeamLogoUrl()).into(mIvAwayLogo);
 
             mTvHomeName.setText(entry.getHomeTeamName());
             mTvAwayName.setText(entry.getAwayTeamName());
 
             mTvScdTime.setText(entry.getTime());//时间
-            mTvScdTime.setTypeface(FontUtils.get(context, "DIN-Bold.otf"));//字体
+            mTvScdTime.setTypeface(TypefaceUtil.get(context, "DIN-Bold.otf"));//字体
             mTvScdDate.setText(entry.getDate() + "\n" + LanguageUtils.handleLanguageText(entry.getWeekday()));
 
             mLlContentSchedule.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
             qrContext = UrlConstants.STUDIO_QR_URL + entry.getStudioId();
             mTvStudioName.setText(entry.getStudioName());
             mTvTime.setText(entry.getTime());
-            mTvTime.setTypeface(FontUtils.get(context, "DIN-Bold.otf"));//字体
+            mTvTime.setTypeface(TypefaceUtil.get(context, "DIN-Bold.otf"));//字体
             mTvDate.setText(entry.getDate() + " " + LanguageUtils.handleLanguageText(entry.getWeekday()));
 
             mLlContentSchedule.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
 
         // The QR code is 56dp square. The bitmap is kept so saveImage can refuse when creation
         // returned null.
-        qrCodeBitmap = QRCodeUtils.createQRCode(qrContext, DensityUtils.dip2px(context, 56f));
+        qrCodeBitmap = CodeUtils.createQRCode(qrContext, DisplayUtil.dip2px(context, 56f));
         mIvQrCode.setImageBitmap(qrCodeBitmap);
     }
 
@@ -159,7 +159,7 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
 
         //二维码生成失败，不进行保存操作
         if (qrCodeBitmap == null) {
-            p_2.show("二维码生成失败，请退出重试");
+            ToastUtils.show("二维码生成失败，请退出重试");
             return;
         }
 
@@ -168,7 +168,7 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
             public void onGranted(boolean allGranted) {
                 if (allGranted) {
                     // The loading popup is closed only by the handler, on either message code.
-                    LoadingPopManager.getInstance().showLoadingPop(context, false, false);
+                    LoadingManager.getInstance().showLoadingPop(context, false, false);
                     // The view is captured to a bitmap on the calling thread. Only the file write
                     // runs on the pool.
                     Bitmap viewBp = AppUtils.getViewBp(layout);
@@ -176,7 +176,7 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
                         saveBitmap(viewBp);
                     });
                 } else {
-                    p_2.show(R.string.renleria_permission_granted_storage_hint);
+                    ToastUtils.show(R.string.renleria_permission_granted_storage_hint);
                 }
             }
 
@@ -208,7 +208,7 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
         image.compressStyle = UMImage.CompressStyle.QUALITY;
 
         ShareManager.getInstance().initShare(activity, image, image);
-        InviteShareManager.getInstance().setPlayerPosterShareInfo();
+        ShareContentManager.getInstance().setPlayerPosterShareInfo();
         ShareManager.getInstance().showShareWindow(5);
     }
 
@@ -222,13 +222,13 @@ public class AppointmentSuccessPop extends FullScreenPopupView {
             switch (msg.what) {
                 //保存成功
                 case saveSuccessWhat:
-                    LoadingPopManager.getInstance().dismissLoadingPop();
-                    p_2.show(R.string.save_success_hint);
+                    LoadingManager.getInstance().dismissLoadingPop();
+                    ToastUtils.show(R.string.save_success_hint);
                     break;
                 //保存失败
                 case saveFailWhat:
-                    LoadingPopManager.getInstance().dismissLoadingPop();
-                    p_2.show(R.string.save_picture_failed);
+                    LoadingManager.getInstance().dismissLoadingPop();
+                    ToastUtils.show(R.string.save_picture_failed);
                     break;
             }
         }

@@ -25,8 +25,8 @@ public abstract class AthleteTipPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.popTvNext).setOnClickListener(view -> {
             onNextClick(view);

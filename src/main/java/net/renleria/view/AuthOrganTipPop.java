@@ -43,8 +43,8 @@ public class AuthOrganTipPop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         TextView tvMessage = findViewById(R.id.pop_auth_tv_message);
         TextView tvKnow = findViewById(R.id.pop_auth_tv_know);
         RecyclerView mRecyclerView = findViewById(R.id.mRecyclerView);

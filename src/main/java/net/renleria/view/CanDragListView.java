@@ -15,8 +15,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import lib.common.toast.ToastUtils;
-import lib.tree.node.bean.TreeNode;
+import com.hjq.toast.ToastUtils;
+import com.zhy.tree.bean.Node;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.admin.model.FileBean;
 
-import support.core.util.AppLog;
+import cn.alsafen.liveplus.util.LogUtil;
 
 /**
  * A ListView whose rows can be long-pressed and dragged. While canDrag is false, every touch goes
@@ -110,13 +110,13 @@ public class CanDragListView extends ListView {
         }
     };
     public List<FileBean> userCanDragDatas;
-    public List<TreeNode> allNodes;
+    public List<Node> allNodes;
 
-    public List<TreeNode> getAllNodes() {
+    public List<Node> getAllNodes() {
         return allNodes;
     }
 
-    public void setAllNodes(List<TreeNode> allNodes) {
+    public void setAllNodes(List<Node> allNodes) {
         this.allNodes = allNodes;
     }
 
@@ -310,7 +310,7 @@ public class CanDragListView extends ListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        AppLog.d("CanDragListView", "onTouchEvent====:" + canDrag);
+        LogUtil.d("CanDragListView", "onTouchEvent====:" + canDrag);
         if (canDrag) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:

@@ -50,8 +50,8 @@ public abstract class CareerChildPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.pop_child_tv_cancel).setOnClickListener(this::onCancelClick);
         RecyclerView mChildRecyclerView = findViewById(R.id.mChildRecyclerView);
 

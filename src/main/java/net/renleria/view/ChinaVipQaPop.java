@@ -24,8 +24,8 @@ public class ChinaVipQaPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.pop_tv_know).setOnClickListener(this::onKnowClick);
     }
 

@@ -12,7 +12,7 @@ import cn.alsafen.liveplus.util.CommonAdapterEmptyViewUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import lib.common.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import net.renleria.teampage.dapter.ChooseCompAdapter;
 import net.renleria.teampage.entry.TeamLeagueAndCompEntry;
 import net.renleria.util.AppUtils;
 
-import support.core.util.CollectionUtils;
+import net.renleria.util.CollectionUtil;
 
 /**
  * A bottom sheet for picking one entry. Selection is held here until confirm, and itemClick is
@@ -65,7 +65,7 @@ public abstract class ChooseCompPop extends BottomPopupView {
         // Taps within 500 ms of the last one are dropped, so itemClick cannot fire twice.
         if (AppUtils.isFastDoubleClick(500)) return;
         // With no data, confirm just closes the sheet. Without a selection, it stays open.
-        if (CollectionUtils.isEmpty(data)) {
+        if (CollectionUtil.isEmpty(data)) {
             ToastUtils.show("暂无赛事数据");
             dismiss();
             return;
@@ -78,8 +78,8 @@ public abstract class ChooseCompPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.relDismiss).setOnClickListener(this::onCancelClick);
 
         RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
@@ -87,7 +87,7 @@ public abstract class ChooseCompPop extends BottomPopupView {
         mRecyclerView.setAdapter(adapter = new ChooseCompAdapter(data));
         adapter.setOnItemClickListener(this::onItemSelected);
 
-        if (!CollectionUtils.isEmpty(data)) {
+        if (!CollectionUtil.isEmpty(data)) {
             // Restores the earlier choice so that confirming without a tap returns it again.
             if (selectedPosition != -1 && selectedPosition < adapter.getData().size()) {
                 adapter.select(selectedPosition);

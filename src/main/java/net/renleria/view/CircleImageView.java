@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import net.renleria.R;
 import net.renleria.application.RenleriaApplication;
 
-import support.common.utils.DensityUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Draws the bitmap as a circle filled by a BitmapShader, with a stroked ring on top. Only
@@ -34,7 +34,7 @@ public class CircleImageView extends ImageView {
      * This is computed once when the class loads, using the application context. That context must
      * already be available before the first CircleImageView is created.
      */
-    private static final int DEFAULT_BORDER_WIDTH = DensityUtils.dip2px(RenleriaApplication.context(), 1.0F);
+    private static final int DEFAULT_BORDER_WIDTH = DisplayUtil.dip2px(RenleriaApplication.context(), 1.0F);
     private static final int DEFAULT_BORDER_COLOR = (Color.parseColor("#efefef"));
     private static final float DEFAULT_BORDER_ALPHA = 0.6F;
     private static final int DEFAULT_FLAG = 1;

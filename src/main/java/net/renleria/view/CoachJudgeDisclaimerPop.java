@@ -24,8 +24,8 @@ public abstract class CoachJudgeDisclaimerPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         this.findViewById(R.id.pop_tv_cancel).setOnClickListener(view -> onCancelClick(view));
         this.findViewById(R.id.pop_tv_sure).setOnClickListener(view -> onSureClick(view));
     }

@@ -39,8 +39,8 @@ public class CommonCenterPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         TextView tvContent = this.findViewById(R.id.pop_common_tv_content);
         TextView tvConfirm = this.findViewById(R.id.pop_common_tv_know);
         tvContent.setText(content);

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import net.renleria.R;
 
-import support.common.utils.StringUtils;
+import net.renleria.util.StringUtil;
 
 public class CommonLoadingPop extends CenterPopupView {
     private String message;
@@ -34,8 +34,8 @@ public class CommonLoadingPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         ImageView loadingImageView = this.findViewById(R.id.loadingImageView);
         loadingImageView.setBackgroundResource(R.drawable.loading_anim);
         // Assumes loading_anim is an AnimationDrawable; any other drawable type makes this cast
@@ -46,6 +46,6 @@ public class CommonLoadingPop extends CenterPopupView {
         }
         TextView msg = this.findViewById(R.id.pop_common_loading_tv_msg);
         // TextUtils.isEmpty covers both null and empty, so either one falls back to R.string.more.
-        msg.setText(!TextUtils.isEmpty(message) ? message : StringUtils.getStringId(R.string.more));
+        msg.setText(!TextUtils.isEmpty(message) ? message : StringUtil.getStringId(R.string.more));
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import g.c.a.b_2;
-import g.c.a.o_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ import net.renleria.fragment.adapter.CompFilterAdapter;
 import net.renleria.model.CompSportProjectEntry;
 import net.renleria.util.AppUtils;
 
-import shared.common.picker.date.formatter.DateFormatter;
-import shared.common.util.CollectionUtils;
-import shared.common.util.DensityUtils;
+import shared.core.picker.date.format.DateFormatter;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Filter popup with four modes: 0 picks a sort option, 1 picks a year and month, 2 picks a status,
@@ -85,8 +85,8 @@ public abstract class CompFilterPop extends PartShadowPopupView {
     public abstract void selectedProjectIds(List<Integer> projectIds, String names);
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         // Bounds of the date wheel. The initial selection must fall inside them.
         startDate = DateEntity.target(2000, 1, 1);
         endDate = DateEntity.target(2050, 12, 31);
@@ -104,7 +104,7 @@ public abstract class CompFilterPop extends PartShadowPopupView {
         recyclerView = findViewById(R.id.mFilterRecyclerView);
         RecyclerView.LayoutManager layoutManager = new DisableScrollGridLayoutManager(hostContext, 4);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtils.dip2px(hostContext, 10), DensityUtils.dip2px(hostContext, 10)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DisplayUtil.dip2px(hostContext, 10), DisplayUtil.dip2px(hostContext, 10)));
         filterAdapter = new CompFilterAdapter(new ArrayList<>());
         recyclerView.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this::onFilterItemClick);
@@ -148,7 +148,7 @@ public abstract class CompFilterPop extends PartShadowPopupView {
             selectedMonth = 0;
             dismissWith(this::notifyTimeSelected);
         } else {
-            o_2.of(filterAdapter.getData()).forEach((CompSportProjectEntry c) -> c.setCheck(false));
+            Stream.of(filterAdapter.getData()).forEach((CompSportProjectEntry c) -> c.setCheck(false));
             filterAdapter.notifyDataSetChanged();
         }
     }
@@ -161,18 +161,18 @@ public abstract class CompFilterPop extends PartShadowPopupView {
         if (filterMode == 1) {
             dismissWith(this::notifyTimeSelectedAgain);
         } else {
-            List<Integer> projectIds = o_2.of(filterAdapter.getData())
+            List<Integer> projectIds = Stream.of(filterAdapter.getData())
                     .filter(CompSportProjectEntry::isCheck)
                     .map(CompSportProjectEntry::getId)
-                    .collect(b_2.toList());
-            List<String> projectNames = o_2.of(filterAdapter.getData())
+                    .collect(Collectors.toList());
+            List<String> projectNames = Stream.of(filterAdapter.getData())
                     .filter(CompSportProjectEntry::isCheck)
                     .map(CompSportProjectEntry::getName)
-                    .collect(b_2.toList());
+                    .collect(Collectors.toList());
             // With nothing checked, the callback gets an empty list and an empty names string.
             // Otherwise the names are joined with "、".
-            String names = CollectionUtils.isEmpty(projectNames)
-                    ? "" : o_2.of(projectNames).collect(b_2.joining("、"));
+            String names = CollectionUtil.isEmpty(projectNames)
+                    ? "" : Stream.of(projectNames).collect(Collectors.joining("、"));
             dismissWith(() -> notifyProjectsSelected(projectIds, names));
         }
     }
@@ -256,10 +256,10 @@ public abstract class CompFilterPop extends PartShadowPopupView {
             case 3:
                 // Marks projects whose id appears in selectedProjectIdList. Other entries keep
                 // their current check state.
-                if (!CollectionUtils.isEmpty(selectedProjectIdList) && !CollectionUtils.isEmpty(projectList)) {
-                    o_2.of(projectList).forEach(this::restoreCheckState);
-                } else if (!CollectionUtils.isEmpty(filterAdapter.getData())) {
-                    o_2.of(filterAdapter.getData()).forEach((CompSportProjectEntry c) -> c.setCheck(false));
+                if (!CollectionUtil.isEmpty(selectedProjectIdList) && !CollectionUtil.isEmpty(projectList)) {
+                    Stream.of(projectList).forEach(this::restoreCheckState);
+                } else if (!CollectionUtil.isEmpty(filterAdapter.getData())) {
+                    Stream.of(filterAdapter.getData()).forEach((CompSportProjectEntry c) -> c.setCheck(false));
                     filterAdapter.notifyDataSetChanged();
                 }
                 filterAdapter.setList(projectList);

@@ -14,8 +14,8 @@ import net.renleria.browser.WebBrowserStaticActivity;
 import net.renleria.util.AppUtils;
 import net.renleria.util.SpanUtils;
 
-import shared.common.config.UrlConstants;
-import shared.common.util.StringUtils;
+import support.core.config.UrlConstants;
+import net.renleria.util.StringUtil;
 
 /**
  * Centered agreement popup. click() runs only when confirm is tapped, after the popup has closed.
@@ -31,8 +31,8 @@ public abstract class CompProtocolPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         TextView mProtocol = findViewById(R.id.pop_tv_protocol);
         TextView mCancel = findViewById(R.id.pop_tv_cancel);
         TextView mSure = findViewById(R.id.pop_tv_sure);
@@ -41,9 +41,9 @@ public abstract class CompProtocolPop extends CenterPopupView {
         // Plain lead-in text, followed by the protocol title as a colored link that opens the
         // protocol page.
         SpanUtils.with(mProtocol)
-                .append(StringUtils.getStringId(R.string.read_protocol))
+                .append(StringUtil.getStringId(R.string.read_protocol))
                 .setForegroundColor(AppUtils.getColor(R.color.text_black))
-                .append(StringUtils.getStringId(R.string.comp_service_protocol))
+                .append(StringUtil.getStringId(R.string.comp_service_protocol))
                 .setClickSpan(AppUtils.getColor(R.color.color_FF6221), false,
                         this::onProtocolClick)
                 .create();

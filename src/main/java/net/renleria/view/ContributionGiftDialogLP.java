@@ -27,7 +27,7 @@ import net.renleria.pojo.GiftInfoResponse;
 import net.renleria.pojo.SupportPlayerInfoResp;
 import net.renleria.util.CLog;
 import net.renleria.util.CollectionUtil;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 import net.renleria.util.ToastUtil;
 
 public class ContributionGiftDialogLP extends BottomPopupDialog {
@@ -138,7 +138,7 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // The dialog is 50dp shorter than the screen.
-        attributes.height = ScreenUtils.getScreenHeight(activity) - ScreenUtils.dip2px(activity, 50);
+        attributes.height = DisplayUtil.getScreenHeight(activity) - DisplayUtil.dip2px(activity, 50);
         getWindow().setAttributes(attributes);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import shared.common.util.DensityUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Black overlay with a transparent circular window outlined by a white ring.
@@ -45,10 +45,10 @@ public class CustomCameraBgView extends RelativeLayout {
     private void updateSizes() {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        strokeWidth = DensityUtils.dip2px(hostContext, 2);
-        topOffset = DensityUtils.dip2px(hostContext, 44);
-        leftOffset = DensityUtils.dip2px(hostContext, 24);
-        rightOffset = DensityUtils.dip2px(hostContext, 24);
+        strokeWidth = DisplayUtil.dip2px(hostContext, 2);
+        topOffset = DisplayUtil.dip2px(hostContext, 44);
+        leftOffset = DisplayUtil.dip2px(hostContext, 24);
+        rightOffset = DisplayUtil.dip2px(hostContext, 24);
         // The circle spans the width minus the side margins. For example, 1080 px wide at density
         // 3 gives (1080 - 72 - 72) / 2 = 468.
         radius = (screenWidth - leftOffset - rightOffset) / 2;

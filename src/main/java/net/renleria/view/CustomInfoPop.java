@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import shared.common.util.TextWatcherAdapter;
+import net.renleria.util.TextWatcherAdapter;
 
 /**
  * Popup asking for an information item name. The subclass receives the text through onInputTitle.
@@ -27,8 +27,8 @@ public abstract class CustomInfoPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         TextView mCount = findViewById(R.id.pop_info_tv_count);
         EditText mInfo = findViewById(R.id.pop_et_info);
         mInfo.setFilters(AppUtils.emojiMaxLen10Filters);
@@ -57,7 +57,7 @@ public abstract class CustomInfoPop extends CenterPopupView {
         // Empty input returns before onInputTitle. The popup is not dismissed here in either case,
         // so closing is left to the subclass.
         if (TextUtils.isEmpty(etInfo.getText().toString())) {
-            p_2.show("请输入信息项名称");
+            ToastUtils.show("请输入信息项名称");
             return;
         }
         onInputTitle(etInfo.getText().toString());

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.b0.b.b_2;
-import g.b0.b.g.h_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,10 +28,10 @@ import net.renleria.model.ClaimEntry;
 import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 
-import s.c.ac.s.UserInfoService;
-import s.c.qb.LanguageUtils;
-import s.c.rc.JsonUtils;
-import s.c.rc.StringUtils;
+import app.common.account.service.UserInfoService;
+import app.common.language.LanguageUtils;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Bottom popup listing claim entries. The constructor fixes the mode: "mine" opens a Flutter page,
@@ -84,9 +84,9 @@ public class DataClaimPop extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the popup at half of h_2.getScreenHeight, truncated toward zero; for example, 2001
+        // Caps the popup at half of XPopupUtils.getScreenHeight, truncated toward zero; for example, 2001
         // gives 1000.
-        return (int) (h_2.getScreenHeight(context) * 0.5);
+        return (int) (XPopupUtils.getScreenHeight(context) * 0.5);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class DataClaimPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         TextView titleView = (TextView) findViewById(R.id.popTvTitle);
         // Both the tip tap and item taps ignore repeats within 500 ms.
@@ -141,7 +141,7 @@ public class DataClaimPop extends BottomPopupView {
 
         // Rejected before dismissing, so the popup stays open and only a toast is shown.
         if (isAppeal && entry.isDisableAppeal()) {
-            p_2.show("已经属于该用户的数据不支持申诉");
+            ToastUtils.show("已经属于该用户的数据不支持申诉");
             return;
         }
 
@@ -181,11 +181,11 @@ public class DataClaimPop extends BottomPopupView {
     }
 
     private void showClaimConfirm(long profileId) {
-        new b_2.b_3(context).asConfirm(
+        new XPopup.Builder(context).asConfirm(
                 "重要提示",
                 "请确认是您本人的比赛数据后再认领",
-                StringUtils.getStringId(R.string.renleria_common_cancel_text),
-                StringUtils.getStringId(R.string.renleria_claim_status_text_do_claim),
+                StringUtil.getStringId(R.string.renleria_common_cancel_text),
+                StringUtil.getStringId(R.string.renleria_claim_status_text_do_claim),
                 () -> onConfirmClaim(profileId),
                 () -> {},
                 false,
@@ -199,10 +199,10 @@ public class DataClaimPop extends BottomPopupView {
     private void submitClaimRequest(long profileId) {
         // Claims the profile with the "BindUser" action for this source.
         ClaimAthleteParam param = new ClaimAthleteParam(profileId, "BindUser", sourceType, sourceId);
-        UserInfoService.getInstance().applyOrClaimAthleteData(JsonUtils.toJson(param))
+        UserInfoService.getInstance().applyOrClaimAthleteData(GsonUtil.toJson(param))
                 .subscribe(
                         response -> handleClaimResponse(response),
-                        error -> p_2.show("提交失败，请稍后重试")
+                        error -> ToastUtils.show("提交失败，请稍后重试")
                 );
     }
 
@@ -210,17 +210,17 @@ public class DataClaimPop extends BottomPopupView {
         // Codes 200 and 202 both count as success and notify the listener, each with its own
         // message. Any other code is a failure with no callback.
         if (response.getCode() == 200) {
-            p_2.show(R.string.renleria_claim_result_success_hint_message);
+            ToastUtils.show(R.string.renleria_claim_result_success_hint_message);
             if (fastClaimCallback != null) {
                 fastClaimCallback.onFastClaimFinish();
             }
         } else if (response.getCode() == 202) {
-            p_2.show("数据认领成功");
+            ToastUtils.show("数据认领成功");
             if (fastClaimCallback != null) {
                 fastClaimCallback.onFastClaimFinish();
             }
         } else {
-            p_2.show(R.string.renleria_claim_result_failed_hint_message);
+            ToastUtils.show(R.string.renleria_claim_result_failed_hint_message);
         }
     }
 

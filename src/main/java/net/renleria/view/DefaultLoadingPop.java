@@ -24,8 +24,8 @@ public class DefaultLoadingPop extends CenterPopupView {
      * returns null and showLoading fails.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         DefaultLoadingView loadingView = findViewById(R.id.mDefaultLoadingView);
         loadingView.showLoading();
     }

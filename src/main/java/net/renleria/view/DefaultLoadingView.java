@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import net.renleria.R;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * A 90dp tinted box with a 50dp frame animation centred in it.
@@ -42,14 +42,14 @@ public class DefaultLoadingView extends LinearLayout {
 
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setBackgroundResource(R.color.renleria_guilde_mask_background);
-        layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dip2px(context,90f),ScreenUtils.dip2px(context,90f));
+        layoutParams = new LinearLayout.LayoutParams(DisplayUtil.dip2px(context,90f),DisplayUtil.dip2px(context,90f));
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setGravity(Gravity.CENTER);
 
         // 加载动画
         loadingImage = new ImageView(context);
         loadingImage.setBackgroundResource(R.drawable.loading_anim);
-        linearLayout.addView(loadingImage,ScreenUtils.dip2px(context,50f),ScreenUtils.dip2px(context,50f));
+        linearLayout.addView(loadingImage,DisplayUtil.dip2px(context,50f),DisplayUtil.dip2px(context,50f));
         // loading_anim must be an animation-list, because the background is cast to
         // AnimationDrawable here.
         frameAnimation = (AnimationDrawable) loadingImage.getBackground();

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import net.renleria.R;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * A refresh header showing only a 40dp frame animation. It ignores drag progress, colours and
@@ -49,10 +49,10 @@ public class DefaultRefreshHeader extends LinearLayout implements RefreshHeader 
         // 加载动画
         loadingImage = new ImageView(context);
         loadingImage.setBackgroundResource(R.drawable.loading_anim);
-        addView(loadingImage,ScreenUtils.dip2px(context,40f),ScreenUtils.dip2px(context,40f));
+        addView(loadingImage,DisplayUtil.dip2px(context,40f),DisplayUtil.dip2px(context,40f));
 
         // Keeps the header at least 50dp tall around the 40dp image.
-        this.setMinimumHeight(ScreenUtils.dip2px(context,50f));
+        this.setMinimumHeight(DisplayUtil.dip2px(context,50f));
         // loading_anim must be an animation-list drawable, or this cast throws.
         frameAnimation = (AnimationDrawable) loadingImage.getBackground();
 

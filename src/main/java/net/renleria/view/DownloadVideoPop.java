@@ -36,8 +36,8 @@ public abstract class DownloadVideoPop extends BottomPopupView implements View.O
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         ImageView ivClose = findViewById(R.id.pop_download_iv_close);
         TextView tvMessage = findViewById(R.id.pop_download_tv_message);
         TextView tvCancel = findViewById(R.id.pop_download_tv_cancel);

@@ -349,8 +349,8 @@ public abstract class GiftPop extends BottomPopupView implements View.OnClickLis
      * supportType.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         // EventBus throws when the same subscriber registers twice, so the call is guarded.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);

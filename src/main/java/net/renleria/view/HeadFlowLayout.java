@@ -13,7 +13,7 @@ import java.util.List;
 
 import net.renleria.R;
 
-import net.base.utils.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * 动态加载头像库
@@ -63,7 +63,7 @@ public class HeadFlowLayout extends ViewGroup {
         for (int i = 0; i < urls.size(); i++) {
             ImageView item = (ImageView) LayoutInflater.from(context)
                     .inflate(isGame? R.layout.item_game_superposition:R.layout.item_superposition,this,false);
-            ImageLoader.user(urls.get(i)).into(item);
+            LogoGlide.user(urls.get(i)).into(item);
             addView(item);
         }
     }

@@ -16,9 +16,9 @@ import com.lxj.xpopup.core.CenterPopupView;
 import net.renleria.R;
 import net.renleria.browser.VerifyCodeBrowserJSInterface;
 
-import net.base.logging.core.LogUtils;
-import net.base.utils.StringUtils;
-import net.base.helper.ShareUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.StringUtil;
+import app.core.router.ShareUtils;
 
 /**
  * H5验证
@@ -74,8 +74,8 @@ public abstract class ImageVerifyCodePop extends CenterPopupView {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Links from the request overload are handed to the activity. Returning true keeps
                 // this WebView from loading them itself.
-                if (request != null && StringUtils.isNotEmpty(request.getUrl().toString())) {
-                    LogUtils.e("zzz", "request=" + request.getUrl().toString());
+                if (request != null && StringUtil.isNotEmpty(request.getUrl().toString())) {
+                    LogUtil.e("zzz", "request=" + request.getUrl().toString());
                     ShareUtils.navigate(ImageVerifyCodePop.getPopActivity(ImageVerifyCodePop.this), request.getUrl().toString());
                 }
                 return true;
@@ -86,8 +86,8 @@ public abstract class ImageVerifyCodePop extends CenterPopupView {
             // WebView.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtils.e("zzz", "url=" + url);
-                if (StringUtils.isNotEmpty(url)) {
+                LogUtil.e("zzz", "url=" + url);
+                if (StringUtil.isNotEmpty(url)) {
                     view.loadUrl(url);
                 }
                 return true;
@@ -111,8 +111,8 @@ public abstract class ImageVerifyCodePop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         // The bridge and client must be installed before loadUrl, so the first page can already
         // call JSInterface.
         webView = (WebView) findViewById(R.id.mWebView);

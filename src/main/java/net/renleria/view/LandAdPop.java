@@ -99,8 +99,8 @@ public abstract class LandAdPop extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         adLayout = findViewById(R.id.landAdRel);
         ImageView ivClose = findViewById(R.id.landAdIvClose);
         TextView tvVipFree = findViewById(R.id.landAdTvVipFree);

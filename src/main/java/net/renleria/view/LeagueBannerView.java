@@ -27,7 +27,7 @@ import javax.annotation.Nullable;
 import net.renleria.R;
 import net.renleria.browser.WebBrowserStaticActivity;
 import net.renleria.model.LeagueScheduleEntry;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * 广告条
@@ -189,8 +189,8 @@ public class LeagueBannerView extends LinearLayout {
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The 50dp track is split by integer division, e.g. 150px across 4 entries gives
                 // 37px each and drops the remainder.
-                params.width = ScreenUtils.dip2px(this.context, 50) / entries.size();
-                params.height = ScreenUtils.dip2px(this.context, 3);
+                params.width = DisplayUtil.dip2px(this.context, 50) / entries.size();
+                params.height = DisplayUtil.dip2px(this.context, 3);
                 indicator.setLayoutParams(params);
 
                 indicator.setScaleType(ImageView.ScaleType.CENTER);
@@ -286,7 +286,7 @@ public class LeagueBannerView extends LinearLayout {
                         .dontAnimate()
                         .error(R.drawable.head_default)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mBannerIcon);
 
                 view.setOnClickListener(v -> {

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import net.base.utils.StringUtils;
+import net.renleria.util.StringUtil;
 
 /**
  * 联赛详情某个联系电话弹窗
@@ -53,15 +53,15 @@ public class LeagueConcatPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         TextView tvName = (TextView) findViewById(R.id.pop_tv_concatName);
         TextView tvTel = (TextView) findViewById(R.id.pop_tv_concatTel);
         View tvCancel = findViewById(R.id.pop_tv_cancel);
         tvCancel.setOnClickListener(this::onCancelClick);
         // An empty name hides its row. The number is always shown exactly as given.
         if (!TextUtils.isEmpty(name)) {
-            tvName.setText(StringUtils.getStringId(R.string.league_concat_name, name));
+            tvName.setText(StringUtil.getStringId(R.string.league_concat_name, name));
             tvName.setVisibility(View.VISIBLE);
         }else {
             tvName.setVisibility(View.GONE);

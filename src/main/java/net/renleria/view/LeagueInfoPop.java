@@ -39,8 +39,8 @@ public class LeagueInfoPop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         CircleImageView leagueIcon = findViewById(R.id.league_icon);
         TextView leagueName = findViewById(R.id.league_name);

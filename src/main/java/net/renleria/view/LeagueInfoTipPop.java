@@ -27,8 +27,8 @@ public abstract class LeagueInfoTipPop extends CenterPopupView {
      * Wires both buttons of pop_league_info_tip after the superclass step has run.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         TextView sure = findViewById(R.id.pop_tip_tv_sure);
         TextView cancel = findViewById(R.id.pop_tip_tv_cancel);
         cancel.setOnClickListener(v -> dismiss());

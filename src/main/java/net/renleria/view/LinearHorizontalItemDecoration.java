@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.common.display.DensityUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * 水平列表的条目间距
@@ -19,7 +19,7 @@ public class LinearHorizontalItemDecoration extends RecyclerView.ItemDecoration 
 
     public LinearHorizontalItemDecoration(Context mContext, int itemSpace, String source) {
         // The spacing is given in dp and converted to px once here; every offset below is in px.
-        this.itemSpace = DensityUtils.dip2px(mContext, itemSpace);
+        this.itemSpace = DisplayUtil.dip2px(mContext, itemSpace);
         this.source = source;
     }
 

@@ -12,7 +12,7 @@ import net.renleria.R;
 import net.renleria.fragment.LiveMessageFragment;
 import net.renleria.fragment.entry.HandleLiveMessageEvent;
 
-import support.common.logging.core.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 
 /**
  * Drawer that hosts a LiveMessageFragment and relays its message clicks and seek positions to the
@@ -65,13 +65,13 @@ public abstract class LiveMessagePop extends DrawerPopupView {
         messageFragment.setOnPlaybackSeekToCallback(new LiveMessageFragment.PlaybackSeekCallback() {
             @Override
             public void onClick(String msg) {
-                LogUtils.e("zzz", "弹框内回调 message=" + msg);
+                LogUtil.e("zzz", "弹框内回调 message=" + msg);
                 LiveMessagePop.this.click(msg);
             }
 
             @Override
             public void onSeekTo(long position) {
-                LogUtils.e("zzz", "弹框内回调 position=" + position);
+                LogUtil.e("zzz", "弹框内回调 position=" + position);
                 LiveMessagePop.this.seekTo(position);
             }
         });

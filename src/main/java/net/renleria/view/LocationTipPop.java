@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
-import g.b0.b.g.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public abstract class LocationTipPop extends AttachPopupView {
 
     @Override
     public int getPopupWidth() {
-        return h_2.getScreenWidth(getContext()) - h_2.dp2px(getContext(),12);
+        return XPopupUtils.getScreenWidth(getContext()) - XPopupUtils.dp2px(getContext(),12);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.mIvClose).setOnClickListener(this::onCloseClick);
         findViewById(R.id.mTvOpen).setOnClickListener(this::onOpenClick);
     }

@@ -46,8 +46,8 @@ public abstract class LoginPrivacyPop extends BottomPopupView {
      * Finds the popup's views, builds the two terms link spans, and sets the button handlers.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         LinearLayout layout = (LinearLayout) findViewById(R.id.pop_ll_confirm);
         CheckBox checkBox = (CheckBox) findViewById(R.id.pop_checkBox);
         tipText = (TextView) findViewById(R.id.pop_tv_tip);

@@ -19,8 +19,8 @@ public abstract class OpenMemberPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.pop_download_tv_cancel).setOnClickListener(this::onCancelClick);
         findViewById(R.id.pop_download_tv_right).setOnClickListener(this::onConfirmClick);
     }

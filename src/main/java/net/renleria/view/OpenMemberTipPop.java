@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import net.renleria.R;
 
-import support.core.util.StringUtils;
+import net.renleria.util.StringUtil;
 
 /**
  * Subclasses supply onClick(), which runs after the popup has finished dismissing.
@@ -24,13 +24,13 @@ public abstract class OpenMemberTipPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         TextView textView = findViewById(R.id.pop_download_tv_right);
         findViewById(R.id.pop_download_tv_cancel).setOnClickListener(this::onCancelClick);
         textView.setOnClickListener(this::onConfirmClick);
         // A null or empty btnText keeps the confirm label from the layout.
-        if (StringUtils.isNotEmpty(btnText))
+        if (StringUtil.isNotEmpty(btnText))
             textView.setText(btnText);
     }
 

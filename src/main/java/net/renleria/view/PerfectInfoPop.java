@@ -46,8 +46,8 @@ public abstract class PerfectInfoPop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         genders = getResources().getStringArray(R.array.arr_gender);
         headImage = findViewById(R.id.pop_perfect_iv_head);

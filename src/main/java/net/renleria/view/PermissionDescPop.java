@@ -10,7 +10,7 @@ import cn.alsafen.liveplus.util.DensityUtil;
 
 import com.lxj.xpopup.core.PositionPopupView;
 
-import global.widget.popup.util.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,12 +32,12 @@ public class PermissionDescPop extends PositionPopupView {
 
     @Override
     public int getPopupWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getScreenWidth(getContext());
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.mRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(16.0F)));

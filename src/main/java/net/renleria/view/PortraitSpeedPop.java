@@ -32,8 +32,8 @@ public abstract class PortraitSpeedPop extends PositionPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView mRecyclerView = findViewById(R.id.mRecyclerView);
         findViewById(R.id.pop_portrait_speed_view_left).setOnClickListener(v -> dismiss());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));

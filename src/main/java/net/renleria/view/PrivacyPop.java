@@ -43,8 +43,8 @@ public abstract class PrivacyPop extends CenterPopupView {
     public int step = 1;
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         tipView = findViewById(R.id.pop_privacy_tv_tip);
         TextView tvLeft = findViewById(R.id.pop_privacy_tv_left);

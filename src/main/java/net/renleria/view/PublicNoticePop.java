@@ -31,9 +31,9 @@ public abstract class PublicNoticePop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
-        // Calls super.k() first, then looks up the image view in the popup layout by id.
+    public void onCreate() {
+        super.onCreate();
+        // Calls super.onCreate() first, then looks up the image view in the popup layout by id.
         PublicNoticeImageView imageView = findViewById(R.id.pop_notice_img);
         LogoGlide.load(entry.getToastImageUrl(), entry.getImageWidth(), entry.getImageHeight()).into(imageView);
         // An action whose URL contains "cancel" sets the cancel zone. Every other action

@@ -20,13 +20,13 @@ import com.tencent.live2.impl.V2TXLivePlayerImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import global.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import shared.common.logging.core.LogUtils;
-import shared.common.util.StringUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Previews a stream before going live and lets the user pick a mode code: "1" for the left button,
@@ -193,7 +193,7 @@ public abstract class PushPreparePop extends CenterPopupView {
 
         playFailed = false;
 
-        messageText.setText(StringUtils.getStringId(R.string.live_rtmp_tip));
+        messageText.setText(StringUtil.getStringId(R.string.live_rtmp_tip));
         messageText.setTextColor(AppUtils.getColor(R.color.text_black));
 
         loadFailIcon.setVisibility(View.GONE);
@@ -213,9 +213,9 @@ public abstract class PushPreparePop extends CenterPopupView {
     private void startPlayer() {
         // Needs the player created in r() and a non-empty path. Before r(), updatePath only stores
         // the path, and r() starts it.
-        if(player == null || !StringUtils.isNotEmpty(previewPath)) return;
+        if(player == null || !StringUtil.isNotEmpty(previewPath)) return;
         int ret = player.startLivePlay(previewPath);
-        LogUtils.d(TAG, "startLivePlay : " + ret);
+        LogUtil.d(TAG, "startLivePlay : " + ret);
         // A nonzero return shows the failure layout at once. Failures after a successful start
         // arrive through onError instead.
         if (ret != 0) {
@@ -226,8 +226,8 @@ public abstract class PushPreparePop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         LinearLayout topLayout = findViewById(R.id.pop_ll_top);
 
@@ -304,7 +304,7 @@ public abstract class PushPreparePop extends CenterPopupView {
                 // to "取消". The next tap cancels.
                 if (videoCancelText.getText().toString().equals("显示异常")) {
                     videoCancelText.setText("取消");
-                    messageText.setText(StringUtils.getStringId(R.string.live_rtmp_again_tip));
+                    messageText.setText(StringUtil.getStringId(R.string.live_rtmp_again_tip));
                     messageText.setTextColor(AppUtils.getColor(R.color.color_FD6B3C));
                     return;
                 }
@@ -325,14 +325,14 @@ public abstract class PushPreparePop extends CenterPopupView {
         player.setObserver(new V2TXLivePlayerObserver() {
             @Override
             public void onVideoLoading(V2TXLivePlayer player, Bundle extraInfo) {
-                LogUtils.i(TAG, "[Player] onVideoLoading");
+                LogUtil.i(TAG, "[Player] onVideoLoading");
             }
 
             @Override
             public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
                 super.onConnected(player, extraInfo);
 
-                LogUtils.i(TAG, "[Player] onConnected");
+                LogUtil.i(TAG, "[Player] onConnected");
 
             }
 
@@ -340,7 +340,7 @@ public abstract class PushPreparePop extends CenterPopupView {
             public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle extraInfo) {
                 super.onVideoPlaying(player, firstPlay, extraInfo);
 
-                LogUtils.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
+                LogUtil.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
 
                 showStartLiveState();
             }
@@ -348,9 +348,9 @@ public abstract class PushPreparePop extends CenterPopupView {
             @Override
             public void onError(V2TXLivePlayer player, int errorCode, String errorMsg, Bundle extraInfo) {
                 super.onError(player, errorCode, errorMsg, extraInfo);
-                LogUtils.e(TAG, "[Player] onError: player-" + player + ", code-" + errorCode + ", msg-" + errorMsg + ", info-" + extraInfo);
+                LogUtil.e(TAG, "[Player] onError: player-" + player + ", code-" + errorCode + ", msg-" + errorMsg + ", info-" + extraInfo);
 
-                showErrorState(isDeviceTypeOne() ? "直播预览播放失败" : StringUtils.getStringId(R.string.live_rtmp_fail_again_tip));
+                showErrorState(isDeviceTypeOne() ? "直播预览播放失败" : StringUtil.getStringId(R.string.live_rtmp_fail_again_tip));
             }
         });
 

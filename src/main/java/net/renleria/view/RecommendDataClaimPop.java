@@ -28,8 +28,8 @@ public abstract class RecommendDataClaimPop extends PositionPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.pop_tv_see).setOnClickListener(this::handleSeeClick);
     }
 

@@ -15,7 +15,7 @@ import net.renleria.R;
 import net.renleria.model.LiveRoomAppMessageEntry;
 import net.renleria.model.ScheduleAppMessageEntry;
 
-import app.common.image.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * Each instance is built with exactly one entry. Subclasses decide where the two open actions
@@ -43,8 +43,8 @@ public abstract class SchedulePushPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.iconClose).setOnClickListener(v -> onCloseClick(v));
         findViewById(R.id.tvOpenSchedule).setOnClickListener(v -> onOpenScheduleClick(v));
         TextView tvHint = findViewById(R.id.tvHint);
@@ -97,10 +97,10 @@ public abstract class SchedulePushPop extends BottomPopupView {
             if (!TextUtils.isEmpty(scheduleEntry.getWeekday())) {
                 tvWeek.setText(scheduleEntry.getWeekday());
             }
-            ImageLoader
+            LogoGlide
                     .team(scheduleEntry.getHomeTeamLogo())
                     .into(ivHomeTeamLogo);
-            ImageLoader
+            LogoGlide
                     .team(scheduleEntry.getAwayTeamLogo())
                     .into(ivAwayTeamLogo);
         }

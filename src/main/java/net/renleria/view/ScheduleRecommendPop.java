@@ -85,8 +85,8 @@ public class ScheduleRecommendPop extends CenterPopupView implements OnItemChild
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             // The mute is lifted by the close button and by an item click.

@@ -39,8 +39,8 @@ public abstract class SeasonChoosePop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.pop_tv_cancel).setOnClickListener(this::onCancelClick);
 
         RecyclerView mRecyclerView = findViewById(R.id.mRecyclerView);

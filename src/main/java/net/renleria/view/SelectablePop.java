@@ -47,8 +47,8 @@ public abstract class SelectablePop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         // Removes deleted entries from the list passed in, so the caller's list loses them too.
         Iterator<SelectableEntry> iterator = entries.iterator();

@@ -14,8 +14,8 @@ import cn.alsafen.liveplus.bean.RecordsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.c.a.o_2;
-import g.u.b.p_2;
+import com.annimon.stream.Stream;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,11 +39,11 @@ import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 
 import app.core.api.service.HomeApiService;
-import app.core.constant.UrlConstants;
+import support.core.config.UrlConstants;
 import app.core.manager.LoadingManager;
-import app.core.util.CollectionUtils;
-import app.core.util.DensityUtils;
-import app.core.util.JsonUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.GsonUtil;
 
 /**
  * Picks filter values for a share image in one of three modes set by from. Schedule needs one
@@ -112,7 +112,7 @@ public class ShareImgFilterPop extends BottomPopupView {
         HomeApiService.getInstance().getGroupList(leagueId, seasonId)
                 .subscribe(this::onGroupListLoaded, throwable -> {
                     LoadingManager.getInstance().dismissLoadingPop();
-                    p_2.show("请求失败，请重试");
+                    ToastUtils.show("请求失败，请重试");
                 });
     }
 
@@ -120,15 +120,15 @@ public class ShareImgFilterPop extends BottomPopupView {
         HomeApiService.getInstance().getLeagueAgainstList(seasonId)
                 .subscribe(this::onAgainstListLoaded, throwable -> {
                     LoadingManager.getInstance().dismissLoadingPop();
-                    p_2.show("请求失败，请重试");
+                    ToastUtils.show("请求失败，请重试");
                 });
     }
 
     private void loadTeamList(long seasonId) {
-        HomeApiService.getInstance().getLeagueSeasonTeam(JsonUtils.toJson(new SeasonTeamParam(seasonId)), 1, 100)
+        HomeApiService.getInstance().getLeagueSeasonTeam(GsonUtil.toJson(new SeasonTeamParam(seasonId)), 1, 100)
                 .subscribe(this::onTeamListLoaded, throwable -> {
                     LoadingManager.getInstance().dismissLoadingPop();
-                    p_2.show("请求失败，请重试");
+                    ToastUtils.show("请求失败，请重试");
                 });
     }
 
@@ -137,7 +137,7 @@ public class ShareImgFilterPop extends BottomPopupView {
         //赛程
         if (from == FROM_SCHEDULE) {
             if (teamId == 0) {
-                p_2.show("请选择球队");
+                ToastUtils.show("请选择球队");
                 return;
             }
             // Every value here is a long, so the query string needs no escaping.
@@ -149,21 +149,21 @@ public class ShareImgFilterPop extends BottomPopupView {
         else if (from == FROM_RANK) {
             // groupAdapter and againstAdapter exist only if r ran with this same from. Otherwise
             // they are null here.
-            if (CollectionUtils.isEmpty(groupAdapter.getIdList())) {
-                p_2.show("请选择组别");
+            if (CollectionUtil.isEmpty(groupAdapter.getIdList())) {
+                ToastUtils.show("请选择组别");
                 return;
             }
             ShareImgRankParam param = new ShareImgRankParam("groupRank", leagueId, seasonId, groupAdapter.getIdList(), compId, compSeasonId);
-            ShareImgWebActivity.start(context, UrlConstants.SHARE_IMG_URL + "filterInfo=" + JsonUtils.toJson(param));
+            ShareImgWebActivity.start(context, UrlConstants.SHARE_IMG_URL + "filterInfo=" + GsonUtil.toJson(param));
         }
         //淘汰赛
         else {
-            if (CollectionUtils.isEmpty(againstAdapter.getIdList())) {
-                p_2.show("请选择淘汰赛阶段");
+            if (CollectionUtil.isEmpty(againstAdapter.getIdList())) {
+                ToastUtils.show("请选择淘汰赛阶段");
                 return;
             }
             ShareImgAgainstParam param = new ShareImgAgainstParam("matchDiagram", leagueId, seasonId, againstAdapter.getIdList(), compId, compSeasonId);
-            ShareImgWebActivity.start(context, UrlConstants.SHARE_IMG_URL + "filterInfo=" + JsonUtils.toJson(param));
+            ShareImgWebActivity.start(context, UrlConstants.SHARE_IMG_URL + "filterInfo=" + GsonUtil.toJson(param));
         }
     }
 
@@ -171,25 +171,25 @@ public class ShareImgFilterPop extends BottomPopupView {
     private void onGroupListLoaded(RestCodeResponse response) {
         // A non-200 code or empty data keeps the previous list and selection and only shows
         // no_data.
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty((Collection) response.getData())) {
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty((Collection) response.getData())) {
             groupAdapter.setList(getData((List) response.getData()));
             // Ids picked for the previous season are dropped so they cannot reach submit.
             groupAdapter.getIdList().clear();
         } else {
-            p_2.show(R.string.no_data);
+            ToastUtils.show(R.string.no_data);
         }
         LoadingManager.getInstance().dismissLoadingPop();
     }
 
     //淘汰赛数据加载
     private void onAgainstListLoaded(RestCodeResponse response) {
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty((Collection) response.getData())) {
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty((Collection) response.getData())) {
 
             // Drops entries whose getSeasonGroupShowName is null or empty.
-            List<AgainstEntry> list = o_2.of((Iterable<AgainstEntry>) response.getData())
+            List<AgainstEntry> list = Stream.of((Iterable<AgainstEntry>) response.getData())
                     .filter(value -> value.getSeasonGroupShowName() != null
                             && !TextUtils.isEmpty(value.getSeasonGroupShowName())).toList();
-            if (!CollectionUtils.isEmpty(list))
+            if (!CollectionUtil.isEmpty(list))
                 againstAdapter.setList(list);
             else {
                 // When every entry was filtered out, the old list is cleared so the previous
@@ -200,7 +200,7 @@ public class ShareImgFilterPop extends BottomPopupView {
             againstAdapter.getIdList().clear();
 
         } else {
-            p_2.show(R.string.no_data);
+            ToastUtils.show(R.string.no_data);
         }
         LoadingManager.getInstance().dismissLoadingPop();
     }
@@ -210,7 +210,7 @@ public class ShareImgFilterPop extends BottomPopupView {
         // On a failed or empty result, the old team list and teamId are kept, and no message is
         // shown.
         if (response.getCode() == 200 && response.getData() != null &&
-                !CollectionUtils.isEmpty(((RecordsBean) response.getData()).getRecords())) {
+                !CollectionUtil.isEmpty(((RecordsBean) response.getData()).getRecords())) {
             teamAdapter.setList(((RecordsBean) response.getData()).getRecords());
             // Reset together with select(-1), so a team from the previous season cannot be
             // submitted.
@@ -263,13 +263,13 @@ public class ShareImgFilterPop extends BottomPopupView {
      */
     public List<GroupListTitleEntry> getData(List<GroupListTitleEntry> stageList) {
         List<GroupListTitleEntry> data = new ArrayList<>();
-        if (!CollectionUtils.isEmpty(stageList)) {
-            o_2.of(stageList).forEach(v -> {
+        if (!CollectionUtil.isEmpty(stageList)) {
+            Stream.of(stageList).forEach(v -> {
                 //添加标题 阶段
                 data.add(new GroupListTitleEntry(true, v.getStageName()));
                 //添加组别
-                if (!CollectionUtils.isEmpty(v.getStageGroupList())) {
-                    o_2.of(v.getStageGroupList()).forEach(groupBean -> {
+                if (!CollectionUtil.isEmpty(v.getStageGroupList())) {
+                    Stream.of(v.getStageGroupList()).forEach(groupBean -> {
                         data.add(new GroupListTitleEntry(false, groupBean));
                     });
                 }
@@ -279,8 +279,8 @@ public class ShareImgFilterPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.relDismiss).setOnClickListener(this::onDismissClick);
         findViewById(R.id.tvSure).setOnClickListener(this::onSureClick);
         findViewById(R.id.popTvHint).setVisibility(from == FROM_AGAINST ? VISIBLE : GONE);
@@ -290,7 +290,7 @@ public class ShareImgFilterPop extends BottomPopupView {
         LinearLayout llSelectSeason = findViewById(R.id.llSelectSeason);
         RecyclerView seasonRecyclerView = findViewById(R.id.seasonRecyclerView);
 
-        if (!CollectionUtils.isEmpty(seasonList)) {
+        if (!CollectionUtil.isEmpty(seasonList)) {
             llSelectSeason.setVisibility(VISIBLE);
             // Reverses the caller's list in place. Each further run of r flips it again.
             Collections.reverse(seasonList);
@@ -315,7 +315,7 @@ public class ShareImgFilterPop extends BottomPopupView {
             // the handlers still dismiss one.
             loadTeamList(seasonId);
         } else if (from == FROM_RANK) {
-            mRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(context, 2f)));
+            mRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(context, 2f)));
             groupAdapter = new SelectGroupAdapter(new ArrayList<>());
             mRecyclerView.setAdapter(groupAdapter);
             loadGroupList(seasonId);

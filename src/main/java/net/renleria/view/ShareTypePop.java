@@ -50,8 +50,8 @@ public abstract class ShareTypePop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         // popLlScd maps to schedule. Each view id is bound to exactly one callback.
         findViewById(R.id.popLlReport).setOnClickListener(this::onReportClick);
         findViewById(R.id.popLlScd).setOnClickListener(this::onScheduleClick);

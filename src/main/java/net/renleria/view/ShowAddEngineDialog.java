@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import net.renleria.R;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.League;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.util.EncodingHandler;
 import net.renleria.util.ToastUtil;
 import net.renleria.wx.WeixinShareManager;

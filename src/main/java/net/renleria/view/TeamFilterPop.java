@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.ui.toast.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import net.renleria.util.AppUtils;
 
 import app.common.api.service.TeamService;
 import app.common.language.LanguageUtils;
-import app.common.util.CollectionUtils;
+import net.renleria.util.CollectionUtil;
 
 /**
  * Filter popup with two modes, competitions and mini matches. Subclasses receive the final choice
@@ -102,8 +102,8 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
      * start empty and are filled only after a competition is picked.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         compTypeText = findViewById(R.id.mTvTypeComp);
         miniMatchTypeText = findViewById(R.id.mTvTypeMiniMatch);
         labelText = findViewById(R.id.mTvLabel);
@@ -145,7 +145,7 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
      */
     private void onFilterItemsLoaded(RestCodeResponse response) {
         if (response.getCode() == 200 && response.getData() != null) {
-            if (!CollectionUtils.isEmpty(((TeamFilterItemEntry) response.getData()).getSeasons())) {
+            if (!CollectionUtil.isEmpty(((TeamFilterItemEntry) response.getData()).getSeasons())) {
                 List<TeamFilterSeasonEntry> list = ((TeamFilterItemEntry) response.getData()).getSeasons();
                 // An "all" entry with id -1 is prepended to the response's own list, so server
                 // rows shift down by one. Three seasons become four rows, with row 0 being "all".
@@ -179,7 +179,7 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
         if (AppUtils.isFastDoubleClick(500)) return;
         seasonAdapter.update(position);
         selectedSeason = seasonAdapter.getItem(position);
-        if (!CollectionUtils.isEmpty(selectedSeason.getStages())) {
+        if (!CollectionUtil.isEmpty(selectedSeason.getStages())) {
             // copy so the season's own list does not collect an extra "all" entry on every click
             List<TeamFilterStageEntry> list = new ArrayList<>(selectedSeason.getStages());
             list.add(0, new TeamFilterStageEntry(-1L, LanguageUtils.handleLanguageText(R.string.tx_all)));
@@ -308,7 +308,7 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
      * matches.
      */
     private void showMiniMatchChooser() {
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.asCustom(new ChooseMiniMatchPop(context, miniMatchList, selectedIndex) {
             @Override
             public void itemClick(TeamMiniMatchEntry item, int position) {
@@ -326,7 +326,7 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
     }
 
     private void showCompChooser() {
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.asCustom(new ChooseCompPop(context, compList, selectedIndex) {
             @Override
             public void itemClick(TeamLeagueAndCompEntry item, int position) {

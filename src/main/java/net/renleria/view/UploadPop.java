@@ -26,8 +26,8 @@ public class UploadPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         countText = findViewById(R.id.pop_upload_tv_count);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import lib.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,14 +23,14 @@ import net.renleria.network.service.AccountService;
 import net.renleria.util.AppUtils;
 import net.renleria.util.SpanUtils;
 
-import app.common.api.AppUser;
-import app.common.api.error.ErrorToast;
+import net.renleria.network.Account;
+import net.renleria.network.error.ErrorUtil;
 import app.common.language.LanguageUtils;
-import app.common.util.ImageLoader;
-import app.common.util.JsonUtils;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.GsonUtil;
 import app.common.friend.FriendManager;
 import app.common.callback.friend.FriendListener;
-import app.common.account.AccountHelper;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Bottom sheet for one person's claim or appeal state and follow status. The appeal tap reports
@@ -78,8 +78,8 @@ public abstract class UserInfoPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         LinearLayout appealLayout = findViewById(R.id.popLlAppeal);
         WALanguageTextView claimText = findViewById(R.id.popTvClaim);
@@ -95,7 +95,7 @@ public abstract class UserInfoPop extends BottomPopupView {
         // are still attached.
         bottom.setVisibility(userId == 0 ? GONE : VISIBLE);
 
-        ImageLoader.user(headUrl).into(headImage);
+        LogoGlide.user(headUrl).into(headImage);
         nameText.setText(userName);
         // sourceType 5003 with number 7 gives the translated "主教练" followed by "｜7号". Only the
         // role name is passed through the language handler, and number -1 leaves the role alone.
@@ -142,10 +142,10 @@ public abstract class UserInfoPop extends BottomPopupView {
                 FollowParam param = new FollowParam();
                 param.setSubId(userId);
                 param.setType(1);
-                param.setMainUser(AccountHelper.queryCurrentUserId());
+                param.setMainUser(AccountBiz.queryCurrentUserId());
                 // Until this asynchronous result arrives, the button shows the text from the
                 // layout.
-                AccountService.getInstance().isFollowed(JsonUtils.toJson(param))
+                AccountService.getInstance().isFollowed(GsonUtil.toJson(param))
                         .subscribe(this::onFollowStatusLoaded, this::onFollowStatusError);
             }
         }
@@ -187,7 +187,7 @@ public abstract class UserInfoPop extends BottomPopupView {
     private void onFollowClick(View v) {
         if (AppUtils.isFastDoubleClick(500)) return;
         if (isEdit) {
-            if (userId == (AppUser.uid())) {
+            if (userId == (Account.uid())) {
                 InformationActivity.startEditSelfInfoActivity(context);
             } else {
                 InformationActivity.startAffectionInfoActivity(context, userId);
@@ -216,7 +216,7 @@ public abstract class UserInfoPop extends BottomPopupView {
 
             @Override
             public void exception(Throwable e) {
-                ErrorToast.toast(e);
+                ErrorUtil.toast(e);
             }
 
             @Override
@@ -243,7 +243,7 @@ public abstract class UserInfoPop extends BottomPopupView {
 
             @Override
             public void exception(Throwable e) {
-                ErrorToast.toast(e);
+                ErrorUtil.toast(e);
             }
 
             @Override
@@ -280,7 +280,7 @@ public abstract class UserInfoPop extends BottomPopupView {
         Map<String, Object> map = new HashMap<>();
         // Both ids are passed to the Flutter page as strings.
         map.put("targetUserId", String.valueOf(userId));
-        map.put("loginUserId", String.valueOf(AppUser.uid()));
+        map.put("loginUserId", String.valueOf(Account.uid()));
         RenleriaApplication.getInstance().flutterManager.startFlutterPage("PersonalHomePage", map);
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import app.common.language.LanguageUtils;
-import app.common.util.StringUtils;
+import net.renleria.util.StringUtil;
 
 /**
  * TextView whose text is passed through LanguageUtils.handleLanguageText when set via XML or
@@ -50,7 +50,7 @@ public class WALanguageTextView extends TextView {
     }
 
     public void setLanguageText(int resId){
-        setLanguageText(StringUtils.getStringId(resId));
+        setLanguageText(StringUtil.getStringId(resId));
     }
 
     /**

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import common.base.ui.util.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import net.renleria.R;
 
-import shared.core.config.UrlConstants;
-import shared.core.locale.LanguageUtils;
-import shared.core.util.UserAgentUtils;
+import support.core.config.UrlConstants;
+import app.common.language.LanguageUtils;
+import support.core.util.UserAgentUtils;
 
 /**
  * Bottom sheet that shows the rules page in a WebView, capped at 70% of screen height, with a
@@ -34,8 +34,8 @@ public class WebRulesPop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.popTvClose).setOnClickListener(this::onCloseClick);
         WebView webView = findViewById(R.id.popWebView);
         ProgressBar progressBar = findViewById(R.id.mProgressBar);
@@ -69,7 +69,7 @@ public class WebRulesPop extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // A 2000 px screen caps the sheet at 1400 px; the cast truncates any fraction.
-        return (int) (ScreenUtils.getScreenHeight(context) * 0.7);
+        return (int) (XPopupUtils.getScreenHeight(context) * 0.7);
     }
 
     private void initWebSettings(WebView webView) {

@@ -29,8 +29,8 @@ public abstract class WithdrawConfirmPop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         TextView tvContent = findViewById(R.id.pop_with_tv_content);
         TextView tvCancel = findViewById(R.id.pop_with_tv_cancel);

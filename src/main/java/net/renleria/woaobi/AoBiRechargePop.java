@@ -96,8 +96,8 @@ public class AoBiRechargePop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         // The check is needed because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {

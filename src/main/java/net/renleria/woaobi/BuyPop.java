@@ -53,8 +53,8 @@ public class BuyPop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         // Guarded because k() can run again on the same instance, and EventBus throws when an
         // already registered subscriber registers again.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -15,9 +15,9 @@ import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.umeng.socialize.UMShareAPI;
 
 import ext.cast.tv.TvCastManager;
-import ext.dialog.core.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import ext.ui.popup.PopTipManager;
-import ext.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,19 +39,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.common.account.wechat.WeChatLoginManager;
-import app.common.log.base.LogUtils;
-import app.common.media.VideoUtils;
-import app.common.permission.PermissionHelper;
+import net.renleria.mvp.login.ThirdLoginManager;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.common.media.FileUtils;
+import net.renleria.util.PermissionHelper;
 import app.common.upload.LoadingDialogHelper;
-import app.common.util.AppManagerHelper;
-import app.common.util.CollectionUtils;
-import app.common.util.DensityUtils;
-import app.common.util.MainHandler;
-import app.common.util.PreferenceUtils;
-import app.common.util.StringUtils;
+import net.renleria.util.AppManager;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.DisplayUtil;
+import shared.core.util.MainHandler;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StringUtil;
 import app.common.video.upload.MatchVideoPicker;
-import app.common.widget.LoadingDialog;
+import net.renleria.view.CustomProgressDialog;
 import app.common.widget.download.DownloadCountManager;
 import app.common.widget.picker.MediaPicker;
 
@@ -60,7 +60,7 @@ import app.common.widget.picker.MediaPicker;
  * results of native pages back to Flutter through flutterManager.
  */
 public class CustomFlutterActivity extends FlutterBoostActivity {
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialog loadingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
         getWindow().getDecorView().setBackgroundColor(AppUtils.getColor(R.color.colorWhite));
         // Registered on the app-wide activity stack so it can be found or finished together with
         // the other activities.
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         // Guarded because EventBus throws when the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(CustomFlutterActivity.this);
@@ -76,7 +76,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
         // One non-cancelable dialog per activity, shown and hidden by the upload callbacks in
         // onActivityResult; the user cannot dismiss it by tapping outside or pressing back.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createDialog(this, false);
+            loadingDialog = CustomProgressDialog.createDialog(this, false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
         }
@@ -109,7 +109,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
         long now = System.currentTimeMillis();
         if (now - lastJumpTime < JUMP_DEBOUNCE_MS) return;
         lastJumpTime = now;
-        LogUtils.e("zzz", "event=" + event.toString());
+        LogUtil.e("zzz", "event=" + event.toString());
         // 直播比赛
         if (TextUtils.equals(event.getVideoModel(), "0")) {
             startBallLiveWithPermission(event.getMatchId(), event.getPath(), event.getScene(), event.getRecordModel(),
@@ -174,7 +174,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
     public void onConnectTVDeviceEvent(ConnectTVDeviceEvent event) {
         if (event == null) return;
 
-        if (!StringUtils.isNotEmpty(event.getUrl())) {
+        if (!StringUtil.isNotEmpty(event.getUrl())) {
 
             castUrl = event.getUrl();
             // This request code must match the 0x232f branch in onActivityResult.
@@ -184,7 +184,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
     }
 
 
-    public static LoadingDialog getLoadingDialog(CustomFlutterActivity customFlutterActivity) {
+    public static CustomProgressDialog getLoadingDialog(CustomFlutterActivity customFlutterActivity) {
         return customFlutterActivity.loadingDialog;
     }
 
@@ -198,7 +198,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
         if (event == null) return;
         // Back and outside taps are disabled, and only the confirm action does anything; the
         // cancel action is empty.
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asConfirm("温馨提示", "切换语言需重启App", "", "我知道了", () -> {
@@ -224,20 +224,20 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCompletedEvent(CompletedEvent event) {
         if (event != null) {
-            LogUtils.e("zzz", "下载视频完成通知, event=" + event.toString());
+            LogUtil.e("zzz", "下载视频完成通知, event=" + event.toString());
         }
 
         //更新顶部界面下载完成的数量
         DownloadCountManager.getImpl().updateCount(this);
 
         // Only downloads started from these three sources show the popup.
-        if (event != null && StringUtils.isNotEmpty(event.getFrom()) && (TextUtils.equals(event.getFrom(), "career_video_player") || TextUtils.equals(event.getFrom(), "miniMatch") || TextUtils.equals(event.getFrom(), "userHome"))) {
+        if (event != null && StringUtil.isNotEmpty(event.getFrom()) && (TextUtils.equals(event.getFrom(), "career_video_player") || TextUtils.equals(event.getFrom(), "miniMatch") || TextUtils.equals(event.getFrom(), "userHome"))) {
             //下载完成后弹框
             PopTipManager.with(getActivity())
                     .setContentView(R.layout.layout_download_complete_window)
                     .setAnimStyle(R.style.IOSAnimStyle)
                     .setGravity(Gravity.BOTTOM)
-                    .setYOffset(DensityUtils.dip2px(CustomFlutterActivity.this, 80.0F))
+                    .setYOffset(DisplayUtil.dip2px(CustomFlutterActivity.this, 80.0F))
                     .setOnClickListener(R.id.completed_iv_dismiss, (popTip, view) -> popTip.cancel())
                     .setOnClickListener(R.id.completed_tv_go, (popTip, view) -> openDownloadPage(popTip, view))
                     .show();
@@ -305,21 +305,21 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
             if (data != null) {
                 // Only the first picked path is checked and used.
                 List<String> strings = MediaPicker.obtainPathResult(data);
-                if (!CollectionUtils.isEmpty(strings)) {
+                if (!CollectionUtil.isEmpty(strings)) {
                     // 判断文件大小是否超出限定值
-                    if (!VideoUtils.isVideoLessThanGB(strings.get(0), MatchVideoPicker.fileSizeLimit)) {
+                    if (!FileUtils.isVideoLessThanGB(strings.get(0), MatchVideoPicker.fileSizeLimit)) {
                         ToastUtils.show("视频文件不得超过" + MatchVideoPicker.fileSizeLimit + "GB，\n当前视频文件过大，无法上传");
                         return;
                     }
 
-                    String videoBitrate = VideoUtils.getVideoBitrate(strings.get(0));
+                    String videoBitrate = FileUtils.getVideoBitrate(strings.get(0));
                     // 判断视频码率是否超出限定值
-                    if (StringUtils.isNotEmpty(videoBitrate)) {
-                        LogUtils.e("zzz", "videoBitrate=" + videoBitrate);
+                    if (StringUtil.isNotEmpty(videoBitrate)) {
+                        LogUtil.e("zzz", "videoBitrate=" + videoBitrate);
                         // The bitrate string is in bit/s and is divided by 1024 to compare in
                         // kbps. For example, "3145728" gives 3072, which is rejected when
                         // bitrateLimit is 3000. Integer division truncates the remainder.
-                        LogUtils.e("zzz", "videoBitrate/1024=" + Integer.parseInt(videoBitrate) / 1024);
+                        LogUtil.e("zzz", "videoBitrate/1024=" + Integer.parseInt(videoBitrate) / 1024);
                         if (Integer.parseInt(videoBitrate) / 1024 > MatchVideoPicker.bitrateLimit) {
                             ToastUtils.show("视频码率不得超过" + MatchVideoPicker.bitrateLimit + "kbps，\n当前视频码率过大，无法上传");
                             return;
@@ -327,7 +327,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
                     }
 
                     // 回顾比赛有剪辑打点信息走这里，剪辑上传
-                    if (StringUtils.isNotEmpty(MatchVideoPicker.recordModel) && MatchVideoPicker.recordModel.equals("0")) {
+                    if (StringUtil.isNotEmpty(MatchVideoPicker.recordModel) && MatchVideoPicker.recordModel.equals("0")) {
                         LocalPlaybackActivity.start(CustomFlutterActivity.this, MatchVideoPicker.matchId, strings.get(0), MatchVideoPicker.scene, MatchVideoPicker.gameId);
                     } else {
                         LocalPlaybackProgressActivity.start(CustomFlutterActivity.this, Long.valueOf(MatchVideoPicker.matchId), strings.get(0));
@@ -404,14 +404,14 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.e("zzz", "CustomFlutterActivity onResume");
+        LogUtil.e("zzz", "CustomFlutterActivity onResume");
         //判断微信授权是否来自个人中心
-        if (WeChatLoginManager.getInstance().fromType == 10 && StringUtils.isNotEmpty(PreferenceUtils.getString("weChatCode"))){
-            WeChatLoginManager.getInstance().showLoading(this);
-            WeChatLoginManager.getInstance().getWeChatUserInfo(this, PreferenceUtils.getString("weChatCode"), 4,  () -> {
-                WeChatLoginManager.getInstance().dismissDialog();
+        if (ThirdLoginManager.getInstance().fromType == 10 && StringUtil.isNotEmpty(PreferenceUtils.getString("weChatCode"))){
+            ThirdLoginManager.getInstance().showLoading(this);
+            ThirdLoginManager.getInstance().getWeChatUserInfo(this, PreferenceUtils.getString("weChatCode"), 4,  () -> {
+                ThirdLoginManager.getInstance().dismissDialog();
             });
-            WeChatLoginManager.getInstance().fromType = -1;
+            ThirdLoginManager.getInstance().fromType = -1;
             PreferenceUtils.removeString("weChatCode");
         }
     }
@@ -419,9 +419,9 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
     @Override
     public void onBackPressed() {
         // 青少年模式中，禁止物理返回键
-        if (StringUtils.isNotEmpty(RenleriaApplication.getInstance().flutterManager.modelStatus)
+        if (StringUtil.isNotEmpty(RenleriaApplication.getInstance().flutterManager.modelStatus)
             && TextUtils.equals(RenleriaApplication.getInstance().flutterManager.modelStatus, "TeenagersModelStatus")) {
-            LogUtils.e("zzz", "禁止物理返回键");
+            LogUtil.e("zzz", "禁止物理返回键");
         } else {
             super.onBackPressed();
         }

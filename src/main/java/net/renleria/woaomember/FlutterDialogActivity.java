@@ -16,8 +16,8 @@ import net.renleria.R;
 import net.renleria.application.RenleriaApplication;
 import net.renleria.common.BaseActivity;
 
-import app.common.util.DensityUtils;
-import app.common.util.StringUtils;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Hosts a single Flutter Boost fragment in a window sized to the whole screen and anchored bottom
@@ -62,8 +62,8 @@ public class FlutterDialogActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = DensityUtils.getScreenWidth(this);
-        params.height = DensityUtils.getScreenHeight(this);
+        params.width = DisplayUtil.getScreenWidth(this);
+        params.height = DisplayUtil.getScreenHeight(this);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL; // 底部居中
         window.setAttributes(params);
 
@@ -77,15 +77,15 @@ public class FlutterDialogActivity extends BaseActivity {
 
         HashMap<String, Object> valueMap = new HashMap<>();
         // Empty values are left out of the map rather than sent.
-        if (StringUtils.isNotEmpty(code)) {
+        if (StringUtil.isNotEmpty(code)) {
             valueMap.put("id", code);
         }
-        if (StringUtils.isNotEmpty(routeName)) {
+        if (StringUtil.isNotEmpty(routeName)) {
             valueMap.put("open", jumpToAddRescue ? "1" : "0");
         }
 
         // The default route never receives "open", since that key is only added with a routeName.
-        if (!StringUtils.isNotEmpty(routeName)) {
+        if (!StringUtil.isNotEmpty(routeName)) {
             // 默认路由
             routeName = "VoucherScheduleList";
         }

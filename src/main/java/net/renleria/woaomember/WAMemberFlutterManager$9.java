@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.lxj.xpopup.XPopup;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
 import net.renleria.R;
 
-import app.core.camera.list.node.CameraItemNode;
-import app.core.helper.PermissionHelper;
-import app.core.util.NetworkUtils;
+import app.core.league.node.item.CameraItemNode;
+import net.renleria.util.PermissionHelper;
+import net.renleria.util.NetWorkAvaliable;
 import app.core.util.PreferenceUtils;
 
 public class WAMemberFlutterManager$9 implements PermissionHelper.PermissionCallback {
@@ -30,7 +30,7 @@ public class WAMemberFlutterManager$9 implements PermissionHelper.PermissionCall
         if (allGranted) {
             // On Wi-Fi, or once the user has accepted the mobile-data prompt before, the item goes
             // ahead at once. Otherwise the prompt is shown, and its download() goes ahead instead.
-            if (NetworkUtils.isWifi(WAMemberFlutterManager.getActivity(outer)) || PreferenceUtils.getBoolean("download_config_flow")) {
+            if (NetWorkAvaliable.isWifi(WAMemberFlutterManager.getActivity(outer)) || PreferenceUtils.getBoolean("download_config_flow")) {
                 WAMemberFlutterManager.buyItemFor(outer, item);
             } else {
                 Context finalContext = WAMemberFlutterManager.getActivity(outer);
@@ -40,7 +40,7 @@ public class WAMemberFlutterManager$9 implements PermissionHelper.PermissionCall
             }
         } else {
             // A partial grant shows only the storage permission hint; the item does not go ahead.
-            p_2.show(R.string.renleria_permission_granted_storage_hint);
+            ToastUtils.show(R.string.renleria_permission_granted_storage_hint);
         }
     }
 

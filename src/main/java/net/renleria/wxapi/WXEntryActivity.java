@@ -19,17 +19,17 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import common.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.NewHomeActivity;
 import net.renleria.R;
 import net.renleria.WelcomeActivity;
 
-import app.core.log.util.LogUtils;
-import app.core.util.AppManagerHelper;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.AppManager;
 import app.core.util.PreferenceUtils;
-import app.core.util.UrlUtils;
-import app.core.share.ShareUtils;
+import net.renleria.util.EncryptUtil;
+import app.core.router.ShareUtils;
 
 public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHandler {
 
@@ -53,33 +53,33 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     @Override
     public void onReq(BaseReq baseReq) {
         super.onReq(baseReq);
-        LogUtils.e("zzz", "req===" + baseReq.getType());
+        LogUtil.e("zzz", "req===" + baseReq.getType());
         if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX
                 && baseReq instanceof ShowMessageFromWX.Req) {
             ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
             WXMediaMessage wxMediaMessage = showReq.message;
             String extInfo = wxMediaMessage.messageExt;
-            LogUtils.e("zzz", "extInfo=" + extInfo);
+            LogUtil.e("zzz", "extInfo=" + extInfo);
             if (TextUtils.isEmpty(extInfo)) {
-                boolean isHome = AppManagerHelper.getAppManager().containsHomeActivity(NewHomeActivity.class);
+                boolean isHome = AppManager.getAppManager().containsHomeActivity(NewHomeActivity.class);
                 if (!isHome) {
                     Intent intent = new Intent(this, WelcomeActivity.class);
                     startActivity(intent);
                     finish();
                 }
             } else {
-                ShareUtils.fromWeChatNavActivity(this, UrlUtils.urlDecode(extInfo));
+                ShareUtils.fromWeChatNavActivity(this, EncryptUtil.urlDecode(extInfo));
             }
         }
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        LogUtils.e("zzz", "resp.getType()=" + resp.getType());
+        LogUtil.e("zzz", "resp.getType()=" + resp.getType());
         if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData = launchMiniProgramResp.extMsg;
-            LogUtils.e("zzz", "extraData===" + extraData);
+            LogUtil.e("zzz", "extraData===" + extraData);
             finish();
             
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
@@ -97,7 +97,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                         SendAuth.Resp authResp = (SendAuth.Resp) resp;
                         String code = authResp.code;
                         PreferenceUtils.put("weChatCode", code);
-                        LogUtils.e("zzz", "code received");
+                        LogUtil.e("zzz", "code received");
                     }
                     finish();
                     break;

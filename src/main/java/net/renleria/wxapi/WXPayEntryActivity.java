@@ -18,7 +18,7 @@ import net.renleria.application.RenleriaApplication;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.core.log.util.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.core.pay.event.PayResultEvent;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -47,8 +47,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp resp) {
 		if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-			LogUtils.d(TAG, "onPayFinish, errCode = " + resp.errCode);
-			LogUtils.d(TAG, "onPayFinish, errMsg = " + resp.errStr);
+			LogUtil.d(TAG, "onPayFinish, errCode = " + resp.errCode);
+			LogUtil.d(TAG, "onPayFinish, errMsg = " + resp.errStr);
 			if (resp.errCode == BaseResp.ErrCode.ERR_OK){
 				EventBus.getDefault().post(PayResultEvent.getInstance(true,resp.errCode,""));
 				HashMap<Object, Object> arg_map = new HashMap<>();

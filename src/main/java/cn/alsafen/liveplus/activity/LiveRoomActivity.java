@@ -490,8 +490,8 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
         @Override
         public void onClickPay(View view, boolean isOpenWoaoVip) {
             if (isOpenWoaoVip) {
-                Map<String, Object> params = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam();
-                RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", params, null, null);
+                Map<String, Object> params = RenleriaApplication.getInstance().flutterManager.commonParam();
+                RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", params, null, null);
             } else {
                 showBuyPop();
             }
@@ -1632,7 +1632,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
         HashMap<String, Object> maps = new HashMap<>();
         // A missing seasonId is sent as an empty string.
         maps.put("seasonId", !TextUtils.isEmpty(lazyData.getSeasonId()) ? lazyData.getSeasonId() : "");
-        FlutterBoostFragment landScheduleFragment = RenleriaApplication.getInstance().waMemberFlutterManager.buildFlutterBoostFragment("MatchSchedule", maps);
+        FlutterBoostFragment landScheduleFragment = RenleriaApplication.getInstance().flutterManager.buildFlutterBoostFragment("MatchSchedule", maps);
         pageFragments.add(landScheduleFragment);
         pageTitles.add(StringUtil.getStringId(R.string.renleria_common_schedule_label_text));
         CommonNavigator commonNavigator = new CommonNavigator(this);

@@ -53,9 +53,9 @@ import com.umeng.socialize.media.UMImage;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import support.cast.player.TvCastManager;
-import support.popup.dialog.DialogBuilder;
-import support.popup.dialog.util.ScreenUtils;
-import support.toast.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,25 +87,25 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import base.common.account.AppUser;
-import base.common.account.api.HomeApiService;
-import base.common.account.api.PopUpApiService;
-import base.common.teen.TeenMode;
-import base.common.debug.log.LogUtils;
+import net.renleria.network.Account;
+import app.core.api.service.HomeApiService;
+import app.common.api.service.PopUpApiService;
+import app.common.entity.TeenMode;
+import cn.alsafen.liveplus.util.LogUtil;
 import base.common.chat.helper.GiftMessageHelper;
-import base.common.util.AppManagerHelper;
-import base.common.util.CollectionUtils;
-import base.common.util.DensityUtils;
-import base.common.util.ImageUrlUtils;
-import base.common.util.JsonUtils;
-import base.common.util.NetworkUtils;
-import base.common.util.StatusBarUtils;
-import base.common.util.StringUtils;
-import base.common.util.SvgaAnimator;
-import base.common.stats.StatisticsManager;
-import base.common.social.share.InviteShareManager;
-import base.common.social.share.ShareManager;
-import base.common.dao.TeenModeDao;
+import net.renleria.util.AppManager;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.DisplayUtil;
+import app.common.util.ImageUrlUtils;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.NetWorkAvaliable;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.SvgUtils;
+import net.renleria.manager.JAnalyticsManager;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.mvp.share.ShareManager;
+import app.core.db.TeenModeDao;
 
 import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
@@ -221,11 +221,11 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
             if (giftAnimEnabled) {
                 v1.setImageResource(R.drawable.icon_gift_anim_close_land);
                 giftAnimEnabled = false;
-                ToastUtils.show(StringUtils.getStringId(R.string.gift_effects_off));
+                ToastUtils.show(StringUtil.getStringId(R.string.gift_effects_off));
             } else {
                 v1.setImageResource(R.drawable.icon_gift_anim_open_land);
                 giftAnimEnabled = true;
-                ToastUtils.show(StringUtils.getStringId(R.string.gift_effects_on_lets_get_excited));
+                ToastUtils.show(StringUtil.getStringId(R.string.gift_effects_on_lets_get_excited));
             }
             // Keeps the chat fragment's gift switch in step with the controller.
             if (chatFragment != null) {
@@ -244,7 +244,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
             // Quality switching needs the url list that startPlayback fills. Until then the click
             // only shows a toast.
-            if (CollectionUtils.isEmpty(urlList)) {
+            if (CollectionUtil.isEmpty(urlList)) {
                 ToastUtils.show("目前不能切换画质!");
             } else {
                 showQualityPopupDialog();
@@ -268,7 +268,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
         @Override
         public void onClickInputBarrage(View v) {
 
-            new DialogBuilder.Builder(NonCompLiveRoomActivity.this)
+            new XPopup.Builder(NonCompLiveRoomActivity.this)
                     .autoOpenSoftInput(true)
                     .hasShadowBg(false)
                     .hasStatusBar(false)
@@ -314,7 +314,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
         @Override
         public void onClickPlayTv() {
-            StatisticsManager.getInstance().onCountEvent(NonCompLiveRoomActivity.this, "07302");
+            JAnalyticsManager.getInstance().onCountEvent(NonCompLiveRoomActivity.this, "07302");
             ConnectDeviceActivity.startConnectDeviceActivityForResult(NonCompLiveRoomActivity.this, REQUEST_CODE_CONNECT_DEVICE);
         }
 
@@ -376,8 +376,8 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        AppManagerHelper.getAppManager().finishExtActivity(liveActivityClassNames);
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().finishExtActivity(liveActivityClassNames);
+        AppManager.getAppManager().addActivity(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (savedInstanceState != null) {
             pullStreamInfo = (ScheduleLivePullStreamInfoEntry) savedInstanceState.getSerializable("initData");
@@ -400,7 +400,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
         // Height of a 16:9 player area. A 1080 px wide screen gives 1080 / 16 * 9 = 607.5, stored
         // as a float and cast to 607 when used.
-        videoHeight = DensityUtils.getWidthInPx(this) / 16.0f * 9;
+        videoHeight = DisplayUtil.getWidthInPx(this) / 16.0f * 9;
         mVLController.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) videoHeight));
 
         mLiveController.setAllClickListener(controllerListener);
@@ -414,7 +414,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
         mGiftLandRewardLayout.setGiftAdapter(new GiftRewardAdapter(this));
         // With teen mode on, the support button is hidden, danmaku are never set up, and
         // initChatPager builds no chat page.
-        TeenMode teenMode = TeenModeDao.queryModeByUserId(AppUser.uid());
+        TeenMode teenMode = TeenModeDao.queryModeByUserId(Account.uid());
         liveModeOpen = teenMode != null && teenMode.getOpen();
         if (!liveModeOpen) {
             nonCompLlSup.setVisibility(View.VISIBLE);
@@ -476,8 +476,8 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.home_tab));
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.home_tab));
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -562,7 +562,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
     @Override
     public void onLoading() {
-        LogUtils.d("zzz", "播放器加载中");
+        LogUtil.d("zzz", "播放器加载中");
         mLoadingView.show();
         mLoadingView.setVisibility(View.VISIBLE);
     }
@@ -628,7 +628,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     @Override
     public void onResume() {
         super.onResume();
-        ShareManager.getInstance().dismissDialog();
+        ShareManager.getInstance().disMissDialog();
         if (videoView != null) {
             if (!videoView.isPlaying()) {
                 videoView.resume();
@@ -749,7 +749,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
         // Scheduled 7000 ms past the view's current time, so the item appears about seven seconds
         // after it is added.
         danmaku.setTime(mDanMuView.getCurrentTime() + 7000);
-        danmaku.textSize = DensityUtils.dip2px(this, 16);
+        danmaku.textSize = DisplayUtil.dip2px(this, 16);
         mDanMuView.addDanmaku(danmaku);
     }
 
@@ -782,7 +782,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
     private void loadHotShortCut() {
         PopUpApiService.getInstance()
-                .getHotShortCut(JsonUtils.toJson(new EmptyParam()))
+                .getHotShortCut(GsonUtil.toJson(new EmptyParam()))
                 .subscribe(response -> onHotShortCutLoaded(response), Throwable::printStackTrace);
     }
 
@@ -830,12 +830,12 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
             // does the same.
             nonCompTvSupCount.setText(response.getData().getSupportCount());
         } else {
-            nonCompTvSupCount.setText(StringUtils.getStringId(R.string.support) + " 0");
+            nonCompTvSupCount.setText(StringUtil.getStringId(R.string.support) + " 0");
         }
     }
 
     private void onSupportCountError(Throwable throwable) {
-        nonCompTvSupCount.setText(StringUtils.getStringId(R.string.support) + " 0");
+        nonCompTvSupCount.setText(StringUtil.getStringId(R.string.support) + " 0");
     }
 
     private void enterPip() {
@@ -899,7 +899,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
     private void shareRoom() {
         if (roomEntry != null && roomEntry.getCurrentLiveContent() != null && roomEntry.getCurrentLiveContent().getLive() != null) {
-            InviteShareManager.getInstance().setNonMatchLiveShare(roomEntry.getCurrentLiveContent().getName(), roomEntry.getCurrentLiveContent().getLive().getLiveId());
+            ShareContentManager.getInstance().setNonMatchLiveShare(roomEntry.getCurrentLiveContent().getName(), roomEntry.getCurrentLiveContent().getLive().getLiveId());
             UMImage umImage = null;
             if (!TextUtils.isEmpty(roomEntry.getLeagueLogo())) {
                 umImage = new UMImage(this, ImageUrlUtils.handleImageUrl(roomEntry.getLeagueLogo()));
@@ -914,10 +914,10 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     private void showQualityPopupDialog() {
         // The popup height uses integer division. A 1080 px wide screen gives 1080 / 16 = 67,
         // times 9 = 603.
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isViewMode(true).hasShadowBg(false)
-                .offsetY(ScreenUtils.getStatusBarHeight())
-                .maxHeight(ScreenUtils.getScreenWidth(NonCompLiveRoomActivity.this) / 16 * 9)
+                .offsetY(XPopupUtils.getStatusBarHeight())
+                .maxHeight(XPopupUtils.getScreenWidth(NonCompLiveRoomActivity.this) / 16 * 9)
                 .popupAnimation(PopupAnimation.TranslateFromRight)
                 .asCustom(new ChooseQualityPop(NonCompLiveRoomActivity.this, qualityIndex) {
                     @Override
@@ -946,7 +946,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
                                 stringResId = R.string.hd;
                                 break;
                         }
-                        mLiveController.setHDText(StringUtils.getStringId(stringResId));
+                        mLiveController.setHDText(StringUtil.getStringId(stringResId));
                         playUrl(currentUrl);
                     }
                 }).show();
@@ -961,7 +961,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
         // Skips an empty url and a view that is already playing, so callers that switch streams
         // must stop playback first.
         if (!TextUtils.isEmpty(url) && !videoView.isPlaying()) {
-            LogUtils.e("zzz", "加载拉流地址");
+            LogUtil.e("zzz", "加载拉流地址");
             videoView.setVideoPath(url);
             videoView.requestFocus();
             videoView.start();
@@ -972,7 +972,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
      * 开始播放直播
      */
     private void startPlayback() {
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.network_error_try);
             return;
         }
@@ -995,7 +995,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
             // whatever quality was picked before.
             currentUrl = urlList.get(0);
             qualityIndex = 0;
-            mLiveController.setHDText(StringUtils.getStringId(R.string.original));
+            mLiveController.setHDText(StringUtil.getStringId(R.string.original));
 
             playUrl(currentUrl);
         }
@@ -1038,7 +1038,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
 
     public void startLandscapeGift(final MessageExtendInfoParam params) {
         // Every gift whose id matches is queued. With no match, nothing is shown.
-        for (GiftInfoResponse gift : RenleriaApplication.giftInfoList) {
+        for (GiftInfoResponse gift : RenleriaApplication.mGiftList) {
             if (gift.getId() == params.getGiftId()) {
                 if (!TextUtils.isEmpty(gift.getSvg())) {
                     startSVGA(gift);
@@ -1058,7 +1058,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
         if (giftAnimEnabled && !TextUtils.isEmpty(giftInfo.getSvg())) {
             // The SVGA animation plays once per gift, and only while gift effects are on.
             mSVGAImageView.setLoops(1);
-            SvgaAnimator svgaAnimator = new SvgaAnimator(this, mSVGAImageView);
+            SvgUtils svgaAnimator = new SvgUtils(this, mSVGAImageView);
             svgaAnimator.initAnimator();
             svgaAnimator.startAnimator(giftInfo.getSvg());
         }

@@ -14,7 +14,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import support.common.util.DateUtils;
+import shared.core.util.DateUtils;
 
 /**
  * Status 0 and 2 share the grey background, hidden living icon and white status text. Every other

@@ -51,9 +51,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 
-import lib.popup.builder.DialogBuilder;
-import lib.popup.builder.callback.SimplePopupCallback;
-import lib.toast.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,18 +84,18 @@ import net.renleria.woaobi.AoBiRechargePop;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.core.api.service.PopUpApiService;
-import app.core.log.util.LogUtils;
-import app.core.socket.message.MessageSpanUtils;
-import app.core.language.LanguageUtils;
+import app.common.api.service.PopUpApiService;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.java_websocket.utils.FormatUtils;
+import app.common.language.LanguageUtils;
 import app.core.util.AnimUtils;
-import app.core.util.AppPrefs;
-import app.core.util.CodecUtils;
-import app.core.util.ImageLoader;
-import app.core.util.JsonUtils;
-import app.core.util.StringUtils;
+import net.renleria.util.SharedPreferencesUtil;
+import net.renleria.util.EncryptUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
 import app.core.router.ShareUtils;
-import app.core.account.AccountHelper;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Chat tab of the live room. It renders socket and history messages, gifts, welcome banners and
@@ -147,7 +147,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 break;
             case R.id.chat_room_iv_anchorHead:
                 if (hostUser!=null){
-                    new DialogBuilder.Builder(requireActivity()).
+                    new XPopup.Builder(requireActivity()).
                     asCustom(new RoomUserPop(requireActivity(),6,hostUser,roomData)).show();
                 }
                 break;
@@ -155,7 +155,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 inputLayout.showSoftKeyboard();
                 break;
             case R.id.chat_room_tv_live_feedback:
-                new DialogBuilder.Builder(requireActivity())
+                new XPopup.Builder(requireActivity())
                         .asConfirm(LanguageUtils.handleLanguageText("问题反馈"), LanguageUtils.handleLanguageText("赛事主办方现场网络不佳等原因，可能影响直播画面质量。点击按钮反馈，提示主播进行处理"),
                                 LanguageUtils.handleLanguageText(R.string.cancel), LanguageUtils.handleLanguageText("反馈"), () -> showLiveFeedback(), () -> {
                                 }, false, R.layout.popup_center_impl_confirm)
@@ -179,7 +179,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             case R.id.chat_room_iv_adImg:
                 // Reporting the click is fire-and-forget and does not hold up navigation.
                 if (advert!=null&&!TextUtils.isEmpty(advert.getHref())){
-                    AccountService.getInstance().clickAdvert(JsonUtils.toJson(new ClickAdvertParam(advert.getId(), AppPrefs.getDeviceNumber())))
+                    AccountService.getInstance().clickAdvert(GsonUtil.toJson(new ClickAdvertParam(advert.getId(), SharedPreferencesUtil.getDeviceNumber())))
                             .subscribe(response->{},Throwable::printStackTrace);
                     ShareUtils.navigate(requireActivity(),advert.getHref());
                 }
@@ -237,7 +237,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             return;
         }
         IdParam param = new IdParam(shortCutAdapter.getItem(position).getId());
-        PopUpApiService.getInstance().clickHotShortCut(JsonUtils.toJson(param))
+        PopUpApiService.getInstance().clickHotShortCut(GsonUtil.toJson(param))
                 .subscribe(data -> {
                 }, Throwable::printStackTrace);
         this.send(shortCutAdapter.getItem(position).getContent(), false);
@@ -268,31 +268,31 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     public void send(String text, boolean hasExtendInfo) {
         UserMessageEntry entry = new UserMessageEntry();
         entry.setMsg(text);
-        entry.setUserId(AccountHelper.queryCurrentUserId());
-        entry.setLogo(!TextUtils.isEmpty(AccountHelper.queryCurrentHeadPath()) ? AccountHelper.queryCurrentHeadPath() : "");
-        entry.setNickName(!TextUtils.isEmpty(AccountHelper.queryCurrentUserNickName()) ? AccountHelper.queryCurrentUserNickName() : "");
+        entry.setUserId(AccountBiz.queryCurrentUserId());
+        entry.setLogo(!TextUtils.isEmpty(AccountBiz.queryCurrentHeadPath()) ? AccountBiz.queryCurrentHeadPath() : "");
+        entry.setNickName(!TextUtils.isEmpty(AccountBiz.queryCurrentUserNickName()) ? AccountBiz.queryCurrentUserNickName() : "");
         entry.setMyself(true);
         if (roomData != null) {
             if (roomData.isStudioAdmin() || roomData.isMonitor()) {
                 entry.setRole(400);
-                entry.setSpan(MessageSpanUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), entry));
+                entry.setSpan(FormatUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), entry));
             } else {
                 if (roomData.isWoaoVip()) {
                     entry.setRole(300);
-                    entry.setSpan(MessageSpanUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), entry));
+                    entry.setSpan(FormatUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), entry));
                 } else {
                     entry.setRole(1);
-                    entry.setSpan(MessageSpanUtils.formatSpanMessage(entry));
+                    entry.setSpan(FormatUtils.formatSpanMessage(entry));
                 }
             }
         } else {
             entry.setRole(1);
-            entry.setSpan(MessageSpanUtils.formatSpanMessage(entry));
+            entry.setSpan(FormatUtils.formatSpanMessage(entry));
         }
         if (hostUser != null){
-            if (hostUser.getUserId().equals(AccountHelper.queryCurrentUserId())){
+            if (hostUser.getUserId().equals(AccountBiz.queryCurrentUserId())){
                 entry.setRole(200);
-                entry.setSpan(MessageSpanUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), entry));
+                entry.setSpan(FormatUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), entry));
             }
         }
 
@@ -303,22 +303,22 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
         }
         MessageParam param = new MessageParam();
         UserMessageEntry entryParam = new UserMessageEntry();
-        entryParam.setUserId(AccountHelper.queryCurrentUserId());
+        entryParam.setUserId(AccountBiz.queryCurrentUserId());
         // Logo and nickname are URL-encoded first, then the whole sender JSON goes through
-        // CodecUtils.encode. loadHistoryMessages undoes this in reverse order (decode, then
+        // EncryptUtil.encode. loadHistoryMessages undoes this in reverse order (decode, then
         // urlDecode), so both sides must change together.
-        entryParam.setLogo(CodecUtils.urlEncode(!TextUtils.isEmpty(AccountHelper.queryCurrentHeadPath()) ? AccountHelper.queryCurrentHeadPath() : ""));
-        entryParam.setNickName(CodecUtils.urlEncode(!TextUtils.isEmpty(AccountHelper.queryCurrentUserNickName()) ? AccountHelper.queryCurrentUserNickName() : ""));
+        entryParam.setLogo(EncryptUtil.urlEncode(!TextUtils.isEmpty(AccountBiz.queryCurrentHeadPath()) ? AccountBiz.queryCurrentHeadPath() : ""));
+        entryParam.setNickName(EncryptUtil.urlEncode(!TextUtils.isEmpty(AccountBiz.queryCurrentUserNickName()) ? AccountBiz.queryCurrentUserNickName() : ""));
         entryParam.setRole(entry.getRole());
         param.setMsg(text);
-        param.setSenderInfo(CodecUtils.encode(JsonUtils.toJson(entryParam)));
+        param.setSenderInfo(EncryptUtil.encode(GsonUtil.toJson(entryParam)));
         // Only the live-feedback popup passes true. It tags the message with extend type 999.
         if (hasExtendInfo) {
             MessageExtendInfoParam temp = new MessageExtendInfoParam();
             temp.setType(999);
             param.setExtendInfo(temp);
         }
-        socketClient.sendMessage(JsonUtils.toJson(param));
+        socketClient.sendMessage(GsonUtil.toJson(param));
     }
 
     @Override
@@ -358,7 +358,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     }
 
     private void showLiveFeedback() {
-        new DialogBuilder.Builder(requireActivity())
+        new XPopup.Builder(requireActivity())
                 .popupPosition(PopupPosition.Top)
                 .atView(chatRoomTvLiveFeedback)
                 .asCustom(new LiveFeedbackPop(requireActivity()) {
@@ -382,12 +382,12 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 public void onRecharge() {
                     // Recharge needs the product list already loaded at application level. Until
                     // then only a retry toast is shown.
-                    if (RenleriaApplication.aoBiProduct == null) {
+                    if (RenleriaApplication.mCoinProductData == null) {
                         ToastUtils.show(R.string.data_error_try);
                         return;
                     }
-                    new DialogBuilder.Builder(ChatRoomHomeFragment.this.requireActivity())
-                            .asCustom(new AoBiRechargePop(ChatRoomHomeFragment.this.requireActivity(), String.valueOf(ChatRoomHomeFragment.this.schedule.getScheduleId()), RenleriaApplication.aoBiProduct, true, "")).show();
+                    new XPopup.Builder(ChatRoomHomeFragment.this.requireActivity())
+                            .asCustom(new AoBiRechargePop(ChatRoomHomeFragment.this.requireActivity(), String.valueOf(ChatRoomHomeFragment.this.schedule.getScheduleId()), RenleriaApplication.mCoinProductData, true, "")).show();
                 }
 
                 @Override
@@ -401,12 +401,12 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             giftPop = new GiftPop(requireActivity(), 3, 0, playerSectionShow, schedule, hostUser) {
                 @Override
                 public void onRecharge() {
-                    if (RenleriaApplication.aoBiProduct == null) {
+                    if (RenleriaApplication.mCoinProductData == null) {
                         ToastUtils.show(R.string.data_error_try);
                         return;
                     }
-                    new DialogBuilder.Builder(ChatRoomHomeFragment.this.requireActivity())
-                            .asCustom(new AoBiRechargePop(ChatRoomHomeFragment.this.requireActivity(), String.valueOf(ChatRoomHomeFragment.this.schedule.getScheduleId()), RenleriaApplication.aoBiProduct, true, "")).show();
+                    new XPopup.Builder(ChatRoomHomeFragment.this.requireActivity())
+                            .asCustom(new AoBiRechargePop(ChatRoomHomeFragment.this.requireActivity(), String.valueOf(ChatRoomHomeFragment.this.schedule.getScheduleId()), RenleriaApplication.mCoinProductData, true, "")).show();
                 }
 
                 @Override
@@ -417,7 +417,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 }
             };
         }
-        giftPopup = new DialogBuilder.Builder(requireActivity())
+        giftPopup = new XPopup.Builder(requireActivity())
                 .isViewMode(true)
                 .asCustom(giftPop).show();
     }
@@ -435,7 +435,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 public void run() {
                     // Runs 5 s after posting, so the fragment may already be detached.
                     if (getActivity() == null) return;
-                    statisticsPopup = new DialogBuilder.Builder(requireActivity()).offsetY(200).asCustom(new StatisticsSupportPop(requireActivity(), entry) {
+                    statisticsPopup = new XPopup.Builder(requireActivity()).offsetY(200).asCustom(new StatisticsSupportPop(requireActivity(), entry) {
                         @Override
                         public void support(SupportPlayerInfoResp info) {
                             // Choosing a player cancels the pending auto-dismiss before the gift
@@ -472,7 +472,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
      */
     private void showWelcome(UserMessageEntry entry) {
         if (chatRoomLlWelcomeNormal == null || entry == null
-                || StringUtils.isEmpty(entry.getMsg()) || entry.getMessageExtendInfo() == null) {
+                || StringUtil.isEmpty(entry.getMsg()) || entry.getMessageExtendInfo() == null) {
             return;
         }
         int role  = entry.getMessageExtendInfo().getUserRole();
@@ -554,28 +554,28 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 break;
             case 101: {
                 UserMessageEntry entry = (UserMessageEntry) msg.obj;
-                entry.setSpan(MessageSpanUtils.formatSpanMessage(entry));
+                entry.setSpan(FormatUtils.formatSpanMessage(entry));
                 addMessage(entry);
             } break;
             case 201: {
                 UserMessageEntry entry = (UserMessageEntry) msg.obj;
-                entry.setSpan(MessageSpanUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), entry));
+                entry.setSpan(FormatUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), entry));
                 addMessage(entry);
             } break;
             case 301: {
                 UserMessageEntry entry = (UserMessageEntry) msg.obj;
-                entry.setSpan(MessageSpanUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), entry));
+                entry.setSpan(FormatUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), entry));
                 addMessage(entry);
             } break;
             case 401: {
                 UserMessageEntry entry = (UserMessageEntry) msg.obj;
-                entry.setSpan(MessageSpanUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), entry));
+                entry.setSpan(FormatUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), entry));
                 addMessage(entry);
             } break;
             case 513: {
                 // reconnect after a short random delay
                 int random = new Random().nextInt(16);
-                LogUtils.d("zzz","延迟重连随机数="+random);
+                LogUtil.d("zzz","延迟重连随机数="+random);
                 handler.postDelayed(this::reconnectSocket, random);
             } break;
             case 258:
@@ -625,7 +625,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 break;
             case 2: {
                 UserMessageEntry entry = (UserMessageEntry) msg.obj;
-                entry.setSpan(MessageSpanUtils.formatSpanDataStatisticsMessage(AppUtils.getDrawable(R.drawable.icon_chat_support), entry));
+                entry.setSpan(FormatUtils.formatSpanDataStatisticsMessage(AppUtils.getDrawable(R.drawable.icon_chat_support), entry));
                 if (isLandscape2()) {
                     if (callback != null) {
                         callback.onShowLandscapeSupPop(entry);
@@ -702,12 +702,12 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                     }
                     // A gift id that is not in giftInfoList produces no reward entry and no SVGA.
                     // Each matching entry is shown for 3000 ms.
-                    for (GiftInfoResponse giftInfoResponse : RenleriaApplication.giftInfoList) {
+                    for (GiftInfoResponse giftInfoResponse : RenleriaApplication.mGiftList) {
                         if (giftInfoResponse.getId() == entryParam.getGiftId()) {
                             if (!TextUtils.isEmpty(giftInfoResponse.getSvg()) && callback != null) {
                                 callback.onStartSVGA(giftInfoResponse);
                             }
-                            giftRewardLayout.put(new SendGiftBean(entryParam.getTeamPlayerId(), entryParam.getGiftId(), "送给" + MessageSpanUtils.getGiftDesc(entryParam), entryParam.getUserNickName(), entryParam.getLogo(), giftInfoResponse.getIcon(), 3000L,entryParam.getUserRole().intValue()));
+                            giftRewardLayout.put(new SendGiftBean(entryParam.getTeamPlayerId(), entryParam.getGiftId(), "送给" + FormatUtils.getGiftDesc(entryParam), entryParam.getUserNickName(), entryParam.getLogo(), giftInfoResponse.getIcon(), 3000L,entryParam.getUserRole().intValue()));
                         }
                     }
                 }
@@ -719,7 +719,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 break;
             case 11: {
                 UserMessageEntry entry = (UserMessageEntry) msg.obj;
-                entry.setSpan(MessageSpanUtils.formatSpanDataNoticeMessage(entry));
+                entry.setSpan(FormatUtils.formatSpanDataNoticeMessage(entry));
             } break;
             case 12:
                 ToastUtils.show("你已被设置为监测员");
@@ -775,7 +775,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             this.advert = entry;
             chatRoomIvClose.setVisibility(entry.getShowCancel()==1?View.VISIBLE:View.GONE);
             chatRoomFlAdBanner.setVisibility(View.GONE);
-            ImageLoader.advert(entry.getSourceUrl(), R.drawable.icon_live_cover_default).into(chatRoomIvAdImg);
+            LogoGlide.advert(entry.getSourceUrl(), R.drawable.icon_live_cover_default).into(chatRoomIvAdImg);
             chatRoomIvAdImg.setVisibility(View.VISIBLE);
         }
     }
@@ -813,7 +813,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     public TextView chatRoomTvWelcomeVip;
     private void initView(View view) {
         if (getActivity() == null || !isAdded()) return;
-        LogUtils.e("zzz","initView");
+        LogUtil.e("zzz","initView");
         activity2 = (LiveRoomHomeActivity) requireActivity();
         chatRoomIvGiftAnim.setImageResource(LiveRoomHomeActivity.giftAnimOpen ? R.drawable.icon_gift_anim_open : R.drawable.icon_gift_anim_close);
         // The input layout is looked up in the activity, not this fragment's view. The host must
@@ -878,9 +878,9 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
         }
         giftRewardLayout.setGiftAdapter(new GiftRewardAdapter(requireActivity(), entry -> {
             SpannableStringBuilder builder = null;
-            for (GiftInfoResponse gift : RenleriaApplication.giftInfoList) {
+            for (GiftInfoResponse gift : RenleriaApplication.mGiftList) {
                 if (gift.getId() == entry.getTheGiftId()) {
-                    builder = MessageSpanUtils.getGiftSpanOnComboEnd(entry.getUserName(), entry.getGiftDesc().replace("送给", ""), gift.getName(), entry.getTheGiftCount());
+                    builder = FormatUtils.getGiftSpanOnComboEnd(entry.getUserName(), entry.getGiftDesc().replace("送给", ""), gift.getName(), entry.getTheGiftCount());
                 }
             }
             if (builder == null) {
@@ -917,7 +917,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
         chatAdapter.notifyDataSetChanged();
         if (roomData.getCurrentLiveContent() != null && roomData.getCurrentLiveContent().getHostUser() != null) {
             hostUser = roomData.getCurrentLiveContent().getHostUser();
-            ImageLoader.user(hostUser.getHeadPath()).into(chatRoomIvAnchorHead);
+            LogoGlide.user(hostUser.getHeadPath()).into(chatRoomIvAnchorHead);
         }
         if (roomData.isMessageSwitch()) {
             if (roomData.isBannedChat()) {
@@ -960,7 +960,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     private void addPlatformNotice(String notice) {
         UserMessageEntry entry = new UserMessageEntry();
         entry.setPlatformNotice(true);
-        entry.setSpan(MessageSpanUtils.setPlatformNotice(LanguageUtils.handleLanguageText("平台公告"), LanguageUtils.handleLanguageText(notice)));
+        entry.setSpan(FormatUtils.setPlatformNotice(LanguageUtils.handleLanguageText("平台公告"), LanguageUtils.handleLanguageText(notice)));
         // Inserted at index 0 so the notice stays above history and chat lines.
         messageEntries.add(0, entry);
         chatAdapter.notifyDataSetChanged();
@@ -980,12 +980,12 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             String string = String.valueOf(response.getData());
             addPlatformNotice(string);
         }else {
-            addPlatformNotice(StringUtils.getStringId(R.string.platform_notice));
+            addPlatformNotice(StringUtil.getStringId(R.string.platform_notice));
         }
     }
 
     private void onPlatformNoticeError(Throwable error) {
-        addPlatformNotice(StringUtils.getStringId(R.string.platform_notice));
+        addPlatformNotice(StringUtil.getStringId(R.string.platform_notice));
     }
 
     public void setGiftAnimSwitchStatus(boolean isOpen) {
@@ -1005,7 +1005,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                     int code = listRestCodeResponse.getCode();
                     if (code == 200 && listRestCodeResponse.getData() != null && ((List) listRestCodeResponse.getData()).size() > 0) {
                         for (MessageParam history : (List<MessageParam>) listRestCodeResponse.getData()) {
-                            MessageSenderInfoParam senderInfo = JsonUtils.toDomain(CodecUtils.decode(history.getSenderInfo()), MessageSenderInfoParam.class);
+                            MessageSenderInfoParam senderInfo = GsonUtil.toDomain(EncryptUtil.decode(history.getSenderInfo()), MessageSenderInfoParam.class);
                             // The decoded sender info is used without a null check, so undecodable
                             // sender info throws inside the subscriber.
                             if (senderInfo.getRole() == 0) {
@@ -1015,19 +1015,19 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                             byId.setMsg(history.getMsg());
 
                             if (!TextUtils.isEmpty(senderInfo.getLogo())) {
-                                byId.setLogo(CodecUtils.urlDecode(senderInfo.getLogo()));
+                                byId.setLogo(EncryptUtil.urlDecode(senderInfo.getLogo()));
                             }
-                            byId.setNickName(CodecUtils.urlDecode(senderInfo.getNickName()));
+                            byId.setNickName(EncryptUtil.urlDecode(senderInfo.getNickName()));
                             byId.setUserId(senderInfo.getUserId());
                             byId.setRole(senderInfo.getRole());
                             if (senderInfo.getRole()==1){
-                                byId.setSpan(MessageSpanUtils.formatSpanMessage(byId));
+                                byId.setSpan(FormatUtils.formatSpanMessage(byId));
                             } else if (senderInfo.getRole()==200) {
-                                byId.setSpan(MessageSpanUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), byId));
+                                byId.setSpan(FormatUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), byId));
                             } else if (senderInfo.getRole()==300) {
-                                byId.setSpan(MessageSpanUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), byId));
+                                byId.setSpan(FormatUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), byId));
                             } else if (senderInfo.getRole()==400) {
-                                byId.setSpan(MessageSpanUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), byId));
+                                byId.setSpan(FormatUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), byId));
                             }
                             messageEntries.add(byId);
                         }
@@ -1057,8 +1057,8 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
         if (getActivity() == null || entry == null) {
             return;
         }
-        new DialogBuilder.Builder(requireActivity())
-                .setPopupCallback(new SimplePopupCallback() {
+        new XPopup.Builder(requireActivity())
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -1084,7 +1084,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogUtils.e("zzz","onDestroyView");
+        LogUtil.e("zzz","onDestroyView");
         if (handler != null){
             handler.removeCallbacksAndMessages(null);
         }
@@ -1096,7 +1096,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.e("zzz","onPause");
+        LogUtil.e("zzz","onPause");
         if (giftRewardLayout != null) {
             giftRewardLayout.onPause();
         }
@@ -1105,7 +1105,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.e("zzz","onResume");
+        LogUtil.e("zzz","onResume");
         if (giftRewardLayout != null) {
             giftRewardLayout.onResume();
         }

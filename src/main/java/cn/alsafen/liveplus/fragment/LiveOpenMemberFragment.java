@@ -25,8 +25,8 @@ import net.renleria.network.response.RestCodeResponse;
 import net.renleria.network.service.AccountService;
 import net.renleria.util.AppUtils;
 
-import shared.common.account.AppUser;
-import shared.common.util.StringUtils;
+import net.renleria.network.Account;
+import net.renleria.util.StringUtil;
 
 /**
  * Banner asking the user to open or renew membership. Tapping it opens the "WAMember" Flutter page
@@ -44,7 +44,7 @@ public class LiveOpenMemberFragment extends BaseFragment {
      */
     private void loadMemberStatus() {
         AccountService service = AccountService.getInstance();
-        service.getWAMemberStatus(AppUser.uid())
+        service.getWAMemberStatus(Account.uid())
                 .subscribe(response -> showMemberStatus(response), throwable -> {
                     throwable.printStackTrace();
                 });
@@ -59,7 +59,7 @@ public class LiveOpenMemberFragment extends BaseFragment {
             if (!response.getData().isVip() || TextUtils.isEmpty(response.getData().getWoaoVipExpireTime())) {
                 tvOpenMember.setText("立即开通星耀大会员，回放集锦免费观看下载");
             } else {
-                tvOpenMember.setText(StringUtils.getStringId(R.string.renew_woao_vip, response.getData().getWoaoVipExpireTime()));
+                tvOpenMember.setText(StringUtil.getStringId(R.string.renew_woao_vip, response.getData().getWoaoVipExpireTime()));
             }
         }
     }
@@ -97,7 +97,7 @@ public class LiveOpenMemberFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         // The Flutter route map carries the id as a string, not a long.
         map.put("scheduleId", String.valueOf(scheduleId));
-        RenleriaApplication.getInstance().flutterNavigator.startFlutterPage("WAMember", map);
+        RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", map);
     }
 
     @Override

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import cn.alsafen.liveplus.view.RoomUserPop;
 
-import ui.popup.core.DialogBuilder;
-import ui.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.R;
 import net.renleria.fragment.BaseFragment;
@@ -27,11 +27,11 @@ import net.renleria.util.SpanUtils;
 import net.renleria.view.CircleImageView;
 import net.renleria.view.WALanguageTextView;
 
-import shared.common.account.toast.ErrorToast;
-import shared.common.language.LanguageUtils;
-import shared.common.util.ImageLoader;
-import shared.common.friend.FriendManager;
-import shared.common.callback.friend.FriendListener;
+import net.renleria.network.error.ErrorUtil;
+import app.common.language.LanguageUtils;
+import net.renleria.util.LogoGlide;
+import app.common.friend.FriendManager;
+import app.common.callback.friend.FriendListener;
 
 /**
  * Shows the league subject's name, logo and fan count with a follow button. Tapping the card opens
@@ -85,7 +85,7 @@ public class LiveSubjectFragment extends BaseFragment {
 
             @Override
             public void exception(Throwable throwable) {
-                ErrorToast.toast(throwable);
+                ErrorUtil.toast(throwable);
             }
         });
         FriendManager.getInstance().addFriend(leagueInfo.getSubjectId(), 4, leagueInfo.getSubjectName());
@@ -140,7 +140,7 @@ public class LiveSubjectFragment extends BaseFragment {
             leagueInfo = (ScheduleLeagueInfoEntry) getArguments().getSerializable("leagueInfo");
             if (leagueInfo != null) {
                 subjectTvName.setText(leagueInfo.getSubjectName());
-                ImageLoader.league(leagueInfo.getSubjectLogo()).into(subjectIvLogo);
+                LogoGlide.league(leagueInfo.getSubjectLogo()).into(subjectIvLogo);
                 // A followed subject gets the f5f5f5 shape, black text and a disabled button, so
                 // this screen offers no unfollow.
                 subjectTvAddFollow.setBackground(AppUtils.getDrawable(leagueInfo.isFollowSubject() ? R.drawable.shape_f5f5f5_40 : R.drawable.shape_ff6221_40));
@@ -164,7 +164,7 @@ public class LiveSubjectFragment extends BaseFragment {
                 if (leagueInfo != null) {
                     // Follow changes made in the popup come back through updateFollowState so the
                     // header stays in step.
-                    new DialogBuilder.Builder(requireActivity())
+                    new XPopup.Builder(requireActivity())
                             .asCustom(new RoomUserPop(requireActivity(), 7, leagueInfo, (isFollow, followCount) -> {
                                 updateFollowState(isFollow, followCount);
                             }))

@@ -42,8 +42,8 @@ import cn.alsafen.liveplus.view.input.InputLayoutParent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import g.b0.b.b_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,17 +63,17 @@ import net.renleria.view.HorizontalItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.c.ac.s.PopUpApiService;
-import s.c.lb.c.LogUtils;
-import s.c.pb.h.MessageSpanUtils;
-import s.c.qb.LanguageUtils;
-import s.c.rc.AnimUtils;
-import s.c.rc.CodecUtils;
-import s.c.rc.ContextUtils;
-import s.c.rc.JsonUtils;
-import s.c.rc.StringUtils;
-import s.c.rc.ImageLoader;
-import s.c.ya.AccountHelper;
+import app.common.api.service.PopUpApiService;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.java_websocket.utils.FormatUtils;
+import app.common.language.LanguageUtils;
+import app.core.util.AnimUtils;
+import net.renleria.util.EncryptUtil;
+import net.renleria.util.ContextUtils;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.biz.AccountBiz;
 
 /**
  * 非竞赛直播间
@@ -150,7 +150,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
         //主播头像
         if (roomEntry.getCurrentLiveContent() != null && roomEntry.getCurrentLiveContent().getHostUser() != null) {
             hostUser = roomEntry.getCurrentLiveContent().getHostUser();
-            ImageLoader.user(hostUser.getHeadPath()).into(chatRoomIvAnchorHead);
+            LogoGlide.user(hostUser.getHeadPath()).into(chatRoomIvAnchorHead);
         }
         //弹幕开关
         if (roomEntry.isMessageSwitch()) {
@@ -163,7 +163,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                 NonCompLiveRoomActivity.tvBarrageEnabled = true;
                 liveRoomActivity.setTvBarrageText(false);
                 chatRoomTvInput.setEnabled(true);
-                chatRoomTvInput.setText(StringUtils.getStringId(R.string.send_a_barrage));
+                chatRoomTvInput.setText(StringUtil.getStringId(R.string.send_a_barrage));
             }
         } else {
             NonCompLiveRoomActivity.tvBarrageEnabled = false;
@@ -180,7 +180,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
     private void addPlatformNotice(String platformNotice) {
         UserMessageEntry entry = new UserMessageEntry();
         entry.setPlatformNotice(true);
-        entry.setSpan(MessageSpanUtils.setPlatformNotice(LanguageUtils.handleLanguageText("平台公告"), LanguageUtils.handleLanguageText(platformNotice)));
+        entry.setSpan(FormatUtils.setPlatformNotice(LanguageUtils.handleLanguageText("平台公告"), LanguageUtils.handleLanguageText(platformNotice)));
         messages.add(0, entry);
         chatAdapter.notifyDataSetChanged();
         platformNoticeShown = true;
@@ -195,7 +195,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
         if (welcomeEntry == null) {
             return;
         }
-        if (StringUtils.isEmpty(welcomeEntry.getMsg())) {
+        if (StringUtil.isEmpty(welcomeEntry.getMsg())) {
             return;
         }
         if (welcomeEntry.getMessageExtendInfo() == null) {
@@ -278,7 +278,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
      * Runs on every onCreateView, after ButterKnife has bound the views used here.
      */
     private void initView(View view) {
-        LogUtils.e("zzz", "initView");
+        LogUtil.e("zzz", "initView");
         liveRoomActivity = (NonCompLiveRoomActivity) requireActivity();
         chatRoomIvGiftAnim.setImageResource(NonCompLiveRoomActivity.giftAnimEnabled ? R.drawable.icon_gift_anim_open : R.drawable.icon_gift_anim_close);
         // The input panel belongs to the activity layout, not to this fragment's view.
@@ -371,24 +371,24 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
     private void onSendClick(View view){
         // A disabled input box is how both mute states are represented, so it blocks sending here.
         if (chatRoomTvInput != null && !chatRoomTvInput.isEnabled()) {
-            p_2.show("直播间已禁止发言");
+            ToastUtils.show("直播间已禁止发言");
             return;
         }
         switch (view.getId()) {
             case R.id.tv_send:
                 //点击过快限制
                 if (AppUtils.isFastDoubleClick(1000)){
-                    p_2.show("发言过快了~");
+                    ToastUtils.show("发言过快了~");
                     return;
                 }
                 String inputContent = chatBottom.getInputText().trim();
                 //发送空弹幕
                 if (inputContent.length() <= 0) {
-                    p_2.show("请输入内容");
+                    ToastUtils.show("请输入内容");
                     return;
                 }
                 if (inputContent.length() > 50) {
-                    p_2.show("输入内容过长");
+                    ToastUtils.show("输入内容过长");
                     return;
                 }
                 //敏感词过滤
@@ -416,16 +416,16 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
      */
     private void onShortCutClick(BaseQuickAdapter adapter, View view, int position){
         if (chatRoomTvInput != null && !chatRoomTvInput.isEnabled()) {
-            p_2.show("直播间已禁止发言");
+            ToastUtils.show("直播间已禁止发言");
             return;
         }
         if (AppUtils.isFastDoubleClick(1000)){
-            p_2.show("发言过快了~");
+            ToastUtils.show("发言过快了~");
             return;
         }
         IdParam param = new IdParam(shortCutAdapter.getData().get(position).getId());
         PopUpApiService.getInstance()
-                .clickHotShortCut(JsonUtils.toJson(param))
+                .clickHotShortCut(GsonUtil.toJson(param))
                 .subscribe(response -> {
 
                 }, Throwable::printStackTrace);
@@ -445,12 +445,12 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
         if (response.getCode() == 200 && response.getData() != null) {
             addPlatformNotice(String.valueOf(response.getData()));
         } else {
-            addPlatformNotice(StringUtils.getStringId(R.string.platform_notice));
+            addPlatformNotice(StringUtil.getStringId(R.string.platform_notice));
         }
     }
 
     private void onPlatformNoticeError(Throwable e) {
-        addPlatformNotice(StringUtils.getStringId(R.string.platform_notice));
+        addPlatformNotice(StringUtil.getStringId(R.string.platform_notice));
     }
 
     @Override
@@ -472,34 +472,34 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
             // shown as a danmaku.
             case 401:
                 UserMessageEntry managerMessage = (UserMessageEntry) msg.obj;
-                managerMessage.setSpan(MessageSpanUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), managerMessage));
+                managerMessage.setSpan(FormatUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), managerMessage));
                 addMessage(managerMessage);
                 if (ContextUtils.checkContext(liveRoomActivity)) {
-                    liveRoomActivity.addDanMu(MessageSpanUtils.setManagerDanMu(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), managerMessage));
+                    liveRoomActivity.addDanMu(FormatUtils.setManagerDanMu(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), managerMessage));
                 }
                 break;
             case 201:
                 UserMessageEntry hostMessage = (UserMessageEntry) msg.obj;
-                hostMessage.setSpan(MessageSpanUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), hostMessage));
+                hostMessage.setSpan(FormatUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), hostMessage));
                 addMessage(hostMessage);
                 if (ContextUtils.checkContext(liveRoomActivity)) {
-                    liveRoomActivity.addDanMu(MessageSpanUtils.setAnchorDanMu(AppUtils.getDrawable(R.drawable.icon_chat_anchor), hostMessage));
+                    liveRoomActivity.addDanMu(FormatUtils.setAnchorDanMu(AppUtils.getDrawable(R.drawable.icon_chat_anchor), hostMessage));
                 }
                 break;
             case 301:
                 UserMessageEntry vipMessage = (UserMessageEntry) msg.obj;
-                vipMessage.setSpan(MessageSpanUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), vipMessage));
+                vipMessage.setSpan(FormatUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), vipMessage));
                 addMessage(vipMessage);
                 if (ContextUtils.checkContext(liveRoomActivity)) {
-                    liveRoomActivity.addDanMu(MessageSpanUtils.setMemberDanMu(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), vipMessage));
+                    liveRoomActivity.addDanMu(FormatUtils.setMemberDanMu(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), vipMessage));
                 }
                 break;
             case 101:
                 UserMessageEntry normalMessage = (UserMessageEntry) msg.obj;
-                normalMessage.setSpan(MessageSpanUtils.formatSpanMessage(normalMessage));
+                normalMessage.setSpan(FormatUtils.formatSpanMessage(normalMessage));
                 addMessage(normalMessage);
                 if (ContextUtils.checkContext(liveRoomActivity)) {
-                    liveRoomActivity.addDanMu(MessageSpanUtils.setNormalUserDanMu(normalMessage));
+                    liveRoomActivity.addDanMu(FormatUtils.setNormalUserDanMu(normalMessage));
                 }
                 break;
             //隐藏进场提示
@@ -518,13 +518,13 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                     // Portrait only: a gift id missing from giftInfoList shows nothing. A match
                     // always gets a 3000 ms banner, plus an SVGA animation only when it has an svg
                     // resource.
-                    for (GiftInfoResponse infoResponse : RenleriaApplication.giftInfoList) {
+                    for (GiftInfoResponse infoResponse : RenleriaApplication.mGiftList) {
                         if (infoResponse.getId() == giftExtendInfo.getGiftId()) {
                             //有SVGA资源时播放动画，并展示礼物横幅
                             if (!TextUtils.isEmpty(infoResponse.getSvg())) {
                                 liveRoomActivity.startSVGA(infoResponse);
                             }
-                            SendGiftBean giftBean = new SendGiftBean(((MessageExtendInfoParam) giftExtendInfo).getTeamPlayerId(), ((MessageExtendInfoParam) giftExtendInfo).getGiftId(), "送给" + MessageSpanUtils.getGiftDesc(giftExtendInfo), ((MessageExtendInfoParam) giftExtendInfo).getUserNickName(), ((MessageExtendInfoParam) giftExtendInfo).getLogo(), infoResponse.getIcon(), 3000, ((MessageExtendInfoParam) giftExtendInfo).getUserRole());
+                            SendGiftBean giftBean = new SendGiftBean(((MessageExtendInfoParam) giftExtendInfo).getTeamPlayerId(), ((MessageExtendInfoParam) giftExtendInfo).getGiftId(), "送给" + FormatUtils.getGiftDesc(giftExtendInfo), ((MessageExtendInfoParam) giftExtendInfo).getUserNickName(), ((MessageExtendInfoParam) giftExtendInfo).getLogo(), infoResponse.getIcon(), 3000, ((MessageExtendInfoParam) giftExtendInfo).getUserRole());
                             giftRewardLayout.put(giftBean);
                         }
                     }
@@ -569,22 +569,22 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
             case 513:
                 //重连 0-15随机时间
                 int connectRandom = new Random().nextInt(16);
-                LogUtils.d("zzz", "延迟重连随机数=" + connectRandom);
+                LogUtil.d("zzz", "延迟重连随机数=" + connectRandom);
                 handler.postDelayed(() ->{
                     reconnectSocket();
                 },  connectRandom);
                 break;
             case 12:
-                p_2.show("你已被设置为监测员");
+                ToastUtils.show("你已被设置为监测员");
                 // The monitor flag makes send() tag this user's messages with role 400.
                 if (roomEntry != null) roomEntry.setMonitor(true);
                 break;
             case 13:
-                p_2.show("你已被移除监测员");
+                ToastUtils.show("你已被移除监测员");
                 if (roomEntry != null) roomEntry.setMonitor(false);
                 break;
             case 5:
-                p_2.show("你已被踢出直播间");
+                ToastUtils.show("你已被踢出直播间");
                 if (ContextUtils.checkContext(liveRoomActivity)) {
                     liveRoomActivity.finish();
                 }
@@ -598,7 +598,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
             case 3:
                 NonCompLiveRoomActivity.tvBarrageEnabled = false;
                 liveRoomActivity.setTvBarrageText(false);
-                p_2.show("你已被禁言");
+                ToastUtils.show("你已被禁言");
                 if (chatRoomTvInput != null) {
                     chatRoomTvInput.setEnabled(false);
                     chatRoomTvInput.setText("你已被禁言");
@@ -608,7 +608,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
             case 6:
                 NonCompLiveRoomActivity.tvBarrageEnabled = false;
                 liveRoomActivity.setTvBarrageText(true);
-                p_2.show("已开启全员禁言");
+                ToastUtils.show("已开启全员禁言");
                 if (chatRoomTvInput != null) {
                     chatRoomTvInput.setEnabled(false);
                     chatRoomTvInput.setText("全员禁言中");
@@ -620,17 +620,17 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                 liveRoomActivity.setTvBarrageText(false);
                 if (chatRoomTvInput != null) {
                     chatRoomTvInput.setEnabled(true);
-                    chatRoomTvInput.setText(StringUtils.getStringId(R.string.send_a_barrage));
+                    chatRoomTvInput.setText(StringUtil.getStringId(R.string.send_a_barrage));
                 }
                 break;
             //关闭全员禁言
             case 7:
                 NonCompLiveRoomActivity.tvBarrageEnabled = true;
                 liveRoomActivity.setTvBarrageText(true);
-                p_2.show("已关闭全员禁言");
+                ToastUtils.show("已关闭全员禁言");
                 if (chatRoomTvInput != null) {
                     chatRoomTvInput.setEnabled(true);
-                    chatRoomTvInput.setText(StringUtils.getStringId(R.string.send_a_barrage));
+                    chatRoomTvInput.setText(StringUtil.getStringId(R.string.send_a_barrage));
                 }
                 break;
             default:
@@ -689,14 +689,14 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                 if (hostUser == null) {
                     return;
                 }
-                new b_2.b_3(requireActivity()).asCustom(new RoomUserPop(requireActivity(), 6, hostUser, roomEntry)).show();
+                new XPopup.Builder(requireActivity()).asCustom(new RoomUserPop(requireActivity(), 6, hostUser, roomEntry)).show();
                 break;
             //礼物
             case R.id.chat_room_iv_gift:
                 // Blocked only when roomEntry is known and gifts are off; a null roomEntry lets
                 // the click through.
                 if (roomEntry != null && !roomEntry.isGiftSwitch()) {
-                    p_2.show("本场直播已关闭礼物打赏");
+                    ToastUtils.show("本场直播已关闭礼物打赏");
                     return;
                 }
                 if (AppUtils.isFastDoubleClick()) {
@@ -711,12 +711,12 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                     chatRoomIvGiftAnim.setImageResource(R.drawable.icon_gift_anim_close);
                     NonCompLiveRoomActivity.giftAnimEnabled = false;
                     EventBus.getDefault().post(new NotifyGiftAnimSwitchEvent(false));
-                    p_2.show(StringUtils.getStringId(R.string.gift_effects_off));
+                    ToastUtils.show(StringUtil.getStringId(R.string.gift_effects_off));
                 } else {//开启礼物特效
                     chatRoomIvGiftAnim.setImageResource(R.drawable.icon_gift_anim_open);
                     NonCompLiveRoomActivity.giftAnimEnabled = true;
                     EventBus.getDefault().post(new NotifyGiftAnimSwitchEvent(true));
-                    p_2.show(StringUtils.getStringId(R.string.gift_effects_on_lets_get_excited));
+                    ToastUtils.show(StringUtil.getStringId(R.string.gift_effects_on_lets_get_excited));
                 }
                 break;
             //发弹幕输入框
@@ -735,44 +735,44 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
     public void send(String msg) {
         UserMessageEntry entry = new UserMessageEntry();
         entry.setMsg(msg);
-        entry.setUserId(AccountHelper.queryCurrentUserId());
-        entry.setLogo(TextUtils.isEmpty(AccountHelper.queryCurrentHeadPath()) ? "" : AccountHelper.queryCurrentHeadPath());
-        entry.setNickName(TextUtils.isEmpty(AccountHelper.queryCurrentUserNickName()) ? "" : AccountHelper.queryCurrentUserNickName());
+        entry.setUserId(AccountBiz.queryCurrentUserId());
+        entry.setLogo(TextUtils.isEmpty(AccountBiz.queryCurrentHeadPath()) ? "" : AccountBiz.queryCurrentHeadPath());
+        entry.setNickName(TextUtils.isEmpty(AccountBiz.queryCurrentUserNickName()) ? "" : AccountBiz.queryCurrentUserNickName());
         entry.setMyself(true);
         if (roomEntry != null) {
             // Role precedence: admin or monitor 400, then VIP 300, else 1. The anchor check below
             // overrides all of them with 200.
             if (roomEntry.isStudioAdmin() || roomEntry.isMonitor()) {
                 entry.setRole(400);
-                entry.setSpan(MessageSpanUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), entry));
+                entry.setSpan(FormatUtils.setManager(AppUtils.getDrawable(R.drawable.icon_chat_manager_theme_color), entry));
             } else if (roomEntry.isWoaoVip()) {
                 entry.setRole(300);
-                entry.setSpan(MessageSpanUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), entry));
+                entry.setSpan(FormatUtils.setWAMember(AppUtils.getDrawable(R.drawable.icon_chat_wa_vip), entry));
             } else {
                 entry.setRole(1);
-                entry.setSpan(MessageSpanUtils.formatSpanMessage(entry));
+                entry.setSpan(FormatUtils.formatSpanMessage(entry));
             }
         } else {
             entry.setRole(1);
-            entry.setSpan(MessageSpanUtils.formatSpanMessage(entry));
+            entry.setSpan(FormatUtils.formatSpanMessage(entry));
         }
-        if (hostUser != null && hostUser.getUserId().equals(AccountHelper.queryCurrentUserId())) {
+        if (hostUser != null && hostUser.getUserId().equals(AccountBiz.queryCurrentUserId())) {
             entry.setRole(200);
-            entry.setSpan(MessageSpanUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), entry));
+            entry.setSpan(FormatUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), entry));
         }
         // When the socket is closed or not open, the message is dropped without notice.
         if (!socketClient.isClose() && socketClient.isOpen()) {
             MessageParam message = new MessageParam();
             UserMessageEntry senderInfo = new UserMessageEntry();
-            senderInfo.setUserId(AccountHelper.queryCurrentUserId());
+            senderInfo.setUserId(AccountBiz.queryCurrentUserId());
             // Logo and nickname are URL-encoded, then the whole sender JSON is encoded again with
-            // CodecUtils.encode.
-            senderInfo.setLogo(CodecUtils.urlEncode(TextUtils.isEmpty(AccountHelper.queryCurrentHeadPath()) ? "" : AccountHelper.queryCurrentHeadPath()));
-            senderInfo.setNickName(CodecUtils.urlEncode(TextUtils.isEmpty(AccountHelper.queryCurrentUserNickName()) ? "" : AccountHelper.queryCurrentUserNickName()));
+            // EncryptUtil.encode.
+            senderInfo.setLogo(EncryptUtil.urlEncode(TextUtils.isEmpty(AccountBiz.queryCurrentHeadPath()) ? "" : AccountBiz.queryCurrentHeadPath()));
+            senderInfo.setNickName(EncryptUtil.urlEncode(TextUtils.isEmpty(AccountBiz.queryCurrentUserNickName()) ? "" : AccountBiz.queryCurrentUserNickName()));
             senderInfo.setRole(entry.getRole());
             message.setMsg(msg);
-            message.setSenderInfo(CodecUtils.encode(JsonUtils.toJson(senderInfo)));
-            socketClient.sendMessage(JsonUtils.toJson(message));
+            message.setSenderInfo(EncryptUtil.encode(GsonUtil.toJson(senderInfo)));
+            socketClient.sendMessage(GsonUtil.toJson(message));
         }
     }
 

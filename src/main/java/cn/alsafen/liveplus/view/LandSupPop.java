@@ -31,8 +31,8 @@ public abstract class LandSupPop extends PositionPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         CircleImageView ivHead = findViewById(R.id.pop_land_sup_iv_head);
         TextView tvName = findViewById(R.id.pop_land_sup_tv_name);
         TextView tvNo = findViewById(R.id.pop_land_sup_tv_jerseyNum);

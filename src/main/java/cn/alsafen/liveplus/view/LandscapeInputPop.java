@@ -47,8 +47,8 @@ public abstract class LandscapeInputPop extends BottomPopupView {
         return XPopupUtils.getScreenWidth(context);
     }
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         EmojiEditText editText = findViewById(R.id.landscape_et_content);
         TextView textView = findViewById(R.id.landscape_tv_send);
         RecyclerView shortCutRecyclerView = findViewById(R.id.landscape_shortCutRecyclerView);

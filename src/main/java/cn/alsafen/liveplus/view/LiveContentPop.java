@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.b0.b.g.h_2;
-import g.g0.a.a.b.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import net.renleria.R;
 import net.renleria.application.RenleriaApplication;
@@ -25,10 +25,10 @@ import net.renleria.browser.BrowserJSInterface;
 import net.renleria.view.DefaultRefreshLayout;
 import net.renleria.view.ProgressWebView;
 
-import app.common.constants.UrlConstants;
+import support.core.config.UrlConstants;
 import app.common.language.LanguageUtils;
-import app.common.share.ShareUtils;
-import app.common.util.UserAgentUtils;
+import app.core.router.ShareUtils;
+import support.core.util.UserAgentUtils;
 
 /**
  * Shows the match content page for one schedule in a WebView. Pull-to-refresh reloads the same
@@ -53,9 +53,9 @@ public class LiveContentPop extends BottomPopupView {
     public int getMaxHeight() {
         // The width is divided by 16 in integer arithmetic before the multiply, so a width of 1080
         // gives 67 * 9 = 603, not 607.5.
-        float height = (g.b0.b.g.h_2.getScreenWidth(context) / 16) * 9;
-        return h_2.getScreenHeight(context) - (int) height - h_2
-                .getStatusBarHeight() - h_2.dp2px(context, 48);
+        float height = (com.lxj.xpopup.util.XPopupUtils.getScreenWidth(context) / 16) * 9;
+        return XPopupUtils.getScreenHeight(context) - (int) height - XPopupUtils
+                .getStatusBarHeight() - XPopupUtils.dp2px(context, 48);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LiveContentPop extends BottomPopupView {
         });
     }
 
-    private void onRefresh(j_2 refreshLayout2) {
+    private void onRefresh(RefreshLayout refreshLayout2) {
         loadPage();
     }
 

@@ -52,8 +52,8 @@ public class LiveUserActionPop extends AttachPopupView implements View.OnClickLi
      * keep their layout text until the request returns code 200.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         TextView nameText = findViewById(R.id.pop_user_action_tv_userName);
         disableText = findViewById(R.id.pop_user_action_tv_disable);
         kickOutText = findViewById(R.id.pop_user_action_tv_kickOut);

@@ -12,7 +12,7 @@ import net.renleria.R;
 import net.renleria.java_websocket.param.ExchangeScheduleParam;
 import net.renleria.view.CircleImageView;
 
-import app.common.util.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * Subclasses supply gotoNext. The dismiss button closes the popup without calling it.
@@ -35,8 +35,8 @@ public abstract class NextSchedulePop extends CenterPopupView {
         TextView pop_tv_awayTeamName = findViewById(R.id.pop_tv_awayTeamName);
         // With null schedule info, the logos and names keep whatever the layout shows.
         if (scheduleInfo != null) {
-            ImageLoader.team(scheduleInfo.getHomeTeamLogoUrl()).into(pop_iv_homeTeamLogo);
-            ImageLoader.team(scheduleInfo.getAwayTeamLogoUrl()).into(pop_iv_awayTeamLogo);
+            LogoGlide.team(scheduleInfo.getHomeTeamLogoUrl()).into(pop_iv_homeTeamLogo);
+            LogoGlide.team(scheduleInfo.getAwayTeamLogoUrl()).into(pop_iv_awayTeamLogo);
             pop_tv_homeTeamName.setText(scheduleInfo.getHomeTeamName());
             pop_tv_awayTeamName.setText(scheduleInfo.getAwayTeamName());
         }

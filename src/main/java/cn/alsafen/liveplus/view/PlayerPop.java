@@ -101,8 +101,8 @@ public abstract class PlayerPop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         CircleImageView homeTeamLogo = findViewById(R.id.pop_player_tv_homeTeamLogo);
         CircleImageView awayTeamLogo = findViewById(R.id.pop_player_tv_awayTeamLogo);
         TextView homeTeamName = findViewById(R.id.pop_player_tv_homeTeamName);

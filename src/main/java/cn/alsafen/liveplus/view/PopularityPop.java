@@ -370,10 +370,10 @@ public class PopularityPop extends BottomPopupView implements OnLoadMoreListener
     }
 
     @Override
-    public void k() {
+    public void onCreate() {
         // Views are bound after the parent call. bindViews also starts the first hot ranking
         // request through initRecyclerViews.
-        super.k();
+        super.onCreate();
         bindViews();
     }
 

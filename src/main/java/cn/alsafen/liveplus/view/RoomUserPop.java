@@ -75,8 +75,8 @@ public class RoomUserPop extends BottomPopupView implements View.OnClickListener
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         LinearLayout actionLayout = findViewById(R.id.pop_room_user_ll_action);
         monitorView = findViewById(R.id.pop_room_user_tv_action_monitor);
         speakView = findViewById(R.id.pop_room_user_tv_action_speak);

@@ -33,8 +33,8 @@ public abstract class StatisticsSupportPop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         CircleImageView headView = findViewById(R.id.pop_sup_iv_head);
         TextView nameView = findViewById(R.id.pop_sup_tv_name);
         TextView teamNameView = findViewById(R.id.pop_sup_tv_teamName);

@@ -579,7 +579,7 @@ public class NativeAdViewHolder {
             final RequestOptions options = buildRequestOptions(imageWidth, imageHeight, Priority.HIGH);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .apply(options)
                     .addListener(new RequestListener<Drawable>() {
                         @Override
@@ -600,7 +600,7 @@ public class NativeAdViewHolder {
                             // 图片开始从磁盘转换到bitmap
                             Glide.with(context)
                                     .load(imageUrl)
-                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .apply(options)
                                     .into(imageView);
                             if (isRenderTag) {

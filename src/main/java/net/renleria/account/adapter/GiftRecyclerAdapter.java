@@ -22,7 +22,7 @@ import net.renleria.R;
 import net.renleria.pojo.GiftInfoResponse;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.LogoGlide;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Gift items each a quarter of the screen wide. A tap hands that item's data to the click
@@ -56,7 +56,7 @@ public class GiftRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        int screenWidth = ScreenUtils.getScreenWidth(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // Example: a 1080px screen gives 270px items, four across. Integer division drops any
         // remainder.

@@ -6,8 +6,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
-import g.u.b.p_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ import net.renleria.R;
 import net.renleria.account.event.UserAttentionEntry;
 import net.renleria.view.CircleImageView;
 
-import support.core.account.AppUser;
-import support.core.account.prompt.ErrorToast;
-import support.core.language.LanguageUtils;
-import support.core.util.ImageLoader;
-import support.core.util.StringUtils;
-import support.core.manager.FriendManager;
-import support.core.callback.friend.FriendListener;
+import net.renleria.network.Account;
+import net.renleria.network.error.ErrorUtil;
+import app.common.language.LanguageUtils;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
+import app.common.friend.FriendManager;
+import app.common.callback.friend.FriendListener;
 
-public  class UserAttentionAdapter extends BaseQuickAdapter<UserAttentionEntry,BaseViewHolder> implements e_2  {
+public  class UserAttentionAdapter extends BaseQuickAdapter<UserAttentionEntry,BaseViewHolder> implements LoadMoreModule  {
 
     public UserAttentionAdapter(List<UserAttentionEntry> attentionEntries) {
         super(R.layout.item_user_attention, attentionEntries);
@@ -32,32 +32,32 @@ public  class UserAttentionAdapter extends BaseQuickAdapter<UserAttentionEntry,B
     @Override
     public void convert(BaseViewHolder helper, UserAttentionEntry item) {
         CircleImageView logo = helper.getView(R.id.item_attention_iv_logo);
-        if (StringUtils.isNotEmpty(item.getUserType())){
+        if (StringUtil.isNotEmpty(item.getUserType())){
             switch (item.getUserType()){
                 case "BASKETBALL_TEAM":
-                    ImageLoader.team(item.getLogo()).into(logo);
+                    LogoGlide.team(item.getLogo()).into(logo);
                     break;
                 case "USER":
-                    ImageLoader.user(item.getLogo()).into(logo);
+                    LogoGlide.user(item.getLogo()).into(logo);
                     break;
                 case "COMPETITION":
                 case "SUBJECT":
-                    ImageLoader.league(item.getLogo()).into(logo);
+                    LogoGlide.league(item.getLogo()).into(logo);
                     break;
             }
         }else {
-            ImageLoader.user(item.getLogo()).into(logo);
+            LogoGlide.user(item.getLogo()).into(logo);
         }
 
-        helper.setText(R.id.item_attention_tv_name,StringUtils.isNotEmpty(item.getUserName())? item.getUserName():"");
-        if (StringUtils.isNotEmpty(item.getSportProjectName())){
+        helper.setText(R.id.item_attention_tv_name,StringUtil.isNotEmpty(item.getUserName())? item.getUserName():"");
+        if (StringUtil.isNotEmpty(item.getSportProjectName())){
             helper.setText(R.id.item_attention_tv_sportProjectName, LanguageUtils.handleLanguageText(item.getSportProjectName()));
             helper.setGone(R.id.item_attention_tv_sportProjectName,false);
         }else {
             helper.setText(R.id.item_attention_tv_sportProjectName,"");
             helper.setGone(R.id.item_attention_tv_sportProjectName,true);
         }
-        if (StringUtils.isNotEmpty(item.getDescribe())){
+        if (StringUtil.isNotEmpty(item.getDescribe())){
             helper.setText(R.id.item_attention_tv_intro,item.getDescribe());
             helper.setGone(R.id.item_attention_tv_intro,false);
         }else {
@@ -74,7 +74,7 @@ public  class UserAttentionAdapter extends BaseQuickAdapter<UserAttentionEntry,B
             helper.setBackgroundResource(R.id.item_attention_ll_add, R.drawable.shape_ff6221_13);
         }
         // The follow button is hidden on the current user's own entry
-        helper.setGone(R.id.item_attention_ll_add,StringUtils.isNotEmpty(item.getUserType()) && TextUtils.equals(item.getUserType(),"USER")&&item.getUserId()== AppUser.uid());
+        helper.setGone(R.id.item_attention_ll_add,StringUtil.isNotEmpty(item.getUserType()) && TextUtils.equals(item.getUserType(),"USER")&&item.getUserId()== Account.uid());
         helper.getView(R.id.item_attention_ll_add).setOnClickListener(v -> onAttentionClick(item,helper,v));
     }
 
@@ -97,12 +97,12 @@ public  class UserAttentionAdapter extends BaseQuickAdapter<UserAttentionEntry,B
 
             @Override
             public void error(String msg) {
-                p_2.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
             public void exception(Throwable e) {
-                ErrorToast.toast(e);
+                ErrorUtil.toast(e);
             }
         });
         if (added){

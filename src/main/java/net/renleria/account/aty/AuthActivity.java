@@ -18,9 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.b0.b.b_2;
-import g.c.a.o_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.annimon.stream.Stream;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,21 +46,21 @@ import net.renleria.view.banner.BannerViewPager;
 
 import retrofit2.Response;
 
-import app.common.data.AppUser;
-import app.common.data.api.HomeApiService;
-import app.common.data.api.AuthenticationService;
-import app.common.config.UrlConstants;
-import app.common.debug.log.LogUtils;
+import net.renleria.network.Account;
+import app.core.api.service.HomeApiService;
+import app.core.account.api.AuthenticationService;
+import support.core.config.UrlConstants;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.common.language.LanguageUtils;
-import app.common.util.JsonUtils;
-import app.common.util.CollectionUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.StringUtils;
-import app.common.util.DensityUtils;
-import app.common.analytics.AdvertTrackManager;
-import app.common.analytics.StatisticsManager;
-import app.common.analytics.ShareUtils;
-import app.common.social.wechat.WeChatLoginManager;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.DisplayUtil;
+import app.common.manager.AdvertTrackManager;
+import net.renleria.manager.JAnalyticsManager;
+import app.core.router.ShareUtils;
+import net.renleria.mvp.login.ThirdLoginManager;
 
 /**
  * Shows the user's identity verification state, the recorder application state and a banner built
@@ -127,7 +127,7 @@ public class AuthActivity extends BaseActivity {
     private void requestPageDraw() {
         // The same page id is used for the local file fallback on a rate-limited response, so keep
         // the two in step.
-        String json = JsonUtils.toJson(new PageInfoParam(238));
+        String json = GsonUtil.toJson(new PageInfoParam(238));
         HomeApiService.getInstance().getPageDraw(json)
                 .subscribe(restCodeResponse -> {
                     handlePageDrawResponse(restCodeResponse);
@@ -161,13 +161,13 @@ public class AuthActivity extends BaseActivity {
             // Name and number are filled in only for the passed status. For other statuses the
             // info panel is hidden below, so older text there is never shown.
             if (cardStatus == 3) {
-                mTvName.setText(StringUtils.isEmpty(realName) ? "" : realName);
-                mTvNumber.setText(StringUtils.isEmpty(idCard) ? "" : idCard);
+                mTvName.setText(StringUtil.isEmpty(realName) ? "" : realName);
+                mTvNumber.setText(StringUtil.isEmpty(idCard) ? "" : idCard);
             }
             updateAuthViews();
         } else {
-            String msg = rsp.getMessage() != null ? String.valueOf(rsp.getMessage()) : StringUtils.getStringId(R.string.data_error_try);
-            p_2.show(msg);
+            String msg = rsp.getMessage() != null ? String.valueOf(rsp.getMessage()) : StringUtil.getStringId(R.string.data_error_try);
+            ToastUtils.show(msg);
         }
     }
 
@@ -193,8 +193,8 @@ public class AuthActivity extends BaseActivity {
         } else {
             mTvRecorderAuth.setVisibility(View.VISIBLE);
             mIvArrow.setVisibility(View.GONE);
-            String msg = rsp.getMessage() != null ? String.valueOf(rsp.getMessage()) : StringUtils.getStringId(R.string.data_error_try);
-            p_2.show(msg);
+            String msg = rsp.getMessage() != null ? String.valueOf(rsp.getMessage()) : StringUtil.getStringId(R.string.data_error_try);
+            ToastUtils.show(msg);
         }
     }
 
@@ -233,8 +233,8 @@ public class AuthActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     private void handlePageDrawResponse(Response<RestCodeResponse<PageEntry>> rsp) {
@@ -242,8 +242,8 @@ public class AuthActivity extends BaseActivity {
         // the banner as laid out. A 429 loads the stored page. Any other status changes nothing.
         if (rsp.code() == 200) {
             if (rsp.body() != null) {
-                if (rsp.body().getCode() == 200 && rsp.body().getData() != null && !CollectionUtils.isEmpty(rsp.body().getData().getComponent())) {
-                    LogUtils.d("zzz", "pageDraw banner 走网络");
+                if (rsp.body().getCode() == 200 && rsp.body().getData() != null && !CollectionUtil.isEmpty(rsp.body().getData().getComponent())) {
+                    LogUtil.d("zzz", "pageDraw banner 走网络");
                     loadBannerComponents(rsp.body().getData());
                 } else {
                     mBanner.setVisibility(View.GONE);
@@ -257,14 +257,14 @@ public class AuthActivity extends BaseActivity {
     }
 
     private void onPageDrawFromFile(PageEntry pageEntry) {
-        LogUtils.d("zzz", "pageDraw banner 走json文件");
+        LogUtil.d("zzz", "pageDraw banner 走json文件");
         loadBannerComponents(pageEntry);
     }
 
     private void loadBannerComponents(PageEntry data) {
         // Every component is visited. Only those with the banner widget code build anything, and
         // each match rebuilds the banner.
-        o_2.of(data.getComponent()).forEach(each -> {
+        Stream.of(data.getComponent()).forEach(each -> {
             handleComponent(each);
         });
     }
@@ -284,7 +284,7 @@ public class AuthActivity extends BaseActivity {
         // order.
         FindCdContent data = (FindCdContent) mBanner.getData().get(position);
         if (data != null) {
-            StatisticsManager.getInstance().onCountEvent(this, "01004");
+            JAnalyticsManager.getInstance().onCountEvent(this, "01004");
             ShareUtils.navigate(this, data.getContentUrl());
             AdvertTrackManager.getInstance().add(data.getAdvertisingDetectionTaskId(), "CLICK");
         }
@@ -309,9 +309,9 @@ public class AuthActivity extends BaseActivity {
 
         // Sizes are given in dp and converted to pixels for the current screen. For example, 6 dp
         // at density 3.0 is 18 px.
-        mBanner.setIndicatorSliderGap(DensityUtils.dip2px(this, 6));
-        mBanner.setIndicatorSliderWidth(DensityUtils.dip2px(this, 4), DensityUtils.dip2px(this, 6));
-        mBanner.setIndicatorHeight(DensityUtils.dip2px(this, 4));
+        mBanner.setIndicatorSliderGap(DisplayUtil.dip2px(this, 6));
+        mBanner.setIndicatorSliderWidth(DisplayUtil.dip2px(this, 4), DisplayUtil.dip2px(this, 6));
+        mBanner.setIndicatorHeight(DisplayUtil.dip2px(this, 4));
         mBanner.showIndicatorWhenOneItem(true);
         mBanner.setLifecycleRegistry(getLifecycle())
                 .setAdapter(new RecommendBannerAdapter(this))
@@ -335,11 +335,11 @@ public class AuthActivity extends BaseActivity {
         String language = LanguageUtils.getAppLanguageStr(this);
         // Only the exact values "en" and "zh" are matched. Any other or empty language keeps the
         // Chinese badge but hides the recorder and constraint sections, as English does.
-        if (StringUtils.isNotEmpty(language) && TextUtils.equals(language, "en")) {
+        if (StringUtil.isNotEmpty(language) && TextUtils.equals(language, "en")) {
             mIvPass.setImageResource(R.drawable.icon_auth_pass_en);
             mLlRecorder.setVisibility(View.GONE);
             mConstraintLayout.setVisibility(View.GONE);
-        } else if (StringUtils.isNotEmpty(language) && TextUtils.equals(language, "zh")) {
+        } else if (StringUtil.isNotEmpty(language) && TextUtils.equals(language, "zh")) {
             mIvPass.setImageResource(R.drawable.icon_auth_pass_zh);
             mLlRecorder.setVisibility(View.VISIBLE);
             mConstraintLayout.setVisibility(View.VISIBLE);
@@ -390,8 +390,8 @@ public class AuthActivity extends BaseActivity {
             case R.id.mRelAuthInfo:
                 Map<String, Object> params = new HashMap<>();
                 // A uid of 0 is treated as no user, so the id parameter is omitted.
-                if (AppUser.uid() != 0) {
-                    params.put("id", String.valueOf(AppUser.uid()));
+                if (Account.uid() != 0) {
+                    params.put("id", String.valueOf(Account.uid()));
                 }
                 params.put("type", "1");
                 RenleriaApplication.getInstance().flutterManager.startFlutterPage("AuthInfo", params);
@@ -403,9 +403,9 @@ public class AuthActivity extends BaseActivity {
                 if (cardStatus == 3) {
                     RenleriaApplication.getInstance().flutterManager.startFlutterPage("ServiceEntry", new HashMap());
                 } else if (cardStatus == 0 || cardStatus == 2) {
-                    p_2.show(R.string.renleria_authentication_notify_hint_complete_auth);
+                    ToastUtils.show(R.string.renleria_authentication_notify_hint_complete_auth);
                 } else {
-                    p_2.show(R.string.renleria_authentication_is_review_hint);
+                    ToastUtils.show(R.string.renleria_authentication_is_review_hint);
                 }
                 break;
             case R.id.mLlPersonnel:
@@ -417,7 +417,7 @@ public class AuthActivity extends BaseActivity {
 
     private void showUnbindDialog() {
         // Confirming opens the WeChat customer service chat. Cancelling does nothing.
-        new b_2.b_3(this).asConfirm("", StringUtils.getStringId(R.string.remove_auth_hint), StringUtils.getStringId(R.string.renleria_common_cancel_text), StringUtils.getStringId(R.string.renleria_concat_custom_service_text),
+        new XPopup.Builder(this).asConfirm("", StringUtil.getStringId(R.string.remove_auth_hint), StringUtil.getStringId(R.string.renleria_common_cancel_text), StringUtil.getStringId(R.string.renleria_concat_custom_service_text),
                 () -> openWeChatService(), () -> {
                 }, false, R.layout.popup_center_impl_confirm).show();
     }
@@ -425,8 +425,8 @@ public class AuthActivity extends BaseActivity {
 
     private void openWeChatService() {
         // Registration is done right before the jump on each use.
-        WeChatLoginManager.getInstance().registerWx(this);
-        WeChatLoginManager.getInstance().toJumpWeChatServer("YOUR_WECHAT_KF_ID");
+        ThirdLoginManager.getInstance().registerWx(this);
+        ThirdLoginManager.getInstance().toJumpWeChatServer("YOUR_WECHAT_KF_ID");
     }
 
     @Override

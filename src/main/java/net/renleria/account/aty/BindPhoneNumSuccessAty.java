@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindColor;
 import butterknife.BindDrawable;
 import butterknife.BindString;
@@ -23,10 +23,10 @@ import net.renleria.R;
  * Final step of phone binding; on start it closes the earlier input screens.
  */
 public class BindPhoneNumSuccessAty extends BaseActivity {
-    @Bind({R.id.btn_change_phone})
+    @BindView(R.id.btn_change_phone)
     Button btn_changePhone;
 
-    @Bind({R.id.tv_phone_bound})
+    @BindView(R.id.tv_phone_bound)
     TextView tv_phoneBound;
 
     @BindColor(R.color.text_head1)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MenuItem;
@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindDrawable;
 import butterknife.BindString;
 import butterknife.ButterKnife;
@@ -42,14 +42,14 @@ import net.renleria.view.ClearEditText;
  * phone-and-password listener on AccountManager for each mode.
  */
 public class ChangePsdAty extends AppCompatBaseActivity implements AccountManager.PsdChangeListener {
-    @Bind(R.id.et_newpsd) ClearEditText et_newPsd;
-    @Bind(R.id.et_retry_newpsd) ClearEditText et_retry_newpsd;
+    @BindView(R.id.et_newpsd) ClearEditText et_newPsd;
+    @BindView(R.id.et_retry_newpsd) ClearEditText et_retry_newpsd;
 
-    @Bind(R.id.btn_setpsd) Button btn_setPsd;
-    @Bind(R.id.progressBar1) ProgressBar pBar;
-    @Bind(R.id.nick_newpsd_line) TextView line;
-    @Bind(R.id.new_ret_line) TextView line2;
-    @Bind(R.id.new_retry_line) TextView new_retry_line;
+    @BindView(R.id.btn_setpsd) Button btn_setPsd;
+    @BindView(R.id.progressBar1) ProgressBar pBar;
+    @BindView(R.id.nick_newpsd_line) TextView line;
+    @BindView(R.id.new_ret_line) TextView line2;
+    @BindView(R.id.new_retry_line) TextView new_retry_line;
     @BindDrawable(R.drawable.ic_logo) Drawable logo;
     @BindString(R.string.title_register) String title_register;
     @BindString(R.string.tx_login_psd) String title;

@@ -44,16 +44,16 @@ import net.renleria.teampage.activity.TeamHomeActivity;
 import net.renleria.util.AppUtils;
 import net.renleria.view.WALanguageTextView;
 
-import support.core.account.AppUser;
-import support.core.account.service.UserInfoService;
+import net.renleria.network.Account;
+import app.common.account.service.UserInfoService;
 import support.core.config.UrlConstants;
-import support.core.language.LanguageUtils;
-import support.core.log.console.LogUtils;
-import support.core.login.AccountHelper;
-import support.core.util.CollectionUtils;
-import support.core.util.JsonUtils;
-import support.core.util.StatusBarUtils;
-import support.core.util.StringUtils;
+import app.common.language.LanguageUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.biz.AccountBiz;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
 public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -192,8 +192,8 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void initListeners() {
         super.initListeners();
 
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @OnTextChanged(value = {R.id.search_keyword_et}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -230,7 +230,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     private void initToolbar() {
         // The title depends on whether the listed user is the logged-in user.
-        baseToolbarTitle.setText(LanguageUtils.handleLanguageText(userId == AppUser.uid() ? "\u6211\u7684\u5173\u6ce8" : "TA\u7684\u5173\u6ce8"));
+        baseToolbarTitle.setText(LanguageUtils.handleLanguageText(userId == Account.uid() ? "\u6211\u7684\u5173\u6ce8" : "TA\u7684\u5173\u6ce8"));
         // An empty toolbar title keeps the action bar from drawing its own title over the custom
         // title view.
         baseToolbar.setTitle("");
@@ -241,8 +241,8 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     private void selectTab(int position) {
-        LogUtils.e("zzz", "index=" + position);
-        LogUtils.e("zzz", "mCurrentPosition=" + currentTab);
+        LogUtil.e("zzz", "index=" + position);
+        LogUtil.e("zzz", "mCurrentPosition=" + currentTab);
 
         // Reloading only when the tab actually changes means tapping the visible tab again sends
         // no request. currentTab is set first so onRefresh resets and loads the new tab, not the
@@ -316,7 +316,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
     private void loadCurrentPage() {
         // The stored keyword is reused, so switching tabs or refreshing keeps the current search
         // filter.
-        loadAttentionList(StringUtils.isEmpty(keyword) ? "" : keyword);
+        loadAttentionList(StringUtil.isEmpty(keyword) ? "" : keyword);
     }
 
     private void initAdapters() {
@@ -377,7 +377,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
         // The page size of 10 sent here must match the "< 10" check in onAttentionLoaded, which
         // treats a short page as the last one.
         UserInfoService.getInstance()
-                .getUserAttention(JsonUtils.toJson(param), pageIndex, 10)
+                .getUserAttention(GsonUtil.toJson(param), pageIndex, 10)
                 .subscribe(
                         response -> onAttentionLoaded(pageIndex, response),
                         e -> handleLoadError(pageIndex, e)
@@ -389,7 +389,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
         // A null body, a non-200 code or an empty record list all count as "no data". On page 1
         // that shows the empty view; on later pages it ends load-more.
         if (response.getCode() == 200 && response.getData() != null
-                && !CollectionUtils.isEmpty(((RecordsBean) response.getData()).getRecords())) {
+                && !CollectionUtil.isEmpty(((RecordsBean) response.getData()).getRecords())) {
             // Page 1 replaces the list, so a refresh or new search drops the old rows; later pages
             // append.
             if (pageIndex == 1) {
@@ -479,7 +479,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
         }
 
         // When this returns true, navigation is skipped.
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
             return;
         }
 
@@ -497,7 +497,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
             return;
         }
 
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
             return;
         }
 
@@ -514,14 +514,14 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
             return;
         }
 
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
             return;
         }
 
         Map<String, Object> params = new HashMap<>();
         // Both ids are passed to the page as strings.
         params.put("targetUserId", String.valueOf(userAdapter.getItem(position).getUserId()));
-        params.put("loginUserId", String.valueOf(AppUser.uid()));
+        params.put("loginUserId", String.valueOf(Account.uid()));
         RenleriaApplication.getInstance().flutterManager.startFlutterPage("PersonalHomePage", params);
     }
 
@@ -535,7 +535,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
             return;
         }
 
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
             return;
         }
 

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindColor;
 import butterknife.BindDrawable;
 import butterknife.BindString;
@@ -33,13 +33,13 @@ import net.renleria.view.CustomProgressDialog;
 public class SMSCodeInputAty extends BaseActivity implements AccountManager.SMSCodeVerificationListener, AccountManager.RequestSMSCodeListener {
 
     public static SMSCodeInputAty handle;
-    @Bind(R.id.tv_phonenum)
+    @BindView(R.id.tv_phonenum)
     TextView tv_phoneNum;
-    @Bind(R.id.et_smscode)
+    @BindView(R.id.et_smscode)
     EditText et_smsCode;
-    @Bind(R.id.btn_bind)
+    @BindView(R.id.btn_bind)
     Button btn_bind;
-    @Bind(R.id.tv_request_again)
+    @BindView(R.id.tv_request_again)
     TextView tv_requestAgain;
     @BindString(R.string.hint_too_much_sms_code_4_today)
     String hint_tooMuchTimes;

@@ -40,10 +40,10 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.StopMobileViewPager;
 import net.renleria.woaobi.CommonViewPagerAdapter;
 
-import net.common.log.util.LogUtils;
-import net.common.language.LanguageUtils;
-import net.common.statusbar.StatusBarUtils;
-import net.common.user.AppUser;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.common.language.LanguageUtils;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.network.Account;
 
 /**
  * Shows the attention lists of one user in four tabs that share one search box. Tab index i is
@@ -108,8 +108,8 @@ public class UserAttentionActivity extends BaseActivity {
      * Reloads only the visible tab; the other tabs are not reloaded here.
      */
     private void refreshCurrentFragment() {
-        LogUtils.e("zzz", "mTabPosition=" + tabPosition);
-        LogUtils.e("zzz", "mCurrentPosition=" + currentPosition);
+        LogUtil.e("zzz", "mTabPosition=" + tabPosition);
+        LogUtil.e("zzz", "mCurrentPosition=" + currentPosition);
         switch (currentPosition) {
             case 0:
                 if (eventFragment != null) {
@@ -140,7 +140,7 @@ public class UserAttentionActivity extends BaseActivity {
     private void initToolbar() {
         // Compares ownerUserId with the signed-in uid, so initViews must set ownerUserId before
         // this runs.
-        baseToolbarTitle.setText(LanguageUtils.handleLanguageText(ownerUserId == AppUser.uid() ? "我的关注" : "TA的关注"));
+        baseToolbarTitle.setText(LanguageUtils.handleLanguageText(ownerUserId == Account.uid() ? "我的关注" : "TA的关注"));
         baseToolbar.setTitle("");
         baseToolbar.setNavigationIcon(R.drawable.ic_back_black);
         baseToolbar.setBackgroundColor(AppUtils.getColor(R.color.colorWhite));
@@ -308,8 +308,8 @@ public class UserAttentionActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @OnTextChanged(value = R.id.search_keyword_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)

@@ -37,8 +37,8 @@ public abstract class AccountCommonPop extends CenterPopupView {
 
     //初始化弹窗视图
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         TextView pop_tv_content = findViewById(R.id.pop_tv_content);
         ClearEditText pop_et_pwd = findViewById(R.id.pop_et_pwd);

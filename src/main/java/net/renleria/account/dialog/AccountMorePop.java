@@ -26,8 +26,8 @@ public abstract class AccountMorePop extends AttachPopupView {
 
     //初始化弹窗视图
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         TextView pop_more_tv_cancelAccount = findViewById(R.id.pop_more_tv_cancelAccount);
 

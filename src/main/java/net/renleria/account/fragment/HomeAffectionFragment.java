@@ -355,7 +355,7 @@ public class HomeAffectionFragment extends BaseFragment implements OnRefreshList
         Glide.with(getContext())
                 .load(LogoUrls.compress140_OrDef(userNewInfo.getHeadPath(), R.drawable.head_default_circle))
                 .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.head_default_circle)
                 .error(R.drawable.head_default_circle)

@@ -36,15 +36,15 @@ import net.renleria.network.response.RestCodeResponse;
 import net.renleria.teampage.activity.TeamHomeActivity;
 import net.renleria.util.AppUtils;
 
-import app.common.account.AppUser;
+import net.renleria.network.Account;
 import app.common.account.service.UserInfoService;
-import app.common.config.UrlConstants;
-import app.common.base.log.LogUtils;
-import app.common.util.CollectionUtils;
-import app.common.util.JsonUtils;
-import app.common.util.StringUtils;
+import support.core.config.UrlConstants;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
 import app.common.league.LeagueJumper;
-import app.common.login.AccountHelper;
+import net.renleria.biz.AccountBiz;
 
 /**
  * One tab of the attention list. It loads pages of 10 from getUserAttention, with pull-to-refresh
@@ -80,7 +80,7 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LogUtils.d("zzz", "onCreateView");
+        LogUtil.d("zzz", "onCreateView");
         View view = inflater.inflate(R.layout.fragment_user_attention, container, false);
         ButterKnife.bind(this, view);
         if (getArguments() != null) {
@@ -97,7 +97,7 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils.e("zzz", "是否可见=" + isVisibleToUser);
+        LogUtil.e("zzz", "是否可见=" + isVisibleToUser);
         if (isVisibleToUser && !hasLazyLoaded) {
             lazyLoad();
             hasLazyLoaded = true;
@@ -106,7 +106,7 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
     }
 
     public void lazyLoad() {
-        LogUtils.e("zzz", "lazyLoad");
+        LogUtil.e("zzz", "lazyLoad");
         getAttentionData(position, UserAttentionActivity.ownerUserId, keyword);
     }
 
@@ -141,7 +141,7 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
         // Fewer than 10 records (the page size) marks the last page. Exactly 10 keeps load-more
         // open, so a later empty page ends it through the else branch. An empty or non-200 result
         // shows the empty view on page 1 and ends load-more on later pages.
-        if (restCodeResponse.getCode() == 200 && restCodeResponse.getData() != null && !CollectionUtils.isEmpty(restCodeResponse.getData().getRecords())) {
+        if (restCodeResponse.getCode() == 200 && restCodeResponse.getData() != null && !CollectionUtil.isEmpty(restCodeResponse.getData().getRecords())) {
             if (page == 1) {
                 adapter.setList(restCodeResponse.getData().getRecords());
             } else {
@@ -180,7 +180,7 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
         // Taps within 500 ms are ignored. When checkIfExistCurrentAccountToLogin returns true, the
         // tap goes no further.
         if (getActivity() == null || AppUtils.isFastDoubleClick(500)) return;
-        if (AccountHelper.checkIfExistCurrentAccountToLogin(requireActivity())) {
+        if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
         // Unknown userType values do nothing. A null userType throws NullPointerException from the
@@ -193,7 +193,7 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
                 Map<String, Object> params = new HashMap<>();
                 // Both ids are passed to the Flutter page as strings.
                 params.put("targetUserId", String.valueOf(((UserAttentionEntry) this.adapter.getData().get(position)).getUserId()));
-                params.put("loginUserId", String.valueOf(AppUser.uid()));
+                params.put("loginUserId", String.valueOf(Account.uid()));
                 RenleriaApplication.getInstance().flutterManager.startFlutterPage("PersonalHomePage", params);
                 break;
             case "BASKETBALL_TEAM":
@@ -245,7 +245,7 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
         UserAttentionParam param = new UserAttentionParam(ownerUserId, userType, keyword);
         // The page number comes from the field, so callers set page before calling.
         UserInfoService.getInstance()
-                .getUserAttention(JsonUtils.toJson(param), page, 10)
+                .getUserAttention(GsonUtil.toJson(param), page, 10)
                 .subscribe(this::handleAttentionResponse, this::handleAttentionError);
     }
 
@@ -261,6 +261,6 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
         // Resetting page to 1 makes the response replace the list. A null or empty search keyword
         // is sent as "".
         page = 1;
-        getAttentionData(UserAttentionActivity.tabPosition, UserAttentionActivity.ownerUserId, !StringUtils.isEmpty(UserAttentionActivity.searchKeyword) ? UserAttentionActivity.searchKeyword : "");
+        getAttentionData(UserAttentionActivity.tabPosition, UserAttentionActivity.ownerUserId, !StringUtil.isEmpty(UserAttentionActivity.searchKeyword) ? UserAttentionActivity.searchKeyword : "");
     }
 }

@@ -24,8 +24,8 @@ public abstract class FormatPop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         TextView tvFive = findViewById(R.id.pop_format_tv_five);
         LinearLayout llThree=findViewById(R.id.pop_format_ll_three);
         tvFive.setOnClickListener(v->{

@@ -15,8 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.renleria.R;
-import net.renleria.live.db.Schedule;
-
+import net.renleria.mvp.db.Schedule;
 /**
  * Lists schedules as "home score:away team" lines, coloring the winner's score so the result reads
  * at a glance.

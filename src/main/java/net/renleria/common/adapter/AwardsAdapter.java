@@ -89,7 +89,7 @@ public class AwardsAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load("https://api.example/official/140_" + (currentTeamRank.getHeadPath() != null ? currentTeamRank.getHeadPath() : ""))
                 .error(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(holder.teamIcon);
 

@@ -16,7 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -1274,19 +1274,19 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
     // ButterKnife fills the @Bind fields in the constructor. The fields are package-private
     // because the generated binder assigns them directly.
     static class EngiensViewHolder {
-        @Bind(R.id.engiens_name_1)
+        @BindView(R.id.engiens_name_1)
         TextView engiensName1;
-        @Bind(R.id.engiens_name_2)
+        @BindView(R.id.engiens_name_2)
         TextView engiensName2;
-        @Bind(R.id.engiens_icon_1)
+        @BindView(R.id.engiens_icon_1)
         CircleImageView engiensIcon1;
-        @Bind(R.id.engiens_icon_2)
+        @BindView(R.id.engiens_icon_2)
         CircleImageView engiensIcon2;
-        @Bind(R.id.diver_engine)
+        @BindView(R.id.diver_engine)
         View diverEngine;
-        @Bind(R.id.engines_one)
+        @BindView(R.id.engines_one)
         LinearLayout enginesOne;
-        @Bind(R.id.engines_two)
+        @BindView(R.id.engines_two)
         LinearLayout enginesTwo;
 
         EngiensViewHolder(View view) {
@@ -1296,53 +1296,53 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
     // Its three scrollers are registered with addOverHViews right after creation, so they move
     // with the other overtime rows.
     static class OverTtimeViewHolder {
-        @Bind(R.id.p5_title)
+        @BindView(R.id.p5_title)
         TextView p5Title;
-        @Bind(R.id.p6_title)
+        @BindView(R.id.p6_title)
         TextView p6Title;
-        @Bind(R.id.p1_title)
+        @BindView(R.id.p1_title)
         TextView p1Title;
-        @Bind(R.id.p2_title)
+        @BindView(R.id.p2_title)
         TextView p2Title;
-        @Bind(R.id.p3_title)
+        @BindView(R.id.p3_title)
         TextView p3Title;
-        @Bind(R.id.p4_title)
+        @BindView(R.id.p4_title)
         TextView p4Title;
-        @Bind(R.id.home_part_5)
+        @BindView(R.id.home_part_5)
         TextView homePart5;
-        @Bind(R.id.away_part_5)
+        @BindView(R.id.away_part_5)
         TextView awayPart5;
-        @Bind(R.id.home_part_6)
+        @BindView(R.id.home_part_6)
         TextView homePart6;
-        @Bind(R.id.away_part_6)
+        @BindView(R.id.away_part_6)
         TextView awayPart6;
-        @Bind(R.id.home_part_7)
+        @BindView(R.id.home_part_7)
         TextView homePart7;
-        @Bind(R.id.away_part_7)
+        @BindView(R.id.away_part_7)
         TextView awayPart7;
-        @Bind(R.id.home_part_8)
+        @BindView(R.id.home_part_8)
         TextView homePart8;
-        @Bind(R.id.away_part_8)
+        @BindView(R.id.away_part_8)
         TextView awayPart8;
-        @Bind(R.id.home_part_9)
+        @BindView(R.id.home_part_9)
         TextView homePart9;
-        @Bind(R.id.away_part_9)
+        @BindView(R.id.away_part_9)
         TextView awayPart9;
-        @Bind(R.id.home_part_10)
+        @BindView(R.id.home_part_10)
         TextView homePart10;
-        @Bind(R.id.away_part_10)
+        @BindView(R.id.away_part_10)
         TextView awayPart10;
-        @Bind(R.id.home_over)
+        @BindView(R.id.home_over)
         CHOverScrollView homeOver;
 
-        @Bind(R.id.home_score)
+        @BindView(R.id.home_score)
         TextView homeScore;
-        @Bind(R.id.away_over)
+        @BindView(R.id.away_over)
         CHOverScrollView awayOver;
 
-        @Bind(R.id.away_score)
+        @BindView(R.id.away_score)
         TextView awayScore;
-        @Bind(R.id.item_scroll)
+        @BindView(R.id.item_scroll)
         CHOverScrollView itemScroll;
 
         OverTtimeViewHolder(View view) {

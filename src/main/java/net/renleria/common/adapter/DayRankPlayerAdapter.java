@@ -24,7 +24,7 @@ import net.renleria.OtherUserActivity;
 import net.renleria.R;
 import net.renleria.ScheduleDetailActivity;
 import net.renleria.live.db.RankPlayerStatistics;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import net.renleria.R;
 import net.renleria.db.UserFriend;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.util.DynamicChange;
 import net.renleria.view.CircleImageView;
 

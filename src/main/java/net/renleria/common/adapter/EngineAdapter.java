@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -36,7 +36,7 @@ import net.renleria.db.RecentEngineDao;
 import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.Engine;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.ScheduleEngine;
 import net.renleria.live.db.ScheduleEngineDao;
 import net.renleria.live.db.Stage;
@@ -350,15 +350,15 @@ public class EngineAdapter extends BaseAdapter {
      * Fields are filled by ButterKnife.bind from the row view passed to the constructor.
      */
     class ViewHolder{
-        @Bind(R.id.engine_type)
+        @BindView(R.id.engine_type)
         TextView tv_engineType;
-        @Bind(R.id.engine_portrait)
+        @BindView(R.id.engine_portrait)
         CircleImageView portrait;
-        @Bind(R.id.engine_userName)
+        @BindView(R.id.engine_userName)
         TextView tv_engineName;
-        @Bind(R.id.tvDelet)
+        @BindView(R.id.tvDelet)
         TextView tvDelete;
-        @Bind(R.id.ivDivider)
+        @BindView(R.id.ivDivider)
         ImageView divider;
 
         public ViewHolder(View v){

@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import net.renleria.R;
 import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.Schedule;
-
+import net.renleria.mvp.db.Schedule;
 /**
  * Titles and Messages are parallel lists: index i of each belongs to row i, so every add, set or
  * clear must touch both. The game-date row gets its own layout whose date and time fields open

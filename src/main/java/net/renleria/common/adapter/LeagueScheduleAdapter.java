@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import net.renleria.R;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.simulation.AddPopWindow;
 import net.renleria.util.SharedPreferencesUtil;
 

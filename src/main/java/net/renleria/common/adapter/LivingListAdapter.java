@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.List;
@@ -89,10 +89,10 @@ public class LivingListAdapter extends BaseAdapter {
      * because the binder assigns them directly.
      */
     static class ViewHolder {
-        @Bind(R.id.living_time)         TextView livingTime;
-        @Bind(R.id.home_away_dot)       ImageView homeAwayDot;
-        @Bind(R.id.action_team)         TextView actionTeam;
-        @Bind(R.id.action_message)      TextView actionMessage;
+        @BindView(R.id.living_time)         TextView livingTime;
+        @BindView(R.id.home_away_dot)       ImageView homeAwayDot;
+        @BindView(R.id.action_team)         TextView actionTeam;
+        @BindView(R.id.action_message)      TextView actionMessage;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -21,7 +21,7 @@ import java.util.List;
 import net.renleria.OtherUserActivity;
 import net.renleria.R;
 import net.renleria.RankDetailActivity;
-import net.renleria.camera.DisplayUtil;
+import net.renleria.util.DisplayUtil;
 import net.renleria.fragment.MoreAllRankFragment;
 import net.renleria.fragment.MoreRankFragment;
 import net.renleria.leaguepage.TopFragment;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import net.renleria.MyTeamActivity;
 import net.renleria.R;
-import net.renleria.camera.DisplayUtil;
+import net.renleria.util.DisplayUtil;
 import net.renleria.db.SeasonTeamRank;
 import net.renleria.view.CircleImageView;
 

@@ -91,7 +91,7 @@ public class RankPlayerAdapter  extends BaseAdapter{
         Glide.with(context)
                 .load("https://gatewayapi.hoops.example/official/140_" + playerRankStatistics.getHeadPath())
                 .error(R.drawable.head_default)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(holder.user_icon);
         holder.user_name.setText(playerRankStatistics.getPlayerName());

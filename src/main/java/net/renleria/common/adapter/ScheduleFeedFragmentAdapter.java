@@ -41,7 +41,7 @@ import net.renleria.ScheduleDetailActivity;
 import net.renleria.WebBrowserActivity;
 import net.renleria.db.UserFriend;
 import net.renleria.live.db.League;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.model.AppFeeds;
 import net.renleria.model.Content;
 import net.renleria.model.LeagueInfoModel;

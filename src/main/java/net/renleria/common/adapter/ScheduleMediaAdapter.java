@@ -364,7 +364,7 @@ public class ScheduleMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The single photo goes through a custom target so it can be resampled to the
                     // view size. Because SimpleTarget does not apply placeholder or error
                     // drawables to the view, only onResourceReady ever sets the image here.
-                    Glide.with(context).asBitmap().load("https://images.example/official/960_" + list1.get(0)).skipMemoryCache(true).error(R.drawable.bg_media_default).placeholder(R.drawable.bg_media_default).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.b).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load("https://images.example/official/960_" + list1.get(0)).skipMemoryCache(true).error(R.drawable.bg_media_default).placeholder(R.drawable.bg_media_default).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The view size is read when the bitmap arrives, not when the

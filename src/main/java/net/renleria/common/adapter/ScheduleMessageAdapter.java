@@ -24,7 +24,7 @@ import net.renleria.MyLeagueActivity;
 import net.renleria.MyTeamActivity;
 import net.renleria.OtherUserActivity;
 import net.renleria.R;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.model.HostUser;
 import net.renleria.model.ScheduleMessages;
 import net.renleria.util.AppUtils;

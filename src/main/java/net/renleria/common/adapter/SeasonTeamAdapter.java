@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class SeasonTeamAdapter extends BaseAdapter {
 	}
 
 	class ViewHolder{
-		@Bind(R.id.tv)TextView tv;
+		@BindView(R.id.tv)TextView tv;
 		public ViewHolder(View view){
 			ButterKnife.bind(this,view);
 		}

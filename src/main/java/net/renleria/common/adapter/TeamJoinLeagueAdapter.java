@@ -73,7 +73,7 @@ public class TeamJoinLeagueAdapter extends BaseAdapter {
                 .load("https://gatewayapi.example/official/140_" + account.getLogoUrl())
                 .error(R.drawable.ic_logo_default)
 
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
 
                 .into(holder.getLogo());

@@ -21,7 +21,7 @@ import java.util.List;
 
 import net.renleria.OtherUserActivity;
 import net.renleria.R;
-import net.renleria.camera.DisplayUtil;
+import net.renleria.util.DisplayUtil;
 import net.renleria.fragment.TeamPlayerFragment;
 import net.renleria.live.db.RankPlayerStatistics;
 import net.renleria.view.CircleImageView;

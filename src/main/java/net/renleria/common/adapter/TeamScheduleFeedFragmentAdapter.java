@@ -35,7 +35,7 @@ import net.renleria.ScheduleDetailActivity;
 import net.renleria.db.TeamModel;
 import net.renleria.db.UserFriend;
 import net.renleria.live.db.League;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.model.AppFeeds;
 import net.renleria.model.Content;
 import net.renleria.util.AppUtils;

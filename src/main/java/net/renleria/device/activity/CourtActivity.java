@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.common.api.service.DeviceManager;
-import app.common.loading.LoadingManager;
-import app.common.log.core.LogUtils;
+import app.core.manager.LoadingManager;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.common.socket.client.SocketSender;
-import app.common.util.CollectionUtils;
-import app.common.util.ImageUtils;
-import app.common.util.JsonUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.StringUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.BitmapUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
 import cn.alsafen.liveplus.util.SafeHandler;
 
@@ -30,7 +30,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.util.XPopupUtils;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         courtView.setOnCallback(() -> enableSaveButton());
         // Without a serial number no device request is sent. The only way out of the dialog is to
         // finish the page.
-        if (StringUtils.isNotEmpty(serialNumber)){
+        if (StringUtil.isNotEmpty(serialNumber)){
             requestCameraMode();
             // This timeout is posted only here. A camera-mode request made later from refresh or
             // retry gets no new timeout.
@@ -140,8 +140,8 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override
@@ -181,10 +181,10 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
                 // is.
                 if (modeResponse.getRole() == 0) {
                     if (modeResponse.getCode() == 0 && modeResponse.getData() != null) {
-                        CameraModeConfigResponse config = JsonUtils.toDomain(JsonUtils.toJson(modeResponse.getData()), CameraModeConfigResponse.class);
+                        CameraModeConfigResponse config = GsonUtil.toDomain(GsonUtil.toJson(modeResponse.getData()), CameraModeConfigResponse.class);
                         if (config != null) {
                             int mode = config.getMode();
-                            LogUtils.e("zzz", "获取工作模式成功，mode=" + mode);
+                            LogUtil.e("zzz", "获取工作模式成功，mode=" + mode);
                             // Mode 0 is the full-court mode that sendFullCourtModeConfig sets, so
                             // the picture can be fetched at once. Any other mode must first stop
                             // goal recognition on both sides and then switch to full court.
@@ -193,7 +193,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
                             } else {
                                 // A value of "0" sends the commands through DeviceManager HTTP
                                 // calls. Any other value, or none, sends them over the socket.
-                                if (StringUtils.isNotEmpty(useDeviceSocket) &&
+                                if (StringUtil.isNotEmpty(useDeviceSocket) &&
                                         TextUtils.equals(useDeviceSocket, "0")) {
                                     sendStopShootCmd();
                                 } else {
@@ -214,10 +214,10 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
                 BaseSocketResponse picResponse = event.getResponse();
                 if (picResponse.getRole() == 0) {
                     if (picResponse.getCode() == 0 && picResponse.getData() != null) {
-                        DeviceSitePicResponse config = JsonUtils.toDomain(JsonUtils.toJson(picResponse.getData()), DeviceSitePicResponse.class);
-                        if (config != null && StringUtils.isNotEmpty(config.getPanoramaBase64())) {
-                            LogUtils.e("zzz", "获取摄像头画面成功");
-                            panoramaBitmap = ImageUtils.base64ToBitmap(config.getPanoramaBase64());
+                        DeviceSitePicResponse config = GsonUtil.toDomain(GsonUtil.toJson(picResponse.getData()), DeviceSitePicResponse.class);
+                        if (config != null && StringUtil.isNotEmpty(config.getPanoramaBase64())) {
+                            LogUtil.e("zzz", "获取摄像头画面成功");
+                            panoramaBitmap = BitmapUtil.base64ToBitmap(config.getPanoramaBase64());
                             if (panoramaBitmap != null) {
                                 LoadingManager.getInstance().dismissDeviceLoadingPop();
                                 courtView.updateBackgroundImage(panoramaBitmap);
@@ -244,7 +244,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
             case "sm_court_info"://接收球场信息
                 BaseSocketResponse courtResponse = event.getResponse();
                 if (courtResponse.getRole() == 0 && courtResponse.getCode() == 0 && courtResponse.getData() != null) {
-                    courtInfoJson = JsonUtils.toJson(courtResponse.getData());
+                    courtInfoJson = GsonUtil.toJson(courtResponse.getData());
                 }
                 break;
             case "sm_stop_shoot"://关闭进球识别模式
@@ -283,10 +283,10 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
                 if (configResponse.getRole() == 0) {
                     LoadingManager.getInstance().dismissDeviceLoadingPop();
                     if (configResponse.getCode() == 0) {
-                        p_2.show("保存成功");
+                        ToastUtils.show("保存成功");
                         finish();
                     } else {
-                        p_2.show("保存失败，请重试\n错误码：" + configResponse.getCode());
+                        ToastUtils.show("保存失败，请重试\n错误码：" + configResponse.getCode());
                     }
                 }
                 break;
@@ -320,11 +320,11 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
 
     private void save() {
         // All four corners must be present. Each one is read as [x, y] in background-pixel units.
-        if (CollectionUtils.isEmpty(courtView.getPointLeftTop())
-                || CollectionUtils.isEmpty(courtView.getPointRightTop())
-                || CollectionUtils.isEmpty(courtView.getPointLeftBottom())
-                || CollectionUtils.isEmpty(courtView.getPointRightBottom())) {
-            p_2.show("参数有误，请退出重试");
+        if (CollectionUtil.isEmpty(courtView.getPointLeftTop())
+                || CollectionUtil.isEmpty(courtView.getPointRightTop())
+                || CollectionUtil.isEmpty(courtView.getPointLeftBottom())
+                || CollectionUtil.isEmpty(courtView.getPointRightBottom())) {
+            ToastUtils.show("参数有误，请退出重试");
             return;
         }
         // Both sizes must be nonzero. Float division by zero gives Infinity or NaN instead of
@@ -398,7 +398,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
             case "stopshootrec":
             case "cameramodeconfig":
                 LoadingManager.getInstance().showDeviceLoadingPop(this, "正在关闭进球识别模式");
-                if (StringUtils.isNotEmpty(useDeviceSocket) &&
+                if (StringUtil.isNotEmpty(useDeviceSocket) &&
                         TextUtils.equals(useDeviceSocket, "0")) {
                     sendStopShootCmd();
                 } else {
@@ -460,7 +460,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
     private void onSaveTimeout() {
         if (!saveReceived) {
             LoadingManager.getInstance().dismissDeviceLoadingPop();
-            p_2.show("保存失败，已超时，请重试");
+            ToastUtils.show("保存失败，已超时，请重试");
         } else {
             saveReceived = false;
         }
@@ -476,7 +476,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         cmdParam.serialNumber = serialNumber;
         cmdParam.cmd = "stopshootrec";
         cmdParam.paramDTO = stopShootParam;
-        DeviceManager.getInstance().ryDeviceCmd(JsonUtils.toJson(cmdParam))
+        DeviceManager.getInstance().ryDeviceCmd(GsonUtil.toJson(cmdParam))
                 .subscribe(
                         this::onStopShootCmdResult,
                         this::onStopShootCmdError);
@@ -494,7 +494,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
                 cmdParam.serialNumber = serialNumber;
                 cmdParam.cmd = "stopshootrec";
                 cmdParam.paramDTO = stopShootParam;
-                DeviceManager.getInstance().ryDeviceCmd(JsonUtils.toJson(cmdParam))
+                DeviceManager.getInstance().ryDeviceCmd(GsonUtil.toJson(cmdParam))
                         .subscribe(
                                 this::sendFullCourtModeCmd,
                                 this::onStopShootCmdError);
@@ -523,7 +523,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
                 cmdParam.serialNumber = serialNumber;
                 cmdParam.cmd = "cameramodeconfig";
                 cmdParam.paramDTO = modeConfigParam;
-                DeviceManager.getInstance().ryDeviceCmd(JsonUtils.toJson(cmdParam))
+                DeviceManager.getInstance().ryDeviceCmd(GsonUtil.toJson(cmdParam))
                         .subscribe(
                                 this::onModeConfigResult,
                                 this::onSendFullCourtModeError);

@@ -23,9 +23,9 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import lib.popup.core.DialogBuilder;
-import lib.popup.core.util.ScreenUtils;
-import lib.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -57,21 +57,21 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.common.api.service.HomeApiService;
+import app.core.api.service.HomeApiService;
 import support.common.device.socket.DeviceSocketClient;
 import support.common.device.socket.DeviceSocketHelper;
 import support.common.device.socket.WifiUtil;
-import support.common.helper.DeviceLoadingHelper;
-import support.common.helper.PermissionHelper;
-import support.common.language.LanguageUtils;
-import support.common.log.core.LogUtils;
-import support.common.utils.AppManagerHelper;
-import support.common.utils.BitmapUtils;
-import support.common.utils.CollectionUtils;
-import support.common.utils.JsonUtils;
-import support.common.utils.PreferenceUtils;
-import support.common.utils.StatusBarUtils;
-import support.common.utils.StringUtils;
+import app.core.manager.LoadingManager;
+import net.renleria.util.PermissionHelper;
+import app.common.language.LanguageUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.AppManager;
+import net.renleria.util.BitmapUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Screen where the phone joins a device's own WiFi before configuring it. Without a serial number,
@@ -183,7 +183,7 @@ public class WifiConfigActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         // Guarded because EventBus throws when the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
@@ -233,7 +233,7 @@ public class WifiConfigActivity extends BaseActivity {
             // wifiConnected keeps its false default.
             String ssid = WifiUtil.getCurrentSsid(this);
             if (isDeviceWifi(ssid)) {
-                LogUtils.e("zzz", "ssid=" + ssid);
+                LogUtil.e("zzz", "ssid=" + ssid);
                 wifiConnected = true;
                 mTvNext.setText("（已连接）下一步");
             }
@@ -243,15 +243,15 @@ public class WifiConfigActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     /**
      * 是否没有设备序列号
      */
     private boolean isSerialNumberEmpty() {
-        return StringUtils.isEmpty(serialNumber);
+        return StringUtil.isEmpty(serialNumber);
     }
 
     /**
@@ -261,7 +261,7 @@ public class WifiConfigActivity extends BaseActivity {
         // A usable SSID is non-empty and is not the "<unknown ssid>" placeholder Android returns
         // when the name can't be read. The match uses contains, so a quoted name or a different
         // device's woaoai_ network also counts.
-        return (StringUtils.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>") && ssid.contains("woaoai_"));
+        return (StringUtil.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>") && ssid.contains("woaoai_"));
     }
 
     @Override
@@ -276,8 +276,8 @@ public class WifiConfigActivity extends BaseActivity {
                 return;
             }
             String ssid = WifiUtil.getCurrentSsid(this);
-            if (StringUtils.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>")) {
-                LogUtils.e("zzz", "ssid=" + ssid);
+            if (StringUtil.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>")) {
+                LogUtil.e("zzz", "ssid=" + ssid);
                 // ANK is matched case-insensitively through toUpperCase, woaoai_ case-sensitively.
                 // The network must match the flow chosen by serialNumber.
                 if ((isSerialNumberEmpty() && ssid.toUpperCase().contains("ANK"))
@@ -290,7 +290,7 @@ public class WifiConfigActivity extends BaseActivity {
             }
         }else if (requestCode == REQUEST_CODE_BROWSER) {
             //从浏览器回来了
-            new DialogBuilder.Builder(WifiConfigActivity.this)
+            new XPopup.Builder(WifiConfigActivity.this)
                     .asConfirm(LanguageUtils.handleLanguageText("重要提示"), LanguageUtils.handleLanguageText(R.string.device_config_wifi), "", LanguageUtils.handleLanguageText(R.string.got_it), () -> {
 
                     }, () -> {
@@ -304,7 +304,7 @@ public class WifiConfigActivity extends BaseActivity {
     public void onDestroy() {
         // Removed from the app manager before super.onDestroy; the EventBus unregistration follows
         // after it.
-        AppManagerHelper.getAppManager().finishActivity(this);
+        AppManager.getAppManager().finishActivity(this);
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
@@ -331,33 +331,33 @@ public class WifiConfigActivity extends BaseActivity {
         if (event == null) {
             return;
         }
-        LogUtils.e("zzz", "RYDeviceEvent, event=" + event.getSocketMessageAction());
+        LogUtil.e("zzz", "RYDeviceEvent, event=" + event.getSocketMessageAction());
         String socketMessageAction = event.getSocketMessageAction();
         switch (socketMessageAction) {
             case "sm_device_info":
                 if (event.getResponse() != null) {
                     BaseSocketResponse socketResponse = event.getResponse();
                     if (socketResponse.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     if (socketResponse.getCode() == 0) {
                         if (socketResponse.getData() != null) {
-                            DeviceInfoResponse deviceInfoResponse = JsonUtils.toDomain(JsonUtils.toJson(socketResponse.getData()), DeviceInfoResponse.class);
+                            DeviceInfoResponse deviceInfoResponse = GsonUtil.toDomain(GsonUtil.toJson(socketResponse.getData()), DeviceInfoResponse.class);
                             if (deviceInfoResponse != null) {
-                                LogUtils.e("zzz", "回传设备信息至设备配置页面");
+                                LogUtil.e("zzz", "回传设备信息至设备配置页面");
                                 Map<Object, Object> map = new HashMap<>();
-                                map.put("deviceInfoJson", JsonUtils.toJson(deviceInfoResponse));
+                                map.put("deviceInfoJson", GsonUtil.toJson(deviceInfoResponse));
                                 RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_info", map);
                             } else {
-                                LogUtils.e("zzz", "deviceInfoResponse 设备信息为空");
+                                LogUtil.e("zzz", "deviceInfoResponse 设备信息为空");
                             }
                         } else {
-                            LogUtils.e("zzz", "data 设备信息为空");
+                            LogUtil.e("zzz", "data 设备信息为空");
                         }
                     } else {
-                        LogUtils.e("zzz", "DEVICE_INFO_STR code=" + socketResponse.getCode());
-                        LogUtils.e("zzz", "DEVICE_INFO_STR error=" + socketResponse.getError());
+                        LogUtil.e("zzz", "DEVICE_INFO_STR code=" + socketResponse.getCode());
+                        LogUtil.e("zzz", "DEVICE_INFO_STR error=" + socketResponse.getError());
                     }
                 }
                 break;
@@ -368,13 +368,13 @@ public class WifiConfigActivity extends BaseActivity {
                     // On success the map carries suc "1". On failure the key is absent and idf
                     // alone is sent, so a missing suc means failure.
                     if (socketResponse.getCode() == 0) {
-                        LogUtils.e("zzz", "解说声音成功");
+                        LogUtil.e("zzz", "解说声音成功");
                         map.put("idf", RenleriaApplication.getInstance().flutterManager.idfCode);
                         map.put("suc", "1");
                     } else {
                         map.put("idf", RenleriaApplication.getInstance().flutterManager.idfCode);
-                        LogUtils.e("zzz", "解说声音 code=" + socketResponse.getCode());
-                        LogUtils.e("zzz", "解说声音 error=" + socketResponse.getError());
+                        LogUtil.e("zzz", "解说声音 code=" + socketResponse.getCode());
+                        LogUtil.e("zzz", "解说声音 error=" + socketResponse.getError());
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("send_audio_info_to_ry", map);
                 }
@@ -383,9 +383,9 @@ public class WifiConfigActivity extends BaseActivity {
                 BaseSocketResponse baseSocketResponse = event.getResponse();
                 if (baseSocketResponse.getRole() == 0) {
                     if (baseSocketResponse.getCode() == 0) {
-                        LogUtils.e("zzz", "获取自动化维护成功");
+                        LogUtil.e("zzz", "获取自动化维护成功");
                         if (baseSocketResponse.getData() != null) {
-                            DeviceAutoMaintainResponse deviceAutoMaintainResponse = JsonUtils.toDomain(JsonUtils.toJson(baseSocketResponse.getData()), DeviceAutoMaintainResponse.class);
+                            DeviceAutoMaintainResponse deviceAutoMaintainResponse = GsonUtil.toDomain(GsonUtil.toJson(baseSocketResponse.getData()), DeviceAutoMaintainResponse.class);
                             if (deviceAutoMaintainResponse != null) {
                                 Map<Object, Object> map = new HashMap<>();
                                 map.put("enable", deviceAutoMaintainResponse.isEnable() ? "1" : "0");
@@ -395,8 +395,8 @@ public class WifiConfigActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        LogUtils.e("zzz", "获取自动化维护 code=" + baseSocketResponse.getCode());
-                        LogUtils.e("zzz", "获取自动化维护 error=" + baseSocketResponse.getError());
+                        LogUtil.e("zzz", "获取自动化维护 code=" + baseSocketResponse.getCode());
+                        LogUtil.e("zzz", "获取自动化维护 error=" + baseSocketResponse.getError());
                     }
                 }
                 break;
@@ -408,12 +408,12 @@ public class WifiConfigActivity extends BaseActivity {
                     // numeric code on failure, here and in several other cases. Receivers must
                     // accept both types.
                     if (baseSocketResponse1.getCode() == 0) {
-                        LogUtils.e("zzz", "配置自动化维护成功");
+                        LogUtil.e("zzz", "配置自动化维护成功");
                         map.put("code", "0");
                     } else {
                         map.put("code", baseSocketResponse1.getCode());
-                        LogUtils.e("zzz", "配置自动化维护 code=" + baseSocketResponse1.getCode());
-                        LogUtils.e("zzz", "配置自动化维护 error=" + baseSocketResponse1.getError());
+                        LogUtil.e("zzz", "配置自动化维护 code=" + baseSocketResponse1.getCode());
+                        LogUtil.e("zzz", "配置自动化维护 error=" + baseSocketResponse1.getError());
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_auto_maintain_config", map);
                 }
@@ -423,12 +423,12 @@ public class WifiConfigActivity extends BaseActivity {
                 if (baseSocketResponse2.getRole() == 0) {
                     Map<Object, Object> map = new HashMap<>();
                     if (baseSocketResponse2.getCode() == 0) {
-                        LogUtils.e("zzz", "重启成功");
+                        LogUtil.e("zzz", "重启成功");
                         map.put("code", "0");
                     } else {
                         map.put("code", baseSocketResponse2.getCode());
-                        LogUtils.e("zzz", "重启 code=" + baseSocketResponse2.getCode());
-                        LogUtils.e("zzz", "重启 error=" + baseSocketResponse2.getError());
+                        LogUtil.e("zzz", "重启 code=" + baseSocketResponse2.getCode());
+                        LogUtil.e("zzz", "重启 error=" + baseSocketResponse2.getError());
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_reboot", map);
                 }
@@ -438,12 +438,12 @@ public class WifiConfigActivity extends BaseActivity {
                 if (baseSocketResponse3.getRole() == 0) {
                     Map<Object, Object> map = new HashMap<>();
                     if (baseSocketResponse3.getCode() == 0) {
-                        LogUtils.e("zzz", "恢复出厂设置成功");
+                        LogUtil.e("zzz", "恢复出厂设置成功");
                         map.put("code", "0");
                     } else {
                         map.put("code", baseSocketResponse3.getCode());
-                        LogUtils.e("zzz", "恢复出厂设置 code=" + baseSocketResponse3.getCode());
-                        LogUtils.e("zzz", "恢复出厂设置 error=" + baseSocketResponse3.getError());
+                        LogUtil.e("zzz", "恢复出厂设置 code=" + baseSocketResponse3.getCode());
+                        LogUtil.e("zzz", "恢复出厂设置 error=" + baseSocketResponse3.getError());
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_factory_reset", map);
                 }
@@ -462,19 +462,19 @@ public class WifiConfigActivity extends BaseActivity {
                     BaseSocketResponse baseSocketResponse4 = event.getResponse();
                     if (baseSocketResponse4.getRole() == 0) {
                         if (baseSocketResponse4.getCode() == 0) {
-                            LogUtils.e("zzz", "获取视频编码成功");
+                            LogUtil.e("zzz", "获取视频编码成功");
                             if (baseSocketResponse4.getData() != null) {
-                                DeviceVideoEncodeResponse deviceVideoEncodeResponse = JsonUtils.toDomain(JsonUtils.toJson(baseSocketResponse4.getData()), DeviceVideoEncodeResponse.class);
+                                DeviceVideoEncodeResponse deviceVideoEncodeResponse = GsonUtil.toDomain(GsonUtil.toJson(baseSocketResponse4.getData()), DeviceVideoEncodeResponse.class);
                                 Map<Object, Object> map5 = new HashMap<>();
-                                map5.put("deviceVideoEncodeJson", JsonUtils.toJson(deviceVideoEncodeResponse));
+                                map5.put("deviceVideoEncodeJson", GsonUtil.toJson(deviceVideoEncodeResponse));
                                 RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_video_encode", map5);
                             }
                         } else {
-                            LogUtils.e("zzz", "获取视频编码 code=" + baseSocketResponse4.getCode());
-                            LogUtils.e("zzz", "获取视频编码 error=" + baseSocketResponse4.getError());
+                            LogUtil.e("zzz", "获取视频编码 code=" + baseSocketResponse4.getCode());
+                            LogUtil.e("zzz", "获取视频编码 error=" + baseSocketResponse4.getError());
                         }
                     } else {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                     }
                 }
                 break;
@@ -483,11 +483,11 @@ public class WifiConfigActivity extends BaseActivity {
                 if (baseSocketResponse5.getRole() == 0) {
                     Map<Object, Object> map5 = new HashMap<>();
                     if (baseSocketResponse5.getCode() == 0) {
-                        LogUtils.e("zzz", "配置视频码率 成功");
+                        LogUtil.e("zzz", "配置视频码率 成功");
                         map5.put("code", "0");
                     } else {
-                        LogUtils.e("zzz", "配置视频码率 code=" + baseSocketResponse5.getCode());
-                        LogUtils.e("zzz", "配置视频码率 error=" + baseSocketResponse5.getError());
+                        LogUtil.e("zzz", "配置视频码率 code=" + baseSocketResponse5.getCode());
+                        LogUtil.e("zzz", "配置视频码率 error=" + baseSocketResponse5.getError());
                         map5.put("code", String.valueOf(baseSocketResponse5.getCode()));
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_video_encode_config", map5);
@@ -497,20 +497,20 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse baseSocketResponse6 = event.getResponse();
                     if (baseSocketResponse6.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     if (baseSocketResponse6.getCode() == 0) {
-                        LogUtils.e("zzz", "获取视频色彩 成功");
+                        LogUtil.e("zzz", "获取视频色彩 成功");
                         if (baseSocketResponse6.getData() != null) {
-                            DeviceVideoColorResponse deviceVideoColorResponse = JsonUtils.toDomain(JsonUtils.toJson(baseSocketResponse6.getData()), DeviceVideoColorResponse.class);
+                            DeviceVideoColorResponse deviceVideoColorResponse = GsonUtil.toDomain(GsonUtil.toJson(baseSocketResponse6.getData()), DeviceVideoColorResponse.class);
                             Map<Object, Object> map6 = new HashMap<>();
-                            map6.put("deviceVideoColorJson", JsonUtils.toJson(deviceVideoColorResponse));
+                            map6.put("deviceVideoColorJson", GsonUtil.toJson(deviceVideoColorResponse));
                             RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_video_color", map6);
                         }
                     } else {
-                        LogUtils.e("zzz", "获取视频色彩 code=" + baseSocketResponse6.getCode());
-                        LogUtils.e("zzz", "获取视频色彩 error=" + baseSocketResponse6.getError());
+                        LogUtil.e("zzz", "获取视频色彩 code=" + baseSocketResponse6.getCode());
+                        LogUtil.e("zzz", "获取视频色彩 error=" + baseSocketResponse6.getError());
                     }
                 }
                 break;
@@ -518,16 +518,16 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse baseSocketResponse6 = event.getResponse();
                     if (baseSocketResponse6.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     Map<Object, Object> map6 = new HashMap<>();
                     if (baseSocketResponse6.getCode() == 0) {
-                        LogUtils.e("zzz", "配置视频色彩 成功");
+                        LogUtil.e("zzz", "配置视频色彩 成功");
                         map6.put("code", "0");
                     } else {
-                        LogUtils.e("zzz", "配置视频色彩 code=" + baseSocketResponse6.getCode());
-                        LogUtils.e("zzz", "配置视频色彩 error=" + baseSocketResponse6.getError());
+                        LogUtil.e("zzz", "配置视频色彩 code=" + baseSocketResponse6.getCode());
+                        LogUtil.e("zzz", "配置视频色彩 error=" + baseSocketResponse6.getError());
                         map6.put("code", String.valueOf(baseSocketResponse6.getCode()));
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_video_color_config", map6);
@@ -538,14 +538,14 @@ public class WifiConfigActivity extends BaseActivity {
                 if (socketResponse4.getRole() == 0) {
                     Map<Object, Object> map4 = new HashMap<>();
                     if (socketResponse4.getCode() == 0) {
-                        LogUtils.e("zzz", "网络测速成功");
+                        LogUtil.e("zzz", "网络测速成功");
                         map4.put("code", "0");
                         if (socketResponse4.getData() != null) {
-                            DeviceNetBandwidthResponse deviceNetBandwidthResponse = JsonUtils.toDomain(JsonUtils.toJson(socketResponse4.getData()), DeviceNetBandwidthResponse.class);
+                            DeviceNetBandwidthResponse deviceNetBandwidthResponse = GsonUtil.toDomain(GsonUtil.toJson(socketResponse4.getData()), DeviceNetBandwidthResponse.class);
                             // rate is the tx value of the interface named by
                             // flutterManager.netCardName. An unknown name sends 0, and an empty
                             // name or unparsed data sends no rate key at all.
-                            if (deviceNetBandwidthResponse != null && StringUtils.isNotEmpty(RenleriaApplication.getInstance().flutterManager.netCardName)) {
+                            if (deviceNetBandwidthResponse != null && StringUtil.isNotEmpty(RenleriaApplication.getInstance().flutterManager.netCardName)) {
                                 long rateBytes = 0;
                                 switch (RenleriaApplication.getInstance().flutterManager.netCardName) {
                                     case "ppp0":
@@ -563,8 +563,8 @@ public class WifiConfigActivity extends BaseActivity {
                         }
                     } else {
                         map4.put("code", socketResponse4.getCode());
-                        LogUtils.e("zzz", "网络测速 code=" + socketResponse4.getCode());
-                        LogUtils.e("zzz", "网络测速 error=" + socketResponse4.getError());
+                        LogUtil.e("zzz", "网络测速 code=" + socketResponse4.getCode());
+                        LogUtil.e("zzz", "网络测速 error=" + socketResponse4.getError());
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_speed_test", map4);
                 }
@@ -578,10 +578,10 @@ public class WifiConfigActivity extends BaseActivity {
                     Map<Object, Object> map3 = new HashMap<>();
                     if (deviceVideoListResponse.getCode() == 0) {
                         if (deviceVideoListResponse.getData() != null) {
-                            LogUtils.e("zzz", "录像列表获取成功");
-                            DeviceVideoListResponse videoListResponse = JsonUtils.toDomain(JsonUtils.toJson(deviceVideoListResponse.getData()), DeviceVideoListResponse.class);
-                            if (videoListResponse != null && !CollectionUtils.isEmpty(videoListResponse.getGames())) {
-                                map3.put("games", JsonUtils.toJson(videoListResponse.getGames()));
+                            LogUtil.e("zzz", "录像列表获取成功");
+                            DeviceVideoListResponse videoListResponse = GsonUtil.toDomain(GsonUtil.toJson(deviceVideoListResponse.getData()), DeviceVideoListResponse.class);
+                            if (videoListResponse != null && !CollectionUtil.isEmpty(videoListResponse.getGames())) {
+                                map3.put("games", GsonUtil.toJson(videoListResponse.getGames()));
                             } else {
                                 map3.put("games", "");
                             }
@@ -589,8 +589,8 @@ public class WifiConfigActivity extends BaseActivity {
                             map3.put("games", "");
                         }
                     } else {
-                        LogUtils.e("zzz", "录像列表获取失败 code=" + deviceVideoListResponse.getCode());
-                        LogUtils.e("zzz", "录像列表获取失败 error=" + deviceVideoListResponse.getError());
+                        LogUtil.e("zzz", "录像列表获取失败 code=" + deviceVideoListResponse.getCode());
+                        LogUtil.e("zzz", "录像列表获取失败 error=" + deviceVideoListResponse.getError());
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("get_device_video_list", map3);
                 }
@@ -600,10 +600,10 @@ public class WifiConfigActivity extends BaseActivity {
                 if (videoDeleteResponse.getRole() == 0) {
                     Map<Object, Object> videoDeleteMap = new HashMap<>();
                     if (videoDeleteResponse.getCode() == 0) {
-                        LogUtils.e("zzz", "删除录像成功");
+                        LogUtil.e("zzz", "删除录像成功");
                     } else {
-                        LogUtils.e("zzz", "删除录像失败 code=" + videoDeleteResponse.getCode());
-                        LogUtils.e("zzz", "删除录像失败 error=" + videoDeleteResponse.getError());
+                        LogUtil.e("zzz", "删除录像失败 code=" + videoDeleteResponse.getCode());
+                        LogUtil.e("zzz", "删除录像失败 error=" + videoDeleteResponse.getError());
                     }
                     // The numeric code is sent for both outcomes; success is code 0.
                     videoDeleteMap.put("code", videoDeleteResponse.getCode());
@@ -616,8 +616,8 @@ public class WifiConfigActivity extends BaseActivity {
                     if (ifConfigResponse.getRole() == 0) {
                         Map<Object, Object> ifConfigMap = new HashMap<>();
                         if (ifConfigResponse.getCode() == 0) {
-                            LogUtils.e("zzz", "查看设备网络详情");
-                            DeviceIfConfigResponse deviceIfConfigResponse = JsonUtils.toDomain(JsonUtils.toJson(ifConfigResponse.getData()), DeviceIfConfigResponse.class);
+                            LogUtil.e("zzz", "查看设备网络详情");
+                            DeviceIfConfigResponse deviceIfConfigResponse = GsonUtil.toDomain(GsonUtil.toJson(ifConfigResponse.getData()), DeviceIfConfigResponse.class);
                             if (deviceIfConfigResponse != null) {
                                 // The IP comes only from the default interface. If its entry or
                                 // address is missing, or the card is not eth0, wlan0 or ppp0,
@@ -626,15 +626,15 @@ public class WifiConfigActivity extends BaseActivity {
                                 ifConfigMap.put("defaultNetCard", deviceIfConfigResponse.getDefaultNetCard());
                                 String ipAddress = "";
                                 if (TextUtils.equals(deviceIfConfigResponse.getDefaultNetCard(), "eth0")) {
-                                    if (deviceIfConfigResponse.getEth0() != null && deviceIfConfigResponse.getEth0().getIpV4Address() != null && StringUtils.isNotEmpty(deviceIfConfigResponse.getEth0().getIpV4Address().getIpAddress())) {
+                                    if (deviceIfConfigResponse.getEth0() != null && deviceIfConfigResponse.getEth0().getIpV4Address() != null && StringUtil.isNotEmpty(deviceIfConfigResponse.getEth0().getIpV4Address().getIpAddress())) {
                                         ipAddress = deviceIfConfigResponse.getEth0().getIpV4Address().getIpAddress();
                                     }
                                 } else if (TextUtils.equals(deviceIfConfigResponse.getDefaultNetCard(), "wlan0")) {
-                                    if (deviceIfConfigResponse.getWlan0() != null && deviceIfConfigResponse.getWlan0().getIpV4Address() != null && StringUtils.isNotEmpty(deviceIfConfigResponse.getWlan0().getIpV4Address().getIpAddress())) {
+                                    if (deviceIfConfigResponse.getWlan0() != null && deviceIfConfigResponse.getWlan0().getIpV4Address() != null && StringUtil.isNotEmpty(deviceIfConfigResponse.getWlan0().getIpV4Address().getIpAddress())) {
                                         ipAddress = deviceIfConfigResponse.getWlan0().getIpV4Address().getIpAddress();
                                     }
                                 } else if (TextUtils.equals(deviceIfConfigResponse.getDefaultNetCard(), "ppp0")) {
-                                    if (deviceIfConfigResponse.getPpp0() != null && deviceIfConfigResponse.getPpp0().getIpV4Address() != null && StringUtils.isNotEmpty(deviceIfConfigResponse.getPpp0().getIpV4Address().getIpAddress())) {
+                                    if (deviceIfConfigResponse.getPpp0() != null && deviceIfConfigResponse.getPpp0().getIpV4Address() != null && StringUtil.isNotEmpty(deviceIfConfigResponse.getPpp0().getIpV4Address().getIpAddress())) {
                                         ipAddress = deviceIfConfigResponse.getPpp0().getIpV4Address().getIpAddress();
                                     }
                                 }
@@ -643,13 +643,13 @@ public class WifiConfigActivity extends BaseActivity {
                                 ifConfigMap.put("defaultNetCard", "");
                             }
                         } else {
-                            LogUtils.e("zzz", "查看设备网络详情 code=" + ifConfigResponse.getCode());
-                            LogUtils.e("zzz", "查看设备网络详情 error=" + ifConfigResponse.getError());
+                            LogUtil.e("zzz", "查看设备网络详情 code=" + ifConfigResponse.getCode());
+                            LogUtil.e("zzz", "查看设备网络详情 error=" + ifConfigResponse.getError());
                             ifConfigMap.put("defaultNetCard", "");
                         }
                         RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_network_info", ifConfigMap);
                     } else {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                     }
                 }
                 break;
@@ -657,16 +657,16 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse socketResponse2 = event.getResponse();
                     if (socketResponse2.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     Map<Object, Object> map1 = new HashMap<>();
                     if (socketResponse2.getCode() == 0) {
-                        LogUtils.e("zzz", "网络配置修改 成功");
+                        LogUtil.e("zzz", "网络配置修改 成功");
                         map1.put("code", "0");
                     } else {
-                        LogUtils.e("zzz", "网络配置修改 code=" + socketResponse2.getCode());
-                        LogUtils.e("zzz", "网络配置修改 error=" + socketResponse2.getError());
+                        LogUtil.e("zzz", "网络配置修改 code=" + socketResponse2.getCode());
+                        LogUtil.e("zzz", "网络配置修改 error=" + socketResponse2.getError());
                         map1.put("code", socketResponse2.getCode());
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_def_config", map1);
@@ -676,23 +676,23 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse socketResponse1 = event.getResponse();
                     if (socketResponse1.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     if (socketResponse1.getCode() == 0) {
-                        LogUtils.e("zzz", "SCAN_WIFI 扫描成功");
-                        ScanWifiEntry scanWifiEntry = JsonUtils.toDomain(JsonUtils.toJson(socketResponse1.getData()), ScanWifiEntry.class);
+                        LogUtil.e("zzz", "SCAN_WIFI 扫描成功");
+                        ScanWifiEntry scanWifiEntry = GsonUtil.toDomain(GsonUtil.toJson(socketResponse1.getData()), ScanWifiEntry.class);
                         // An empty or unparsed WiFi list sends no event, so Flutter gets nothing
                         // rather than an empty list.
-                        if (scanWifiEntry != null && !CollectionUtils.isEmpty(scanWifiEntry.getWifiList())) {
-                            String wifiListStr = JsonUtils.toJson(scanWifiEntry.getWifiList());
+                        if (scanWifiEntry != null && !CollectionUtil.isEmpty(scanWifiEntry.getWifiList())) {
+                            String wifiListStr = GsonUtil.toJson(scanWifiEntry.getWifiList());
                             Map<Object, Object> map1 = new HashMap<>();
                             map1.put("wifiList", wifiListStr);
                             RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_scan", map1);
                         }
                     } else {
-                        LogUtils.e("zzz", "SCAN_WIFI code=" + socketResponse1.getCode());
-                        LogUtils.e("zzz", "SCAN_WIFI error=" + socketResponse1.getError());
+                        LogUtil.e("zzz", "SCAN_WIFI code=" + socketResponse1.getCode());
+                        LogUtil.e("zzz", "SCAN_WIFI error=" + socketResponse1.getError());
                     }
                 }
                 break;
@@ -700,16 +700,16 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse socketResponse1 = event.getResponse();
                     if (socketResponse1.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     Map<Object, Object> map1 = new HashMap<>();
                     if (socketResponse1.getCode() == 0) {
-                        LogUtils.e("zzz", "DIS_CONNECT_WIFI 断开连接");
+                        LogUtil.e("zzz", "DIS_CONNECT_WIFI 断开连接");
                         map1.put("code", "0");
                     } else {
-                        LogUtils.e("zzz", "DIS_CONNECT_WIFI code=" + socketResponse1.getCode());
-                        LogUtils.e("zzz", "DIS_CONNECT_WIFI error=" + socketResponse1.getError());
+                        LogUtil.e("zzz", "DIS_CONNECT_WIFI code=" + socketResponse1.getCode());
+                        LogUtil.e("zzz", "DIS_CONNECT_WIFI error=" + socketResponse1.getError());
                         map1.put("code", String.valueOf(socketResponse1.getCode()));
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_disconnect", map1);
@@ -719,16 +719,16 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse socketResponse1 = event.getResponse();
                     if (socketResponse1.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     Map<Object, Object> map1 = new HashMap<>();
                     if (socketResponse1.getCode() == 0) {
-                        LogUtils.e("zzz", "CONNECT_WIFI 连接成功");
+                        LogUtil.e("zzz", "CONNECT_WIFI 连接成功");
                         map1.put("code", "0");
                     } else {
-                        LogUtils.e("zzz", "CONNECT_WIFI code=" + socketResponse1.getCode());
-                        LogUtils.e("zzz", "CONNECT_WIFI error=" + socketResponse1.getError());
+                        LogUtil.e("zzz", "CONNECT_WIFI code=" + socketResponse1.getCode());
+                        LogUtil.e("zzz", "CONNECT_WIFI error=" + socketResponse1.getError());
                         map1.put("code", String.valueOf(socketResponse1.getCode()));
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_connect", map1);
@@ -739,16 +739,16 @@ public class WifiConfigActivity extends BaseActivity {
                 if (socketResponse3.getRole() == 0) {
                     Map<Object, Object> map2 = new HashMap<>();
                     if (socketResponse3.getCode() == 0) {
-                        LogUtils.e("zzz", "开始录制成功");
+                        LogUtil.e("zzz", "开始录制成功");
                         // recordStatus is set only on success, while the loading popup is
                         // dismissed either way and the numeric code is always attached.
                         // sm_stop_record uses the same Flutter event with recordStatus "0".
                         map2.put("recordStatus", "1");
                     } else {
-                        LogUtils.e("zzz", "开始录制 code=" + socketResponse3.getCode());
-                        LogUtils.e("zzz", "开始录制 error=" + socketResponse3.getError());
+                        LogUtil.e("zzz", "开始录制 code=" + socketResponse3.getCode());
+                        LogUtil.e("zzz", "开始录制 error=" + socketResponse3.getError());
                     }
-                    DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                    LoadingManager.getInstance().dismissDeviceLoadingPop();
                     map2.put("code", socketResponse3.getCode());
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_record", map2);
                 }
@@ -764,10 +764,10 @@ public class WifiConfigActivity extends BaseActivity {
                 if (cameraModeResponse.getRole() == 0) {
                     if (cameraModeResponse.getCode() == 0) {
                         if (cameraModeResponse.getData() != null) {
-                            CameraModeConfigResponse cameraModeConfigResponse = JsonUtils.toDomain(JsonUtils.toJson(cameraModeResponse.getData()), CameraModeConfigResponse.class);
+                            CameraModeConfigResponse cameraModeConfigResponse = GsonUtil.toDomain(GsonUtil.toJson(cameraModeResponse.getData()), CameraModeConfigResponse.class);
                             if (cameraModeConfigResponse != null) {
                                 int mode = cameraModeConfigResponse.getMode();
-                                LogUtils.e("zzz", "获取工作模式成功，mode=" + mode);
+                                LogUtil.e("zzz", "获取工作模式成功，mode=" + mode);
                                 //获取到工作模式之后，根据模式进行处理
                                 if (mode == 0) {
                                     startRecording(RenleriaApplication.getInstance().flutterManager.gameCode);
@@ -776,16 +776,16 @@ public class WifiConfigActivity extends BaseActivity {
                                 }
                             } else {
                                 showRetryDialog("cameramode", "获取工作模式失败，请重试");
-                                DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                                LoadingManager.getInstance().dismissDeviceLoadingPop();
                             }
                         } else {
                             showRetryDialog("cameramode", "获取工作模式失败，请重试");
-                            DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                            LoadingManager.getInstance().dismissDeviceLoadingPop();
                         }
                     } else {
                         //弹出提示
                         showRetryDialog("cameramode", "获取工作模式失败，请重试");
-                        DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                        LoadingManager.getInstance().dismissDeviceLoadingPop();
                     }
                 }
                 break;
@@ -797,7 +797,7 @@ public class WifiConfigActivity extends BaseActivity {
                     } else {
                         //弹出提示
                         showRetryDialog("cameramodeconfig", "切换到全场模式失败，请重试");
-                        DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                        LoadingManager.getInstance().dismissDeviceLoadingPop();
                     }
                 }
                 break;
@@ -814,7 +814,7 @@ public class WifiConfigActivity extends BaseActivity {
                     } else {
                         //弹出提示
                         showRetryDialog("stopshootrec", "关闭进球识别模式失败，请重试");
-                        DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                        LoadingManager.getInstance().dismissDeviceLoadingPop();
                     }
                 }
                 break;
@@ -822,15 +822,15 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse socketResponse6 = event.getResponse();
                     if (socketResponse6.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     Map<Object, Object> otaMap = new HashMap<>();
                     if (socketResponse6.getCode() == 0) {
-                        LogUtils.e("zzz", "OTA 成功");
+                        LogUtil.e("zzz", "OTA 成功");
                         if (socketResponse6.getData() != null) {
                             otaMap.put("code", "0");
-                            DeviceOTAResponse deviceOTAResponse = JsonUtils.toDomain(JsonUtils.toJson(socketResponse6.getData()), DeviceOTAResponse.class);
+                            DeviceOTAResponse deviceOTAResponse = GsonUtil.toDomain(GsonUtil.toJson(socketResponse6.getData()), DeviceOTAResponse.class);
                             if (deviceOTAResponse != null) {
                                 otaMap.put("status", String.valueOf(deviceOTAResponse.getStatus()));
                                 otaMap.put("progress", String.valueOf(deviceOTAResponse.getProgress()));
@@ -842,8 +842,8 @@ public class WifiConfigActivity extends BaseActivity {
                         }
                     }
                     else {
-                        LogUtils.e("zzz", "OTA code=" + socketResponse6.getCode());
-                        LogUtils.e("zzz", "OTA error=" + socketResponse6.getError());
+                        LogUtil.e("zzz", "OTA code=" + socketResponse6.getCode());
+                        LogUtil.e("zzz", "OTA error=" + socketResponse6.getError());
                         otaMap.put("code", String.valueOf(socketResponse6.getCode()));
                     }
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_ota", otaMap);
@@ -853,38 +853,38 @@ public class WifiConfigActivity extends BaseActivity {
                 if (event.getResponse() != null) {
                     BaseSocketResponse socketResponse4 = event.getResponse();
                     if (socketResponse4.getRole() != 0) {
-                        LogUtils.e("zzz", "不是设备发来的消息，不处理");
+                        LogUtil.e("zzz", "不是设备发来的消息，不处理");
                         break;
                     }
                     if (socketResponse4.getCode() == 0) {
-                        LogUtils.e("zzz", "获取实时照片 成功");
+                        LogUtil.e("zzz", "获取实时照片 成功");
                         if (socketResponse4.getData() != null) {
-                            DeviceSitePicResponse deviceSitePicResponse = JsonUtils.toDomain(JsonUtils.toJson(socketResponse4.getData()), DeviceSitePicResponse.class);
-                            if (deviceSitePicResponse != null && StringUtils.isNotEmpty(DeviceSocketHelper.getAvailablePic(deviceSitePicResponse))) {
-                                LogUtils.e("zzz", "回传球场照片");
+                            DeviceSitePicResponse deviceSitePicResponse = GsonUtil.toDomain(GsonUtil.toJson(socketResponse4.getData()), DeviceSitePicResponse.class);
+                            if (deviceSitePicResponse != null && StringUtil.isNotEmpty(DeviceSocketHelper.getAvailablePic(deviceSitePicResponse))) {
+                                LogUtil.e("zzz", "回传球场照片");
                                 // The picture is saved only when Flutter asked for it. The flag is
                                 // cleared once the save starts, so a later picture reply is not
                                 // saved again. WifiConfigHandler dismisses the loading popup on
                                 // the save result; when no save is pending, this branch leaves the
                                 // popup as it is.
                                 if (RenleriaApplication.getInstance().flutterManager.pendingSavePicture) {
-                                    DeviceLoadingHelper.getInstance().updateMsg("正在保存照片");
+                                    LoadingManager.getInstance().updateMsg("正在保存照片");
                                     //保存照片相关代码
-                                    AppUtils.saveImage(BitmapUtils.base64ToBitmap(DeviceSocketHelper.getAvailablePic(deviceSitePicResponse)), this, handler3, MSG_SAVE_SUCCESS, MSG_SAVE_FAILED);
+                                    AppUtils.saveImage(BitmapUtil.base64ToBitmap(DeviceSocketHelper.getAvailablePic(deviceSitePicResponse)), this, handler3, MSG_SAVE_SUCCESS, MSG_SAVE_FAILED);
                                     RenleriaApplication.getInstance().flutterManager.pendingSavePicture = false;
                                 }
                             } else {
-                                LogUtils.e("zzz", "pic 球场实时照片为空");
-                                DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                                LogUtil.e("zzz", "pic 球场实时照片为空");
+                                LoadingManager.getInstance().dismissDeviceLoadingPop();
                             }
                         } else {
-                            LogUtils.e("zzz", "data 球场实时照片为空");
-                            DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                            LogUtil.e("zzz", "data 球场实时照片为空");
+                            LoadingManager.getInstance().dismissDeviceLoadingPop();
                         }
                     } else {
-                        DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
-                        LogUtils.e("zzz", "获取实时照片 code=" + socketResponse4.getCode());
-                        LogUtils.e("zzz", "获取实时照片 error=" + socketResponse4.getError());
+                        LoadingManager.getInstance().dismissDeviceLoadingPop();
+                        LogUtil.e("zzz", "获取实时照片 code=" + socketResponse4.getCode());
+                        LogUtil.e("zzz", "获取实时照片 error=" + socketResponse4.getError());
                     }
                 }
                 break;
@@ -893,11 +893,11 @@ public class WifiConfigActivity extends BaseActivity {
                 if (stopResponse.getRole() == 0) {
                     Map<Object, Object> map = new HashMap<>();
                     if (stopResponse.getCode() == 0) {
-                        LogUtils.e("zzz", "停止录制成功");
+                        LogUtil.e("zzz", "停止录制成功");
                         map.put("recordStatus", "0");
                     } else {
-                        LogUtils.e("zzz", "停止录制 code=" + stopResponse.getCode());
-                        LogUtils.e("zzz", "停止录制 error=" + stopResponse.getError());
+                        LogUtil.e("zzz", "停止录制 code=" + stopResponse.getCode());
+                        LogUtil.e("zzz", "停止录制 error=" + stopResponse.getError());
                     }
                     map.put("code", stopResponse.getCode());
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ry_device_record", map);
@@ -908,7 +908,7 @@ public class WifiConfigActivity extends BaseActivity {
     }
 
     private void switchToFieldMode() {
-        DeviceLoadingHelper.getInstance().updateMsg("正在切换到全场模式");
+        LoadingManager.getInstance().updateMsg("正在切换到全场模式");
         // Mode 0 is the mode under which a sm_camera_mode reply goes straight to recording. The
         // answer to this command arrives as sm_mode_config.
         DeviceSocketHelper.send(22, "cameramodeconfig", new CameraModeConfigResponse(0));
@@ -919,8 +919,8 @@ public class WifiConfigActivity extends BaseActivity {
      * through handleCommandResult.
      */
     private void showRetryDialog(String cmdType, String hint) {
-        new DialogBuilder.Builder(this)
-                .maxWidth((int) (ScreenUtils.getScreenWidth(this) * 0.5))
+        new XPopup.Builder(this)
+                .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.5))
                 .asConfirm("", hint,
                         "取消", "重试", () -> {
                             //重试
@@ -943,7 +943,7 @@ public class WifiConfigActivity extends BaseActivity {
                 break;
             case "stopshootrec":
             case "cameramodeconfig":
-                DeviceLoadingHelper.getInstance().showDeviceLoadingPop(this, "正在关闭进球识别模式");
+                LoadingManager.getInstance().showDeviceLoadingPop(this, "正在关闭进球识别模式");
                 stopRecognition(1);
                 break;
         }
@@ -953,8 +953,8 @@ public class WifiConfigActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         String ssid = WifiUtil.getCurrentSsid(this);
-        if (StringUtils.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>")) {
-            LogUtils.e("zzz", "ssid=" + ssid);
+        if (StringUtil.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>")) {
+            LogUtil.e("zzz", "ssid=" + ssid);
             // In the ANK flow every resume re-checks the SSID but only upgrades to connected;
             // leaving the network does not reset wifiConnected.
             if (isSerialNumberEmpty() && ssid.toUpperCase().contains("ANK")) {
@@ -1017,7 +1017,7 @@ public class WifiConfigActivity extends BaseActivity {
                 // Copy is always allowed in the ANK flow. In the serial flow it needs a non-empty
                 // password from AppUtils.getDevicePassword; otherwise the user is told to reopen
                 // the page so it is generated again.
-                if (isSerialNumberEmpty() || !StringUtils.isEmpty(mTvPwd.getText().toString())) {
+                if (isSerialNumberEmpty() || !StringUtil.isEmpty(mTvPwd.getText().toString())) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("", mTvPwd.getText().toString());
@@ -1121,7 +1121,7 @@ public class WifiConfigActivity extends BaseActivity {
      * 关闭进球识别模式
      */
     private void stopRecognition(int gameSide) {
-        DeviceLoadingHelper.getInstance().updateMsg("正在关闭进球识别模式");
+        LoadingManager.getInstance().updateMsg("正在关闭进球识别模式");
         // Store the side before sending, so the sm_stop_shoot reply can tell which step of the
         // chain it answers. Only 1 and 2 are used, and the field starts at 1.
         this.gameSide = gameSide;
@@ -1134,14 +1134,14 @@ public class WifiConfigActivity extends BaseActivity {
      * 连接设备WiFi
      */
     private void connectDeviceWifi(String currentSsid) {
-        LogUtils.e("zzz", "ssid=" + currentSsid);
+        LogUtil.e("zzz", "ssid=" + currentSsid);
         // A quoted SSID such as "\"woaoai_X\"" becomes woaoai_X. Without this the exact comparison
         // below fails, even though isDeviceWifi, which only uses contains, accepted the quoted
         // form.
         if (currentSsid.startsWith("\"") && currentSsid.endsWith("\"")) {
             currentSsid = currentSsid.substring(1, currentSsid.length() - 1);
         }
-        LogUtils.e("zzz", "ssid=" + currentSsid);
+        LogUtil.e("zzz", "ssid=" + currentSsid);
         // This is stricter than isDeviceWifi. Another device's woaoai_ network passes that check
         // but is rejected here, because the name must equal woaoai_ plus this serialNumber
         // exactly.
@@ -1155,12 +1155,12 @@ public class WifiConfigActivity extends BaseActivity {
         // computed below.
         DeviceSocketClient.getInstance().close();
         String ipAddress = WifiUtil.getIPAddress(this);
-        LogUtils.e("zzz", "ipAddress=" + ipAddress);
+        LogUtil.e("zzz", "ipAddress=" + ipAddress);
         // An empty phone IP ends the flow silently: no socket, no next page and no toast.
-        if (StringUtils.isNotEmpty(ipAddress)) {
+        if (StringUtil.isNotEmpty(ipAddress)) {
             // 设备地址为当前网段的 .1
             ipAddress = ipAddress.substring(0, ipAddress.lastIndexOf('.') + 1) + "1";
-            LogUtils.e("zzz", "ipAddress replaced=" + ipAddress);
+            LogUtil.e("zzz", "ipAddress replaced=" + ipAddress);
             DeviceSocketClient.getInstance().connect("ws://" + ipAddress + ":8443/ws");
             // The next page opens after a fixed 500 ms; nothing here waits for the socket to
             // report a connection.
@@ -1172,7 +1172,7 @@ public class WifiConfigActivity extends BaseActivity {
      * 请求工作模式
      */
     private void requestWorkMode() {
-        DeviceLoadingHelper.getInstance().showDeviceLoadingPop(this, "正在获取工作模式");
+        LoadingManager.getInstance().showDeviceLoadingPop(this, "正在获取工作模式");
         // The answer comes back as sm_camera_mode, which drives the rest of the recording chain.
         DeviceSocketHelper.send(23, "cameramode");
     }
@@ -1192,7 +1192,7 @@ public class WifiConfigActivity extends BaseActivity {
     private void openNextPage() {
         // Only from equal to "schedule" leads to WAPhoneNarrate; null, empty or any other value
         // opens DeviceHome.
-        if (StringUtils.isNotEmpty(from) && TextUtils.equals(from, "schedule")) {
+        if (StringUtil.isNotEmpty(from) && TextUtils.equals(from, "schedule")) {
             openPhoneNarrate();
         } else {
             openDeviceHome();
@@ -1266,11 +1266,11 @@ public class WifiConfigActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_SAVE_SUCCESS:
-                    DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                    LoadingManager.getInstance().dismissDeviceLoadingPop();
                     ToastUtils.show(R.string.save_success_hint);
                     break;
                 case MSG_SAVE_FAILED:
-                    DeviceLoadingHelper.getInstance().dismissDeviceLoadingPop();
+                    LoadingManager.getInstance().dismissDeviceLoadingPop();
                     ToastUtils.show(R.string.save_picture_failed);
                     break;
             }

@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.b0.b.b_2;
-import g.b0.b.g.h_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -50,13 +50,13 @@ import net.renleria.device.view.InputNumberPop;
 import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 
-import shared.common.api.service.DeviceManager;
-import shared.common.logging.util.LogUtils;
-import shared.common.permission.PermissionHelper;
-import shared.common.util.AnimUtils;
-import shared.common.util.CollectionUtils;
-import shared.common.util.JsonUtils;
-import shared.common.util.StringUtils;
+import app.common.api.service.DeviceManager;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.PermissionHelper;
+import app.core.util.AnimUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
 import shared.common.wifi.sort.RouterInfoComparator;
 import shared.common.wifi.util.WifiUtils;
 
@@ -127,7 +127,7 @@ public class WifiScanActivity extends BaseActivity {
                 // Scanning needs the GPS provider on. With it off only a prompt is shown and no
                 // scan starts.
                 if (!isOpenGPS) {
-                    p_2.show("请打开定位服务或位置信息");
+                    ToastUtils.show("请打开定位服务或位置信息");
                 } else {
                     // State is reset before scanning so the next results broadcast is accepted and
                     // replaces the list rather than extending it.
@@ -146,7 +146,7 @@ public class WifiScanActivity extends BaseActivity {
         handler4 = new WifiScanHandler(this);
         // The top spacer is 30% of the returned screen height, truncated, e.g. 2400 gives 720.
         // Tapping it closes the screen.
-        int screenHeight = (int) (h_2.getScreenHeight(this) * 0.3);
+        int screenHeight = (int) (XPopupUtils.getScreenHeight(this) * 0.3);
         LinearLayout.LayoutParams commonParams = (LinearLayout.LayoutParams) mViewTopSpace.getLayoutParams();
         commonParams.height = screenHeight;
         mViewTopSpace.setLayoutParams(commonParams);
@@ -156,7 +156,7 @@ public class WifiScanActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
         adapter.setOnDeviceInfoCallback((ssid, position) -> {
             if (clickLocked) return;
-            if (StringUtils.isNotEmpty(ssid)) {
+            if (StringUtil.isNotEmpty(ssid)) {
                 queryRouterInfo(ssid, position);
             }
 
@@ -168,7 +168,7 @@ public class WifiScanActivity extends BaseActivity {
             // screen, since nothing here clears clickLocked.
             clickLocked = true;
             RouterInfo routerInfo = adapter.getItem(position);
-            LogUtils.e("zzz", "wifi info =" + routerInfo.toString());
+            LogUtil.e("zzz", "wifi info =" + routerInfo.toString());
 
             // The serial is the SSID with every "woaoai_" removed, e.g. "woaoai_A1B2" gives
             // "A1B2".
@@ -193,7 +193,7 @@ public class WifiScanActivity extends BaseActivity {
         if (WifiUtils.isWifiEnable(this)) {
             requestLocationPermission();
         } else {
-            new b_2.b_3(this)
+            new XPopup.Builder(this)
                     .asConfirm("", "请先开启手机Wi-Fi", "取消", "去开启",
                             () -> openWifiSettings(), () -> {}, false, R.layout.popup_center_impl_confirm).show();
         }
@@ -208,7 +208,7 @@ public class WifiScanActivity extends BaseActivity {
                 if (allGranted) {
                     initWifiAndScan();
                 } else {
-                    p_2.show(R.string.renleria_permission_granted_location_hint);
+                    ToastUtils.show(R.string.renleria_permission_granted_location_hint);
                 }
             }
 
@@ -276,12 +276,12 @@ public class WifiScanActivity extends BaseActivity {
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean isOpenGPS = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!isOpenGPS) {
-            p_2.show("请打开定位服务或位置信息");
+            ToastUtils.show("请打开定位服务或位置信息");
         } else {
             // A null manager ends the screen, since every scan path dereferences it.
             wifiManager = WifiUtils.getWifiManager(getApplicationContext());
             if (wifiManager == null) {
-                p_2.show("wifi初始化失败");
+                ToastUtils.show("wifi初始化失败");
                 finish();
                 return;
             }
@@ -297,7 +297,7 @@ public class WifiScanActivity extends BaseActivity {
             if (WifiUtils.isWifiEnable(this)) {
                 requestLocationPermission();
             } else {
-                p_2.show("请先开启手机Wi-Fi");
+                ToastUtils.show("请先开启手机Wi-Fi");
             }
         }
     }
@@ -314,7 +314,7 @@ public class WifiScanActivity extends BaseActivity {
             // the dialog and messages.
             RenleriaApplication.getInstance().flutterManager.setEventToFlutter("refresh_device_list", params);
             if (flag)
-                new b_2.b_3(this)
+                new XPopup.Builder(this)
                         .asConfirm("", "设备添加成功。请对设备进行相应的配置", "取消", "去配置",
                                 () -> openWifiConfig(serialNumber), () -> {}, false,
                                 R.layout.popup_center_impl_confirm).show();
@@ -322,7 +322,7 @@ public class WifiScanActivity extends BaseActivity {
             // Failures of a silent add are not shown to the user.
             if (flag) {
 
-                p_2.show(restResponse.getMessage() == null ? "添加设备失败，请重试" : String.valueOf(restResponse.getMessage()));
+                ToastUtils.show(restResponse.getMessage() == null ? "添加设备失败，请重试" : String.valueOf(restResponse.getMessage()));
             }
         }
     }
@@ -330,7 +330,7 @@ public class WifiScanActivity extends BaseActivity {
     private void onAddDeviceError(boolean flag, Throwable throwable) {
         dismissLoading();
         if (flag) {
-            p_2.show("添加设备失败");
+            ToastUtils.show("添加设备失败");
         }
     }
 
@@ -349,7 +349,7 @@ public class WifiScanActivity extends BaseActivity {
         DeviceSerialParam deviceSerialParam = new DeviceSerialParam();
         deviceSerialParam.setSerialNumber(serialNumber);
         deviceSerialParam.setType("1");
-        DeviceManager.getInstance().addDevice(JsonUtils.toJson(deviceSerialParam))
+        DeviceManager.getInstance().addDevice(GsonUtil.toJson(deviceSerialParam))
                 .subscribe(restResponse -> onAddDeviceResponse(flag, serialNumber, restResponse), throwable -> onAddDeviceError(flag, throwable));
     }
 
@@ -417,7 +417,7 @@ public class WifiScanActivity extends BaseActivity {
                     // When msg.obj is set the adapter data was just cleared, so this is always
                     // true for a real result set. The pending 10 s MSG_ENABLE_RESCAN is replaced
                     // by an immediate one, so the button comes back as soon as results are shown.
-                    if (CollectionUtils.isEmpty(activity.adapter.getData())) {
+                    if (CollectionUtil.isEmpty(activity.adapter.getData())) {
                         activity.resultsHandled = true;
                         activity.adapter.setList(activity.routerList);
                         activity.handler4.postDelayed(() -> activity.hideSearchIndicator(), 1000);
@@ -431,7 +431,7 @@ public class WifiScanActivity extends BaseActivity {
                     activity.mTvReScan.setEnabled(true);
                     activity.mTvReScan.setText("重新搜索");
                     activity.mTvReScan.setBackgroundResource(R.drawable.shape_ff6221_4);
-                    if (!CollectionUtils.isEmpty(activity.adapter.getData())) {
+                    if (!CollectionUtil.isEmpty(activity.adapter.getData())) {
                         activity.mRecyclerView.setVisibility(View.VISIBLE);
                         activity.mLlTips.setVisibility(View.GONE);
                     } else {
@@ -453,7 +453,7 @@ public class WifiScanActivity extends BaseActivity {
     }
 
     private void showAddDeviceDialog() {
-        new b_2.b_3(this).asCustom(new InputNumberPop(this) {
+        new XPopup.Builder(this).asCustom(new InputNumberPop(this) {
             @Override
             public void add(String serialNumber) {
                 addDeviceFromInput(WifiScanActivity.this, serialNumber, true);
@@ -500,7 +500,7 @@ public class WifiScanActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent == null) return;
-            if (StringUtils.isEmpty(intent.getAction())) return;
+            if (StringUtil.isEmpty(intent.getAction())) return;
             if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
                 // wifiManager stays null until checkGpsAndWifi succeeds, so results broadcast
                 // before that are ignored.
@@ -554,15 +554,15 @@ public class WifiScanActivity extends BaseActivity {
                 }
             } else if (intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
                 NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-                LogUtils.d("zzz", "--NetworkInfo--" + networkInfo.toString());
+                LogUtil.d("zzz", "--NetworkInfo--" + networkInfo.toString());
                 if (NetworkInfo.State.DISCONNECTED == networkInfo.getState()) {
-                    LogUtils.d("zzz", "wifi没连接上");
+                    LogUtil.d("zzz", "wifi没连接上");
                 } else if (NetworkInfo.State.CONNECTED == networkInfo.getState()) {
                     //wifi连接上了
-                    LogUtils.d("zzz", "wifi连接上了");
+                    LogUtil.d("zzz", "wifi连接上了");
                 } else if (NetworkInfo.State.CONNECTING == networkInfo.getState()) {
                     //wifi正在连接
-                    LogUtils.d("zzz", "wifi正在连接");
+                    LogUtil.d("zzz", "wifi正在连接");
                 }
             }
         }

@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import g.c.a.o_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.device.entry.DeviceCourtInfoResponse;
 
-import support.common.log.core.LogUtils;
-import support.common.util.CollectionUtils;
-import support.common.util.JsonUtils;
-import support.common.util.StringUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Editable quadrilateral drawn over a background image. cornerPoints holds four draggable corners
@@ -263,24 +263,24 @@ public class CustomView extends View {
         bgWidth = width;
         bgHeight = height;
         courtJson = json;
-        LogUtils.e("zzz", "图片宽=" + width);
-        LogUtils.e("zzz", "图片高=" + height);
-        LogUtils.e("zzz", "四个点的定位=" + json);
-        if (StringUtils.isNotEmpty(json)) {
-            DeviceCourtInfoResponse response = JsonUtils.toDomain(json, DeviceCourtInfoResponse.class);
+        LogUtil.e("zzz", "图片宽=" + width);
+        LogUtil.e("zzz", "图片高=" + height);
+        LogUtil.e("zzz", "四个点的定位=" + json);
+        if (StringUtil.isNotEmpty(json)) {
+            DeviceCourtInfoResponse response = GsonUtil.toDomain(json, DeviceCourtInfoResponse.class);
             if (null != response) {
                 //由于获取的是8191的坐标，需要转换位实际图片上的坐标
                 leftTopValues = response.getLeftTop();
-                o_2.of(leftTopValues).forEach(f -> LogUtils.e("zzz", "leftTop=" + f));
+                Stream.of(leftTopValues).forEach(f -> LogUtil.e("zzz", "leftTop=" + f));
                 rightTopValues = response.getRightTop();
-                o_2.of(rightTopValues).forEach(f -> LogUtils.e("zzz", "rightTop=" + f));
+                Stream.of(rightTopValues).forEach(f -> LogUtil.e("zzz", "rightTop=" + f));
                 leftBottomValues = response.getLeftBottom();
-                o_2.of(leftBottomValues).forEach(f -> LogUtils.e("zzz", "leftBottom=" + f));
+                Stream.of(leftBottomValues).forEach(f -> LogUtil.e("zzz", "leftBottom=" + f));
                 rightBottomValues = response.getRightBottom();
-                o_2.of(rightBottomValues).forEach(f -> LogUtils.e("zzz", "rightBottom=" + f));
+                Stream.of(rightBottomValues).forEach(f -> LogUtil.e("zzz", "rightBottom=" + f));
                 // Each list is expected to hold at least x and y, since index 1 is read right
                 // after.
-                if (!CollectionUtils.isEmpty(leftTopValues) && !CollectionUtils.isEmpty(rightTopValues) && !CollectionUtils.isEmpty(leftBottomValues) && !CollectionUtils.isEmpty(rightBottomValues)) {
+                if (!CollectionUtil.isEmpty(leftTopValues) && !CollectionUtil.isEmpty(rightTopValues) && !CollectionUtil.isEmpty(leftBottomValues) && !CollectionUtil.isEmpty(rightBottomValues)) {
                     // Scales device coordinates in place. For example, x = 4096 with width 1080
                     // gives 4096 * 1080 / 8191 ≈ 540.07.
                     leftTopValues.set(0, (leftTopValues.get(0) * width) / maxCoord);

@@ -10,8 +10,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import net.renleria.R;
 
-import support.common.util.AnimUtils;
-import support.common.util.StringUtils;
+import app.core.util.AnimUtils;
+import net.renleria.util.StringUtil;
 
 /**
  * Loading popup with a spinning icon. The message passed in is shown only once onCreate runs.
@@ -30,7 +30,7 @@ public class DeviceCourtLoadingPop extends CenterPopupView {
         ImageView loadingView = findViewById(R.id.mIvLoading);
         msgView = findViewById(R.id.mTvMsg);
         // An empty message keeps the layout's own text.
-        if (StringUtils.isNotEmpty(msg)) msgView.setText(msg);
+        if (StringUtil.isNotEmpty(msg)) msgView.setText(msg);
 
         AnimUtils.startRotationAnim(loadingView);
     }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.R;
 
-import support.common.util.StringUtils;
+import net.renleria.util.StringUtil;
 
 public abstract class InputNumberPop extends CenterPopupView {
     /**
@@ -42,8 +42,8 @@ public abstract class InputNumberPop extends CenterPopupView {
 
     private void onAddClick(View v) {
         // Empty input is blocked with a prompt, and the popup stays open.
-        if (StringUtils.isEmpty(inputNumber)) {
-            p_2.show("请输入设备序列号");
+        if (StringUtil.isEmpty(inputNumber)) {
+            ToastUtils.show("请输入设备序列号");
             return;
         }
         // add runs only after the dismiss completes.
@@ -66,7 +66,7 @@ public abstract class InputNumberPop extends CenterPopupView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s != null && StringUtils.isNotEmpty(s.toString())) {
+                if (s != null && StringUtil.isNotEmpty(s.toString())) {
                     inputNumber = s.toString();
                     clearView.setVisibility(View.VISIBLE);
                 } else {

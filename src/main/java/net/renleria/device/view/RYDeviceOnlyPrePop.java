@@ -18,8 +18,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import app.common.logging.util.LogUtils;
-import app.common.text.StringUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Abstract popup that plays a live preview of url; subclasses decide what mute(boolean) does. The
@@ -52,8 +52,8 @@ public abstract class RYDeviceOnlyPrePop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         // Views are bound before the player is created, since the observer callbacks below write
         // to msgText, msgLayout and muteIcon.
         videoView = findViewById(R.id.mTXCloudVideoView);
@@ -75,25 +75,25 @@ public abstract class RYDeviceOnlyPrePop extends CenterPopupView {
             @Override
             public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
                 super.onConnected(player, extraInfo);
-                LogUtils.i(TAG, "[Player] onConnected");
+                LogUtil.i(TAG, "[Player] onConnected");
             }
 
             @Override
             public void onError(V2TXLivePlayer player, int code, String msg, Bundle extraInfo) {
                 super.onError(player, code, msg, extraInfo);
-                LogUtils.e(TAG, "[Player] onError: player-" + player + ", code-" + code + ", msg-" + msg + ", info-" + extraInfo);
+                LogUtil.e(TAG, "[Player] onError: player-" + player + ", code-" + code + ", msg-" + msg + ", info-" + extraInfo);
                 showMessage("直播预览播放失败");
             }
 
             @Override
             public void onVideoLoading(V2TXLivePlayer player, Bundle extraInfo) {
-                LogUtils.i(TAG, "[Player] onVideoLoading");
+                LogUtil.i(TAG, "[Player] onVideoLoading");
             }
 
             @Override
             public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle extraInfo) {
                 super.onVideoPlaying(player, firstPlay, extraInfo);
-                LogUtils.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
+                LogUtil.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
                 hideMessage();
             }
         });
@@ -166,9 +166,9 @@ public abstract class RYDeviceOnlyPrePop extends CenterPopupView {
     private void startPreview() {
         // With a null or empty url nothing is started, and the loading message stays on screen.
         if (livePlayer != null) {
-            if (StringUtils.isNotEmpty(url)) {
+            if (StringUtil.isNotEmpty(url)) {
                 int ret = livePlayer.startLivePlay(url);
-                LogUtils.d(TAG, "startLivePlay : " + ret);
+                LogUtil.d(TAG, "startLivePlay : " + ret);
                 // Any non-zero return means the start failed; codes other than -2, -3 and -5 fall
                 // back to the generic retry message.
                 if (ret != 0) {

@@ -17,7 +17,7 @@ import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ import net.renleria.device.entry.CameraDeviceSideEntry;
 import net.renleria.network.response.RestCodeResponse;
 import net.renleria.util.AppUtils;
 
-import base.common.api.service.DeviceManager;
-import base.common.log.util.LogUtils;
-import base.common.utils.AnimUtils;
-import base.common.utils.CollectionUtils;
-import base.common.utils.StringUtils;
+import app.common.api.service.DeviceManager;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.core.util.AnimUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StringUtil;
 
-import w.m_2;
+import rx.Subscription;
 
 /**
  * 设备直播预览弹框
@@ -47,7 +47,7 @@ public class RYDevicePrePop extends BottomPopupView {
     /**
      * This holds the latest device-info request so cancel can unsubscribe from it.
      */
-    private m_2 deviceSubscription;
+    private Subscription deviceSubscription;
 
     private String serialNumber; // 设备序列号
     private String cameraType; // 设备类型，"0" 使用 v2 图标
@@ -115,8 +115,8 @@ public class RYDevicePrePop extends BottomPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         titleText = findViewById(R.id.mTvTitle);
 
@@ -179,12 +179,12 @@ public class RYDevicePrePop extends BottomPopupView {
             @Override
             public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
                 super.onConnected(player, extraInfo);
-                LogUtils.i(TAG, "[Player] onConnected");
+                LogUtil.i(TAG, "[Player] onConnected");
             }
 
             @Override
             public void onVideoLoading(V2TXLivePlayer player, Bundle extraInfo) {
-                LogUtils.i(TAG, "[Player] onVideoLoading");
+                LogUtil.i(TAG, "[Player] onVideoLoading");
             }
 
             @Override
@@ -192,7 +192,7 @@ public class RYDevicePrePop extends BottomPopupView {
                 // Every onVideoPlaying switches to the playing state, not only the first one.
                 super.onVideoPlaying(player, firstPlay, extraInfo);
 
-                LogUtils.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
+                LogUtil.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
                 showPlayingState(); // 开始播放
             }
 
@@ -200,7 +200,7 @@ public class RYDevicePrePop extends BottomPopupView {
             public void onError(V2TXLivePlayer player, int code, String msg, Bundle extraInfo) {
                 super.onError(player, code, msg, extraInfo);
 
-                LogUtils.e(TAG, "[Player] onError: player-" + player + ", code-" + code + ", msg-" + msg + ", info-" + extraInfo);
+                LogUtil.e(TAG, "[Player] onError: player-" + player + ", code-" + code + ", msg-" + msg + ", info-" + extraInfo);
                 showErrorState("直播预览播放失败"); // 播放失败
             }
 
@@ -263,8 +263,8 @@ public class RYDevicePrePop extends BottomPopupView {
      * 接收直播预览地址
      */
     public void updatePath(String path) {
-        if (StringUtils.isEmpty(path)) {
-            p_2.show("预览地址为空");
+        if (StringUtil.isEmpty(path)) {
+            ToastUtils.show("预览地址为空");
             return;
         }
         // The old stream is stopped before the new address is played, so a second updatePath
@@ -364,7 +364,7 @@ public class RYDevicePrePop extends BottomPopupView {
      */
     private void onNextClick(View view) {
         if (selectedSide == -1) {
-            p_2.show("请选择开播的画面");
+            ToastUtils.show("请选择开播的画面");
         } else {
             choosePageLayout.setVisibility(View.GONE);
             // Side 3 is titled full court and 1 left half. Any other value is titled right half,
@@ -482,7 +482,7 @@ public class RYDevicePrePop extends BottomPopupView {
         // single game on "左" leaves the right half (2), and one on "右" leaves the left half (1).
         // Two or more games, or a single game with any other side value, give -1.
         int side = -1;
-        if (CollectionUtils.isEmpty(gameList)) { // 1个都没用
+        if (CollectionUtil.isEmpty(gameList)) { // 1个都没用
             side = 3;
         } else if (gameList.size() == 1) { // 占用1个
             CameraDeviceSideEntry s = gameList.get(0);
@@ -616,9 +616,9 @@ public class RYDevicePrePop extends BottomPopupView {
      * 开始直播预览
      */
     private void startPreview() {
-        if (livePlayer != null && StringUtils.isNotEmpty(previewPath)) {
+        if (livePlayer != null && StringUtil.isNotEmpty(previewPath)) {
             int ret = livePlayer.startLivePlay(previewPath);
-            LogUtils.d(TAG, "startLivePlay : " + ret);
+            LogUtil.d(TAG, "startLivePlay : " + ret);
             // A return of 0 only means the request was accepted. The UI switches to playing when
             // onVideoPlaying fires. Codes -2, -3 and -5 get specific messages, and every other
             // non-zero code gets the generic retry message. All of them show the reload button.

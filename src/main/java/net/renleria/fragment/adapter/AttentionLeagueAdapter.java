@@ -19,7 +19,7 @@ import net.renleria.R;
 import net.renleria.network.pojo.HomeLeagueResponse;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.LogoGlide;
-import net.renleria.util.ScreenUtils;
+import net.renleria.util.DisplayUtil;
 import net.renleria.view.CircleImageView;
 
 /**
@@ -51,7 +51,7 @@ public class AttentionLeagueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        int screenWidth = ScreenUtils.getScreenWidth(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // Dividing by 5.5 shows five full cells and half of a sixth. For example, a 1080 px screen
         // gives 1080 / 5.5 = 196.36, which is truncated to 196 px per cell.

@@ -8,7 +8,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import support.common.util.DateUtils;
+import shared.core.util.DateUtils;
 
 /**
  * 描述：选择日期

@@ -12,9 +12,9 @@ import net.renleria.fragment.entry.CustomClipVideoEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.common.utils.StringUtils;
-import shared.common.utils.ImageLoader;
-import shared.common.utils.DateUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import shared.core.util.DateUtils;
 
 /**
  * Lists clip videos and highlights the row whose url equals the one last passed to selectUrl.
@@ -46,10 +46,10 @@ public class CustomClipVideoAdapter extends BaseQuickAdapter<CustomClipVideoEntr
 
         helper.setGone(R.id.itemCustomTvStatus, item.getStatus() != 1);
         helper.setGone(R.id.itemCustomTvDeleteTip, TextUtils.isEmpty(item.getRemainDays()));
-        helper.setText(R.id.itemCustomTvDeleteTip, !TextUtils.isEmpty(item.getRemainDays()) ? StringUtils.getStringId(R.string.remain_days, item.getRemainDays()) : "");
+        helper.setText(R.id.itemCustomTvDeleteTip, !TextUtils.isEmpty(item.getRemainDays()) ? StringUtil.getStringId(R.string.remain_days, item.getRemainDays()) : "");
 
         RoundedImageView iv = helper.getView(R.id.itemCustomIvCover);
-        ImageLoader.load(item.getCoverUrl(), R.drawable.renleria_bg_beauty_camera_back_image)
+        LogoGlide.loadBase(item.getCoverUrl(), R.drawable.renleria_bg_beauty_camera_back_image)
                 .into(iv);
 
         // Both branches set the overlay and the border because recycled holders keep the previous

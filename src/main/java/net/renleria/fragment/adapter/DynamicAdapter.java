@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.common.utils.StringUtils;
-import shared.common.utils.ImageLoader;
-import shared.common.utils.FontUtils;
-import shared.common.utils.DensityUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.DisplayUtil;
 
 /**
  * 动态列表Adapter
  */
 
 public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     private Activity activity;
 
@@ -58,7 +58,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                 ImageView cover = holder.getView(R.id.mItemDynamicIvCover);
 
                 //获得imageView的宽度
-                int width = DensityUtils.getScreenWidth(activity) / 2;
+                int width = DisplayUtil.getScreenWidth(activity) / 2;
                 // 获得图片宽度
                 int pictureWidth = item.getCoverWidth();
                 // A zero cover width or height falls back to the column width, so a cover with no
@@ -94,7 +94,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                     para.height = realHeight;
                     cover.setLayoutParams(para);
                 }
-                ImageLoader.load(item.getCover(), R.drawable.icon_live_cover_default)
+                LogoGlide.loadBase(item.getCover(), R.drawable.icon_live_cover_default)
                         .into(cover);
 
                 // The top marker is always hidden for video items. The video marker shows only
@@ -103,7 +103,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                 holder.setGone(R.id.mItemDynamicIvVideo, item.getAttentionFeedType() == 0);
                 holder.setText(R.id.mItemDynamicTvTitle, item.getFeedTopic());
                 holder.setText(R.id.mItemDynamicTvName, item.getCreatorNickName());
-                ImageLoader.user(item.getCreatorHeadPath())
+                LogoGlide.user(item.getCreatorHeadPath())
                         .into((CircleImageView) holder.getView(R.id.mItemDynamicIvHeadPath));
                 holder.setImageResource(R.id.mItemDynamicIvLike, item.isLiked() ? R.drawable.icon_dynamic_like : R.drawable.icon_dynamic_unlike);
                 holder.setText(R.id.mItemDynamicTvLikeCount, AppUtils.dynamicLikeRoundUp(item.getLikeCount()));
@@ -114,9 +114,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                     // 官方账号
                     holder.setImageResource(R.id.mItemDynamicIvOfficial, R.drawable.icon_official);
                     holder.setVisible(R.id.mItemDynamicIvOfficial, true);
-                } else if (StringUtils.isNotEmpty(item.getSmallIcon())) {
+                } else if (StringUtil.isNotEmpty(item.getSmallIcon())) {
                     // 自定义小图标
-                    ImageLoader.load(item.getSmallIcon())
+                    LogoGlide.load(item.getSmallIcon())
                             .into((ImageView) holder.getView(R.id.mItemDynamicIvOfficial));
                     holder.setVisible(R.id.mItemDynamicIvOfficial, true);
                 } else {
@@ -140,14 +140,14 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                 } else if (item.getLiveStatus() == 2) {
                     //视频直播中
                     RoundedImageView rimage = holder.getView(R.id.mItemDynamicScdIvCover);
-                    ImageLoader.load(item.getCover(), R.drawable.icon_live_cover_default)
+                    LogoGlide.loadBase(item.getCover(), R.drawable.icon_live_cover_default)
                             .into(rimage);
 
                     holder.setGone(R.id.mItemDynamicScdTvTextLive, true);
                     // A positive part shows the period text instead of the live icon. A part of 0
                     // or less shows the live icon.
                     if (item.getPart() > 0) {
-                        holder.setText(R.id.mItemDynamicScdTvPart, StringUtils.getChineNum(item.getPart(), item.getMatchFormat()));
+                        holder.setText(R.id.mItemDynamicScdTvPart, StringUtil.getChineNum(item.getPart(), item.getMatchFormat()));
                         holder.setGone(R.id.mItemDynamicScdLlStatusAndPart, false);
                         holder.setGone(R.id.mItemDynamicScdIvStatus, true);
                     } else {
@@ -165,14 +165,14 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                     // A positive part replaces the text label with one that names the current
                     // period.
                     if (item.getPart() > 0) {
-                        holder.setText(R.id.mItemDynamicScdTvTextLive, "\u6587\u5b57\u76f4\u64ad \u00b7 " + StringUtils.getChineNum(item.getPart(), item.getMatchFormat()));
+                        holder.setText(R.id.mItemDynamicScdTvTextLive, "\u6587\u5b57\u76f4\u64ad \u00b7 " + StringUtil.getChineNum(item.getPart(), item.getMatchFormat()));
                     } else {
                         holder.setText(R.id.mItemDynamicScdTvTextLive, "\u6587\u5b57\u76f4\u64ad\u4e2d");
                     }
                 } else if (item.getLiveStatus() == 4) {
                     //回放
                     RoundedImageView rimage = holder.getView(R.id.mItemDynamicScdIvCover);
-                    ImageLoader.load(item.getCover(), R.drawable.icon_live_cover_default)
+                    LogoGlide.loadBase(item.getCover(), R.drawable.icon_live_cover_default)
                             .into(rimage);
                     holder.setImageResource(R.id.mItemDynamicScdIvStatus, R.drawable.icon_dynamic_playback_blue);
                     holder.setGone(R.id.mItemDynamicScdLlStatusAndPart, true);
@@ -192,8 +192,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                 TextView mItemDynamicScdTvAwayScore = holder.getView(R.id.mItemDynamicScdTvAwayScore);
                 mItemDynamicScdTvHomeScore.setText(String.valueOf(item.getHomeTeamScore()));
                 mItemDynamicScdTvAwayScore.setText(String.valueOf(item.getAwayTeamScore()));
-                mItemDynamicScdTvHomeScore.setTypeface(FontUtils.get(activity, "OPPOSansH.ttf"));
-                mItemDynamicScdTvAwayScore.setTypeface(FontUtils.get(activity, "OPPOSansH.ttf"));
+                mItemDynamicScdTvHomeScore.setTypeface(TypefaceUtil.get(activity, "OPPOSansH.ttf"));
+                mItemDynamicScdTvAwayScore.setTypeface(TypefaceUtil.get(activity, "OPPOSansH.ttf"));
                 //主队赢
                 if (item.getHomeTeamScore() > item.getAwayTeamScore()) {
                     holder.setVisible(R.id.mItemDynamicScdIvHome, true);
@@ -214,7 +214,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                 }
                 // An empty heat value hides the whole heat row. Otherwise the rounded value is
                 // shown.
-                if (StringUtils.isNotEmpty(item.getHeat())) {
+                if (StringUtil.isNotEmpty(item.getHeat())) {
                     holder.setText(R.id.mItemDynamicScdTvHotCount, AppUtils.scdHotRoundUp(item.getHeat()));
                     holder.setGone(R.id.mItemDynamicScdLlHotCount, false);
                 } else {
@@ -223,7 +223,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                 break;
             case 3:
                 // 直播
-                if (StringUtils.isNotEmpty(item.getHeat())) {
+                if (StringUtil.isNotEmpty(item.getHeat())) {
                     holder.setText(R.id.mItemDynamicRoomTvHotCount, AppUtils.scdHotRoundUp(item.getHeat()));
                     holder.setGone(R.id.mItemDynamicRoomLlHotCount, false);
                 } else {
@@ -243,13 +243,13 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntry, Base
                 }
 
 
-                ImageLoader.load(item.getCover(), R.drawable.icon_live_cover_default)
+                LogoGlide.loadBase(item.getCover(), R.drawable.icon_live_cover_default)
                         .into((RoundedImageView) holder.getView(R.id.mItemDynamicRoomIvCover));
 
                 holder.setText(R.id.mItemDynamicRoomTvName, item.getLiveName());
 
                 // An empty introduction hides the intro line instead of leaving a blank gap.
-                if (StringUtils.isNotEmpty(item.getIntroduction())) {
+                if (StringUtil.isNotEmpty(item.getIntroduction())) {
                     holder.setText(R.id.mItemDynamicRoomTvIntro, item.getIntroduction());
                     holder.setGone(R.id.mItemDynamicRoomTvIntro, false);
                 } else {

@@ -15,9 +15,9 @@ import net.renleria.R;
 import net.renleria.fragment.entry.WidgetItemEntry;
 import net.renleria.util.AppUtils;
 
-import shared.common.utils.AppPrefs;
-import shared.common.utils.ImageLoader;
-import shared.common.utils.DensityUtils;
+import net.renleria.util.SharedPreferencesUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Bottom navigation bar. selectPosition is the layout position of the highlighted tab.
@@ -41,10 +41,10 @@ public class HomeBottomNavigationAdapter extends BaseQuickAdapter<WidgetItemEntr
      * default. A value Color.parseColor cannot read throws IllegalArgumentException.
      */
     private int getWidgetColor() {
-        if (TextUtils.isEmpty(AppPrefs.getString("widget_color"))) {
+        if (TextUtils.isEmpty(SharedPreferencesUtil.getString("widget_color"))) {
             return Color.parseColor("#EC6438");
         }
-        return AppPrefs.getString("widget_color").startsWith("#") ? Color.parseColor(AppPrefs.getString("widget_color")) : Color.parseColor("#" + AppPrefs.getString("widget_color"));
+        return SharedPreferencesUtil.getString("widget_color").startsWith("#") ? Color.parseColor(SharedPreferencesUtil.getString("widget_color")) : Color.parseColor("#" + SharedPreferencesUtil.getString("widget_color"));
     }
 
 
@@ -76,7 +76,7 @@ public class HomeBottomNavigationAdapter extends BaseQuickAdapter<WidgetItemEntr
             // The ballParty tab always uses the local drawable. When selected, its title and
             // colour are left as they were.
             if (!item.getHref().contains("ballParty")) {
-                ImageLoader.load(item.getSelectImg())
+                LogoGlide.load(item.getSelectImg())
                         .into(ivIcon);
                 helper.setText(R.id.item_navigation_title, item.getSelectTitle());
                 helper.setTextColor(R.id.item_navigation_title, getWidgetColor());
@@ -88,7 +88,7 @@ public class HomeBottomNavigationAdapter extends BaseQuickAdapter<WidgetItemEntr
             // When position 2 is selected, unselected tabs skip this block and keep the icon, size
             // and title they were last bound with.
             if (!item.getHref().contains("ballParty")) {
-                ImageLoader.load(item.getUnSeleteImg())
+                LogoGlide.load(item.getUnSeleteImg())
                         .into(ivIcon);
             } else {
                 ivIcon.setImageResource(R.drawable.icon_bing);
@@ -97,13 +97,13 @@ public class HomeBottomNavigationAdapter extends BaseQuickAdapter<WidgetItemEntr
             // 28dp to leave room for the title.
             if (TextUtils.isEmpty(item.getUnSelectTitle())) {
                 LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) ivIcon.getLayoutParams();
-                ll.width = DensityUtils.dip2px(context, 40.0F);
-                ll.height = DensityUtils.dip2px(context, 40.0F);
+                ll.width = DisplayUtil.dip2px(context, 40.0F);
+                ll.height = DisplayUtil.dip2px(context, 40.0F);
                 ivIcon.setLayoutParams(ll);
             } else {
                 LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) ivIcon.getLayoutParams();
-                ll.width = DensityUtils.dip2px(context, 28.0F);
-                ll.height = DensityUtils.dip2px(context, 28.0F);
+                ll.width = DisplayUtil.dip2px(context, 28.0F);
+                ll.height = DisplayUtil.dip2px(context, 28.0F);
                 ivIcon.setLayoutParams(ll);
             }
             String title = !TextUtils.isEmpty(item.getUnSelectTitle()) ? item.getUnSelectTitle() : (!TextUtils.isEmpty(item.getSelectTitle()) ? item.getSelectTitle() : "");

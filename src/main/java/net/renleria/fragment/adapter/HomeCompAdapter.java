@@ -3,7 +3,7 @@ package net.renleria.fragment.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import net.renleria.model.HomeCompEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.common.language.LanguageUtils;
-import shared.common.utils.StringUtils;
-import shared.common.utils.ImageLoader;
-import shared.common.utils.DateUtils;
+import app.common.language.LanguageUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import shared.core.util.DateUtils;
 
 /**
  * 首页赛事-数据源适配器
  */
-public class HomeCompAdapter extends BaseQuickAdapter<HomeCompEntry, BaseViewHolder> implements e_2 {
+public class HomeCompAdapter extends BaseQuickAdapter<HomeCompEntry, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * When true every row shows its bottom divider; when false it is hidden only on the row whose
@@ -53,19 +53,19 @@ public class HomeCompAdapter extends BaseQuickAdapter<HomeCompEntry, BaseViewHol
             helper.setGone(R.id.mItemCompBottomDivider, layoutPosition == k() - 1);
         }
         //赛事类型
-        helper.setText(R.id.mItemTvCompSportProjectName, LanguageUtils.handleLanguageText(StringUtils.isNotEmpty(item.getSportProjectName()) ? item.getSportProjectName() : "篮球"));
+        helper.setText(R.id.mItemTvCompSportProjectName, LanguageUtils.handleLanguageText(StringUtil.isNotEmpty(item.getSportProjectName()) ? item.getSportProjectName() : "篮球"));
         //赛事名称
         helper.setText(R.id.mItemTvCompName, item.getName());
         //赛事封面
         RoundedImageView compIocView = helper.getView(R.id.mItemIvCompCover);
         // An empty or null ioc skips the loader and shows the default cover directly.
-        if (StringUtils.isNotEmpty(item.getIoc())) {
+        if (StringUtil.isNotEmpty(item.getIoc())) {
             // For a comma list only the part before the first comma is loaded, so "a.jpg,b.jpg"
             // loads "a.jpg".
             if (item.getIoc().contains(",")) {
-                ImageLoader.load(item.getIoc().split(",")[0], R.drawable.icon_comp_default).into(compIocView);
+                LogoGlide.loadBase(item.getIoc().split(",")[0], R.drawable.icon_comp_default).into(compIocView);
             } else {
-                ImageLoader.load(item.getIoc(), R.drawable.icon_comp_default).into(compIocView);
+                LogoGlide.loadBase(item.getIoc(), R.drawable.icon_comp_default).into(compIocView);
             }
         } else {
             compIocView.setImageResource(R.drawable.icon_comp_default);
@@ -87,19 +87,19 @@ public class HomeCompAdapter extends BaseQuickAdapter<HomeCompEntry, BaseViewHol
                     helper.setTextColor(R.id.mItemTvCompStatus, AppUtils.getColor(R.color.color_FFA800));
                     // Upcoming shows the race start date as yyyy-MM-dd, or empty text when there
                     // is no start time.
-                    helper.setText(R.id.mItemTvCompTime, StringUtils.isNotEmpty(item.getRaceStartTime()) ? DateUtils.getTimeInfo(item.getRaceStartTime(), "yyyy-MM-dd") : "");
+                    helper.setText(R.id.mItemTvCompTime, StringUtil.isNotEmpty(item.getRaceStartTime()) ? DateUtils.getTimeInfo(item.getRaceStartTime(), "yyyy-MM-dd") : "");
                     break;
                 case 3002: /*报名中*/
                     helper.setBackgroundResource(R.id.mItemTvCompStatus, R.drawable.shape_1029b21e_10);
                     helper.setText(R.id.mItemTvCompStatus, LanguageUtils.handleLanguageText("报名中"));
                     helper.setTextColor(R.id.mItemTvCompStatus, AppUtils.getColor(R.color.color_29B21E));
-                    helper.setText(R.id.mItemTvCompTime, StringUtils.isNotEmpty(item.getEnrollEndTime()) ? LanguageUtils.handleLanguageText("报名截止") + "：" + DateUtils.ymdFormatDian(item.getEnrollEndTime()) : "");
+                    helper.setText(R.id.mItemTvCompTime, StringUtil.isNotEmpty(item.getEnrollEndTime()) ? LanguageUtils.handleLanguageText("报名截止") + "：" + DateUtils.ymdFormatDian(item.getEnrollEndTime()) : "");
                     break;
                 case 3003:  /*进行中*/
                     helper.setBackgroundResource(R.id.mItemTvCompStatus, R.drawable.shape_10fe4848_10);
                     helper.setText(R.id.mItemTvCompStatus, LanguageUtils.handleLanguageText("进行中"));
                     helper.setTextColor(R.id.mItemTvCompStatus, AppUtils.getColor(R.color.color_FE4848));
-                    helper.setText(R.id.mItemTvCompTime, StringUtils.isNotEmpty(item.getRaceEndTime()) ? LanguageUtils.handleLanguageText("比赛截止") + "：" + DateUtils.ymdFormatDian(item.getRaceEndTime()) : "");
+                    helper.setText(R.id.mItemTvCompTime, StringUtil.isNotEmpty(item.getRaceEndTime()) ? LanguageUtils.handleLanguageText("比赛截止") + "：" + DateUtils.ymdFormatDian(item.getRaceEndTime()) : "");
                     break;
                 case 3004:  /*已结束*/
                     helper.setBackgroundResource(R.id.mItemTvCompStatus, R.drawable.shape_eaeaea_10);
@@ -107,7 +107,7 @@ public class HomeCompAdapter extends BaseQuickAdapter<HomeCompEntry, BaseViewHol
                     helper.setTextColor(R.id.mItemTvCompStatus, AppUtils.getColor(R.color.color_AAAAAA));
                     // Ended shows "start - end" with both dates formatted, or empty text when the
                     // start time is empty.
-                    helper.setText(R.id.mItemTvCompTime, StringUtils.isNotEmpty(item.getRaceStartTime()) ? DateUtils.ymdFormatDian(item.getRaceStartTime()) + " - " + DateUtils.ymdFormatDian(item.getRaceEndTime()) : "");
+                    helper.setText(R.id.mItemTvCompTime, StringUtil.isNotEmpty(item.getRaceStartTime()) ? DateUtils.ymdFormatDian(item.getRaceStartTime()) + " - " + DateUtils.ymdFormatDian(item.getRaceEndTime()) : "");
                     break;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import net.renleria.model.HistoryCompEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.common.language.LanguageUtils;
-import shared.common.utils.StringUtils;
-import shared.common.utils.ImageLoader;
+import app.common.language.LanguageUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
 
 //首页--关注赛事
 
-public class HomeFollowCompAdapter extends BaseQuickAdapter<HistoryCompEntry, BaseViewHolder> implements e_2 {
+public class HomeFollowCompAdapter extends BaseQuickAdapter<HistoryCompEntry, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Binds followed competitions (HistoryCompEntry) to item_follow_comp.
@@ -40,7 +40,7 @@ public class HomeFollowCompAdapter extends BaseQuickAdapter<HistoryCompEntry, Ba
         //赛事名称
         helper.setText(R.id.mItemTvCompName, item.getCompetitionName());
         //赛事类型
-        if (StringUtils.isNotEmpty(item.getSportProjectName())) {
+        if (StringUtil.isNotEmpty(item.getSportProjectName())) {
             helper.setText(R.id.mItemTvSportProjectName, LanguageUtils.handleLanguageText(item.getSportProjectName()));
             helper.setGone(R.id.mItemTvSportProjectName, false);
         } else {
@@ -60,11 +60,11 @@ public class HomeFollowCompAdapter extends BaseQuickAdapter<HistoryCompEntry, Ba
         //赛事封面
         RoundedImageView compIocView = helper.getView(R.id.mItemIvCompCover);
         // Same cover rule as the competition list: only the first comma-separated entry is loaded.
-        if (StringUtils.isNotEmpty(item.getIoc())) {
+        if (StringUtil.isNotEmpty(item.getIoc())) {
             if (item.getIoc().contains(",")) {
-                ImageLoader.load(item.getIoc().split(",")[0], R.drawable.icon_comp_default).into(compIocView);
+                LogoGlide.loadBase(item.getIoc().split(",")[0], R.drawable.icon_comp_default).into(compIocView);
             } else {
-                ImageLoader.load(item.getIoc(), R.drawable.icon_comp_default).into(compIocView);
+                LogoGlide.loadBase(item.getIoc(), R.drawable.icon_comp_default).into(compIocView);
             }
         } else {
             compIocView.setImageResource(R.drawable.icon_comp_default);

@@ -9,7 +9,7 @@ import net.renleria.R;
 import net.renleria.model.HomeHotTalkEntry;
 import net.renleria.util.AppUtils;
 
-import shared.common.language.LanguageUtils;
+import app.common.language.LanguageUtils;
 
 //首页--热议话题
 public class HomeHotTalkAdapter extends BaseQuickAdapter<HomeHotTalkEntry, BaseViewHolder> {

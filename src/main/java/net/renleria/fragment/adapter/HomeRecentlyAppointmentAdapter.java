@@ -11,9 +11,9 @@ import net.renleria.R;
 import net.renleria.model.HomeRecentlyAppointmentEntry;
 import net.renleria.view.CircleImageView;
 
-import shared.common.utils.StringUtils;
-import shared.common.utils.ImageLoader;
-import shared.common.utils.DateUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import shared.core.util.DateUtils;
 
 /**
  * Item type chooses the layout: 0 is the pre-match card shared with HomeRecentlyScheduleAdapter,
@@ -41,17 +41,17 @@ public class HomeRecentlyAppointmentAdapter extends BaseMultiItemQuickAdapter<Ho
                 helper.setText(R.id.mItemTvTopTitle, "我的预约");
                 //主队图标
                 CircleImageView mItemIvScdBeforeHomeLogo = helper.getView(R.id.mItemIvScdBeforeHomeLogo);
-                // Logos go through ImageLoader.team, the same loader the schedule cards use.
-                ImageLoader.team(item.getHomeTeamLogo()).into(mItemIvScdBeforeHomeLogo);
+                // Logos go through LogoGlide.team, the same loader the schedule cards use.
+                LogoGlide.team(item.getHomeTeamLogo()).into(mItemIvScdBeforeHomeLogo);
                 //客队图标
                 CircleImageView mItemIvScdBeforeAwayLogo = helper.getView(R.id.mItemIvScdBeforeAwayLogo);
-                ImageLoader.team(item.getAwayTeamLogo()).into(mItemIvScdBeforeAwayLogo);
+                LogoGlide.team(item.getAwayTeamLogo()).into(mItemIvScdBeforeAwayLogo);
                 //主队名字
                 helper.setText(R.id.mItemTvScdBeforeHomeName, item.getHomeTeamName());
                 //客队名字
                 helper.setText(R.id.mItemTvScdBeforeAwayName, item.getAwayTeamName());
                 //显示比赛时间
-                if (StringUtils.isNotEmpty(item.getStartTime())) {
+                if (StringUtil.isNotEmpty(item.getStartTime())) {
                     //比赛日期
                     helper.setText(R.id.mItemTvScdBeforeDate, DateUtils.getDateWeek(item.getStartTime()));
                     //比赛时间
@@ -72,7 +72,7 @@ public class HomeRecentlyAppointmentAdapter extends BaseMultiItemQuickAdapter<Ho
             //约房记录
             case 1:
                 // 开始预约时间
-                if (StringUtils.isNotEmpty(item.getStartTime())) {
+                if (StringUtil.isNotEmpty(item.getStartTime())) {
                     // Booking time uses ymdhmCNFormat and is hidden entirely when startTime is
                     // empty.
                     helper.setText(R.id.mItemTvAmtRoomDateTime, DateUtils.ymdhmCNFormat(item.getStartTime()));

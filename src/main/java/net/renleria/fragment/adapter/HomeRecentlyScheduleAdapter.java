@@ -14,9 +14,9 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.common.utils.StringUtils;
-import shared.common.utils.ImageLoader;
-import shared.common.utils.DateUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import shared.core.util.DateUtils;
 
 /**
  * Type 0 is the pre-match card titled "我的比赛". Type 1 is an in-progress or finished card with
@@ -41,16 +41,16 @@ public class HomeRecentlyScheduleAdapter extends BaseMultiItemQuickAdapter<HomeR
                 helper.setText(R.id.mItemTvTopTitle, "我的比赛");
                 //主队图标
                 CircleImageView mItemIvScdBeforeHomeLogo = helper.getView(R.id.mItemIvScdBeforeHomeLogo);
-                ImageLoader.team(item.getHomeTeamLogoUrl()).into(mItemIvScdBeforeHomeLogo);
+                LogoGlide.team(item.getHomeTeamLogoUrl()).into(mItemIvScdBeforeHomeLogo);
                 //客队图标
                 CircleImageView mItemIvScdBeforeAwayLogo = helper.getView(R.id.mItemIvScdBeforeAwayLogo);
-                ImageLoader.team(item.getAwayTeamLogoUrl()).into(mItemIvScdBeforeAwayLogo);
+                LogoGlide.team(item.getAwayTeamLogoUrl()).into(mItemIvScdBeforeAwayLogo);
                 //主队名字
                 helper.setText(R.id.mItemTvScdBeforeHomeName, item.getHomeTeamName());
                 //客队名字
                 helper.setText(R.id.mItemTvScdBeforeAwayName, item.getAwayTeamName());
                 //显示比赛时间
-                if (StringUtils.isNotEmpty(item.getMatchTime())) {
+                if (StringUtil.isNotEmpty(item.getMatchTime())) {
                     //比赛日期
                     helper.setText(R.id.mItemTvScdBeforeDate, DateUtils.getDateWeek(item.getMatchTime()));
                     //比赛时间
@@ -71,10 +71,10 @@ public class HomeRecentlyScheduleAdapter extends BaseMultiItemQuickAdapter<HomeR
             case 1:    //赛事进行中
                 //主队图标
                 CircleImageView mItemIvScdOnHomeLogo = helper.getView(R.id.mItemIvScdOnHomeLogo);
-                ImageLoader.team(item.getHomeTeamLogoUrl()).into(mItemIvScdOnHomeLogo);
+                LogoGlide.team(item.getHomeTeamLogoUrl()).into(mItemIvScdOnHomeLogo);
                 //客队图标
                 CircleImageView mItemIvScdOnAwayLogo = helper.getView(R.id.mItemIvScdOnAwayLogo);
-                ImageLoader.team(item.getAwayTeamLogoUrl()).into(mItemIvScdOnAwayLogo);
+                LogoGlide.team(item.getAwayTeamLogoUrl()).into(mItemIvScdOnAwayLogo);
                 //主队名字
                 helper.setText(R.id.mItemTvScdOnHomeName, item.getHomeTeamName());
                 //客队名字
@@ -101,7 +101,7 @@ public class HomeRecentlyScheduleAdapter extends BaseMultiItemQuickAdapter<HomeR
                         //封面图
                         helper.setImageResource(R.id.mItemIvScdOnCover, R.drawable.icon_recently_scd_bg);
                         //文字直播
-                        helper.setText(R.id.mItemTvScdOnTextLive, "文字直播 · " + StringUtils.getChineNum(item.getPart().intValue(), item.getMatchFormat()));
+                        helper.setText(R.id.mItemTvScdOnTextLive, "文字直播 · " + StringUtil.getChineNum(item.getPart().intValue(), item.getMatchFormat()));
                         //状态文字
                         helper.setGone(R.id.mItemTvScdOnTextLive, false);
                         // For text live, videoLiveStatus and part must be non-null, because
@@ -113,7 +113,7 @@ public class HomeRecentlyScheduleAdapter extends BaseMultiItemQuickAdapter<HomeR
                         RoundedImageView coverView = helper.getView(R.id.mItemIvScdOnCover);
                         // For video live, the cover URL is loaded over a default placeholder, and
                         // the status badge shows "进行中" in white.
-                        ImageLoader.load(item.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(coverView);
+                        LogoGlide.loadBase(item.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(coverView);
                         //状态文字
                         helper.setText(R.id.mItemTvScdOnStatus, "进行中");
                         helper.setTextColor(R.id.mItemTvScdOnStatus, AppUtils.getColor(R.color.colorWhite));
@@ -127,7 +127,7 @@ public class HomeRecentlyScheduleAdapter extends BaseMultiItemQuickAdapter<HomeR
                     RoundedImageView coverView = helper.getView(R.id.mItemIvScdOnCover);
                     // A finished match loads the same cover as video live, but the badge shows
                     // "已结束" in grey with the end shape.
-                    ImageLoader.load(item.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(coverView);
+                    LogoGlide.loadBase(item.getCoverImgUrl(), R.drawable.icon_live_cover_default).into(coverView);
                     //状态文字
                     helper.setText(R.id.mItemTvScdOnStatus, "已结束");
                     helper.setTextColor(R.id.mItemTvScdOnStatus, AppUtils.getColor(R.color.color_AAAAAA));

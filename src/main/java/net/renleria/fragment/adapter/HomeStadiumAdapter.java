@@ -9,8 +9,8 @@ import net.renleria.R;
 import net.renleria.model.HomeStadiumEntry;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.common.utils.StringUtils;
-import shared.common.utils.ImageLoader;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
 import shared.common.utils.DistanceUtils;
 
 public class HomeStadiumAdapter extends BaseQuickAdapter<HomeStadiumEntry, BaseViewHolder> {
@@ -31,15 +31,15 @@ public class HomeStadiumAdapter extends BaseQuickAdapter<HomeStadiumEntry, BaseV
         helper.setText(R.id.mItemTvStadiumName, item.getName());
         //场馆图标
         RoundedImageView iocImageView = helper.getView(R.id.mItemIvStadiumLogo);
-        ImageLoader.league(item.getLogoUrl()).into(iocImageView);
+        LogoGlide.league(item.getLogoUrl()).into(iocImageView);
         //场馆地址
-        if (StringUtils.isNotEmpty(item.getDistance()) && StringUtils.isNotEmpty(item.getLocation())) {
+        if (StringUtil.isNotEmpty(item.getDistance()) && StringUtil.isNotEmpty(item.getLocation())) {
             // With both values present the text reads distance, then " | ", then location.
             // Otherwise it shows whichever one is present.
             helper.setText(R.id.mItemTvStadiumLocation, DistanceUtils.getDistanceStr(item.getDistance()) + " | " + item.getLocation());
-        } else if (StringUtils.isNotEmpty(item.getLocation())) {
+        } else if (StringUtil.isNotEmpty(item.getLocation())) {
             helper.setText(R.id.mItemTvStadiumLocation, item.getLocation());
-        } else if (StringUtils.isNotEmpty(item.getDistance())) {
+        } else if (StringUtil.isNotEmpty(item.getDistance())) {
             helper.setText(R.id.mItemTvStadiumLocation, DistanceUtils.getDistanceStr(item.getDistance()));
         }
     }

@@ -14,11 +14,11 @@ import net.renleria.fragment.entry.LeagueHomePlaybackEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.core.api.service.HomeApiService;
+import app.core.api.service.HomeApiService;
 import shared.core.util.DateUtils;
-import shared.core.util.FontUtils;
-import shared.core.util.ImageLoader;
-import shared.core.util.StringUtils;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * Binds league home cards. One layout serves both match cards and plain live or replay cards, so
@@ -38,7 +38,7 @@ public class LeagueHomeDataAdapter extends BaseQuickAdapter<LeagueHomePlaybackEn
         // The first two positions never show the top divider; every later position does.
         baseViewHolder.setGone(R.id.item_league_home_body_top_divider, baseViewHolder.getLayoutPosition() == 0 || baseViewHolder.getLayoutPosition() == 1);
         //加载图片
-        ImageLoader.load(leagueHomePlaybackEntry.getCoverUrl(), R.drawable.icon_live_cover_default).into((RoundedImageView) baseViewHolder.getView(R.id.item_league_home_body_iv_cover));
+        LogoGlide.loadBase(leagueHomePlaybackEntry.getCoverUrl(), R.drawable.icon_live_cover_default).into((RoundedImageView) baseViewHolder.getView(R.id.item_league_home_body_iv_cover));
         //根据直播类型绑定
         if (leagueHomePlaybackEntry.getLiveStatus() == 1) {
             // A live item (liveStatus 1) gets the match layout only when liveType is 1. A non-live
@@ -118,7 +118,7 @@ public class LeagueHomeDataAdapter extends BaseQuickAdapter<LeagueHomePlaybackEn
         // "直播中"; any other part has to be an integer string.
         if (leagueHomePlaybackEntry.getVideoLiveStatus() == 1) {
             if (leagueHomePlaybackEntry.getPart() != null && !leagueHomePlaybackEntry.getPart().equals("0")) {
-                baseViewHolder.setText(R.id.item_league_home_body_tv_part, StringUtils.getPartStr(Integer.parseInt(leagueHomePlaybackEntry.getPart()), leagueHomePlaybackEntry.getMatchFormat()));
+                baseViewHolder.setText(R.id.item_league_home_body_tv_part, StringUtil.getPartStr(Integer.parseInt(leagueHomePlaybackEntry.getPart()), leagueHomePlaybackEntry.getMatchFormat()));
             } else {
                 baseViewHolder.setText(R.id.item_league_home_body_tv_part, "直播中");
             }
@@ -155,8 +155,8 @@ public class LeagueHomeDataAdapter extends BaseQuickAdapter<LeagueHomePlaybackEn
         TextView awayTeamScoreTv = baseViewHolder.getView(R.id.item_league_home_body_tv_awayTeamScore);
         homeTeamScoreTv.setText(String.valueOf(leagueHomePlaybackEntry.getHomeTeamScore()));
         awayTeamScoreTv.setText(String.valueOf(leagueHomePlaybackEntry.getAwayTeamScore()));
-        homeTeamScoreTv.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
-        awayTeamScoreTv.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
+        homeTeamScoreTv.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
+        awayTeamScoreTv.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
 
         // A tie counts as a home lead, so home gets the marker and the dark score colour.
         if (leagueHomePlaybackEntry.getHomeTeamScore() >= leagueHomePlaybackEntry.getAwayTeamScore()) {

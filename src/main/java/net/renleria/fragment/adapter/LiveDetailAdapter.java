@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.h.OnItemChildClickListener;
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -21,21 +21,21 @@ import net.renleria.fragment.entry.LiveScheduleEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import shared.core.account.AccountHelper;
-import shared.core.dialog.LoadingDialog;
-import shared.core.schedule.ScheduleJumper;
-import shared.core.util.CollectionUtils;
-import shared.core.util.ContextUtils;
-import shared.core.util.ImageLoader;
+import net.renleria.biz.AccountBiz;
+import net.renleria.view.CustomProgressDialog;
+import app.common.manager.ScheduleJumper;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.ContextUtils;
+import net.renleria.util.LogoGlide;
 
 /**
  * Lists leagues, each with a nested two-column grid of its schedules. Tapping a schedule opens it
  * behind a blocking loading dialog.
  */
-public class LiveDetailAdapter extends BaseQuickAdapter<LiveDetailEntry, BaseViewHolder> implements e_2 {
+public class LiveDetailAdapter extends BaseQuickAdapter<LiveDetailEntry, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialog loadingDialog;
 
     public LiveDetailAdapter(Context context, List<LiveDetailEntry> data) {
         super(R.layout.item_recommend_body, data);
@@ -45,10 +45,10 @@ public class LiveDetailAdapter extends BaseQuickAdapter<LiveDetailEntry, BaseVie
     @Override
     public void convert(BaseViewHolder baseViewHolder, LiveDetailEntry liveDetailEntry) {
         //加载图片
-        ImageLoader.league(liveDetailEntry.getEmblemUrl()).into((CircleImageView) baseViewHolder.getView(R.id.item_iv_leagueLogo));
+        LogoGlide.league(liveDetailEntry.getEmblemUrl()).into((CircleImageView) baseViewHolder.getView(R.id.item_iv_leagueLogo));
         baseViewHolder.setText(R.id.item_tv_leagueName, liveDetailEntry.getLeagueName());
         // Empty or missing schedules skip the grid setup entirely.
-        if (!CollectionUtils.isEmpty(liveDetailEntry.getSchedules())) {
+        if (!CollectionUtil.isEmpty(liveDetailEntry.getSchedules())) {
             RecyclerView bodyRecycler = baseViewHolder.getView(R.id.bodyRecycler);
             bodyRecycler.setLayoutManager(new GridLayoutManager(context, 2));
             LiveDetailBodyAdapter bodyAdapter = new LiveDetailBodyAdapter(context, liveDetailEntry.getSchedules());
@@ -63,7 +63,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<LiveDetailEntry, BaseVie
                         return;
                     }
                     // A true result stops here, so neither the dialog nor the jump happens.
-                    if (AccountHelper.checkIfExistCurrentAccountToLogin(context)) {
+                    if (AccountBiz.checkIfExistCurrentAccountToLogin(context)) {
                         return;
                     }
                     showLoadingDialog();
@@ -86,7 +86,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<LiveDetailEntry, BaseVie
      */
     private void showLoadingDialog() {
         if (ContextUtils.checkContext(context)) {
-            loadingDialog = LoadingDialog.createDialog(context, false);
+            loadingDialog = CustomProgressDialog.createDialog(context, false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
             loadingDialog.show();

@@ -13,9 +13,9 @@ import net.renleria.fragment.entry.LiveScheduleEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.core.util.FontUtils;
-import shared.core.util.ImageLoader;
-import shared.core.util.StringUtils;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * Binds one schedule cell of the two-column grid built in LiveDetailAdapter.
@@ -34,14 +34,14 @@ public class LiveDetailBodyAdapter extends BaseQuickAdapter<LiveScheduleEntry, B
         // Positions 0 and 1 form the first grid row, which has no top divider.
         baseViewHolder.setGone(R.id.item_body_top_divider, baseViewHolder.getLayoutPosition() == 0 || baseViewHolder.getLayoutPosition() == 1);
         //加载图片
-        ImageLoader.load(liveScheduleEntry.getCoverUrl(), R.drawable.icon_live_cover_default).into((RoundedImageView) baseViewHolder.getView(R.id.item_body_iv_cover));
+        LogoGlide.loadBase(liveScheduleEntry.getCoverUrl(), R.drawable.icon_live_cover_default).into((RoundedImageView) baseViewHolder.getView(R.id.item_body_iv_cover));
 
         // The part badge shows only when videoLiveStatus is 1. An empty or "0" part shows "直播中";
         // otherwise the part has to be an integer string, and a missing match format is passed as
         // "".
         if (liveScheduleEntry.getVideoLiveStatus() == 1) {
-            if (StringUtils.isNotEmpty(liveScheduleEntry.getPart()) && !liveScheduleEntry.getPart().equals("0")) {
-                baseViewHolder.setText(R.id.item_body_tv_part, StringUtils.getChineNum(Integer.parseInt(liveScheduleEntry.getPart()), StringUtils.isNotEmpty(liveScheduleEntry.getMatchFormat()) ? liveScheduleEntry.getMatchFormat() : ""));
+            if (StringUtil.isNotEmpty(liveScheduleEntry.getPart()) && !liveScheduleEntry.getPart().equals("0")) {
+                baseViewHolder.setText(R.id.item_body_tv_part, StringUtil.getChineNum(Integer.parseInt(liveScheduleEntry.getPart()), StringUtil.isNotEmpty(liveScheduleEntry.getMatchFormat()) ? liveScheduleEntry.getMatchFormat() : ""));
             } else {
                 baseViewHolder.setText(R.id.item_body_tv_part, "直播中");
             }
@@ -51,7 +51,7 @@ public class LiveDetailBodyAdapter extends BaseQuickAdapter<LiveScheduleEntry, B
         }
         // Unlike the league home card, an empty online count removes the hot-count block with
         // setGone, so its space is freed.
-        if (StringUtils.isNotEmpty(liveScheduleEntry.getOnlineCount())) {
+        if (StringUtil.isNotEmpty(liveScheduleEntry.getOnlineCount())) {
             baseViewHolder.setText(R.id.item_body_tv_hotCount, AppUtils.scdHotRoundUp(liveScheduleEntry.getOnlineCount()));
             baseViewHolder.setGone(R.id.item_body_ll_hotCount, false);
         } else {
@@ -63,8 +63,8 @@ public class LiveDetailBodyAdapter extends BaseQuickAdapter<LiveScheduleEntry, B
         TextView awayTeamScoreTv = baseViewHolder.getView(R.id.item_body_tv_awayTeamScore);
         homeTeamScoreTv.setText(String.valueOf(liveScheduleEntry.getHomeTeamScore()));
         awayTeamScoreTv.setText(String.valueOf(liveScheduleEntry.getAwayTeamScore()));
-        homeTeamScoreTv.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
-        awayTeamScoreTv.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
+        homeTeamScoreTv.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
+        awayTeamScoreTv.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
 
         // Ties mark the home side as leading.
         if (liveScheduleEntry.getHomeTeamScore() >= liveScheduleEntry.getAwayTeamScore()) {

@@ -14,8 +14,8 @@ import net.renleria.db.WatchSchedule;
 import net.renleria.util.AppUtils;
 
 import shared.core.util.DateUtils;
-import shared.core.util.FontUtils;
-import shared.core.util.StringUtils;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Live text commentary list. Landscape switches each row to the dark colour set, and one row can
@@ -66,11 +66,11 @@ public class LiveMessageAdapter extends BaseQuickAdapter<WatchSchedule, BaseView
         // emphasised: home when teamId equals homeTeamId, away for any other nonzero id.
         itemTvHomeScore.setTextColor(AppUtils.getColor((teamId != 0 && watchSchedule.getTeamId() == homeTeamId) ? landscape ? R.color.colorWhite : R.color.color_111111 : R.color.color_999999));
         itemTvAwayScore.setTextColor(AppUtils.getColor((watchSchedule.getTeamId() != 0 && watchSchedule.getTeamId() != homeTeamId) ? landscape ? R.color.colorWhite : R.color.color_111111 : R.color.color_999999));
-        itemTvHomeScore.setTypeface(FontUtils.get(context, "DIN-Bold.otf"));
-        itemTvAwayScore.setTypeface(FontUtils.get(context, "DIN-Bold.otf"));
+        itemTvHomeScore.setTypeface(TypefaceUtil.get(context, "DIN-Bold.otf"));
+        itemTvAwayScore.setTypeface(TypefaceUtil.get(context, "DIN-Bold.otf"));
 
         // Messages are rendered as HTML; an empty or null message clears the text.
-        baseViewHolder.setText(R.id.itemTvMessage, StringUtils.isNotEmpty(watchSchedule.getMessage()) ? Html.fromHtml(watchSchedule.getMessage() + "") : "");
+        baseViewHolder.setText(R.id.itemTvMessage, StringUtil.isNotEmpty(watchSchedule.getMessage()) ? Html.fromHtml(watchSchedule.getMessage() + "") : "");
         //设置点位和选中Item
         if (selectedPosition != -1 && selectedPosition == baseViewHolder.getLayoutPosition()) {
             baseViewHolder.setVisible(R.id.itemIvLiving, true);
@@ -89,7 +89,7 @@ public class LiveMessageAdapter extends BaseQuickAdapter<WatchSchedule, BaseView
      * Builds "<part> <hh:mm>  <team name>"; with no team name the title ends in the two spaces.
      */
     private String buildTitle(WatchSchedule watchSchedule) {
-        String enNum = StringUtils.getEnNum(watchSchedule.getPart(), matchFormat);
-        return enNum + " " + DateUtils.hmFormat(watchSchedule.getTime()) + "  " + (StringUtils.isNotEmpty(watchSchedule.getTeamName()) ? watchSchedule.getTeamName() : "");
+        String enNum = StringUtil.getEnNum(watchSchedule.getPart(), matchFormat);
+        return enNum + " " + DateUtils.hmFormat(watchSchedule.getTime()) + "  " + (StringUtil.isNotEmpty(watchSchedule.getTeamName()) ? watchSchedule.getTeamName() : "");
     }
 }

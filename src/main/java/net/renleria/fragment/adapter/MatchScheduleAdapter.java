@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.recycler.adapter.core.module.callback.ItemTypeCallback;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import net.renleria.mvp.db.Schedule;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import support.common.language.LanguageUtils;
-import support.common.util.FontUtils;
-import support.common.util.ImageLoader;
-import support.common.util.StringUtils;
+import app.common.language.LanguageUtils;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * Lists schedules grouped by day. A row starts a new day when its date prefix differs from the row
  * above it, and only those rows show the date title.
  */
-public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHolder> implements ItemTypeCallback {
+public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHolder> implements LoadMoreModule {
     private final int VIEW_TYPE_DATE_HEADER = 0;
     private final int VIEW_TYPE_PLAIN_ITEM = 1;
 
@@ -99,15 +99,15 @@ public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
             holder.setGone(R.id.itemScdTvStageName, false);
         }
 
-        ImageLoader.team(data.getHomeTeamLogoUrl()).into((CircleImageView) holder.getView(R.id.itemScdIvHomeLogo));
-        ImageLoader.team(data.getAwayTeamLogoUrl()).into((CircleImageView) holder.getView(R.id.itemScdIvAwayLogo));
+        LogoGlide.team(data.getHomeTeamLogoUrl()).into((CircleImageView) holder.getView(R.id.itemScdIvHomeLogo));
+        LogoGlide.team(data.getAwayTeamLogoUrl()).into((CircleImageView) holder.getView(R.id.itemScdIvAwayLogo));
         holder.setText(R.id.itemScdTvHomeName, data.getHomeTeamName());
         holder.setText(R.id.itemScdTvAwayName, data.getAwayTeamName());
 
         TextView homeScore =  holder.getView(R.id.itemScdTvHomeScore);
         TextView awayScore = holder.getView(R.id.itemScdTvAwayScore);
-        homeScore.setTypeface(FontUtils.get(context, "DIN-Bold.otf"));
-        awayScore.setTypeface(FontUtils.get(context, "DIN-Bold.otf"));
+        homeScore.setTypeface(TypefaceUtil.get(context, "DIN-Bold.otf"));
+        awayScore.setTypeface(TypefaceUtil.get(context, "DIN-Bold.otf"));
         homeScore.setText(String.valueOf(data.getHomeTeamScore()));
         awayScore.setText(String.valueOf(data.getAwayTeamScore()));
 
@@ -124,7 +124,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
         }
 
         //弃权设置
-        if (StringUtils.isNotEmpty(data.getForfeit())) {
+        if (StringUtil.isNotEmpty(data.getForfeit())) {
             // Only the exact, case-sensitive values "HOME" and "AWAY" show a forfeit marker. Any
             // other non-empty value hides both, just as an empty one does.
             if (TextUtils.equals(data.getForfeit(), "HOME")) {
@@ -143,7 +143,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
         }
 
         //设置hot
-        if (StringUtils.isNotEmpty(data.getOnlineHotCount()) && !TextUtils.equals(data.getOnlineHotCount(), "0")) {
+        if (StringUtil.isNotEmpty(data.getOnlineHotCount()) && !TextUtils.equals(data.getOnlineHotCount(), "0")) {
             holder.setText(R.id.itemScdTvHot, AppUtils.scdHotRoundUp(data.getOnlineHotCount()));
             holder.setGone(R.id.itemScdLlHot, false);
         } else {
@@ -168,7 +168,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
                     // In the two live states, the period label appears only when a positive part
                     // number is reported.
                     if (data.getPart() > 0) {
-                        holder.setText(R.id.itemScdTvPart, StringUtils.getPartStr(data.getPart(), data.getMatchFormat()));
+                        holder.setText(R.id.itemScdTvPart, StringUtil.getPartStr(data.getPart(), data.getMatchFormat()));
                         holder.setGone(R.id.itemScdTvPart, false);
                     } else {
                         holder.setGone(R.id.itemScdTvPart, true);
@@ -179,7 +179,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
                     holder.setText(R.id.itemScdTvStatus, LanguageUtils.handleLanguageText(R.string.no_live));
                     holder.setTextColor(R.id.itemScdTvStatus, AppUtils.getColor(R.color.color_FF6221));
                     if (data.getPart() > 0) {
-                        holder.setText(R.id.itemScdTvPart, StringUtils.getPartStr(data.getPart(), data.getMatchFormat()));
+                        holder.setText(R.id.itemScdTvPart, StringUtil.getPartStr(data.getPart(), data.getMatchFormat()));
                         holder.setGone(R.id.itemScdTvPart, false);
                     } else {
                         holder.setGone(R.id.itemScdTvPart, true);
@@ -223,7 +223,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
 
     private void bindStageName(BaseViewHolder holder, Schedule schedule) {
         // An empty stage name hides the label even when a season name exists.
-        if (StringUtils.isEmpty(schedule.getStageName())) {
+        if (StringUtil.isEmpty(schedule.getStageName())) {
             holder.setGone(R.id.itemScdTvStageName, true);
         } else {
             holder.setGone(R.id.itemScdTvStageName, false);
@@ -232,7 +232,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
             // appears.
             if (schedule.getSeasonStatus() == 3) {
                 String seasonName = schedule.getSeasonName();
-                if (StringUtils.isEmpty(seasonName)) {
+                if (StringUtil.isEmpty(seasonName)) {
                     holder.setText(R.id.itemScdTvStageName, LanguageUtils.handleLanguageText(schedule.getStageName()));
                 } else {
                     holder.setText(R.id.itemScdTvStageName, LanguageUtils.handleLanguageText(seasonName) + " - " + LanguageUtils.handleLanguageText(schedule.getStageName()));

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.collection.stream.ReactiveStream;
-import lib.ui.toast.ToastUtils;
+import com.annimon.stream.Stream;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import net.renleria.fragment.entry.ComponentEntry;
 import net.renleria.fragment.entry.WidgetItemEntry;
 import net.renleria.util.AppUtils;
 
-import support.common.util.AppVersionUtils;
-import support.common.util.CollectionUtils;
-import support.common.util.StringUtils;
+import net.renleria.util.AppVersionUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StringUtil;
 
 /**
  * Outer list of components. Only widget code 23809 is rendered, as a four-column grid of its
@@ -43,7 +43,7 @@ public class MineButtonGroupAdapter extends BaseQuickAdapter<ComponentEntry, Bas
     @Override
     public void convert(BaseViewHolder helper, ComponentEntry item) {
         if (item.getWidgetCode() == 23809) {
-            if (CollectionUtils.isEmpty(item.getAppPageWidgetItems())) {
+            if (CollectionUtil.isEmpty(item.getAppPageWidgetItems())) {
                 return;
             }
             List<WidgetItemEntry> data;
@@ -52,7 +52,7 @@ public class MineButtonGroupAdapter extends BaseQuickAdapter<ComponentEntry, Bas
                 data = item.getAppPageWidgetItems();
             } else {
                 //存在才显示
-                data = ReactiveStream.of(item.getAppPageWidgetItems())
+                data = Stream.of(item.getAppPageWidgetItems())
                         .filterNot(WidgetItemEntry::isHide)
                         .toList();
             }
@@ -74,7 +74,7 @@ public class MineButtonGroupAdapter extends BaseQuickAdapter<ComponentEntry, Bas
             if (AppUtils.isFastDoubleClick()) {
                 return;
             }
-            if (StringUtils.isEmpty(adapter.getItem(position).getHref())) {
+            if (StringUtil.isEmpty(adapter.getItem(position).getHref())) {
                 ToastUtils.show("暂无操作");
                 return;
             }

@@ -116,7 +116,7 @@ public class PlayBackAdapter extends RecyclerView.Adapter<PlayBackAdapter.ViewHo
                     .placeholder(R.drawable.item_playback))
                     .error(R.drawable.item_playback))
                     .skipMemoryCache(false))
-                    .diskCacheStrategy(DiskCacheStrategy.a))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .priority(Priority.HIGH))
                     .transform(new RoundedCornersTransformation(DisplayUtil.dip2px(context, 5.0F), 0))).into(new SimpleTarget<Drawable>() {
                 @Override

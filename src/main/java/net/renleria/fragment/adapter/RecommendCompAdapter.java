@@ -14,9 +14,9 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 import net.renleria.view.round.RoundedImageView;
 
-import support.common.util.DateUtils;
-import support.common.util.ImageLoader;
-import support.common.util.StringUtils;
+import shared.core.util.DateUtils;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * Binds recommended competitions into item_recommend_comp rows. Each row shows the name, a cover
@@ -37,11 +37,11 @@ public class RecommendCompAdapter extends BaseQuickAdapter<RecommendCompEntry, B
         // default cover. Every branch sets the visibility of both views because recycled rows keep
         // the previous item's state.
         if (!TextUtils.isEmpty(item.getIoc())){
-            ImageLoader.load(item.getIoc()).into(ivCover);
+            LogoGlide.load(item.getIoc()).into(ivCover);
             ivCover.setVisibility(View.VISIBLE);
             ivLogo.setVisibility(View.GONE);
         }else if (!TextUtils.isEmpty(item.getLogo())){
-            ImageLoader.league(item.getLogo()).into(ivLogo);
+            LogoGlide.league(item.getLogo()).into(ivLogo);
             ivCover.setVisibility(View.GONE);
             ivLogo.setVisibility(View.VISIBLE);
         }else {
@@ -51,7 +51,7 @@ public class RecommendCompAdapter extends BaseQuickAdapter<RecommendCompEntry, B
         }
         // A null or empty status leaves the badge and info text as they were. So does any value
         // the switch does not list.
-        if (StringUtils.isNotEmpty(item.getCompStatus())){
+        if (StringUtil.isNotEmpty(item.getCompStatus())){
             switch (item.getCompStatus()){
                 case "before":
                     helper.setBackgroundResource(R.id.item_recommend_comp_tv_status , R.drawable.shape_comp_status_before);
@@ -79,7 +79,7 @@ public class RecommendCompAdapter extends BaseQuickAdapter<RecommendCompEntry, B
                 case "ended":
                 case "end":
                     helper.setBackgroundResource(R.id.item_recommend_comp_tv_status , R.drawable.shape_comp_status_after);
-                    helper.setText(R.id.item_recommend_comp_tv_status , StringUtils.getStringId(R.string.final_status));
+                    helper.setText(R.id.item_recommend_comp_tv_status , StringUtil.getStringId(R.string.final_status));
                     helper.setTextColor(R.id.item_recommend_comp_tv_status , AppUtils.getColor(R.color.color_8E939E));
                     helper.setText(R.id.item_recommend_comp_tv_info , !TextUtils.isEmpty(item.getRaceStartTime()) ? DateUtils.ymdFormatDian(item.getRaceStartTime() )+ " - " + DateUtils.ymdFormatDian(item.getRaceEndTime()) : "");
                     break;

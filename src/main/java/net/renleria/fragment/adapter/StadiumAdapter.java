@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import net.renleria.model.StadiumEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import support.common.util.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * 球馆列表 Adapter
  */
 
-public class StadiumAdapter extends BaseQuickAdapter<StadiumEntry, BaseViewHolder> implements e_2 {
+public class StadiumAdapter extends BaseQuickAdapter<StadiumEntry, BaseViewHolder> implements LoadMoreModule {
 
     public StadiumAdapter(List<StadiumEntry> data) {
         super(R.layout.item_stadium, data);
@@ -33,6 +33,6 @@ public class StadiumAdapter extends BaseQuickAdapter<StadiumEntry, BaseViewHolde
         helper.setText(R.id.itemTvName, TextUtils.isEmpty(item.getName()) ? "暂无名称" : item.getName());
         helper.setText(R.id.itemTvAddress, TextUtils.isEmpty(item.getLocation()) ? "暂无地址" : item.getLocation());
         helper.setText(R.id.itemTvDistance, AppUtils.handleDistance(item.getDistance()));
-        ImageLoader.team(item.getLogoUrl()).into(helper.<CircleImageView>getView(R.id.itemIvLogo));
+        LogoGlide.team(item.getLogoUrl()).into(helper.<CircleImageView>getView(R.id.itemIvLogo));
     }
 }

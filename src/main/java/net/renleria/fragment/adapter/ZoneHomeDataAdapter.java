@@ -14,10 +14,10 @@ import net.renleria.competition.ZoneScheduleEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.round.RoundedImageView;
 
-import support.common.util.DateUtils;
-import support.common.util.FontUtils;
-import support.common.util.ImageLoader;
-import support.common.util.StringUtils;
+import shared.core.util.DateUtils;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * 频道主页列表 Adapter
@@ -41,7 +41,7 @@ public class ZoneHomeDataAdapter extends BaseQuickAdapter<ZoneScheduleEntry, Bas
         // setGone(id, true) removes a view and false shows it. The top divider is hidden for the
         // first two positions.
         helper.setGone(R.id.item_league_home_body_top_divider, helper.getLayoutPosition() == 0 || helper.getLayoutPosition() == 1);
-        ImageLoader.load(item.getCoverUrl(), R.drawable.icon_live_cover_default).into(helper.<RoundedImageView>getView(R.id.item_league_home_body_iv_cover));
+        LogoGlide.loadBase(item.getCoverUrl(), R.drawable.icon_live_cover_default).into(helper.<RoundedImageView>getView(R.id.item_league_home_body_iv_cover));
         // A live item with liveType 1 uses the match layout. Any other live item uses the live
         // layout with the "直播中" badge. An item that is not live uses the match layout only if it
         // has a home team name.
@@ -113,7 +113,7 @@ public class ZoneHomeDataAdapter extends BaseQuickAdapter<ZoneScheduleEntry, Bas
             if (item.getPart() == null || item.getPart().equals("0")) {
                 helper.setText(R.id.item_league_home_body_tv_part, "直播中");
             } else {
-                helper.setText(R.id.item_league_home_body_tv_part, StringUtils.getPartStr(Integer.parseInt(item.getPart()), item.getMatchFormat()));
+                helper.setText(R.id.item_league_home_body_tv_part, StringUtil.getPartStr(Integer.parseInt(item.getPart()), item.getMatchFormat()));
             }
             helper.setGone(R.id.item_league_home_body_ll_part, false);
         } else {
@@ -153,8 +153,8 @@ public class ZoneHomeDataAdapter extends BaseQuickAdapter<ZoneScheduleEntry, Bas
         tvHomeTeamScore.setText(String.valueOf(item.getHomeTeamScore()));
         tvAwayTeamScore.setText(String.valueOf(item.getAwayTeamScore()));
 
-        tvHomeTeamScore.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
-        tvAwayTeamScore.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
+        tvHomeTeamScore.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
+        tvAwayTeamScore.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
 
         // Ties go to the home side: at 80–80 the home marker and the dark color go to the home
         // score.

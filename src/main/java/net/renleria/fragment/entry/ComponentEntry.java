@@ -64,6 +64,11 @@ public class ComponentEntry implements Serializable {
         return widgetCode;
     }
 
+    // The component code under the name the page screens read it by.
+    public int getCode() {
+        return widgetCode;
+    }
+
     public String getWidgetColor() {
         return widgetColor;
     }

@@ -19,10 +19,10 @@ import net.renleria.application.RenleriaApplication;
 import net.renleria.common.BaseActivity;
 import net.renleria.util.AppUtils;
 
-import shared.common.log.core.LogUtils;
-import shared.common.util.AppManagerHelper;
-import shared.common.util.StatusBarUtils;
-import shared.common.dialog.LoadingDialog;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.util.AppManager;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.view.CustomProgressDialog;
 import shared.common.upload.LoadingDialogHelper;
 
 /**
@@ -31,9 +31,9 @@ import shared.common.upload.LoadingDialogHelper;
  */
 public class BallPartyActivity extends BaseActivity implements Handler.Callback{
 
-    private LoadingDialog progressDialog;
+    private CustomProgressDialog progressDialog;
 
-    public static LoadingDialog getProgressDialog(BallPartyActivity ballPartyActivity) {
+    public static CustomProgressDialog getProgressDialog(BallPartyActivity ballPartyActivity) {
         return ballPartyActivity.progressDialog;
     }
 
@@ -42,20 +42,20 @@ public class BallPartyActivity extends BaseActivity implements Handler.Callback{
     }
 
     private void initStatusBar() {
-        StatusBarUtils.setTransparentForWindow(this);
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.transparent));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setTransparentForWindow(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.transparent));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         HashMap<String, Object> params = new HashMap<String, Object>();
         showFragment(RenleriaApplication.getInstance().flutterManager.buildFlutterBoostFragment("BallParty", params));
         // The dialog is built once per instance. It cannot be cancelled, so it stays up until the
         // helper's onDismiss callback closes it.
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createDialog(this, false);
+            progressDialog = CustomProgressDialog.createDialog(this, false);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);
         }
@@ -92,7 +92,7 @@ public class BallPartyActivity extends BaseActivity implements Handler.Callback{
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.e("zzz", "ball resultCode=" + resultCode + ", requestCode=" + requestCode);
+        LogUtil.e("zzz", "ball resultCode=" + resultCode + ", requestCode=" + requestCode);
         // Upload results go to the shared helper, which drives the dialog through onShow and
         // onDismiss.
         LoadingDialogHelper.getInstance().onActivityResult(

@@ -28,11 +28,11 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 import f.f.t_2;
 
-import g.b0.b.b_2;
-import g.b0.b.e.i_2;
-import g.b0.b.g.h_2;
-import g.c.a.o_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.annimon.stream.Stream;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,24 +71,24 @@ import org.javatuples.Triplet;
 import app.common.api.service.PopUpApiService;
 import app.common.live.PlaybackRecordManager;
 import app.common.live.RecordActionUtils;
-import app.common.live.VideoFileUtils;
+import app.common.media.FileUtils;
 import app.common.live.publish.VideoPublisher;
 import app.common.live.task.LiveRecordUploader;
 import app.common.live.task.VideoPublishManager;
-import app.common.log.core.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.common.store.GamePlayerManager;
 import app.common.store.LiveRecordManager;
 import app.common.store.MemberStatisticsManager;
 import app.common.store.NoSignUpPlayerManager;
 import app.common.store.StatisticsItemManager;
-import app.common.util.CollectionUtils;
-import app.common.util.DateUtils;
-import app.common.util.JsonUtils;
-import app.common.util.NetworkUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.StringUtils;
+import net.renleria.util.CollectionUtil;
+import shared.core.util.DateUtils;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.NetWorkAvaliable;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
-import w.e_2;
+import rx.Observable;
 
 /**
  * 比赛视频回放界面
@@ -211,7 +211,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                 mRootLlPlayerEnterRemark.setVisibility(View.GONE);
                 // Unlike refreshPlayerList, this branch clears the adapter when no player has
                 // entered, so players no longer on court are not left selectable.
-                if (!CollectionUtils.isEmpty(GamePlayerManager.queryEnterPlayer(matchId))) {
+                if (!CollectionUtil.isEmpty(GamePlayerManager.queryEnterPlayer(matchId))) {
                     playerAdapter.setList(GamePlayerManager.queryEnterPlayer(matchId));
                 } else {
                     playerAdapter.getData().clear();
@@ -220,11 +220,11 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                 break;
             case R.id.mRootLlPlayerUnSign:     //隐藏未报名球员选择面板
             case R.id.mTvConfirm:
-                if (!CollectionUtils.isEmpty(unSignAdapter.getData())) {
+                if (!CollectionUtil.isEmpty(unSignAdapter.getData())) {
                     // Only players whose enter flag was switched on are sent. The panel closes
                     // whether or not anything is sent, and before the request completes.
-                    List<GameNoSignUpPlayer> enterPlayers = o_2.of(unSignAdapter.getData()).filter(GameNoSignUpPlayer::getEnter).toList();
-                    if (!CollectionUtils.isEmpty(enterPlayers)) {
+                    List<GameNoSignUpPlayer> enterPlayers = Stream.of(unSignAdapter.getData()).filter(GameNoSignUpPlayer::getEnter).toList();
+                    if (!CollectionUtil.isEmpty(enterPlayers)) {
                         batchEnterPlayers(enterPlayers);
                     }
                 }
@@ -241,17 +241,17 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                 mRootRelAction.setVisibility(View.VISIBLE);
                 break;
             case R.id.mIvData://显示数据详情
-                if (CollectionUtils.isEmpty(MemberStatisticsManager.queryAll(Long.valueOf(matchId)))) {
-                    p_2.show("暂无本场数据");
+                if (CollectionUtil.isEmpty(MemberStatisticsManager.queryAll(Long.valueOf(matchId)))) {
+                    ToastUtils.show("暂无本场数据");
                     return;
                 }
                 // Playback pauses while the data pop is open and resumes in onDismiss.
                 applyPlaybackState(false);
                 mRootRelAction.setVisibility(View.GONE);
-                new b_2.b_3(this)
+                new XPopup.Builder(this)
                         .hasShadowBg(false)
                         .isViewMode(true)
-                        .setPopupCallback(new i_2() {
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
@@ -298,7 +298,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                 mTvRemarkPlayerTip.setVisibility(View.VISIBLE);
                 mEnterPlayerRecyclerView.setVisibility(View.GONE);
                 mPlayerRemarkRecyclerView.setVisibility(View.VISIBLE);
-                if (!CollectionUtils.isEmpty(GamePlayerManager.queryAll(matchId))) {
+                if (!CollectionUtil.isEmpty(GamePlayerManager.queryAll(matchId))) {
                     remarkAdapter.setList(GamePlayerManager.queryAll(matchId));
                 }
                 break;
@@ -332,7 +332,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         super.preSetContent();
         // The screen stays full screen and awake so the display does not sleep during long
         // playback.
-        StatusBarUtils.setFullScreenState(this, true);
+        StatusBarUtil.setFullScreenState(this, true);
         //保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -373,8 +373,8 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
 
             // When no video path is given, nothing is set up: no playback, no action panels and no
             // publish task.
-            if (!StringUtils.isEmpty(videoPath)) {
-                LogUtils.e("zzz", "videoBitrate=" + VideoFileUtils.getVideoBitrate(videoPath));
+            if (!StringUtil.isEmpty(videoPath)) {
+                LogUtil.e("zzz", "videoBitrate=" + FileUtils.getVideoBitrate(videoPath));
                 mPlayer.setJZEvent(this);
                 mPlayer.setUp(videoPath, "", 1);
                 mPlayer.e1.performClick();
@@ -389,8 +389,8 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
     private void initRecordViews() {
         // Without a network the action panel stays hidden, and neither the adapters nor the store
         // are created.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
-            p_2.show(R.string.network_error_try);
+        if (!NetWorkAvaliable.isNetworkAvailable(this)) {
+            ToastUtils.show(R.string.network_error_try);
             return;
         }
         mRootRelAction.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         // The span count of 7 must match the one passed to GridSpaceItemDecoration. The same
         // layout is repeated for the other player grids below.
         mActionsRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        mActionsRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, h_2.dp2px(this, 8), h_2.dp2px(this, 8)));
+        mActionsRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 8), XPopupUtils.dp2px(this, 8)));
         actionAdapter = new RecordActionAdapter(new ArrayList<>());
         mActionsRecyclerView.setAdapter(actionAdapter);
         actionAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -432,7 +432,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         });
 
         mPlayersRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        mPlayersRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, h_2.dp2px(this, 8), h_2.dp2px(this, 8)));
+        mPlayersRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 8), XPopupUtils.dp2px(this, 8)));
         playerAdapter = new RecordPlayerAdapter(new ArrayList<>());
         mPlayersRecyclerView.setAdapter(playerAdapter);
         playerAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -458,7 +458,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         }
 
         mPlayerRemarkRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(this, 7));
-        mPlayerRemarkRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, h_2.dp2px(this, 8), h_2.dp2px(this, 8)));
+        mPlayerRemarkRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 8), XPopupUtils.dp2px(this, 8)));
         remarkAdapter = new EditPlayerRemarkAdapter(new ArrayList<>());
         mPlayerRemarkRecyclerView.setAdapter(remarkAdapter);
         remarkAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -472,7 +472,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         });
 
         mEnterPlayerRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(this, 7));
-        mEnterPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, h_2.dp2px(this, 8), h_2.dp2px(this, 8)));
+        mEnterPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 8), XPopupUtils.dp2px(this, 8)));
         enterAdapter = new EnterPlayerAdapter(new ArrayList<>());
         mEnterPlayerRecyclerView.setAdapter(enterAdapter);
         enterAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -497,18 +497,18 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                     return;
                 }
                 //加载未报名球员
-                if (!CollectionUtils.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
+                if (!CollectionUtil.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
                     unSignAdapter.setList(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId));
                     mRootLlPlayerEnterRemark.setVisibility(View.GONE);
                     mRootLlPlayerUnSign.setVisibility(View.VISIBLE);
                 } else {
-                    p_2.show("暂无未报名球员");
+                    ToastUtils.show("暂无未报名球员");
                 }
             });
         }
 
         mUnSignPlayerRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(this, 7));
-        mUnSignPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, h_2.dp2px(this, 8), h_2.dp2px(this, 8)));
+        mUnSignPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 8), XPopupUtils.dp2px(this, 8)));
         unSignAdapter = new UnSignPlayerAdapter(new ArrayList<>());
         mUnSignPlayerRecyclerView.setAdapter(unSignAdapter);
         unSignAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -523,7 +523,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
 
 
         //加载球员、本场数据和动作
-        e_2.zip(
+        Observable.zip(
                 PopUpApiService.getInstance().getBallGamePlayer(matchId),
                 PopUpApiService.getInstance().getBallGameStatisticsData(matchId),
                 PopUpApiService.getInstance().getBallGameStatisticsItem(),
@@ -563,7 +563,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                     // before the record is flagged, and a missing record leaves both untouched.
                     GameLiveRecord liveRecord = LiveRecordManager.queryByLiveRecordId(liveRecordId);
                     if (liveRecord != null) {
-                        VideoFileUtils.delete(liveRecord.getPath());
+                        FileUtils.delete(liveRecord.getPath());
                         liveRecord.setUploaded(true);
                         LiveRecordManager.update(liveRecord);
                     }
@@ -614,7 +614,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
 
     private void onGameEndError(Throwable throwable) {
         dismissLoading();
-        p_2.show("结束比赛失败，请重试");
+        ToastUtils.show("结束比赛失败，请重试");
         throwable.printStackTrace();
     }
 
@@ -626,7 +626,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
             finish();
         } else {
             dismissLoading();
-            p_2.show(response.getMessage());
+            ToastUtils.show(response.getMessage());
         }
     }
 
@@ -636,9 +636,9 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
     private void batchEnterPlayers(List<GameNoSignUpPlayer> clickEnterPlayers) {
         showLoading();
         List<Long> ids = new ArrayList<>();
-        o_2.of(clickEnterPlayers).forEach(player -> ids.add(player.getId()));
+        Stream.of(clickEnterPlayers).forEach(player -> ids.add(player.getId()));
         GameBatchEnterPlayerParam param = new GameBatchEnterPlayerParam(matchId, ids);
-        PopUpApiService.getInstance().gameBatchEnterPlayer(JsonUtils.toJson(param))
+        PopUpApiService.getInstance().gameBatchEnterPlayer(GsonUtil.toJson(param))
                 .subscribe(restCodeResponse -> {
                     onBatchEnterResult(clickEnterPlayers, restCodeResponse);
                 }, throwable -> {
@@ -650,13 +650,13 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
      * 搜索未报名球员
      */
     private void showSearchNoSignPop() {
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .autoOpenSoftInput(true)
                 .hasShadowBg(false)
                 .hasStatusBar(false)
                 .hasNavigationBar(false)
                 .enableDrag(false)
-                .setPopupCallback(new i_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -669,10 +669,10 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                         // Any existing entry with the same id is removed before the picked player
                         // is inserted at the top. A player already in the list is therefore moved,
                         // not added a second time.
-                        List<Integer> selectIndexes = o_2.range(0, unSignAdapter.getData().size())
+                        List<Integer> selectIndexes = Stream.range(0, unSignAdapter.getData().size())
                                 .filter(index -> isSamePlayer(player, index))
                                 .toList();
-                        if (!CollectionUtils.isEmpty(selectIndexes)) {
+                        if (!CollectionUtil.isEmpty(selectIndexes)) {
                             unSignAdapter.removeAt(selectIndexes.get(0));
                         }
                         player.setEnter(true);
@@ -689,13 +689,13 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
     }
 
     private void showPlayerRemarkPop(GamePlayer gamePlayer) {
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .autoOpenSoftInput(true)
                 .hasShadowBg(false)
                 .hasStatusBar(false)
                 .hasNavigationBar(false)
                 .enableDrag(false)
-                .setPopupCallback(new i_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -711,14 +711,14 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                 if (gamePlayer.getId() != null) {
                     editRemark(gamePlayer.getId(), remark);
                 } else {
-                    p_2.show("球员信息有误，备注更新失败");
+                    ToastUtils.show("球员信息有误，备注更新失败");
                 }
             }
         }).show();
     }
 
     private void showAddPlayerPop() {
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .hasShadowBg(false)
                 .hasStatusBar(false)
                 .hasNavigationBar(false)
@@ -733,9 +733,9 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
     }
 
     private void confirmDeleteRecord(boolean delete, GameLiveRecord record) {
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .isViewMode(true)
-                .maxWidth((int) (h_2.getScreenWidth(this) * 0.5))
+                .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.5))
                 .asConfirm("", "确定删除吗？",
                         "取消", "确认",
                         () -> {
@@ -751,13 +751,13 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
     private void showMarkSuccessPop() {
         // The pop closes itself 200 ms after showing, and touching outside or pressing back cannot
         // close it early.
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .isViewMode(true)
                 .animationDuration(200)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupCallback(new i_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -774,7 +774,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
      */
     private void applyPlaybackState(boolean play) {
         //只在有视频路径时切换播放/暂停
-        if (!StringUtils.isEmpty(videoPath)) {
+        if (!StringUtil.isEmpty(videoPath)) {
             // Double tap is turned off while a panel has playback paused, and turned back on when
             // playback resumes.
             mPlayer.enableDoubleTap(play);
@@ -793,7 +793,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
     private void startGame() {
         //开始比赛
         GameStartParam param = new GameStartParam(matchId, 2, 0, 0);
-        PopUpApiService.getInstance().gameStartNew(JsonUtils.toJson(param)).subscribe(RestCodeResponse -> {
+        PopUpApiService.getInstance().gameStartNew(GsonUtil.toJson(param)).subscribe(RestCodeResponse -> {
         }, Throwable::printStackTrace);
     }
 
@@ -815,12 +815,12 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         if (response.getCode() == 200 && response.getData() != null) {
             BallGamePlayerEntry entry = response.getData();
             //保存缓存
-            if (!CollectionUtils.isEmpty(entry.getPlayers())) {
+            if (!CollectionUtil.isEmpty(entry.getPlayers())) {
                 playbackStore.insertPlayersData(entry.getPlayers());
                 refreshPlayerList();
                 refreshEnterPlayers();
             }
-            if (!CollectionUtils.isEmpty(entry.getNoSignUpMembers())) {
+            if (!CollectionUtil.isEmpty(entry.getNoSignUpMembers())) {
                 playbackStore.insertNoSignUpPlayersData(entry.getNoSignUpMembers(), matchId);
                 refreshUnSignList();
             }
@@ -839,7 +839,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         showLoading();
         // A null remark is sent to the server as an empty string.
         PlayerRemarkParam param = new PlayerRemarkParam(memberId, TextUtils.isEmpty(remark) ? "" : remark);
-        PopUpApiService.getInstance().gameEditPlayerRemark(JsonUtils.toJson(param))
+        PopUpApiService.getInstance().gameEditPlayerRemark(GsonUtil.toJson(param))
                 .subscribe(response -> {
                     onEditRemarkResult(response);
                 }, Throwable -> {
@@ -866,24 +866,24 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         RestCodeResponse playerResponse = (RestCodeResponse) params.getValue0();
         if (playerResponse.getCode() == 200 && playerResponse.getData() != null) {
             BallGamePlayerEntry entry = (BallGamePlayerEntry) playerResponse.getData();
-            if (!CollectionUtils.isEmpty(entry.getPlayers())) {
+            if (!CollectionUtil.isEmpty(entry.getPlayers())) {
                 playbackStore.insertPlayersData(entry.getPlayers());
                 refreshPlayerList();
                 refreshEnterPlayers();
             }
-            if (!CollectionUtils.isEmpty(entry.getNoSignUpMembers())) {
+            if (!CollectionUtil.isEmpty(entry.getNoSignUpMembers())) {
                 playbackStore.insertNoSignUpPlayersData(entry.getNoSignUpMembers(), matchId);
                 refreshUnSignList();
             }
         }
 
         RestCodeResponse statisticsResponse = (RestCodeResponse) params.getValue1();
-        if (statisticsResponse.getCode() == 200 && !CollectionUtils.isEmpty((List) statisticsResponse.getData())) {
+        if (statisticsResponse.getCode() == 200 && !CollectionUtil.isEmpty((List) statisticsResponse.getData())) {
             playbackStore.insertStatisticsData((List) statisticsResponse.getData());
         }
 
         RestCodeResponse itemResponse = (RestCodeResponse) params.getValue2();
-        if (itemResponse.getCode() == 200 && !CollectionUtils.isEmpty((List) itemResponse.getData())) {
+        if (itemResponse.getCode() == 200 && !CollectionUtil.isEmpty((List) itemResponse.getData())) {
             StatisticsItemManager.insertOrReplaceInTx((List) itemResponse.getData());
             // The items are read after the insert so the action grid and the two bottom actions
             // reflect the new data.
@@ -900,7 +900,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
             // and fall back to the empty view. The delete icon on the main panel passes false.
             if (delete) {
                 recordListAdapter.remove(liveRecord);
-                if (CollectionUtils.isEmpty(recordListAdapter.getData())) {
+                if (CollectionUtil.isEmpty(recordListAdapter.getData())) {
                     CommonAdapterEmptyViewUtil.setNoDataEmptyView(recordListAdapter);
                 }
             }
@@ -955,7 +955,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
 
     private void loadRecordList() {
         List<GameLiveRecord> liveRecords = LiveRecordManager.queryLiveRecord(matchId);
-        if (!CollectionUtils.isEmpty(liveRecords)) {
+        if (!CollectionUtil.isEmpty(liveRecords)) {
             recordListAdapter.setList(liveRecords);
         } else {
             CommonAdapterEmptyViewUtil.setNoDataEmptyView(recordListAdapter);
@@ -968,7 +968,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
     private void loadHighlightItems() {
         //刷新动作列表
         List<GameStatisticsItem> normalItems = StatisticsItemManager.queryNormalItem();
-        if (!CollectionUtils.isEmpty(normalItems)) {
+        if (!CollectionUtil.isEmpty(normalItems)) {
             actionAdapter.setList(StatisticsItemManager.queryNormalItem());
         }
         //刷新底部两个动作数据
@@ -984,19 +984,19 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
      * This and the other refresh methods keep the current list when the query comes back empty.
      */
     private void refreshPlayerList() {
-        if (!CollectionUtils.isEmpty(GamePlayerManager.queryEnterPlayer(matchId))) {
+        if (!CollectionUtil.isEmpty(GamePlayerManager.queryEnterPlayer(matchId))) {
             playerAdapter.setList(GamePlayerManager.queryEnterPlayer(matchId));
         }
     }
 
     private void refreshUnSignList() {
-        if (!CollectionUtils.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
+        if (!CollectionUtil.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
             unSignAdapter.setList(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId));
         }
     }
 
     private void refreshEnterPlayers() {
-        if (!CollectionUtils.isEmpty(GamePlayerManager.queryAll(matchId))) {
+        if (!CollectionUtil.isEmpty(GamePlayerManager.queryAll(matchId))) {
             enterAdapter.setList(GamePlayerManager.queryAll(matchId));
         }
     }
@@ -1008,13 +1008,13 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        LogUtils.d("zzz", "JZEvent, type=" + type);
+        LogUtil.d("zzz", "JZEvent, type=" + type);
         if (type == 14) {
             // For type 14, objects[0] and objects[1] must be boxed Long values; otherwise the
             // casts throw.
             long position = (long) objects[0];
             long duration = (long) objects[1];
-            LogUtils.d("zzz", "JZEvent, position=" + position + ", duration=" + duration);
+            LogUtil.d("zzz", "JZEvent, position=" + position + ", duration=" + duration);
             this.durationSeconds = (int) (duration / 1000);
             // Positions under one second are raised to 1000 ms, so positionSeconds is at least 1
             // and a mark at the very start is never stored at time zero. For example, 400 ms
@@ -1023,7 +1023,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
             this.positionSeconds = (int) (position / 1000);
         } else if (type == 6 || type == 2) {
             mPlayer.enableDoubleTap(true);
-            LogUtils.e("zzz", "自然播放结束或者重播");
+            LogUtil.e("zzz", "自然播放结束或者重播");
         }
     }
 
@@ -1039,7 +1039,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
             param.setRemark(remark);
         }
 
-        PopUpApiService.getInstance().gameAddPasser(JsonUtils.toJson(param)).subscribe(RestCodeResponse -> {
+        PopUpApiService.getInstance().gameAddPasser(GsonUtil.toJson(param)).subscribe(RestCodeResponse -> {
             onAddPasserResult(trikot, remark, RestCodeResponse);
         }, Throwable -> {
             onAddPasserError(Throwable);
@@ -1049,7 +1049,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
 
     private void onAddPasserError(Throwable throwable) {
         dismissLoading();
-        p_2.show("添加失败，请重试");
+        ToastUtils.show("添加失败，请重试");
     }
 
     private void onAddPasserResult(String trikot, String remark, RestCodeResponse<Long> restCodeResponse) {
@@ -1061,12 +1061,12 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
                 refreshEnterPlayers();
             }
         } else {
-            p_2.show(restCodeResponse.getMessage());
+            ToastUtils.show(restCodeResponse.getMessage());
         }
     }
 
     private void onGetAllPlayers(RestCodeResponse<List<GamePlayer>> response) {
-        if (response.getCode() == 200 && !CollectionUtils.isEmpty(response.getData())) {
+        if (response.getCode() == 200 && !CollectionUtil.isEmpty(response.getData())) {
             playbackStore.insertPlayersData(matchId, response.getData());
             refreshEnterPlayers();
         }
@@ -1074,17 +1074,17 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
 
     private void onEditRemarkError(Throwable throwable) {
         dismissLoading();
-        p_2.show("操作失败，请重试");
+        ToastUtils.show("操作失败，请重试");
     }
 
     private void onEditRemarkResult(RestCodeResponse<String> response) {
         dismissLoading();
         if (response.getCode() == 200) {
-            if (!CollectionUtils.isEmpty(GamePlayerManager.queryAll(matchId))) {
+            if (!CollectionUtil.isEmpty(GamePlayerManager.queryAll(matchId))) {
                 remarkAdapter.setList(GamePlayerManager.queryAll(matchId));
             }
         } else {
-            p_2.show(response.getMessage());
+            ToastUtils.show(response.getMessage());
         }
     }
 
@@ -1094,7 +1094,7 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
             // Local rows are updated only after the server accepts the batch. The full roster is
             // then reloaded so the newly entered players appear in the entered-player list.
             NoSignUpPlayerManager.updateInTx(enterPlayers);
-            if (!CollectionUtils.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
+            if (!CollectionUtil.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
                 unSignAdapter.setList(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId));
             } else {
                 unSignAdapter.getData().clear();
@@ -1102,21 +1102,21 @@ public class LocalPlaybackActivity extends BaseActivity implements t_2 {
             }
             loadAllPlayers();
         } else {
-            p_2.show(response.getMessage());
+            ToastUtils.show(response.getMessage());
         }
     }
 
     private void onBatchEnterError(Throwable throwable) {
         dismissLoading();
-        p_2.show("操作失败，请重试");
+        ToastUtils.show("操作失败，请重试");
     }
 
     @Override
     public void onBackPressed() {
 
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .isViewMode(true)
-                .maxWidth((int) (h_2.getScreenWidth(this) * 0.5))
+                .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.5))
                 .asConfirm("", "是否结束比赛？比赛结束前请确认比赛已完成录制或导入标记",
                         "结束比赛", "暂不结束",
                         () -> {

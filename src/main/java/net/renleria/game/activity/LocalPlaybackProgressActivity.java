@@ -23,9 +23,9 @@ import cn.alsafen.liveplus.util.SafeHandler;
 import com.draleren.light.librxffmpeg.FFmpegFunCallback;
 import com.draleren.light.librxffmpeg.FFmpegFunc;
 
-import lib.popup.core.DialogBuilder;
-import lib.stream.core.ReactiveStream;
-import lib.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.annimon.stream.Stream;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,17 +47,17 @@ import net.renleria.util.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import app.common.api.service.PopUpApiService;
-import app.common.log.core.LogUtils;
-import app.common.media.DateUtils;
-import app.common.media.VideoFileUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import shared.core.util.DateUtils;
+import app.common.media.FileUtils;
 import app.common.media.publish.VideoPublishManager;
 import app.common.media.model.PublishTypes;
-import app.common.util.CollectionUtils;
-import app.common.util.JsonUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
 import app.common.util.PathUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.StringUtils;
-import app.common.permission.PermissionHelper;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.PermissionHelper;
 import app.common.db.VideoRecordDao;
 
 /**
@@ -167,7 +167,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
             dismissLoading();
             if (response.getCode() == 200 && response.getData() != null) {
                 // With an empty upload class nothing further happens and no message is shown.
-                if (!StringUtils.isEmpty(response.getData().getUserUploadPlaybackClass())) {
+                if (!StringUtil.isEmpty(response.getData().getUserUploadPlaybackClass())) {
                     uploadPlaybackClass = response.getData().getUserUploadPlaybackClass();
                     txAccount = response.getData();
                     if (stopType == -1) {
@@ -190,8 +190,8 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override
@@ -214,18 +214,18 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
         VideoRecordDao.deleteInvalidRecord(matchId);
         videoRecords.clear();
         List<GameVideoRecord> records = VideoRecordDao.queryVideoByMatchId(matchId);
-        if (!CollectionUtils.isEmpty(records)) {
-            LogUtils.e("zzz", "records = " + JsonUtils.toJson(records));
+        if (!CollectionUtil.isEmpty(records)) {
+            LogUtil.e("zzz", "records = " + GsonUtil.toJson(records));
             for (GameVideoRecord gameVideoRecord : records) {
                 if (!new File(gameVideoRecord.getPath()).exists()) {
                     videoRecords.add(gameVideoRecord);
                 }
             }
-            if (!CollectionUtils.isEmpty(videoRecords)) {
+            if (!CollectionUtil.isEmpty(videoRecords)) {
                 VideoRecordDao.deleteNotExistsVideoRecord(videoRecords);
             }
         } else {
-            LogUtils.e("zzz", "records = null");
+            LogUtil.e("zzz", "records = null");
         }
         // Loading stays visible until joinRecordedVideos dismisses it one second later.
         showLoading();
@@ -235,11 +235,11 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
     private void joinRecordedVideos() {
         // Records are queried again, after the cleanup done in loadRecords.
         List<GameVideoRecord> records = VideoRecordDao.queryVideoByMatchId(matchId);
-        if (CollectionUtils.isEmpty(records)) {
+        if (CollectionUtil.isEmpty(records)) {
             showErrorDialog("暂未找到可用的回放");
             showNoSegmentFound();
         } else {
-            LogUtils.d("zzz", "videoRecords.size() == " + records.size());
+            LogUtil.d("zzz", "videoRecords.size() == " + records.size());
             // A single segment is uploaded as is, without joining. This happens only if it is
             // marked finished (null counts as not finished) and its file exists.
             if (records.size() == 1) {
@@ -271,7 +271,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
                     return;
                 }
                 // The order of the records sets the order in which the segments are concatenated.
-                ReactiveStream.of(records).forEach(record -> {
+                Stream.of(records).forEach(record -> {
                     jointPaths.add(record.getPath());
                     jointListText += "file '" + record.getPath() + "'\n";
                 });
@@ -279,25 +279,25 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
         }
 
         // Reached only with several segments, because the single-segment branch returns earlier.
-        if (StringUtils.isNotEmpty(jointListText)) {
-            LogUtils.e("zzz", "join str=" + jointListText);
+        if (StringUtil.isNotEmpty(jointListText)) {
+            LogUtil.e("zzz", "join str=" + jointListText);
             //把文件路径写入txt
-            String joinTxtPath = VideoFileUtils.getVideoListTxtPath("joint", "joint");
-            LogUtils.e("zzz", "join txtPath=" + joinTxtPath);
-            boolean write = VideoFileUtils.write(joinTxtPath, jointListText);
+            String joinTxtPath = FileUtils.getVideoListTxtPath("joint", "joint");
+            LogUtil.e("zzz", "join txtPath=" + joinTxtPath);
+            boolean write = FileUtils.write(joinTxtPath, jointListText);
             if (write) {
                 //合成的视频路径
                 String jointResultPath = PathUtils.getRecordFileDir("renleriaGameJoint",
                         "playback_" + matchId + "_" + DateUtils.currentDate() + ".mp4");
-                LogUtils.e("zzz", "join jointResultPath=" + jointResultPath);
+                LogUtil.e("zzz", "join jointResultPath=" + jointResultPath);
                 FFmpegFunc.getInstance().joint(joinTxtPath, jointResultPath, new FFmpegFunCallback() {
                     @Override
                     public void success(String path) {
                         //视频合成完成后：通知媒体库扫描、删除txt文件
-                        VideoFileUtils.mediaScan(path);
+                        FileUtils.mediaScan(path);
                         // The list file is deleted only on success; failure and cancel leave it in
                         // place.
-                        VideoFileUtils.delete(joinTxtPath);
+                        FileUtils.delete(joinTxtPath);
                         handler.postDelayed(() -> {
                             mTvPlaybackTips.setText("回放视频上传中");
                             dismissLoading();
@@ -321,16 +321,16 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
             } else {
                 //写入失败
                 dismissLoading();
-                LogUtils.e("zzz", "write=false");
+                LogUtil.e("zzz", "write=false");
             }
         } else {
             dismissLoading();
-            LogUtils.e("zzz", "join str=空");
+            LogUtil.e("zzz", "join str=空");
         }
     }
 
     private void showNoSegmentFound() {
-        LogUtils.e("zzz", "未找到分段视频");
+        LogUtil.e("zzz", "未找到分段视频");
         mTvPlaybackTips2.setVisibility(View.GONE);
         mTvCancel.setText("返回");
         mTvPlaybackTips.setText("暂无待处理视频");
@@ -345,11 +345,11 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
      * called after the user chose to continue.
      */
     private void startPublish(boolean first) {
-        if (StringUtils.isEmpty(videoPath)) {
+        if (StringUtil.isEmpty(videoPath)) {
             ToastUtils.show("无视频文件，请重试");
             return;
         }
-        LogUtils.e("zzz", "视频文件=" + videoPath);
+        LogUtil.e("zzz", "视频文件=" + videoPath);
 
         // On the direct-publish path the server is told the game record started before the upload.
         if (stopType == -1) {
@@ -363,7 +363,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
             // This is the file name without directory and extension, e.g. /a/b/clip.mp4 gives
             // clip. videoPath must contain a '.' after the last '/', or substring throws.
             String fileName = videoPath.substring(videoPath.lastIndexOf('/') + 1, videoPath.lastIndexOf('.'));
-            LogUtils.e("zzz", "视频文件 result=" + fileName);
+            LogUtil.e("zzz", "视频文件 result=" + fileName);
             VideoPublishManager.getInstance().publishVideo(videoPath, 0L, matchId, "ball_games_replay_" + fileName, uploadPlaybackClass, txAccount);
         } else {
             VideoPublishManager.getInstance().resumePublish();
@@ -393,7 +393,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
             // resumePublish rather than a new publish.
             VideoPublishManager.getInstance().stopTask(true);
 
-            new DialogBuilder.Builder(this)
+            new XPopup.Builder(this)
                     .asConfirm(
                             "",
                             "操作后已经上传的回放将丢失，是否确认要放弃上传？",
@@ -430,7 +430,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
     private void startGameRecord() {
         GameStartParam bean = new GameStartParam(matchId, 2, 1, 0);
         PopUpApiService.getInstance()
-                .gameStartNew(JsonUtils.toJson(bean))
+                .gameStartNew(GsonUtil.toJson(bean))
                 .subscribe(response -> {
                 }, Throwable::printStackTrace);
     }
@@ -441,7 +441,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
     private void uploadPlaybackFile(String openId) {
         showLoading();
         GameUploadPlaybackParam param = new GameUploadPlaybackParam(matchId, openId);
-        PopUpApiService.getInstance().gameUploadPlayback(JsonUtils.toJson(param)).subscribe(response -> {
+        PopUpApiService.getInstance().gameUploadPlayback(GsonUtil.toJson(param)).subscribe(response -> {
             dismissLoading();
             // Only code 200 ends the flow. Other codes and errors show a toast and leave the
             // activity open.
@@ -505,7 +505,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
     }
 
     private void showErrorDialog(String content) {
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.umeng.socialize.media.UMImage;
 
-import g.u.b.p_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -41,20 +41,20 @@ import net.renleria.view.CircleImageView;
 import net.renleria.view.HeadFlowLayout;
 import net.renleria.view.round.RoundedImageView;
 
-import net.renleria.api.service.PopUpApiService;
-import net.renleria.log.util.LogUtils;
+import app.common.api.service.PopUpApiService;
+import cn.alsafen.liveplus.util.LogUtil;
 import net.renleria.file.ShareFileHelper;
-import net.renleria.tools.JsonUtils;
-import net.renleria.tools.CollectionUtils;
-import net.renleria.tools.StatusBarUtils;
-import net.renleria.tools.StringUtils;
-import net.renleria.tools.ImageLoader;
-import net.renleria.tools.UrlUtils;
-import net.renleria.helper.PermissionHelper;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.EncryptUtil;
+import net.renleria.util.PermissionHelper;
 import net.renleria.helper.WxShareHelper;
-import net.renleria.share.manager.InviteShareManager;
-import net.renleria.share.manager.ShareManager;
-import net.renleria.account.AccountHelper;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.mvp.share.ShareManager;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Share screen with two pages: the left page is a poster card for either a game or a match, and
@@ -171,9 +171,9 @@ public class ShareGameActivity extends BaseActivity {
             qrScene = getIntent().getStringExtra("scene");
 
             // 刷新个人信息
-            ImageLoader.user(AccountHelper.queryCurrentHeadPath())
+            LogoGlide.user(AccountBiz.queryCurrentHeadPath())
                 .into(leftPageIvUserLogo);
-            leftPageTvUserName.setText(AccountHelper.queryCurrentShareName());
+            leftPageTvUserName.setText(AccountBiz.queryCurrentShareName());
 
             // 根据传值刷新左侧页面
             if (!TextUtils.isEmpty(gameId)) {
@@ -210,7 +210,7 @@ public class ShareGameActivity extends BaseActivity {
                 Glide.with(this).asBitmap()
                     .load(ShareFileHelper.getGameMatchSnapshotFilePath("share", "snapshot"))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
@@ -258,11 +258,11 @@ public class ShareGameActivity extends BaseActivity {
             switch (msg.what) {
                 case saveSuccessWhat:
                     dismissLoading();
-                    p_2.show(R.string.save_success_hint);
+                    ToastUtils.show(R.string.save_success_hint);
                     break;
                 case saveFailedWhat:
                     dismissLoading();
-                    p_2.show(R.string.save_picture_failed);
+                    ToastUtils.show(R.string.save_picture_failed);
                     break;
             }
         }
@@ -272,8 +272,8 @@ public class ShareGameActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
 
-        StatusBarUtils.setColor(ShareGameActivity.this, AppUtils.getColor(R.color.color_2C2C2C));
-        StatusBarUtils.setLightMode(ShareGameActivity.this);
+        StatusBarUtil.setColor(ShareGameActivity.this, AppUtils.getColor(R.color.color_2C2C2C));
+        StatusBarUtil.setLightMode(ShareGameActivity.this);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ShareGameActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 关闭分享弹窗
-        ShareManager.getInstance().dismissDialog();
+        ShareManager.getInstance().disMissDialog();
     }
 
     @Override
@@ -316,13 +316,13 @@ public class ShareGameActivity extends BaseActivity {
                 }
 
                 if (TextUtils.isEmpty(shareType)) {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
 
                 // Saving is blocked until showQrCode has written the QR image file.
                 if (qrCodeFilePath == null) {
-                    p_2.show("二维码生成失败，请退出重试");
+                    ToastUtils.show("二维码生成失败，请退出重试");
                     return;
                 }
 
@@ -343,7 +343,7 @@ public class ShareGameActivity extends BaseActivity {
                             Runnable runnable = () -> saveBitmap(src);
                             ThreadPool.execute(runnable);
                         } else {
-                            p_2.show(R.string.renleria_permission_granted_storage_hint);
+                            ToastUtils.show(R.string.renleria_permission_granted_storage_hint);
                         }
                     }
 
@@ -369,7 +369,7 @@ public class ShareGameActivity extends BaseActivity {
                 image.compressStyle = UMImage.CompressStyle.QUALITY;
                 ShareManager.getInstance().initShare(ShareGameActivity.this, image, image);
                 // 设置分享内容
-                InviteShareManager.getInstance().setPlayerPosterShareInfo();
+                ShareContentManager.getInstance().setPlayerPosterShareInfo();
                 // 展示分享弹窗
                 ShareManager.getInstance().showShareWindow(5);
                 break;
@@ -383,16 +383,16 @@ public class ShareGameActivity extends BaseActivity {
                 if (TextUtils.isEmpty(shareType)
                     || TextUtils.equals(shareType, "shareGame")
                     || miniAppId == null || miniPath == null) {
-                    p_2.show(R.string.data_error_try);
+                    ToastUtils.show(R.string.data_error_try);
                     return;
                 }
 
                 // The title and image URL arrive URL-encoded in the intent and are decoded before
                 // sending. The image URL stays "" when none was passed.
-                String shareMiniTitle = UrlUtils.urlDecode(shareTitle);
+                String shareMiniTitle = EncryptUtil.urlDecode(shareTitle);
                 String shareMiniImageUrl = "";
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    shareMiniImageUrl = UrlUtils.urlDecode(imageUrl);
+                    shareMiniImageUrl = EncryptUtil.urlDecode(imageUrl);
                 }
                 String shareMiniAppId = miniAppId;
                 String shareMiniPath = AppUtils.subDecodeReplace(miniPath);
@@ -400,11 +400,11 @@ public class ShareGameActivity extends BaseActivity {
                 // The program type defaults to "0" when the intent did not carry one.
                 String shareMiniProgramType = (miniProgramType == null) ? "0" : miniProgramType;
 
-                LogUtils.e("zzz", "shareMiniAppId：" + shareMiniAppId);
-                LogUtils.e("zzz", "shareMiniPath：" + shareMiniPath);
-                LogUtils.e("zzz", "shareMiniTitle：" + shareMiniTitle);
-                LogUtils.e("zzz", "shareMiniImageUrl：" + shareMiniImageUrl);
-                LogUtils.e("zzz", "shareMiniProgramType：" + miniProgramType);
+                LogUtil.e("zzz", "shareMiniAppId：" + shareMiniAppId);
+                LogUtil.e("zzz", "shareMiniPath：" + shareMiniPath);
+                LogUtil.e("zzz", "shareMiniTitle：" + shareMiniTitle);
+                LogUtil.e("zzz", "shareMiniImageUrl：" + shareMiniImageUrl);
+                LogUtil.e("zzz", "shareMiniProgramType：" + miniProgramType);
 
                 WxShareHelper.shareWxMiniProgram(ShareGameActivity.this, shareMiniTitle, shareMiniAppId,
                     shareMiniPath, shareMiniImageData, shareMiniImageUrl, shareMiniProgramType);
@@ -468,13 +468,13 @@ public class ShareGameActivity extends BaseActivity {
         QrCodeImgParam param = new QrCodeImgParam(qrPath, qrScene);
 
         PopUpApiService.getInstance()
-            .getGameQrCode(JsonUtils.toJson(param))
+            .getGameQrCode(GsonUtil.toJson(param))
             .subscribe(response -> showQrCode(response), throwable -> throwable.printStackTrace());
     }
 
     private void showGameDetail(RestCodeResponse response) {
         if (response.getCode() == 200 && response.getData() != null) {
-            ImageLoader.user(((BallGameDetailEntry) response.getData()).getLogo())
+            LogoGlide.user(((BallGameDetailEntry) response.getData()).getLogo())
                 .into(leftPageIvGameLogo);
             leftPageTvGameName.setText(((BallGameDetailEntry) response.getData()).getName());
 
@@ -485,15 +485,15 @@ public class ShareGameActivity extends BaseActivity {
                 && ((BallGameDetailEntry) response.getData()).getPlayerCount() != 0) {
                 if (((BallGameDetailEntry) response.getData()).getPlayerCount() > 6) {
 
-                    leftPageTvPlayerCount.setText(StringUtils.getStringId(R.string.game_player_count,
+                    leftPageTvPlayerCount.setText(StringUtil.getStringId(R.string.game_player_count,
                         ((BallGameDetailEntry) response.getData()).getPlayerCount()));
                 } else {
-                    leftPageTvPlayerCount.setText(StringUtils.getStringId(R.string.game_player_count6,
+                    leftPageTvPlayerCount.setText(StringUtil.getStringId(R.string.game_player_count6,
                         ((BallGameDetailEntry) response.getData()).getPlayerCount()));
                 }
             }
 
-            if (!CollectionUtils.isEmpty(((BallGameDetailEntry) response.getData()).getLogos())) {
+            if (!CollectionUtil.isEmpty(((BallGameDetailEntry) response.getData()).getLogos())) {
                 // The flow layout is cleared first so earlier avatars are not left behind.
                 mHeadFlowLayout.clear();
                 List<String> logos = ((BallGameDetailEntry) response.getData()).getLogos();
@@ -516,16 +516,16 @@ public class ShareGameActivity extends BaseActivity {
     private void showMatchDetail(RestCodeResponse response) {
         if (response.getCode() == 200 && response.getData() != null) {
             leftPageTvMatchTopic.setText(((BallGameMatchDetailEntry) response.getData()).getTopic());
-            leftPageTvMatchAddress.setText(StringUtils.getStringId(R.string.match_address, ((BallGameMatchDetailEntry) response.getData()).getLocale()));
-            leftPageTvMatchTime.setText(StringUtils.getStringId(R.string.match_time, ((BallGameMatchDetailEntry) response.getData()).getMatchTime()));
+            leftPageTvMatchAddress.setText(StringUtil.getStringId(R.string.match_address, ((BallGameMatchDetailEntry) response.getData()).getLocale()));
+            leftPageTvMatchTime.setText(StringUtil.getStringId(R.string.match_time, ((BallGameMatchDetailEntry) response.getData()).getMatchTime()));
 
-            ImageLoader.user(((BallGameMatchDetailEntry) response.getData()).getGameLogo())
+            LogoGlide.user(((BallGameMatchDetailEntry) response.getData()).getGameLogo())
                 .into(leftPageIvMatchGameLogo);
             leftPageTvMatchGameName.setText(((BallGameMatchDetailEntry) response.getData()).getGameName());
 
             // Builds, for example, "<share name> 邀请你报名<topic> 球局比赛".
             SpanUtils.with(rightPageTvTitle)
-                .append(AccountHelper.queryCurrentShareName()).append(" 邀请你报名")
+                .append(AccountBiz.queryCurrentShareName()).append(" 邀请你报名")
                 .append(((BallGameMatchDetailEntry) response.getData()).getTopic()).append(" 球局比赛")
                 .create();
         }
@@ -543,10 +543,10 @@ public class ShareGameActivity extends BaseActivity {
             qrCodeFilePath = ShareFileHelper.generateImage(
                 (String) response.getData(),
                 ShareFileHelper.getGameShareQrCodeFilePath("share", "qr_code"));
-            LogUtils.e("zzz", "filePath=" + ((qrCodeFilePath == null) ? "空" : qrCodeFilePath));
+            LogUtil.e("zzz", "filePath=" + ((qrCodeFilePath == null) ? "空" : qrCodeFilePath));
             String qrCodePath = qrCodeFilePath;
             if (qrCodePath != null) {
-                ImageLoader.load(qrCodePath).into(leftPageIvGameQrCode);
+                LogoGlide.load(qrCodePath).into(leftPageIvGameQrCode);
             }
         }
     }

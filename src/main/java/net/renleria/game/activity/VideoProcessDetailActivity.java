@@ -21,9 +21,9 @@ import cn.alsafen.liveplus.util.SafeHandler;
 import com.draleren.light.librxffmpeg.FFmpegFunCallback;
 import com.draleren.light.librxffmpeg.FFmpegFunc;
 
-import g.b0.b.b_2;
-import g.c.a.o_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.annimon.stream.Stream;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,20 +45,20 @@ import net.renleria.view.CustomCircleProgress;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.common.api.service.PopUpApiService;
-import support.common.log.util.LogUtils;
-import support.common.helper.DateUtils;
-import support.common.helper.FileUtils;
+import app.common.api.service.PopUpApiService;
+import cn.alsafen.liveplus.util.LogUtil;
+import shared.core.util.DateUtils;
+import app.common.media.FileUtils;
 import support.common.helper.task.LiveRecordUploader;
 import support.common.helper.task.VideoTaskManager;
-import support.common.util.CollectionUtils;
-import support.common.util.JsonUtils;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.GsonUtil;
 import support.common.util.NetworkSpeedMonitor;
-import support.common.util.PathUtils;
+import app.common.util.PathUtils;
 import support.common.util.SpeedCalculator;
-import support.common.util.StatusBarUtils;
-import support.common.util.StringUtils;
-import support.common.permission.PermissionHelper;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import net.renleria.util.PermissionHelper;
 import support.common.dao.GameLiveRecordDao;
 import support.common.dao.GameVideoRecordDao;
 
@@ -131,7 +131,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
             localMode = getIntent().getBooleanExtra("local", false);
             stopMode = getIntent().getBooleanExtra("isStop", false);
             if (matchId != -1) {
-                LogUtils.e("zzz", "matchId=" + matchId);
+                LogUtil.e("zzz", "matchId=" + matchId);
                 try {
                     PermissionHelper.getInstance().requestPermission(VideoProcessDetailActivity.this, new PermissionHelper.PermissionCallback() {
                         @Override
@@ -141,7 +141,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
                                 // otherwise the flow never starts.
                                 handler.postDelayed(() -> cleanInvalidVideos(), 1000);
                             } else {
-                                p_2.show(R.string.renleria_permission_granted_storage_hint);
+                                ToastUtils.show(R.string.renleria_permission_granted_storage_hint);
                             }
                         }
 
@@ -151,7 +151,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
                         }
                     }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 } catch (Exception e) {
-                    LogUtils.e("zzz", "处理无效视频异常=" + e.toString());
+                    LogUtil.e("zzz", "处理无效视频异常=" + e.toString());
                     e.printStackTrace();
                 }
             }
@@ -182,19 +182,19 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
         //1.处理被删除的视频
         invalidRecords.clear();
         List<GameVideoRecord> records = GameVideoRecordDao.queryVideoByMatchId(matchId);
-        if (!CollectionUtils.isEmpty(records)) {
-            LogUtils.e("zzz", "records = " + JsonUtils.toJson(records));
+        if (!CollectionUtil.isEmpty(records)) {
+            LogUtil.e("zzz", "records = " + GsonUtil.toJson(records));
             for (GameVideoRecord record : records) {
                 if (!new File(record.getPath()).exists()) {
                     //本地删除的视频
                     invalidRecords.add(record);
                 }
             }
-            if (!CollectionUtils.isEmpty(invalidRecords)) {
+            if (!CollectionUtil.isEmpty(invalidRecords)) {
                 GameVideoRecordDao.deleteNotExistsVideoRecord(invalidRecords);
             }
         } else {
-            LogUtils.e("zzz", "records = null");
+            LogUtil.e("zzz", "records = null");
         }
         // Nothing waits for this request. The service later gets whatever highlightUploadClass and
         // txAccount hold at the first poll, possibly "0" and null.
@@ -232,7 +232,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
                 // throws ClassCastException here.
                 long speed = (long) (float) message.obj;
                 if (speed > 0) {
-                    processDetailTvNetworkSpeed.setText(StringUtils.getStringId(R.string.current_network_speed, speed));
+                    processDetailTvNetworkSpeed.setText(StringUtil.getStringId(R.string.current_network_speed, speed));
                     processDetailLlNetworkSpeed.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -259,18 +259,18 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
         // Unsynced live records are uploaded before polling starts. Either upload outcome starts
         // polling.
         List<GameLiveRecord> unSyncData = GameLiveRecordDao.queryUnSyncLiveRecord(matchId);
-        if (!CollectionUtils.isEmpty(unSyncData)) {
+        if (!CollectionUtil.isEmpty(unSyncData)) {
             showLoading();
             uploadUnSynced(unSyncData);
         } else {
-            LogUtils.e("zzz", "更新待处理视频列表");
+            LogUtil.e("zzz", "更新待处理视频列表");
             handler.sendEmptyMessage(SET_PROGRESS);
         }
     }
 
     private void updateProcessProgress() {
         List<GameLiveRecord> pending = GameLiveRecordDao.queryPendingLiveRecord(matchId);
-        if (!CollectionUtils.isEmpty(pending)) {
+        if (!CollectionUtil.isEmpty(pending)) {
             processing = true;
             // Only the first poll (processCount 0) sets the total and starts the service; later
             // polls just refresh progress.
@@ -299,7 +299,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
             // If records were pending at some point, the page leaves by itself after 1 s. If
             // nothing was ever pending, the user must tap the enter button instead.
             if (processing) {
-                p_2.show("高光视频处理完成");
+                ToastUtils.show("高光视频处理完成");
                 EventBus.getDefault().post(new RefreshEvent());
 
                 handler.postDelayed(() -> exitProcessPage(), 1000);
@@ -310,7 +310,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
     }
 
     private void uploadUnSynced(List<GameLiveRecord> unSyncData) {
-        LogUtils.e("zzz", "先上传未同步的计统项");
+        LogUtil.e("zzz", "先上传未同步的计统项");
         LiveRecordUploader.getInstance().multiUpload(unSyncData, new LiveRecordUploader.UploadCallback() {
             @Override
             public void onCompleted() {
@@ -332,7 +332,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
         // In stop mode, Flutter is told the live match stopped. Otherwise CompetitionPanel opens
         // with matchId as a string.
         if (stopMode) {
-            LogUtils.e("zzz", "关闭视频处理页面");
+            LogUtil.e("zzz", "关闭视频处理页面");
             Map<Object, Object> map = new HashMap<>();
             map.put("page", "BallGameMatchTransitionV2");
             RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ball_game_match_live_stop", map);
@@ -350,7 +350,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
      */
     private void exitProcessPage() {
         if (stopMode) {
-            LogUtils.e("zzz", "关闭视频处理页面");
+            LogUtil.e("zzz", "关闭视频处理页面");
             Map<Object, Object> map = new HashMap<>();
             map.put("page", "BallGameMatchTransitionV2");
             RenleriaApplication.getInstance().flutterManager.setEventToFlutter("ball_game_match_live_stop", map);
@@ -370,7 +370,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
         if (videoRecord != null) {
             handler.postDelayed(() -> recheckUnsynced(), 1000);
         } else {
-            LogUtils.e("zzz", "未找到本地视频");
+            LogUtil.e("zzz", "未找到本地视频");
             showNoSegments();
         }
     }
@@ -381,8 +381,8 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
         //从数据库中查询已经生成的回放视频
         List<GameVideoRecord> videoRecords = GameVideoRecordDao.queryVideoByMatchId(matchId);
 
-        if (!CollectionUtils.isEmpty(videoRecords)) {
-            LogUtils.d("zzz", "videoRecords.size() == " + videoRecords.size());
+        if (!CollectionUtil.isEmpty(videoRecords)) {
+            LogUtil.d("zzz", "videoRecords.size() == " + videoRecords.size());
 
             // A single segment needs no joining, but it must be marked finished and be present on
             // disk.
@@ -403,7 +403,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
                     }
                 }
                 if (exists) {
-                    o_2.of(videoRecords).forEach(gameVideoRecord -> {
+                    Stream.of(videoRecords).forEach(gameVideoRecord -> {
                         videoPaths.add(gameVideoRecord.getPath());
                         // Builds an FFmpeg concat list, one line per segment in query order. Two
                         // records give "file '/a.mp4'\nfile '/b.mp4'\n".
@@ -420,16 +420,16 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
         }
 
 
-        if (StringUtils.isNotEmpty(joinScript)) {
-            LogUtils.e("zzz", "join str=" + joinScript);
+        if (StringUtil.isNotEmpty(joinScript)) {
+            LogUtil.e("zzz", "join str=" + joinScript);
             String txtPath = FileUtils.getVideoListTxtPath("joint", "joint");
-            LogUtils.e("zzz", "join txtPath=" + txtPath);
+            LogUtil.e("zzz", "join txtPath=" + txtPath);
             boolean write = FileUtils.write(txtPath, joinScript);
             if (write) {
                 // Output is named like playback_<matchId>_<date>.mp4.
                 String jointResultPath = PathUtils.getRecordFileDir("renleriaGameJoint"
                         , "playback_" + matchId + "_" + DateUtils.currentDate() + ".mp4");
-                LogUtils.e("zzz", "join jointResultPath=" + jointResultPath);
+                LogUtil.e("zzz", "join jointResultPath=" + jointResultPath);
                 FFmpegFunc.getInstance().joint(txtPath, jointResultPath, new FFmpegFunCallback() {
                     @Override
                     public void success(String outputPath) {
@@ -459,11 +459,11 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
                 });
             } else {
                 dismissLoading();
-                LogUtils.e("zzz", "write=false");
+                LogUtil.e("zzz", "write=false");
             }
         } else {
             dismissLoading();
-            LogUtils.e("zzz", "join str=空");
+            LogUtil.e("zzz", "join str=空");
         }
 
     }
@@ -472,7 +472,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
      * Shows a full circle and the no-video text, and allows back to leave the page.
      */
     private void showNoSegments() {
-        LogUtils.e("zzz", "未找到分段视频");
+        LogUtil.e("zzz", "未找到分段视频");
         mCustomCircleProgress.setMax(totalCount);
         mCustomCircleProgress.setCurrent(totalCount);
         processDetailTvCamera.setVisibility(View.GONE);
@@ -485,7 +485,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
     private void showErrorDialog(String msg) {
 
         // Neither an outside touch nor back closes this dialog; only its button does.
-        new b_2.b_3(VideoProcessDetailActivity.this)
+        new XPopup.Builder(VideoProcessDetailActivity.this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(Boolean.FALSE)
                 .hasShadowBg(false)
@@ -529,9 +529,9 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
     public void initListeners() {
         super.initListeners();
 
-        StatusBarUtils.setFullScreenState(this, true);
+        StatusBarUtil.setFullScreenState(this, true);
 
-        StatusBarUtils.toggleHideBar(this);
+        StatusBarUtil.toggleHideBar(this);
 
     }
 

@@ -47,10 +47,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 
-import widget.popup.dialog.DialogBuilder;
-import widget.popup.dialog.callback.SimpleCallback;
-import widget.popup.dialog.util.ScreenUtils;
-import widget.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -97,35 +97,35 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.javatuples.Triplet;
 
-import support.common.api.service.PopUpApiService;
+import app.common.api.service.PopUpApiService;
 import support.common.record.DataRepository;
 import support.common.record.DataRepositoryImpl;
-import support.common.record.FileUtils;
+import app.common.media.FileUtils;
 import support.common.record.FormatUtils;
 import support.common.record.GameActionUtils;
 import support.common.record.StorageUtils;
 import support.common.record.upload.UploadManager;
 import support.common.record.upload.UploadTaskManager;
-import support.common.util.AppManagerHelper;
-import support.common.util.JsonUtils;
-import support.common.util.CollectionUtils;
-import support.common.util.StatusBarUtils;
-import support.common.util.StringUtils;
-import support.common.util.DateUtils;
-import support.common.util.PreferenceUtils;
-import support.common.util.DensityUtils;
-import support.common.util.NetworkUtils;
+import net.renleria.util.AppManager;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import shared.core.util.DateUtils;
+import app.core.util.PreferenceUtils;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.NetWorkAvaliable;
 import support.common.device.DeviceMonitor;
-import support.common.device.LoginManager;
+import net.renleria.manager.LoginManager;
 import support.common.dao.ActionItemDao;
 import support.common.dao.NoSignUpPlayerDao;
 import support.common.dao.PlayerDao;
 import support.common.dao.StatisticsDao;
 import support.common.dao.VideoRecordDao;
 
-import support.common.log.core.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 
-import reactive.Observable2;
+import rx.Observable;
 
 public class VideoRecordActivity extends BaseActivity implements Handler.Callback {
     private Long matchId;
@@ -298,7 +298,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                 mBatteryView.setPower(batteryPower);
             }
             if (lpRecordTvBattery != null) {
-                lpRecordTvBattery.setText(StringUtils.getStringId(R.string.battery_power_count, power));
+                lpRecordTvBattery.setText(StringUtil.getStringId(R.string.battery_power_count, power));
             }
             showBatteryWarning(power);
         }
@@ -313,7 +313,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        AppManagerHelper.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         hideSystemUI(this);
         // On first use the action-first flow ("game_action_type" true) becomes the default. Every
         // panel switch below branches on this flag.
@@ -346,13 +346,13 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
 
     @SuppressLint("ClickableViewAccessibility")
     private void initRecyclerViews() {
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.network_error_try);
             return;
         }
         dataRepository = new DataRepositoryImpl(matchId);
         mPlayersRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        mPlayersRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, ScreenUtils.dp2px(this, 6f), ScreenUtils.dp2px(this, 14f)));
+        mPlayersRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 6f), XPopupUtils.dp2px(this, 14f)));
         playersAdapter = new RecordPlayerAdapter(new ArrayList<>());
         mPlayersRecyclerView.setAdapter(playersAdapter);
         playersAdapter.setOnItemClickListener(this::onPlayerItemClick);
@@ -373,25 +373,25 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         }
 
         mActionsRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        mActionsRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, ScreenUtils.dp2px(this, 4f), ScreenUtils.dp2px(this, 10f)));
+        mActionsRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 4f), XPopupUtils.dp2px(this, 10f)));
         actionsAdapter = new RecordActionAdapter(new ArrayList<>());
         mActionsRecyclerView.setAdapter(actionsAdapter);
         actionsAdapter.setOnItemClickListener(this::onActionItemClick);
 
         mEnterPlayerRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(this, 7));
-        mEnterPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, ScreenUtils.dp2px(this, 6f), ScreenUtils.dp2px(this, 14f)));
+        mEnterPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 6f), XPopupUtils.dp2px(this, 14f)));
         enterAdapter = new EnterPlayerAdapter(new ArrayList<>());
         mEnterPlayerRecyclerView.setAdapter(enterAdapter);
         enterAdapter.setOnItemClickListener(this::onEnterPlayerClick);
 
         mUnSignPlayerRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(this, 7));
-        mUnSignPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, ScreenUtils.dp2px(this, 10f), ScreenUtils.dp2px(this, 14f)));
+        mUnSignPlayerRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 10f), XPopupUtils.dp2px(this, 14f)));
         unSignAdapter = new UnSignPlayerAdapter(new ArrayList<>());
         mUnSignPlayerRecyclerView.setAdapter(unSignAdapter);
         unSignAdapter.setOnItemClickListener(this::onUnSignPlayerClick);
 
         mPlayerRemarkRecyclerView.setLayoutManager(new DisableScrollGridLayoutManager(this, 7));
-        mPlayerRemarkRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, ScreenUtils.dp2px(this, 6f), ScreenUtils.dp2px(this, 14f)));
+        mPlayerRemarkRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 6f), XPopupUtils.dp2px(this, 14f)));
         remarkAdapter = new EditPlayerRemarkAdapter(new ArrayList<>());
         mPlayerRemarkRecyclerView.setAdapter(remarkAdapter);
         remarkAdapter.setOnItemClickListener(this::onRemarkPlayerClick);
@@ -399,7 +399,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         lpRecordIvHighTip.setVisibility(PreferenceUtils.getBoolean("hide_high_action_tip") ? View.GONE : View.VISIBLE);
         lpRecordIvHigh.setOnTouchListener(this::onHighTouch);
 
-        Observable2.zip(PopUpApiService.getInstance().getBallGamePlayer(matchId),
+        Observable.zip(PopUpApiService.getInstance().getBallGamePlayer(matchId),
                 PopUpApiService.getInstance().getBallGameStatisticsData(matchId),
                 PopUpApiService.getInstance().getBallGameStatisticsItem(),
                 Triplet::with)
@@ -435,21 +435,21 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     private void onInitDataLoaded(Triplet triplet) {
         if (triplet.getValue0() != null && ((RestCodeResponse) triplet.getValue0()).getCode() == 200 && ((RestCodeResponse) triplet.getValue0()).getData() != null) {
             BallGamePlayerEntry mBallGamePlayerEntry = (BallGamePlayerEntry) ((RestCodeResponse) triplet.getValue0()).getData();
-            if (!CollectionUtils.isEmpty(mBallGamePlayerEntry.getPlayers())) {
+            if (!CollectionUtil.isEmpty(mBallGamePlayerEntry.getPlayers())) {
                 // Only counts when the player list is non-empty. With no players hasManyPlayers
                 // stays false.
                 hasManyPlayers = mBallGamePlayerEntry.getPlayers().size() > 26;
                 dataRepository.insertPlayersData(mBallGamePlayerEntry.getPlayers());
             }
-            if (!CollectionUtils.isEmpty(mBallGamePlayerEntry.getNoSignUpMembers())) {
+            if (!CollectionUtil.isEmpty(mBallGamePlayerEntry.getNoSignUpMembers())) {
                 dataRepository.insertNoSignUpPlayersData(mBallGamePlayerEntry.getNoSignUpMembers(), matchId);
             }
         }
 
-        if (triplet.getValue1() != null && ((RestCodeResponse) triplet.getValue1()).getCode() == 200 && !CollectionUtils.isEmpty((Collection) ((RestCodeResponse) triplet.getValue1()).getData())) {
+        if (triplet.getValue1() != null && ((RestCodeResponse) triplet.getValue1()).getCode() == 200 && !CollectionUtil.isEmpty((Collection) ((RestCodeResponse) triplet.getValue1()).getData())) {
             dataRepository.insertStatisticsData((List) ((RestCodeResponse) triplet.getValue1()).getData());
         }
-        if (triplet.getValue2() != null && ((RestCodeResponse) triplet.getValue2()).getCode() == 200 && !CollectionUtils.isEmpty((Collection) ((RestCodeResponse) triplet.getValue2()).getData())) {
+        if (triplet.getValue2() != null && ((RestCodeResponse) triplet.getValue2()).getCode() == 200 && !CollectionUtil.isEmpty((Collection) ((RestCodeResponse) triplet.getValue2()).getData())) {
             ActionItemDao.insertOrReplaceInTx((List) ((RestCodeResponse) triplet.getValue2()).getData());
         }
     }
@@ -504,11 +504,11 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
             case 51:
                 //定时检查外部可用空间
                 long sizeByMb = StorageUtils.formatSize(StorageUtils.getAvailableExternalMemorySize());
-                LogUtils.e("zzz", "外部可用空间：" + sizeByMb);
+                LogUtil.e("zzz", "外部可用空间：" + sizeByMb);
                 // Stops the recording but keeps rescheduling. The blocking popup's only button
                 // finishes the activity.
                 if (sizeByMb <= minFreeSpaceMb) {
-                    ToastUtils.show(StringUtils.getStringId(R.string.available_not_enough, minFreeSpaceMb));
+                    ToastUtils.show(StringUtil.getStringId(R.string.available_not_enough, minFreeSpaceMb));
                     stopRecordingAndTimer();
                     isRecording = false;
                     showAvailableExternalPop();
@@ -534,13 +534,13 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         if (availableSpacePopup != null && availableSpacePopup.isShow()) {
             return;
         }
-        availableSpacePopup = new DialogBuilder.Builder(this)
+        availableSpacePopup = new XPopup.Builder(this)
                 .hasShadowBg(Boolean.FALSE)
                 .isViewMode(true)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.FALSE)
-                .maxWidth((int) (ScreenUtils.getScreenWidth(this) * 0.6))
-                .asConfirm("温馨提示", StringUtils.getStringId(R.string.less_than_stop_record), "", StringUtils.getStringId(R.string.got_it), this::finish, () -> {
+                .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.6))
+                .asConfirm("温馨提示", StringUtil.getStringId(R.string.less_than_stop_record), "", StringUtil.getStringId(R.string.got_it), this::finish, () -> {
                 }, true, R.layout.popup_center_impl_confirm)
                 .show();
     }
@@ -553,7 +553,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     @Override
     public void preSetContent() {
         super.preSetContent();
-        StatusBarUtils.setFullScreenState(this, true);
+        StatusBarUtil.setFullScreenState(this, true);
         // The screen stays on for the whole recording session.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -596,7 +596,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         DeviceMonitor.getInstance().cancelNetworkListener();
         DeviceMonitor.getInstance().unregisterReceiver(this);
         super.onDestroy();
-        LogUtils.e("zzz", "onDestroy");
+        LogUtil.e("zzz", "onDestroy");
         if (handler != null) handler.removeCallbacksAndMessages(null);
         stopRecordingAndTimer();
         UploadTaskManager.getInstance().stopTask();
@@ -615,7 +615,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.e("zzz", "onPause");
+        LogUtil.e("zzz", "onPause");
         isRecording = false;
         stopRecordingAndTimer();
         finish();
@@ -649,7 +649,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                 break;
             case R.id.lp_record_iv_more:
                 lpRecordRelContent.setVisibility(View.GONE);
-                new DialogBuilder.Builder(this)
+                new XPopup.Builder(this)
                         .isViewMode(true)
                         .hasShadowBg(Boolean.FALSE)
                         .popupPosition(PopupPosition.Right)
@@ -694,7 +694,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                 break;
             case R.id.lp_record_tv_startRecord:
                 long available = StorageUtils.formatSize(StorageUtils.getAvailableExternalMemorySize());
-                LogUtils.e("zzz", "外部可用空间：" + available);
+                LogUtil.e("zzz", "外部可用空间：" + available);
                 // The -1 check has to come before the threshold check. Otherwise -1 would pass as
                 // "less than minFreeSpaceMb" and show the low-space message instead.
                 if (available == -1) {
@@ -704,7 +704,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                 // The comparison is inclusive: with the default of 2, exactly 2 MB free already
                 // refuses to start. The same rule stops a running recording in message 51.
                 if (available <= minFreeSpaceMb) {
-                    ToastUtils.show(StringUtils.getStringId(R.string.available_not_enough, minFreeSpaceMb));
+                    ToastUtils.show(StringUtil.getStringId(R.string.available_not_enough, minFreeSpaceMb));
                     return;
                 }
                 // Recording is refused until the action items from the initial load are in the
@@ -713,11 +713,11 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                     ToastUtils.show(R.string.action_item_sync_failed);
                     return;
                 }
-                new DialogBuilder.Builder(this)
+                new XPopup.Builder(this)
                         .hasShadowBg(Boolean.FALSE)
                         .isViewMode(true)
-                        .maxWidth((int) (ScreenUtils.getScreenWidth(this) * 0.6))
-                        .asConfirm("温馨提示", StringUtils.getStringId(R.string.record_before_tip), "", StringUtils.getStringId(R.string.start_record), this::startGame, () -> {
+                        .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.6))
+                        .asConfirm("温馨提示", StringUtil.getStringId(R.string.record_before_tip), "", StringUtil.getStringId(R.string.start_record), this::startGame, () -> {
                         }, true, R.layout.popup_center_impl_confirm)
                         .show();
                 break;
@@ -727,7 +727,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                 break;
             case R.id.lp_record_tv_addScan:
                 layoutRelPlayerEnter.setVisibility(View.GONE);
-                new DialogBuilder.Builder(this)
+                new XPopup.Builder(this)
                         .isViewMode(true)
                         .hasShadowBg(Boolean.FALSE)
                         .setPopupCallback(new SimpleCallback() {
@@ -743,24 +743,24 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
             case R.id.lp_record_tv_addPlayerRemark:
                 layoutRelPlayerEnter.setVisibility(View.GONE);
                 layoutRelPlayerRemarkEdit.setVisibility(View.VISIBLE);
-                if (!CollectionUtils.isEmpty(PlayerDao.queryAll(matchId))) {
+                if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
                     remarkAdapter.setList(PlayerDao.queryAll(matchId));
                 }
                 break;
             case R.id.lp_remark_tv_editFinish:
                 layoutRelPlayerRemarkEdit.setVisibility(View.GONE);
                 layoutRelPlayerEnter.setVisibility(View.VISIBLE);
-                if (!CollectionUtils.isEmpty(PlayerDao.queryAll(matchId))) {
+                if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
                     enterAdapter.setList(PlayerDao.queryAll(matchId));
                 }
                 break;
             case R.id.lp_record_iv_data:
-                if (CollectionUtils.isEmpty(StatisticsDao.queryAll(matchId))) {
+                if (CollectionUtil.isEmpty(StatisticsDao.queryAll(matchId))) {
                     ToastUtils.show("暂无本场数据");
                     return;
                 }
                 setContentVisible(false);
-                new DialogBuilder.Builder(this)
+                new XPopup.Builder(this)
                         .hasShadowBg(Boolean.FALSE)
                         .isViewMode(true)
                         .setPopupCallback(new SimpleCallback() {
@@ -778,7 +778,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
             case R.id.lp_record_iv_keepPlaying:
                 layoutRelPlayerEnter.setVisibility(View.GONE);
                 lpRecordRelContent.setVisibility(View.VISIBLE);
-                if (!CollectionUtils.isEmpty(PlayerDao.queryEnterPlayer(matchId))) {
+                if (!CollectionUtil.isEmpty(PlayerDao.queryEnterPlayer(matchId))) {
                     playersAdapter.setList(PlayerDao.queryEnterPlayer(matchId));
                 } else {
                     playersAdapter.getData().clear();
@@ -868,7 +868,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
      */
     private void setBottomItemMargin(float marginDp) {
         RelativeLayout.LayoutParams rel1 = (RelativeLayout.LayoutParams) lpRecordLlBottomItem.getLayoutParams();
-        rel1.setMargins(0, 0, 0, DensityUtils.dip2px(this, marginDp));
+        rel1.setMargins(0, 0, 0, DisplayUtil.dip2px(this, marginDp));
         rel1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         rel1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         lpRecordLlBottomItem.setLayoutParams(rel1);
@@ -913,7 +913,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
      * hidden while it is up and shown again on dismiss.
      */
     private void showMarkSuccessPopup() {
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isViewMode(true)
                 .animationDuration(200)
                 .hasShadowBg(Boolean.FALSE)
@@ -943,7 +943,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void showPlayerRemarkPopup(GamePlayer bean) {
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .autoOpenSoftInput(Boolean.TRUE)
                 .hasShadowBg(Boolean.FALSE)
                 .hasStatusBar(false)
@@ -976,7 +976,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void showAddPasserPopup() {
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .autoOpenSoftInput(Boolean.TRUE)
                 .hasShadowBg(Boolean.FALSE)
                 .hasStatusBar(false)
@@ -1009,7 +1009,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         if (!TextUtils.isEmpty(nickName)) {
             addPasserParam.setRemark(nickName);
         }
-        PopUpApiService.getInstance().gameAddPasser(JsonUtils.toJson(addPasserParam))
+        PopUpApiService.getInstance().gameAddPasser(GsonUtil.toJson(addPasserParam))
                 .subscribe(response -> onAddPasserResult(userName, nickName, response),
                         this::onAddPasserError);
     }
@@ -1019,7 +1019,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         // An empty remark is sent as an empty string, never null.
         PlayerRemarkParam param = new PlayerRemarkParam(playerId, TextUtils.isEmpty(remark) ? "" : remark);
         PopUpApiService.getInstance()
-                .gameEditPlayerRemark(JsonUtils.toJson(param))
+                .gameEditPlayerRemark(GsonUtil.toJson(param))
                 .subscribe(this::onEditRemarkResult, this::onEditRemarkError);
     }
 
@@ -1130,11 +1130,11 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
             resetToPlayerSelection();
         }
         refreshLastRecordItem(true);
-        if (!CollectionUtils.isEmpty(PlayerDao.queryEnterPlayer(matchId))) {
+        if (!CollectionUtil.isEmpty(PlayerDao.queryEnterPlayer(matchId))) {
             playersAdapter.setList(PlayerDao.queryEnterPlayer(matchId));
         }
         if (ActionItemDao.hasData()) {
-            if (!CollectionUtils.isEmpty(ActionItemDao.queryNormalItem())) {
+            if (!CollectionUtil.isEmpty(ActionItemDao.queryNormalItem())) {
                 actionsAdapter.setList(ActionItemDao.queryNormalItem());
             }
             if (ActionItemDao.queryHighlightItem() != null) {
@@ -1147,10 +1147,10 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
 
     private void resetToPlayerSelection() {
         lpRecordRelContent.setVisibility(View.GONE);
-        if (!CollectionUtils.isEmpty(PlayerDao.queryAll(matchId))) {
+        if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
             enterAdapter.setList(PlayerDao.queryAll(matchId));
         }
-        if (!CollectionUtils.isEmpty(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId))) {
+        if (!CollectionUtil.isEmpty(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId))) {
             unSignAdapter.setList(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId));
             lpRecordTvUnSignTitle.setVisibility(View.VISIBLE);
         } else {
@@ -1173,11 +1173,11 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         if (loginConflictPopup != null && loginConflictPopup.isShow()) {
             return;
         }
-        loginConflictPopup = new DialogBuilder.Builder(this)
+        loginConflictPopup = new XPopup.Builder(this)
                 .isViewMode(true)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.FALSE)
-                .maxWidth((int) (ScreenUtils.getScreenWidth(this) * 0.4))
+                .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.4))
                 .asCustom(new CommonCenterPop(this, "您的账户已在其他设备上登录。", this::onLaterClick))
                 .show();
     }
@@ -1201,7 +1201,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     private void onStopResult(boolean isClick) {
         dismissLoading();
         if (!isClick) {
-            AppManagerHelper.getAppManager().finishAllActivity();
+            AppManager.getAppManager().finishAllActivity();
             LoginManager.getInstance().loginOut(this);
         } else {
             VideoProcessDetailActivity.start(this, matchId);
@@ -1229,16 +1229,16 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                 //电量过低，停止录制
                 stopRecordingAndTimer();
             }
-            batteryPopup = new DialogBuilder.Builder(this)
+            batteryPopup = new XPopup.Builder(this)
                     .hasShadowBg(Boolean.TRUE)
                     .isViewMode(true)
                     .dismissOnTouchOutside(Boolean.FALSE)
                     .dismissOnBackPressed(Boolean.FALSE)
-                    .maxWidth((int) (ScreenUtils.getScreenWidth(this) * 0.6))
+                    .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.6))
                     .asConfirm("",
                             power == 5 ? "电量仅剩" + power + "%，为避免视频丢失，已为您结束录制，请连接充电器后重试！" : "电量仅剩" + power + "%，为避免视频丢失，请及时连接充电器！",
                             "",
-                            StringUtils.getStringId(power == 5 ? R.string.text_exit : R.string.got_it),
+                            StringUtil.getStringId(power == 5 ? R.string.text_exit : R.string.got_it),
                             () -> onBatteryExit(power), () -> {
                     }, true, R.layout.popup_center_impl_confirm)
                     .show();
@@ -1252,9 +1252,9 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void showEndRecordPopup() {
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isViewMode(true)
-                .maxWidth((int) (ScreenUtils.getScreenWidth(this) * 0.6))
+                .maxWidth((int) (XPopupUtils.getScreenWidth(this) * 0.6))
                 .asCustom(new EndRecordPop(this) {
                     @Override
                     public void endClick() {
@@ -1347,7 +1347,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                                 ToastUtils.show("已开始录制");
                                 hasShownStartToast = true;
                             }
-                            LogUtils.e("zzz", "开始录制");
+                            LogUtil.e("zzz", "开始录制");
                             // Called on every Start event. startTimer creates its executor only
                             // while the field is null, so restarted segments add no second timer.
                             startTimer();
@@ -1360,7 +1360,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                                 // in. On error the row keeps only its Start values.
                                 String filePath = FileUtils.getFilePathByUri(this, finalize.getOutputResults().getOutputUri());
 
-                                if (!CollectionUtils.isEmpty(recordIdByUri)) {
+                                if (!CollectionUtil.isEmpty(recordIdByUri)) {
                                     Long recordId = recordIdByUri.get(startTime);
                                     if (recordId != null) {
                                         VideoRecordDao.updateVideoRecord(recordId, filePath, System.currentTimeMillis() / 1000);
@@ -1374,7 +1374,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                                 }
                                 String msg = "录制出错, code=" + finalize.getError() + ", message=" +
                                         (finalize.getCause() != null ? finalize.getCause().getMessage() : "null");
-                                LogUtils.e("zzz", msg);
+                                LogUtil.e("zzz", msg);
                             }
                         }
                     });
@@ -1457,7 +1457,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     //首次执行跳过，之后每个周期结束当前分段并重新开始录制
     private void onRecordTick() {
         if (tickCount > 0) {
-            LogUtils.d("zzz", segmentSeconds + "秒一周期");
+            LogUtil.d("zzz", segmentSeconds + "秒一周期");
             if (recording != null) {
                 recording.close();
                 recording = null;
@@ -1486,7 +1486,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         if (response.getCode() == 200 && response.getData() != null) {
             bean.setEnter(true);
             NoSignUpPlayerDao.update(bean);
-            if (!CollectionUtils.isEmpty(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId))) {
+            if (!CollectionUtil.isEmpty(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId))) {
                 unSignAdapter.setList(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId));
                 lpRecordTvUnSignTitle.setVisibility(View.VISIBLE);
                 mUnSignPlayerRecyclerView.setVisibility(View.VISIBLE);
@@ -1498,7 +1498,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
             Long mPlayerId = dataRepository.insertEnterPlayer((Long) response.getData(), matchId, bean);
             if (mPlayerId != null && mPlayerId != -1) {
                 //插入成功
-                if (!CollectionUtils.isEmpty(PlayerDao.queryAll(matchId))) {
+                if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
                     enterAdapter.setList(PlayerDao.queryAll(matchId));
                 }
             }
@@ -1523,7 +1523,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         Long res = dataRepository.insertOnePlayer((Long) response.getData(), matchId, userName, remark);
         if (res != null && res != -1) {
             //插入成功
-            if (!CollectionUtils.isEmpty(PlayerDao.queryAll(matchId))) {
+            if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
                 enterAdapter.setList(PlayerDao.queryAll(matchId));
             }
         }
@@ -1537,7 +1537,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     private void onEditRemarkResult(RestCodeResponse response) {
         dismissLoading();
         if (response.getCode() == 200) {
-            if (!CollectionUtils.isEmpty(PlayerDao.queryAll(matchId))) {
+            if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
                 remarkAdapter.setList(PlayerDao.queryAll(matchId));
             }
         } else {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import net.renleria.R;
 
-import shared.core.model.GameData;
+import app.data.entity.GameData;
 import shared.core.util.PasswordUtils;
 
 public class GameDataAdapter extends BaseQuickAdapter<GameData, BaseViewHolder> {

@@ -9,7 +9,7 @@ import net.renleria.R;
 import net.renleria.db.GameLiveRecord;
 
 import shared.core.record.ActionUtils;
-import shared.core.util.StringUtils;
+import net.renleria.util.StringUtil;
 import shared.core.util.DateUtils;
 
 public class GameRecordListAdapter extends BaseQuickAdapter<GameLiveRecord, BaseViewHolder> {
@@ -32,7 +32,7 @@ public class GameRecordListAdapter extends BaseQuickAdapter<GameLiveRecord, Base
     public void convert(BaseViewHolder helper, GameLiveRecord item) {
         // A null time shows "00:00", and an empty player name shows "?".
         helper.setText(R.id.mTvRecordListTime, item.getActionTime() != null ? formatActionTime(item.getActionTime()) : "00:00");
-        helper.setText(R.id.mTvRecordListPlayerName, StringUtils.isEmpty(item.getPlayerName()) ? "?" : item.getPlayerName());
+        helper.setText(R.id.mTvRecordListPlayerName, StringUtil.isEmpty(item.getPlayerName()) ? "?" : item.getPlayerName());
         helper.setText(R.id.mTvRecordListActionName, ActionUtils.getActionStr(item.getAction()));
     }
 }

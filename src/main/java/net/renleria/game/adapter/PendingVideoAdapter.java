@@ -12,7 +12,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.db.GameLiveRecord;
 
-import shared.core.record.VideoUtils;
+import app.common.media.FileUtils;
 import shared.core.record.ActionUtils;
 
 public class PendingVideoAdapter extends BaseQuickAdapter<GameLiveRecord, BaseViewHolder> {
@@ -47,7 +47,7 @@ public class PendingVideoAdapter extends BaseQuickAdapter<GameLiveRecord, BaseVi
         if (!TextUtils.isEmpty(item.getPath())) {
             // A frame is fetched on every bind. An empty path or a null frame falls back to the
             // default cover.
-            Bitmap bitmap = VideoUtils.getVideoFrame(item.getPath());
+            Bitmap bitmap = FileUtils.getVideoFrame(item.getPath());
             if (bitmap != null)
                 ivThumbnail.setImageBitmap(bitmap);
             else

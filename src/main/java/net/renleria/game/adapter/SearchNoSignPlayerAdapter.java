@@ -15,7 +15,7 @@ import net.renleria.R;
 import net.renleria.db.GameNoSignUpPlayer;
 import net.renleria.util.AppUtils;
 
-import shared.core.util.DensityUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Shares the picker row layout but always renders the unselected look. The context is used only to
@@ -52,7 +52,7 @@ public class SearchNoSignPlayerAdapter extends BaseQuickAdapter<GameNoSignUpPlay
         ViewGroup.LayoutParams layoutParams= relativeLayout.getLayoutParams();
         // Overrides the layout's width with 94dp converted for the screen density. For example, at
         // density 2.0 that is about 188px.
-        layoutParams.width = DensityUtils.dip2px(context, 94.0F);
+        layoutParams.width = DisplayUtil.dip2px(context, 94.0F);
         relativeLayout.setLayoutParams(layoutParams);
 
         ImageView imCheck = helper.getView(R.id.item_record_player_check);

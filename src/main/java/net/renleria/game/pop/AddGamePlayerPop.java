@@ -13,19 +13,19 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.DrawerPopupView;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.util.ScreenUtils;
-import lib.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.R;
 import net.renleria.game.model.QrCodeImgParam;
 import net.renleria.util.AppUtils;
 
 import app.common.api.service.PopUpApiService;
-import app.common.log.core.LogUtils;
-import app.common.media.QrCodeUtils;
-import app.common.util.ImageLoader;
-import app.common.util.JsonUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.file.ShareFileHelper;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.GsonUtil;
 import app.common.player.MatchPlayerUtils;
 import app.common.player.SignUpPlayerUtils;
 
@@ -127,11 +127,11 @@ public abstract class AddGamePlayerPop extends DrawerPopupView {
      * 648 px.
      */
     private void showConfirmDialog(Context context,String content,String passerName,String remark) {
-        new DialogBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .isViewMode(true)
-                .maxWidth((int) (ScreenUtils.getScreenWidth(context) * 0.6))
+                .maxWidth((int) (XPopupUtils.getScreenWidth(context) * 0.6))
                 .asConfirm("",content,"取消","仍要添加",
                         () -> confirmAddPlayer(passerName, remark)
                         , () -> {
@@ -179,17 +179,17 @@ public abstract class AddGamePlayerPop extends DrawerPopupView {
             // set. Otherwise the loading overlay stays up.
             QrCodeImgParam param = new QrCodeImgParam(miniPath, scene);
             PopUpApiService.getInstance().
-                    getGameQrCode(JsonUtils.toJson(param))
+                    getGameQrCode(GsonUtil.toJson(param))
                     .subscribe(response -> {
                         // Only a 200 code with data writes an image file. Any other response, a
                         // null path, or an error (which is only printed) leaves the loading
                         // overlay visible.
                         if(response.getCode()==200&&response.getData()!=null){
-                            final String path = QrCodeUtils.generateImage(response.getData(),
-                                    QrCodeUtils.getGameShareQrCodeFilePath("share", "qr_code"));
-                            LogUtils.e("zzz","filePath="+(path!=null?path:"空"));
+                            final String path = ShareFileHelper.generateImage(response.getData(),
+                                    ShareFileHelper.getGameShareQrCodeFilePath("share", "qr_code"));
+                            LogUtil.e("zzz","filePath="+(path!=null?path:"空"));
                             if(path!=null){
-                                ImageLoader.load(path).into(mIvQrCode);
+                                LogoGlide.load(path).into(mIvQrCode);
                                 mRelLoading.setVisibility(View.GONE);
                             }
                         }

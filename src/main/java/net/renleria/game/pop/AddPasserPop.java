@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.util.ScreenUtils;
-import lib.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.R;
 import net.renleria.util.AppUtils;
@@ -94,11 +94,11 @@ public abstract class AddPasserPop extends BottomPopupView {
      * Width is 60% of the screen width.
      */
     private void showConfirmDialog(Context context,String content,String passerName,String remark) {
-        new DialogBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .isViewMode(true)
-                .maxWidth((int) (ScreenUtils.getScreenWidth(context) * 0.6))
+                .maxWidth((int) (XPopupUtils.getScreenWidth(context) * 0.6))
                 .asConfirm("",content,"取消","仍要添加",
                         () -> confirmAddPlayer(passerName, remark)
                         , () -> {

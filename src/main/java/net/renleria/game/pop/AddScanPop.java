@@ -13,10 +13,10 @@ import net.renleria.R;
 import net.renleria.game.model.QrCodeImgParam;
 
 import app.common.api.service.PopUpApiService;
-import app.common.log.core.LogUtils;
-import app.common.media.QrCodeUtils;
-import app.common.util.ImageLoader;
-import app.common.util.JsonUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import net.renleria.file.ShareFileHelper;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.GsonUtil;
 
 /**
  * Center popup that only shows the match's share QR code, with a loading view until the image is
@@ -61,17 +61,17 @@ public class AddScanPop extends CenterPopupView {
             // set. Otherwise the loading view stays.
             QrCodeImgParam param = new QrCodeImgParam(miniPath, scene);
             PopUpApiService.getInstance().
-                    getGameQrCode(JsonUtils.toJson(param))
+                    getGameQrCode(GsonUtil.toJson(param))
                     .subscribe(response -> {
                         if(response.getCode()==200&&response.getData()!=null){
-                            final String path = QrCodeUtils.generateImage(response.getData(),
-                                        QrCodeUtils.getGameShareQrCodeFilePath("share", "qr_code"));
-                            LogUtils.e("zzz","filePath="+(path!=null?path:"空"));
+                            final String path = ShareFileHelper.generateImage(response.getData(),
+                                        ShareFileHelper.getGameShareQrCodeFilePath("share", "qr_code"));
+                            LogUtil.e("zzz","filePath="+(path!=null?path:"空"));
                             // The QR container is swapped in only once a file path exists. A
                             // non-200 code, missing data, or an error leaves the loading view
                             // showing.
                             if(path!=null){
-                                ImageLoader.load(path).into(pop_iv_qrCode);
+                                LogoGlide.load(path).into(pop_iv_qrCode);
                                 pop_rel_loading.setVisibility(View.GONE);
                                 pop_rel_qrCode.setVisibility(View.VISIBLE);
                             }

@@ -14,7 +14,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.game.adapter.GameDataAdapter;
 
-import app.common.model.GameData;
+import app.data.entity.GameData;
 
 /**
  * Full-screen popup listing GameData in a vertical RecyclerView. The list reference taken by the

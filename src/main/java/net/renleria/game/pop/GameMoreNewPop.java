@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import app.common.util.PreferenceUtils;
+import app.core.util.PreferenceUtils;
 
 /**
  * Drawer of recording settings whose rows depend on the constructor flags. onlyLive hides the

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import app.common.util.PreferenceUtils;
+import app.core.util.PreferenceUtils;
 
 /**
  * Drawer with a normal page and an action-order page. Exactly one is visible at a time, toggled by

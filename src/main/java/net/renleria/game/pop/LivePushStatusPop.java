@@ -11,9 +11,9 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import net.renleria.R;
 import net.renleria.util.AppUtils;
 
-import app.common.util.AppVersionUtils;
+import net.renleria.util.AppVersionUtils;
 import app.common.util.DeviceInfoUtils;
-import app.common.dao.AccountHelper;
+import net.renleria.biz.AccountBiz;
 
 /**
  * Side drawer listing live push diagnostics. The fixed fields are filled once in r(). The metric
@@ -59,8 +59,8 @@ public class LivePushStatusPop extends DrawerPopupView {
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.mRelBack).setOnClickListener(v -> {
             onBackClick(v);
@@ -87,7 +87,7 @@ public class LivePushStatusPop extends DrawerPopupView {
         // networkType is read only here, so setNetworkTypeText must run before r(). Later changes
         // need updateNetStatus.
         netStatusText.setText(networkType);
-        phone.setText(AccountHelper.queryCurrentPhone());
+        phone.setText(AccountBiz.queryCurrentPhone());
         // Shown as brand/model/Android plus the system version name, with no separator before the
         // version.
         deviceInfo.setText(DeviceInfoUtils.getDeviceBrand() + "/" + DeviceInfoUtils.getDeviceModel() + "/Android" + DeviceInfoUtils.getSysVersionName());

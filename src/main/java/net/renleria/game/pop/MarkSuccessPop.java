@@ -17,8 +17,8 @@ public class MarkSuccessPop extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
     }
 
     @Override

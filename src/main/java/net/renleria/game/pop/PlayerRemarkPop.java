@@ -16,7 +16,7 @@ import net.renleria.R;
 import net.renleria.db.GamePlayer;
 import net.renleria.util.AppUtils;
 
-import app.common.util.TextWatcherAdapter;
+import net.renleria.util.TextWatcherAdapter;
 
 /**
  * Bottom sheet for editing a player's remark. Subclasses receive the result through updateRemark,
@@ -73,8 +73,8 @@ public abstract class PlayerRemarkPop extends BottomPopupView {
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.pop_tv_cancel).setOnClickListener(v -> {
             onCancelClick(v);

@@ -22,9 +22,9 @@ import net.renleria.framework.ui.page.view.SpacesItemDecoration;
 import net.renleria.game.adapter.SearchNoSignPlayerAdapter;
 import net.renleria.util.AppUtils;
 
-import lib.ui.core.util.DensityUtils;
-import app.common.util.CollectionUtils;
-import app.common.util.TextWatcherAdapter;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.TextWatcherAdapter;
 import app.common.dao.NoSignUpPlayerDao;
 
 /**
@@ -74,8 +74,8 @@ public abstract class SearchNoSignPlayerPop extends BottomPopupView {
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.pop_tv_cancel).setOnClickListener(v -> {
             onCancelClick(v);
@@ -87,7 +87,7 @@ public abstract class SearchNoSignPlayerPop extends BottomPopupView {
 
         // Results scroll horizontally with 8 dp gaps between items.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px( context, 8.0F)));
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dp2px( context, 8.0F)));
 
         // The list starts empty, and nothing is shown until a keyword is typed.
         SearchNoSignPlayerAdapter adapter = new SearchNoSignPlayerAdapter(context, new ArrayList<>());
@@ -107,7 +107,7 @@ public abstract class SearchNoSignPlayerPop extends BottomPopupView {
                 // Clearing the field skips the query, so the previous results stay on screen.
                 if (editable != null && !TextUtils.isEmpty( editable.toString())) {
                     List<GameNoSignUpPlayer> noSignUpPlayers = NoSignUpPlayerDao.queryNoSignUpPlayerByKeyword(matchId, editable.toString());
-                    if (!CollectionUtils.isEmpty(noSignUpPlayers)) {
+                    if (!CollectionUtil.isEmpty(noSignUpPlayers)) {
                         adapter.setList( noSignUpPlayers);
                     } else {
                         adapter.getData().clear();

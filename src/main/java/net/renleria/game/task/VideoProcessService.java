@@ -13,7 +13,7 @@ import net.renleria.application.RenleriaApplication;
 import net.renleria.db.GameLiveRecord;
 import net.renleria.game.model.TxAccount;
 
-import app.common.log.core.LogUtils;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.common.media.FileUtils;
 import app.common.media.process.VideoProcessManager;
 import app.common.media.upload.VideoPublisher;
@@ -77,7 +77,7 @@ public class VideoProcessService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        LogUtils.d("zzz", "Service ==========>>> onCreate");
+        LogUtil.d("zzz", "Service ==========>>> onCreate");
 
         // 绑定服务到前台
         if (Build.VERSION.SDK_INT >= 26) {
@@ -101,14 +101,14 @@ public class VideoProcessService extends Service {
                 // Only a result carrying a video URL is finalized. The record looked up is the one
                 // whose id the last publishVideo call returned.
                 if (result.videoUrl != null) {
-                    LogUtils.d("zzz", "mPublishLiveRecordId=" + publishLiveRecordId);
+                    LogUtil.d("zzz", "mPublishLiveRecordId=" + publishLiveRecordId);
                     GameLiveRecord record = GameLiveRecordDao.queryByLiveRecordId(publishLiveRecordId);
                     if (record != null) {
                         // The local file is deleted before the record is flagged as uploaded.
                         FileUtils.delete(record.getPath());
                         record.setUploaded(true);
                         GameLiveRecordDao.update(record);
-                        LogUtils.d("zzz", "上传完毕，更新record");
+                        LogUtil.d("zzz", "上传完毕，更新record");
                     }
                     RenleriaApplication.debugFlag = false;
                 }

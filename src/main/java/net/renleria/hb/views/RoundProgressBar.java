@@ -15,7 +15,7 @@ import net.renleria.R;
 import net.renleria.application.RenleriaApplication;
 import net.renleria.util.AppUtils;
 
-import s.c.rc.DensityUtils;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Draws a circle with a progress arc, plus an optional number and label in the middle. All drawing
@@ -94,7 +94,7 @@ public class RoundProgressBar extends View{
         // upTextSize is in sp and is converted to px. When it is null, the 50 is used as raw
         // pixels.
         if (upTextSize!= null)
-            paint.setTextSize(DensityUtils.sp2px(RenleriaApplication.context(), this.upTextSize));
+            paint.setTextSize(DisplayUtil.sp2px(RenleriaApplication.context(), this.upTextSize));
         else
             paint.setTextSize(50);
 
@@ -121,7 +121,7 @@ public class RoundProgressBar extends View{
         paint.setStrokeWidth(0);
         paint.setColor(getResources().getColor(R.color.text_black));
         if (downTextSize!= null)
-            paint.setTextSize(DensityUtils.sp2px(RenleriaApplication.context(), this.downTextSize));
+            paint.setTextSize(DisplayUtil.sp2px(RenleriaApplication.context(), this.downTextSize));
         else
             paint.setTextSize(35);
 

@@ -251,9 +251,9 @@ public class WebLiveDetailActivity extends BaseActivity {
         jsInterface = new WebLiveDetailJSInterface(this, mWebView, new WebJSCallback() {
             @Override
             public void openVip(String snapLiveId) {
-                Map<String, Object> map = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam();
+                Map<String, Object> map = RenleriaApplication.getInstance().flutterManager.commonParam();
                 map.put("snapLiveId", snapLiveId);
-                RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", map, null, null);
+                RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", map, null, null);
             }
 
             @Override

@@ -30,8 +30,8 @@ public abstract class HighLiveRecordsMorePop extends AttachPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         LinearLayout llDelete = findViewById(R.id.pop_high_records_more_ll_delete);
         ImageView ivDelete = findViewById(R.id.pop_high_records_more_iv_delete);

@@ -34,8 +34,8 @@ public class HighPlayerRankPop extends DrawerPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         RelativeLayout emptyView = findViewById(R.id.pop_emptyView);
         RecyclerView recyclerView = findViewById(R.id.pop_rankRecyclerView);

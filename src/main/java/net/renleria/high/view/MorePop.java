@@ -22,8 +22,8 @@ public abstract class MorePop extends DrawerPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         RelativeLayout shareLayout = findViewById(R.id.pop_more_rel_share);
         ImageView cameraSwitch = findViewById(R.id.pop_more_iv_camera);

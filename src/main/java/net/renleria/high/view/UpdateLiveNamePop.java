@@ -37,8 +37,8 @@ public abstract class UpdateLiveNamePop extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_content).setVisibility(GONE);
         TextView tvTitle = findViewById(R.id.tv_title);
         EditText etInput = findViewById(R.id.et_input);

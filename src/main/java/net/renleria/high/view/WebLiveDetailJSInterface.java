@@ -300,7 +300,7 @@ public class WebLiveDetailJSInterface {
                 .asBitmap()
                 .load(img)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                 .error(R.drawable.logo_share)
                 .into(new SimpleTarget<Bitmap>() {

@@ -345,7 +345,7 @@ public class Feedadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             .placeholder(R.drawable.bg_media_default)
                             .dontAnimate()
                             .centerCrop()
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -7,7 +7,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.view.round.RoundedImageView;
 
-import shared.core.util.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * Shows each picture URL in a rounded image, using the default cover drawable for missing or
@@ -23,7 +23,7 @@ public class GridImageAdapter extends BaseQuickAdapter<String, com.chad.library.
 
     @Override
     public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder helper, String item) {
-        ImageLoader.load(item, R.drawable.icon_live_cover_default).into((RoundedImageView) helper.getView(R.id.item_enroll_iv_img));
+        LogoGlide.loadBase(item, R.drawable.icon_live_cover_default).into((RoundedImageView) helper.getView(R.id.item_enroll_iv_img));
     }
 
 }

@@ -10,8 +10,8 @@ import net.renleria.R;
 import net.renleria.model.NonLiveEntry;
 import net.renleria.view.RoundImageView;
 
-import shared.core.api.service.HomeApiService;
-import shared.core.util.ImageLoader;
+import app.core.api.service.HomeApiService;
+import net.renleria.util.LogoGlide;
 import shared.core.util.DateUtils;
 
 /**
@@ -32,7 +32,7 @@ public class LeagueMainNonLiveAdapter extends BaseQuickAdapter<NonLiveEntry, com
         }else {
             helper.setGone(R.id.item_non_live_tv_time, true);
         }
-        ImageLoader.load(item.getCoverUrl(),R.drawable.icon_live_cover_default)
+        LogoGlide.loadBase(item.getCoverUrl(), R.drawable.icon_live_cover_default)
                 .into((RoundImageView) helper.getView(R.id.item_non_live_iv_cover));
         if (!TextUtils.isEmpty(item.getLiveTitle())){
             helper.setText(R.id.item_non_live_tv_title,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import net.renleria.model.LeagueScheduleListEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import support.common.language.LanguageUtils;
-import support.common.util.StringUtils;
-import support.common.util.ImageLoader;
-import support.common.util.FontUtils;
+import app.common.language.LanguageUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.TypefaceUtil;
 
 /**
  * Binds schedule rows grouped by match date. A row is drawn as a date header whenever its date
  * differs from the entry before it, so one date only forms one group if its entries sit next to
  * each other in the list.
  */
-public class LeagueScheduleQuickAdapter extends BaseQuickAdapter<LeagueScheduleListEntry, BaseViewHolder> implements e_2 {
+public class LeagueScheduleQuickAdapter extends BaseQuickAdapter<LeagueScheduleListEntry, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     public LeagueScheduleQuickAdapter(Context context,List<LeagueScheduleListEntry> leagueScheduleListEntries) {
         // Every row uses item_scd. The header part is shown or hidden inside that layout, not
@@ -119,15 +119,15 @@ public class LeagueScheduleQuickAdapter extends BaseQuickAdapter<LeagueScheduleL
             helper.setText(R.id.itemScdTvStageName, LanguageUtils.handleLanguageText("约战"));
             helper.setGone(R.id.itemScdTvStageName,false);
         }
-        ImageLoader.team(item.getHomeTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.itemScdIvHomeLogo));
-        ImageLoader.team(item.getAwayTeamLogoUrl()).into((CircleImageView)helper.getView(R.id.itemScdIvAwayLogo));
+        LogoGlide.team(item.getHomeTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.itemScdIvHomeLogo));
+        LogoGlide.team(item.getAwayTeamLogoUrl()).into((CircleImageView)helper.getView(R.id.itemScdIvAwayLogo));
         helper.setText(R.id.itemScdTvHomeName, item.getHomeTeamName());
         helper.setText(R.id.itemScdTvAwayName, item.getAwayTeamName());
 
         TextView scdTvHomeScore = (TextView) helper.getView(R.id.itemScdTvHomeScore);
         TextView scdTvAwayScore = (TextView) helper.getView(R.id.itemScdTvAwayScore);
-        scdTvHomeScore.setTypeface(FontUtils.get(context,"DIN-Bold.otf"));
-        scdTvAwayScore.setTypeface(FontUtils.get(context,"DIN-Bold.otf"));
+        scdTvHomeScore.setTypeface(TypefaceUtil.get(context,"DIN-Bold.otf"));
+        scdTvAwayScore.setTypeface(TypefaceUtil.get(context,"DIN-Bold.otf"));
 
         scdTvHomeScore.setText(String.valueOf(item.getHomeTeamScore()));
         scdTvAwayScore.setText(String.valueOf(item.getAwayTeamScore()));
@@ -145,7 +145,7 @@ public class LeagueScheduleQuickAdapter extends BaseQuickAdapter<LeagueScheduleL
 
         // Only "HOME" or "AWAY" show a forfeit badge, on that side. Any other value, empty or null
         // hides both. Every branch sets both views, so a recycled holder never keeps an old badge.
-        if (StringUtils.isNotEmpty(item.getForfeit())) {
+        if (StringUtil.isNotEmpty(item.getForfeit())) {
             if (TextUtils.equals(item.getForfeit(), "HOME")) {
                 helper.setGone(R.id.itemScdTvHomeForfeit, false);
                 helper.setGone(R.id.itemScdTvAwayForfeit, true);
@@ -163,7 +163,7 @@ public class LeagueScheduleQuickAdapter extends BaseQuickAdapter<LeagueScheduleL
 
         // The hot count is hidden when empty or exactly "0". Any other text, including "00", is
         // shown.
-        if (StringUtils.isNotEmpty(item.getOnlineHotCount()) && !TextUtils.equals(item.getOnlineHotCount(),"0")) {
+        if (StringUtil.isNotEmpty(item.getOnlineHotCount()) && !TextUtils.equals(item.getOnlineHotCount(),"0")) {
             helper.setText(R.id.itemScdTvHot, AppUtils.scdHotRoundUp(item.getOnlineHotCount()));
             helper.setGone(R.id.itemScdLlHot,false);
         }else {
@@ -186,7 +186,7 @@ public class LeagueScheduleQuickAdapter extends BaseQuickAdapter<LeagueScheduleL
                     helper.setText(R.id.itemScdTvStatus, LanguageUtils.handleLanguageText(R.string.video_live));
                     helper.setTextColor(R.id.itemScdTvStatus, AppUtils.getColor(R.color.color_FF6221));
                     if (item.getPart() > 0) {
-                        helper.setText(R.id.itemScdTvPart, StringUtils.getPartStr(item.getPart(),item.getMatchFormat()));
+                        helper.setText(R.id.itemScdTvPart, StringUtil.getPartStr(item.getPart(),item.getMatchFormat()));
                         helper.setGone(R.id.itemScdTvPart,false);
                     } else {
                         helper.setGone(R.id.itemScdTvPart,true);
@@ -197,7 +197,7 @@ public class LeagueScheduleQuickAdapter extends BaseQuickAdapter<LeagueScheduleL
                     helper.setText(R.id.itemScdTvStatus, LanguageUtils.handleLanguageText(R.string.no_live));
                     helper.setTextColor(R.id.itemScdTvStatus, AppUtils.getColor(R.color.color_FF6221));
                     if (item.getPart() > 0) {
-                        helper.setText(R.id.itemScdTvPart, StringUtils.getPartStr(item.getPart(),item.getMatchFormat()));
+                        helper.setText(R.id.itemScdTvPart, StringUtil.getPartStr(item.getPart(),item.getMatchFormat()));
                         helper.setGone(R.id.itemScdTvPart,false);
                     } else {
                         helper.setGone(R.id.itemScdTvPart,true);

@@ -3,14 +3,14 @@ package net.renleria.leaguepage.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -22,7 +22,7 @@ import java.util.List;
 import net.renleria.OtherUserActivity;
 import net.renleria.R;
 import net.renleria.RankDetailActivity;
-import net.renleria.camera.DisplayUtil;
+import net.renleria.util.DisplayUtil;
 import net.renleria.fragment.MoreAllRankFragment;
 import net.renleria.fragment.MoreRankFragment;
 import net.renleria.leaguepage.TopFragment;
@@ -474,17 +474,17 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Holder for RANK rows, inflated from player_rank_content.
      */
     static class TeamRankHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.rank_text)
+        @BindView(R.id.rank_text)
         TextView rank_text;
-        @Bind(R.id.team_icon)
+        @BindView(R.id.team_icon)
         CircleImageView team_icon;
-        @Bind(R.id.team_name)
+        @BindView(R.id.team_name)
         TextView team_name;
-        @Bind(R.id.average_text)
+        @BindView(R.id.average_text)
         TextView average_text;
-        @Bind(R.id.point_text)
+        @BindView(R.id.point_text)
         TextView point_text;
-        @Bind(R.id.ran_content)
+        @BindView(R.id.ran_content)
         LinearLayout ran_content;
 
         TeamRankHolder(View view) {
@@ -497,9 +497,9 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Holder for the footer row. Clicks go to bottomLayout.
      */
     static class RankBottomHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.more)
+        @BindView(R.id.more)
         TextView more;
-        @Bind(R.id.bottom_layout)
+        @BindView(R.id.bottom_layout)
         LinearLayout bottomLayout;
 
         RankBottomHolder(View view) {
@@ -512,15 +512,15 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Holder for the header row. pointText switches to totals and percentText to averages.
      */
     static class TeamRankTitleHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.full_lay)
+        @BindView(R.id.full_lay)
         View fullLay;
-        @Bind(R.id.team_name)
+        @BindView(R.id.team_name)
         TextView teamName;
-        @Bind(R.id.percent_text)
+        @BindView(R.id.percent_text)
         TextView percentText;
-        @Bind(R.id.point_text)
+        @BindView(R.id.point_text)
         TextView pointText;
-        @Bind(R.id.ran_content)
+        @BindView(R.id.ran_content)
         LinearLayout ranContent;
 
         TeamRankTitleHolder(View view) {
@@ -533,7 +533,7 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Holder for league title rows, which show dataString in groupName.
      */
     static class RankTitleHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.group_name)
+        @BindView(R.id.group_name)
         TextView groupName;
 
         RankTitleHolder(View view) {

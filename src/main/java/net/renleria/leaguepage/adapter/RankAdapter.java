@@ -3,14 +3,14 @@ package net.renleria.leaguepage.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import net.renleria.MyTeamActivity;
 import net.renleria.R;
-import net.renleria.camera.DisplayUtil;
+import net.renleria.util.DisplayUtil;
 import net.renleria.db.SeasonTeamRank;
 import net.renleria.view.CircleImageView;
 
@@ -165,7 +165,7 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     static class RankTitleHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.group_name)
+        @BindView(R.id.group_name)
         TextView groupName;
 
         RankTitleHolder(View itemView) {
@@ -179,17 +179,17 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * them.
      */
     static class TeamRankTitleHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.team_name)
+        @BindView(R.id.team_name)
         TextView teamName;
-        @Bind(R.id.win_text)
+        @BindView(R.id.win_text)
         TextView winText;
-        @Bind(R.id.lost_text)
+        @BindView(R.id.lost_text)
         TextView lostText;
-        @Bind(R.id.percent_text)
+        @BindView(R.id.percent_text)
         TextView percentText;
-        @Bind(R.id.point_text)
+        @BindView(R.id.point_text)
         TextView pointText;
-        @Bind(R.id.ran_content)
+        @BindView(R.id.ran_content)
         LinearLayout ranContent;
 
         TeamRankTitleHolder(View itemView) {
@@ -200,21 +200,21 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     static class TeamRankHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.rank_text)
+        @BindView(R.id.rank_text)
         TextView rankText;
-        @Bind(R.id.team_icon)
+        @BindView(R.id.team_icon)
         CircleImageView teamIcon;
-        @Bind(R.id.team_name)
+        @BindView(R.id.team_name)
         TextView teamName;
-        @Bind(R.id.win_text)
+        @BindView(R.id.win_text)
         TextView winText;
-        @Bind(R.id.lost_text)
+        @BindView(R.id.lost_text)
         TextView lostText;
-        @Bind(R.id.percent_text)
+        @BindView(R.id.percent_text)
         TextView percentText;
-        @Bind(R.id.point_text)
+        @BindView(R.id.point_text)
         TextView pointText;
-        @Bind(R.id.ran_content)
+        @BindView(R.id.ran_content)
         LinearLayout ranContent;
 
         TeamRankHolder(View itemView) {

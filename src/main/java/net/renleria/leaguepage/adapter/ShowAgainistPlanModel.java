@@ -3,8 +3,7 @@ package net.renleria.leaguepage.adapter;
 import java.io.Serializable;
 import java.util.List;
 
-import net.renleria.live.db.Schedule;
-
+import net.renleria.mvp.db.Schedule;
 /**
  * Serializable, so every field must serialize too: each Schedule in bindSchedules must itself be
  * Serializable, or writing fails with NotSerializableException. With no serialVersionUID declared,

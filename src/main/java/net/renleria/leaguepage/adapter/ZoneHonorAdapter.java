@@ -8,7 +8,7 @@ import net.renleria.R;
 import net.renleria.model.PrizeWinnerSub;
 import net.renleria.view.CircleImageView;
 
-import shared.common.util.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 public class ZoneHonorAdapter extends BaseQuickAdapter<PrizeWinnerSub, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
     public ZoneHonorAdapter(List<PrizeWinnerSub> data) {
@@ -20,15 +20,15 @@ public class ZoneHonorAdapter extends BaseQuickAdapter<PrizeWinnerSub, com.chad.
         if (item.getType() != null) {
             // Exact, case-sensitive match; any other non-null type is shown as a team.
             if (item.getType().equals("person")) {
-                ImageLoader.user(item.getUrl()).into((CircleImageView) helper.getView(R.id.honor_item_icon));
+                LogoGlide.user(item.getUrl()).into((CircleImageView) helper.getView(R.id.honor_item_icon));
                 // Null names become empty text so a reused row doesn't show a stale name.
                 helper.setText(R.id.actor_name,item.getUserName() != null?item.getUserName():"");
             }else {
-                ImageLoader.team(item.getUrl()).into((CircleImageView) helper.getView(R.id.honor_item_icon));
+                LogoGlide.team(item.getUrl()).into((CircleImageView) helper.getView(R.id.honor_item_icon));
                 helper.setText(R.id.actor_name,item.getTeamName() != null?item.getTeamName():"");
             }
         }else {
-            ImageLoader.user("").into((CircleImageView) helper.getView(R.id.honor_item_icon));
+            LogoGlide.user("").into((CircleImageView) helper.getView(R.id.honor_item_icon));
             helper.setText(R.id.actor_name,"");
         }
         // Set on every path, whatever the type.

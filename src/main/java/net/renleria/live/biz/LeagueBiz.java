@@ -89,7 +89,7 @@ public class LeagueBiz {
         List<Player> players = appLeagueInit.getPlayers();
 
         // Only rows with Id > 0 are removed, so rows with a null or non-positive id stay.
-        List<SeasonTeamPlayer> list = seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.Id.gt(0)).list();
+        List<SeasonTeamPlayer> list = seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.SeasonTeamPlayerId.gt(0)).list();
         seasonTeamPlayerDao.deleteInTx(list);
         seasonTeamDao.deleteAll();
         // Seasons, stages, teams and players are not cleared first. Rows keyed like incoming ones
@@ -155,7 +155,7 @@ public class LeagueBiz {
         // Season teams are replaced wholesale. Player links are removed only where Id > 0.
         seasonTeamDao.deleteAll();
         seasonTeamDao.insertOrReplaceInTx(seasonTeams);
-        List<SeasonTeamPlayer> list = seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.Id.gt(0)).list();
+        List<SeasonTeamPlayer> list = seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.SeasonTeamPlayerId.gt(0)).list();
         seasonTeamPlayerDao.deleteInTx(list);
         seasonTeamPlayerDao.insertOrReplaceInTx(seasonTeamPlayers);
         return true;
@@ -166,9 +166,9 @@ public class LeagueBiz {
         List<SeasonTeamPlayer> seasonTeamPlayers = listPair.second;
         // Only players with UserId > 0 are deleted. Players with a null or non-positive UserId
         // survive the reload.
-        List<Player> list = playerDao.queryBuilder().where(PlayerDao.Properties.UserId.gt(0)).list();
+        List<Player> list = playerDao.queryBuilder().where(PlayerDao.Properties.userId.gt(0)).list();
         playerDao.deleteInTx(list);
-        List<SeasonTeamPlayer> list2 = seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.Id.gt(0)).list();
+        List<SeasonTeamPlayer> list2 = seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.SeasonTeamPlayerId.gt(0)).list();
         seasonTeamPlayerDao.deleteInTx(list2);
         playerDao.insertOrReplaceInTx(players);
         seasonTeamPlayerDao.insertOrReplaceInTx(seasonTeamPlayers);
@@ -200,9 +200,9 @@ public class LeagueBiz {
 
     public static Season getActiveSeason(Long leagueId) {
         // If several seasons are "on", the first returned is used, with no order imposed. If none
-        // is "on", the latest season by year is used instead, or null when the league has none.
+        // is "on", the latest season (highest id) is used instead, or null when the league has none.
         List<Season> seasons = seasonDao.queryBuilder().where(SeasonDao.Properties.LeagueId.eq(leagueId)
-                , SeasonDao.Properties.CurrentStatus.eq("on")).list();
+                , SeasonDao.Properties.Status.eq("on")).list();
         if (seasons.isEmpty()) {
             return getLastSeason(leagueId);
         } else {
@@ -212,7 +212,7 @@ public class LeagueBiz {
 
     public static Season getLastSeason(Long leagueId) {
         List<Season> seasons = seasonDao.queryBuilder().where(SeasonDao.Properties.LeagueId.eq(leagueId))
-                .orderDesc(SeasonDao.Properties.Year).list();
+                .orderDesc(SeasonDao.Properties.SeasonId).list();
         if (seasons.isEmpty()) {
             return null;
         } else {
@@ -222,7 +222,7 @@ public class LeagueBiz {
 
     public static boolean addSchedule(Long leagueId) {
         // Only the first MyLeague row for the league is counted.
-        List<MyLeague> myLeagues = myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.LeagueId.eq(leagueId)).offset(0).limit(1).list();
+        List<MyLeague> myLeagues = myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.leagueId.eq(leagueId)).offset(0).limit(1).list();
         if (!myLeagues.isEmpty() && myLeagues != null && myLeagues.size() > 0) {
             MyLeague league = myLeagues.get(0);
             // A null count is treated as 0, so the first schedule gives 1. Returns false when the
@@ -237,7 +237,7 @@ public class LeagueBiz {
 
     public static boolean querryLeagueScheduleAdmin(Long leagueId) {
         boolean isAdmin = false;
-        List<MyLeague> myLeagues = myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.LeagueId.eq(leagueId)).list();
+        List<MyLeague> myLeagues = myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.leagueId.eq(leagueId)).list();
         MyLeague myLeague = myLeagues.isEmpty() ? null : myLeagues.get(0);
         // No row, or a null flag, means false.
         isAdmin = myLeague == null || myLeague.getIsScheduleAdmin() == null ? false : myLeague.getIsScheduleAdmin();
@@ -245,7 +245,7 @@ public class LeagueBiz {
     }
 
     public static void reduceSchedule(Long leagueId) {
-        List<MyLeague> myLeagues = myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.LeagueId.eq(leagueId)).offset(0).limit(1).list();
+        List<MyLeague> myLeagues = myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.leagueId.eq(leagueId)).offset(0).limit(1).list();
         if (!myLeagues.isEmpty() && myLeagues != null && myLeagues.size() > 0) {
             MyLeague league = myLeagues.get(0);
             long count = league.getScheduleCount() == null ? 0 : league.getScheduleCount();
@@ -305,8 +305,8 @@ public class LeagueBiz {
      * 查询管理联赛排序
      */
     public static List<League> queryAllManageLeagues() {
-        // Sorted by Index, with Id breaking ties so the order is stable.
+        // Sorted by sort, with the league id breaking ties so the order is stable.
         return leagueDao.queryBuilder().where(LeagueDao.Properties.IsManage.eq(true))
-                .orderAsc(LeagueDao.Properties.Index, LeagueDao.Properties.Id).list();
+                .orderAsc(LeagueDao.Properties.Sort, LeagueDao.Properties.LeagueId).list();
     }
 }

@@ -209,8 +209,8 @@ public class MatchBiz {
     public static void updateCurrentHeigh(Float height) {
         // Only the first Player row for the current user id is changed. With no such row this does
         // nothing.
-        Long accountId = AccountBiz.queryCurrentUserId();
-        List<Player> players = playerDao.queryBuilder().where(PlayerDao.Properties.UserId.eq(accountId))
+        Long accountId = Long.valueOf(AccountBiz.queryCurrentUserId());
+        List<Player> players = playerDao.queryBuilder().where(PlayerDao.Properties.userId.eq(accountId))
                 .offset(0)
                 .limit(1).list();
         if (players.isEmpty()) return;
@@ -244,24 +244,22 @@ public class MatchBiz {
     }
 
     /**
-     * Counts only live records in play: rows with status delete, retired, join or fuchu are left
+     * Counts only live records in play: rows with action delete, retired, join or fuchu are left
      * out.
      */
     public static QueryBuilder<LiveRecord> actionLivingRecordQueryBuilder(Long matchId) {
         return liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(matchId),
-                LiveRecordDao.Properties.Status
+                LiveRecordDao.Properties.Action
                         .notIn("delete", "retired", "join", "fuchu"));
     }
 
     /**
-     * Same status filter as the single-argument version. It also keeps only records with no
-     * RelatedRecordId, so linked follow-up records are not counted twice per team.
+     * Same action filter as the single-argument version, for one team.
      */
     public static QueryBuilder<LiveRecord> actionLivingRecordQueryBuilder(Long matchId, Long teamId) {
         return liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(matchId),
                 LiveRecordDao.Properties.TeamId.eq(teamId),
-                LiveRecordDao.Properties.RelatedRecordId.isNull(),
-                LiveRecordDao.Properties.Status
+                LiveRecordDao.Properties.Action
                         .notIn("delete", "retired", "join", "fuchu"));
     }
 
@@ -281,7 +279,7 @@ public class MatchBiz {
 
     public static AddPlayer queryAddPlayerById(Long addPlayerId) {
         List<AddPlayer> addPlayers = addPlayerDao.queryBuilder().
-                where(AddPlayerDao.Properties.Id.eq(addPlayerId)).limit(1).list();
+                where(AddPlayerDao.Properties.addPlayerId.eq(addPlayerId)).limit(1).list();
         return addPlayers.isEmpty() ? null : addPlayers.get(0);
     }
 
@@ -352,7 +350,7 @@ public class MatchBiz {
     public static PlayerStatistics queryPlayerStatistics(Long scheduleId, Long teamId, Long playerId) {
         List<PlayerStatistics> playerStatisticses = playerStatisticsDao.queryBuilder().where(PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId),
                 PlayerStatisticsDao.Properties.TeamId.eq(teamId),
-                PlayerStatisticsDao.Properties.PlayerId.eq(playerId)).limit(1).list();
+                PlayerStatisticsDao.Properties.UserId.eq(playerId)).limit(1).list();
         return playerStatisticses.isEmpty() ? null : playerStatisticses.get(0);
 
     }
@@ -364,14 +362,14 @@ public class MatchBiz {
     }
 
     /**
-     * Ids of zero or below are local. They are mapped through DirtySchedule.OldId, and the result
+     * Ids of zero or below are local. They are mapped through DirtySchedule.localScheduleId, and the result
      * is null when no mapping row exists yet.
      */
     public static Long getServerScheduleId(Long scheduleId) {
         //大于0代表和服务器上的scheduleId是一致的
         if (scheduleId > 0) return scheduleId;
         List<DirtySchedule> dirtySchedules = dirtyScheduleDao.queryBuilder()
-                .where(DirtyScheduleDAO.Properties.OldId.eq(scheduleId)).list();
+                .where(DirtyScheduleDAO.Properties.LocalScheduleId.eq(scheduleId)).list();
         return dirtySchedules.isEmpty() ? null :
                 dirtySchedules.get(0).getServerScheduleId();
     }
@@ -382,7 +380,7 @@ public class MatchBiz {
      */
     public static LivingMessage getLivingMessageByRecordId(Long liveRecordI) {
         List<LivingMessage> messages = livingMessageDao.queryBuilder()
-                .where(LivingMessageDao.Properties.LiveRecordId.eq(liveRecordI.toString()), LivingMessageDao.Properties.LiveRecordId.notIn("-1"))
+                .where(LivingMessageDao.Properties.LivingRecordId.eq(liveRecordI.toString()), LivingMessageDao.Properties.LivingRecordId.notIn("-1"))
                 .offset(0)
                 .limit(1)
                 .list();
@@ -394,17 +392,17 @@ public class MatchBiz {
      */
     public static List<DirtySchedule> queryDirtyScheduleLimt1(Long scheduleId) {
         return dirtyScheduleDao.queryBuilder()
-                .where(DirtyScheduleDAO.Properties.OldId
+                .where(DirtyScheduleDAO.Properties.LocalScheduleId
                         .eq(scheduleId))
                 .limit(1).list();
     }
 
     public static List<DirtyTeam> queryDirtyTeamLimt1(Long oldId) {
-        return dirtyTeamDao.queryBuilder().where(DirtyTeamDao.Properties.OldId.eq(oldId)).limit(1).list();
+        return dirtyTeamDao.queryBuilder().where(DirtyTeamDao.Properties.LocalId.eq(oldId)).limit(1).list();
     }
 
     public static List<DirtySeasonTeam> queryDirtySeasonTeamLimt1(Long oldId) {
-        return dirtySeasonTeamDao.queryBuilder().where(DirtySeasonTeamDao.Properties.OldId.eq(oldId)).limit(1).list();
+        return dirtySeasonTeamDao.queryBuilder().where(DirtySeasonTeamDao.Properties.LocalId.eq(oldId)).limit(1).list();
     }
 
 
@@ -416,7 +414,7 @@ public class MatchBiz {
         List<SeasonTeamPlayer> seasonTeamPlayer = seasonTeamPlayerDao.queryBuilder()
                 .where(SeasonTeamPlayerDao.Properties.SeasonId.eq(seasonId),
                         SeasonTeamPlayerDao.Properties.TeamId.in(hostTeamId, guestTeamId),
-                        SeasonTeamPlayerDao.Properties.Id.le(0)).list();
+                        SeasonTeamPlayerDao.Properties.SeasonTeamPlayerId.le(0)).list();
         seasonTeamPlayerDao.deleteInTx(seasonTeamPlayer);
     }
 }

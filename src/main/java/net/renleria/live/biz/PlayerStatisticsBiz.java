@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.List;
 
 import net.renleria.common.App;
-import net.renleria.live.db.AccountDao;
+import net.renleria.db.AccountDao;
 import net.renleria.live.db.LeagueDao;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.live.db.ScheduleDao;
 import net.renleria.live.db.SeasonDao;
 import net.renleria.live.db.SeasonTeamDao;

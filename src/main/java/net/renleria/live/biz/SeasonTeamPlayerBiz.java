@@ -3,12 +3,12 @@ package net.renleria.live.biz;
 import android.content.Context;
 
 import net.renleria.common.App;
-import net.renleria.live.db.AccountDao;
+import net.renleria.db.AccountDao;
 import net.renleria.live.db.AddPlayerDao;
 import net.renleria.live.db.LeagueDao;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.live.db.ScheduleDao;
 import net.renleria.live.db.SeasonDao;
 import net.renleria.live.db.SeasonTeamDao;

@@ -8,6 +8,8 @@ import net.renleria.db.DotNum;
 import net.renleria.db.DotNumDao;
 import net.renleria.db.SearchHistory;
 import net.renleria.db.SearchHistoryDao;
+import net.renleria.db.UserInfo;
+import net.renleria.db.UserInfoDao;
 import net.renleria.db.UserMessageDao;
 import net.renleria.manager.DaoManager;
 
@@ -19,7 +21,10 @@ public class UserBiz {
     public static DotNumDao dotNumDao;
     public static UserMessageDao userMessageDao;
     public static SearchHistoryDao searchHistoryDao;
+    public static UserInfoDao userInfoDao;
     public static void init(Context context) {
+        userInfoDao = DaoManager.getInstance().
+                getDaoSession(context).getUserInfoDao();
         dotNumDao = DaoManager.getInstance().
                 getDaoSession(context).getDotNumDao();
         userMessageDao = DaoManager.getInstance().
@@ -100,4 +105,18 @@ public class UserBiz {
         searchHistoryDao.deleteAll();
     }
 
+
+    /** Keeps the user's profile as the server sent it. */
+    public static void insertOrReplace(UserInfo userInfo) {
+        userInfoDao.insertOrReplace(userInfo);
+    }
+
+    /** One friend more in the stored profile of the user, if it is stored. */
+    public static void addFriends(Long userId) {
+        UserInfo userInfo = userInfoDao.load(userId);
+        if (userInfo != null) {
+            userInfo.setFriend(userInfo.getFriend() == null ? 1 : userInfo.getFriend() + 1);
+            userInfoDao.update(userInfo);
+        }
+    }
 }

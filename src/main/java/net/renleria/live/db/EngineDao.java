@@ -4,15 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.h_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
-import data.dao.session.DaoSession;
+import net.renleria.db.DaoSession;
 
 /** 
  * DAO for table "ENGINE".
 */
-public class EngineDao extends a_2<Engine, Long> {
+public class EngineDao extends AbstractDao<Engine, Long> {
 
     /**
      * Must stay equal to the quoted table name in createTable and dropTable.
@@ -27,29 +27,29 @@ public class EngineDao extends a_2<Engine, Long> {
          * The ordinal is this column's position in CREATE TABLE, its bind index minus one, and its
          * cursor offset in readEntity. All twelve must stay aligned when columns change.
          */
-        public final static h_2 EngineId = new h_2(0, Long.class, "engineId", true, "ENGINE_ID");
-        public final static h_2 UserId = new h_2(1, Long.class, "userId", false, "USER_ID");
-        public final static h_2 UserName = new h_2(2, String.class, "userName", false, "USER_NAME");
-        public final static h_2 HeadPath = new h_2(3, String.class, "headPath", false, "HEAD_PATH");
-        public final static h_2 EngineTypeId = new h_2(4, Long.class, "engineTypeId", false, "ENGINE_TYPE_ID");
-        public final static h_2 EngineType = new h_2(5, String.class, "engineType", false, "ENGINE_TYPE");
-        public final static h_2 EngineGroup = new h_2(6, String.class, "engineGroup", false, "ENGINE_GROUP");
+        public final static Property EngineId = new Property(0, Long.class, "engineId", true, "ENGINE_ID");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property UserName = new Property(2, String.class, "userName", false, "USER_NAME");
+        public final static Property HeadPath = new Property(3, String.class, "headPath", false, "HEAD_PATH");
+        public final static Property EngineTypeId = new Property(4, Long.class, "engineTypeId", false, "ENGINE_TYPE_ID");
+        public final static Property EngineType = new Property(5, String.class, "engineType", false, "ENGINE_TYPE");
+        public final static Property EngineGroup = new Property(6, String.class, "engineGroup", false, "ENGINE_GROUP");
         /**
          * Kept as TEXT; nothing here parses or checks its format.
          */
-        public final static h_2 JoinTime = new h_2(7, String.class, "joinTime", false, "JOIN_TIME");
-        public final static h_2 Remark = new h_2(8, String.class, "remark", false, "REMARK");
-        public final static h_2 Sort = new h_2(9, Long.class, "sort", false, "SORT");
-        public final static h_2 LeagueId = new h_2(10, Long.class, "leagueId", false, "LEAGUE_ID");
-        public final static h_2 SeasonId = new h_2(11, Long.class, "seasonId", false, "SEASON_ID");
+        public final static Property JoinTime = new Property(7, String.class, "joinTime", false, "JOIN_TIME");
+        public final static Property Remark = new Property(8, String.class, "remark", false, "REMARK");
+        public final static Property Sort = new Property(9, Long.class, "sort", false, "SORT");
+        public final static Property LeagueId = new Property(10, Long.class, "leagueId", false, "LEAGUE_ID");
+        public final static Property SeasonId = new Property(11, Long.class, "seasonId", false, "SEASON_ID");
     }
 
 
-    public EngineDao(i.a.a.k.a_2 config) {
+    public EngineDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public EngineDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public EngineDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -81,7 +81,7 @@ public class EngineDao extends a_2<Engine, Long> {
 
     /** Binds the entity's non-null values to the statement. */
     @Override
-    public void d(SQLiteStatement stmt, Engine entity) {
+    public void bindValues(SQLiteStatement stmt, Engine entity) {
         // Removes values bound for a previous entity. Without it, a field that is null now would
         // be written with the old value.
         stmt.clearBindings();
@@ -204,7 +204,7 @@ public class EngineDao extends a_2<Engine, Long> {
     
     /** Stores the row id as the entity's key after an insert. */
     @Override
-    public Long s(Engine entity, long rowId) {
+    public Long updateKeyAfterInsert(Engine entity, long rowId) {
         // The entity is changed in place and its key becomes the rowid.
         entity.setEngineId(rowId);
         return rowId;
@@ -212,7 +212,7 @@ public class EngineDao extends a_2<Engine, Long> {
     
     /** Entities of this table can be updated. */
     @Override
-    public boolean k(){
+    public boolean isEntityUpdateable(){
         // Always true for this table.
         return true;
     }

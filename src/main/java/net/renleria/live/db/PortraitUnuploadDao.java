@@ -240,7 +240,7 @@ public class PortraitUnuploadDao extends AbstractDao<PortraitUnupload, Long> {
 
     /** @inheritdoc */
     @Override    
-    public boolean c() {
+    public boolean isEntityUpdateable() {
         return true;
     }
     

@@ -224,7 +224,7 @@ public class ScheduleEngineDao extends AbstractDao<ScheduleEngine, Long> {
 
     /** @inheritdoc */
     @Override    
-    public boolean c() {
+    public boolean isEntityUpdateable() {
         return true;
     }
     

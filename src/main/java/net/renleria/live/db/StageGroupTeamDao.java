@@ -257,7 +257,7 @@ public class StageGroupTeamDao extends AbstractDao<StageGroupTeam, Long> {
      * @inheritdoc
      */
     @Override
-    public boolean c() {
+    public boolean isEntityUpdateable() {
         // Always returns true.
         return true;
     }

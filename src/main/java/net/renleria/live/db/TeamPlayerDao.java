@@ -201,7 +201,7 @@ public class TeamPlayerDao extends AbstractDao<TeamPlayer, Void> {
      * @inheritdoc
      */
     @Override
-    public boolean c() {
+    public boolean isEntityUpdateable() {
         // Always returns true.
         return true;
     }

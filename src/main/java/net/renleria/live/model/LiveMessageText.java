@@ -6,9 +6,8 @@ import java.util.List;
 
 import net.renleria.R;
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
 /**
  * Builds the live-feed text for each match event from string resources. Lines inside one message
  * are joined with the HTML break tag held in TABLINE.

@@ -3,6 +3,9 @@ package net.renleria.live.net;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.loopj.android.http.RequestParams;
+
+import net.renleria.biz.AccountBiz;
 import net.renleria.mvp.db.Schedule;
 
 /**
@@ -1069,4 +1072,9 @@ public class Urls {
         return schedule.isLeagueSchedule() ? leagueScheduleWorkerInvitation(schedule) : battleScheduleWorkerInvitation(schedule);
     }
 
+
+    /** Adds the current account's code (its token), which the legacy m/ API takes as "code". */
+    public static void wrapRequestWithCode(RequestParams params) {
+        params.put("code", AccountBiz.queryCurrentCode());
+    }
 }

@@ -26,7 +26,7 @@ import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.League;
 import net.renleria.live.db.LeagueDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.live.net.Urls;
 import net.renleria.sync.interfaces.SyncListener;

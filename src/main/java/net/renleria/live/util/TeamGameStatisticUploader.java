@@ -28,7 +28,7 @@ import net.renleria.db.TeamModel;
 import net.renleria.db.TeamModelDao;
 import net.renleria.live.biz.LeagueBiz;
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.live.net.Urls;
 import net.renleria.sync.interfaces.SyncListener;

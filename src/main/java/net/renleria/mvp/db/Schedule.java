@@ -234,8 +234,8 @@ public class Schedule implements Serializable {
 
     public boolean canShowJumpBall(){
         List<LiveRecord> list=Daos.liveRecord.queryBuilder().where(
-                LiveRecordDao.Properties.ScheduleId.eq(scheduleId),
-                LiveRecordDao.Properties.IsDelete.eq(false)).list();
+                LiveRecordDao.Properties.scheduleId.eq(scheduleId),
+                LiveRecordDao.Properties.isDelete.eq(false)).list();
         // True exactly when this schedule has no live records with IsDelete false; matchStatus
         // does not change the result, but it is still read first, so it must not be null here.
         // This queries the local database on every call.

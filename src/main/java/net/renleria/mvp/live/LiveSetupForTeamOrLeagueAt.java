@@ -136,7 +136,7 @@ public class LiveSetupForTeamOrLeagueAt extends AppCompatActivity {
                     .asBitmap()
                     .load(path)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
                     .into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                         @Override

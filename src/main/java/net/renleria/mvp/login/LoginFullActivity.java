@@ -24,9 +24,9 @@ import butterknife.OnClick;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 
-import lib.popup.core.DialogBuilder;
-import lib.thread.handler.core.TaskHandler;
-import lib.toast.core.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.badoo.mobile.util.WeakHandler;
+import com.hjq.toast.ToastUtils;
 
 import net.renleria.R;
 import net.renleria.account.aty.RetrievePwActivity;
@@ -43,24 +43,24 @@ import net.renleria.view.LoginPrivacyPop;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.core.account.AccountHelper;
-import app.core.event.login.LoginEvent;
-import app.core.log.util.LogUtils;
+import net.renleria.biz.AccountBiz;
+import net.renleria.schedulelive.event.LoginSuccessEvent;
+import cn.alsafen.liveplus.util.LogUtil;
 import app.core.login.helper.JVerifyCallback;
-import app.core.login.helper.JVerifyHelper;
-import app.core.login.helper.LoginHelper;
+import net.renleria.mvp.login.JVerificationManager;
+import net.renleria.mvp.login.LoginControl;
 import app.core.login.helper.PhoneLoginParam;
-import app.core.login.helper.ThirdLoginManager;
-import app.core.network.error.ErrorHandler;
-import app.core.network.service.UserInfoService;
+import net.renleria.mvp.login.ThirdLoginManager;
+import net.renleria.network.error.ErrorUtil;
+import app.common.account.service.UserInfoService;
 import app.core.session.SessionManager;
-import app.core.util.DecodeUtils;
-import app.core.util.JsonUtils;
+import net.renleria.util.EncryptUtil;
+import net.renleria.util.GsonUtil;
 import app.core.util.KeyboardUtils;
-import app.core.util.NetworkUtils;
+import net.renleria.util.NetWorkAvaliable;
 import app.core.util.PreferenceUtils;
-import app.core.util.SpUtils;
-import app.core.util.StatusBarUtils;
+import net.renleria.util.MMKVUtil;
+import net.renleria.util.StatusBarUtil;
 
 /**
  * 登录页面
@@ -103,7 +103,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
 
     private UMShareAPI shareApi;
 
-    private LoginHelper loginHelper;
+    private LoginControl loginHelper;
 
     /**
      * Decides the phone filter and length check. After a country pick, the one-click entry stays
@@ -124,7 +124,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
     private final static int TIMEOUT_MS = 5000;
 
     /**
-     * Sent as requestCode to JVerifyHelper and echoed to success() and failed(), which switch on
+     * Sent as requestCode to JVerificationManager and echoed to success() and failed(), which switch on
      * them, so the values must stay distinct.
      */
     private final static int STEP_PRE_LOGIN = 1;
@@ -133,7 +133,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
     private final static int STEP_AUTH = 3;
 
 
-    private TaskHandler pollHandler;
+    private WeakHandler pollHandler;
 
     /**
      * Set once pre-login succeeds. pollTask stops at its next run.
@@ -176,7 +176,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
 
     private void requestToken() {
         // The result arrives in success() or failed() with requestCode STEP_PRE_LOGIN.
-        JVerifyHelper.getToken(STEP_PRE_LOGIN, this, TIMEOUT_MS, this);
+        JVerificationManager.getToken(STEP_PRE_LOGIN, this, TIMEOUT_MS, this);
     }
 
     /**
@@ -195,7 +195,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
      */
     private void startAuth() {
         mViewBg.setVisibility(View.VISIBLE);
-        JVerifyHelper.loginAuth(STEP_AUTH, LoginFullActivity.this, this);
+        JVerificationManager.loginAuth(STEP_AUTH, LoginFullActivity.this, this);
     }
 
     /**
@@ -210,11 +210,11 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
                 // decoded. Otherwise nothing is shown.
                 case 620:
                     if (response.getData() != null) {
-                        Account account = JsonUtils.toDomain(JsonUtils.toJson(response.getData()),
+                        Account account = GsonUtil.toDomain(GsonUtil.toJson(response.getData()),
                                 Account.class);
                         if (!TextUtils.isEmpty(account.getPhone())) {
                             RegisterActivity.startRegisterActivity(this,
-                                    DecodeUtils.decode(String.valueOf(account.getPhone())));
+                                    EncryptUtil.decode(String.valueOf(account.getPhone())));
                         }
                     }
                     break;
@@ -227,15 +227,15 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
 
         } else {
             if (response.getData() != null) {
-                Account account = JsonUtils.toDomain(JsonUtils.toJson(response.getData()),
+                Account account = GsonUtil.toDomain(GsonUtil.toJson(response.getData()),
                         Account.class);
                 if (!TextUtils.isEmpty(account.getPhone())) {
                     // Decoded before storage, so the saved Account and the nickname fallback below
                     // both use the plain number.
-                    account.setPhone(DecodeUtils.decode(String.valueOf(account.getPhone())));
+                    account.setPhone(EncryptUtil.decode(String.valueOf(account.getPhone())));
                 }
                 account.setIsCurrent(true);
-                AccountHelper.insertOrReplace(account);
+                AccountBiz.insertOrReplace(account);
 
                 // The old push alias is removed before the new one is set. The new alias is the
                 // environment prefix followed by the user id.
@@ -250,7 +250,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
 
                 EventBus.getDefault().post(
 
-                        new LoginEvent(true));
+                        new LoginSuccessEvent(true));
 
                 // An empty or disallowed nickname is replaced by a random one built from the
                 // phone, or from an empty string when there is none. It is saved locally, then
@@ -261,13 +261,13 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
                     String nickName = AppUtils.randomNickName(!TextUtils.isEmpty(account.getPhone())
                             ? account.getPhone() : "");
                     account.setUserNickName(nickName);
-                    AccountHelper.insertOrReplace(account);
+                    AccountBiz.insertOrReplace(account);
                     updateNickName(nickName);
                 } else {
                     // With an acceptable nickname, woao_token is dropped and every tracked
                     // activity finishes at once.
-                    SpUtils.removeString("woao_token");
-                    PreferenceUtils.getAppManager().finishAllActivity();
+                    MMKVUtil.removeString("woao_token");
+                    net.renleria.util.AppManager.getAppManager().finishAllActivity();
                 }
             }
         }
@@ -282,8 +282,8 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
 
         dismissLoading();
 
-        if (NetworkUtils.isNetworkAvailable(this)) {
-            ErrorHandler.toast(throwable);
+        if (NetWorkAvaliable.isNetworkAvailable(this)) {
+            ErrorUtil.toast(throwable);
         } else {
             ToastUtils.show(R.string.network_error_try);
         }
@@ -300,7 +300,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
     private void onNewTokenResponse(String jVerToken, RestCodeResponse codeResponse) {
 
         if (codeResponse.getCode() == 200) {
-            SpUtils.put("woao_token", String.valueOf(codeResponse.getData()));
+            MMKVUtil.put("woao_token", String.valueOf(codeResponse.getData()));
             new Handler().postDelayed(() -> {
                 onTokenReady(jVerToken);
             }, 200);
@@ -321,15 +321,15 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Registers with the app manager so finishAllActivity() can close this page.
-        PreferenceUtils.getAppManager().addActivity(this);
-        loginHelper = new LoginHelper();
+        net.renleria.util.AppManager.getAppManager().addActivity(this);
+        loginHelper = new LoginControl();
         shareApi = UMShareAPI.get(this);
         UMShareConfig shareConfig = new UMShareConfig();
         shareConfig.isNeedAuthOnGetUserInfo(true);
         shareApi.setShareConfig(shareConfig);
         ThirdLoginManager.getInstance().registerWx(this);
 
-        pollHandler = new TaskHandler();
+        pollHandler = new WeakHandler();
         // Polling starts immediately. The one-click entry is enabled only after STEP_TOKEN_READY
         // succeeds.
         pollHandler.post(pollTask);
@@ -391,7 +391,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
 
     @Override
     public void failed(int requestCode, int errorCode, String message, String operator) {
-        LogUtils.d("zzz", "which=" + requestCode + ", failed, " + "code=" + errorCode + ", " +
+        LogUtil.d("zzz", "which=" + requestCode + ", failed, " + "code=" + errorCode + ", " +
                 "message" + "=" + message + ", operator=" + operator);
         // Every failure hides the overlay first.
         mViewBg.setVisibility(View.GONE);
@@ -416,8 +416,8 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
     @Override
     public void initListeners() {
         super.initListeners();
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
 
     }
 
@@ -530,9 +530,9 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
                 break;
             case R.id.mRelBack:
                 KeyboardUtils.hideSoftInput(this);
-                // woao_token is cleared before onBackPressed posts a failed LoginEvent and closes
+                // woao_token is cleared before onBackPressed posts a failed LoginSuccessEvent and closes
                 // all tracked activities.
-                SpUtils.removeString("woao_token");
+                MMKVUtil.removeString("woao_token");
                 onBackPressed();
                 break;
 
@@ -568,33 +568,33 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
      */
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().post(new LoginEvent(false));
-        PreferenceUtils.getAppManager().finishAllActivity();
+        EventBus.getDefault().post(new LoginSuccessEvent(false));
+        net.renleria.util.AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.e("zzz", "onResume");
+        LogUtil.e("zzz", "onResume");
         // Runs once per pending login. Resetting authType to -1 and removing weChatCode stops a
         // later resume from repeating it.
-        if (ThirdLoginManager.getInstance().authType == 3 && !TextUtils.isEmpty(SpUtils.getString("weChatCode"))) {
+        if (ThirdLoginManager.getInstance().authType == 3 && !TextUtils.isEmpty(MMKVUtil.getString("weChatCode"))) {
             showLoading();
             ThirdLoginManager.getInstance().getWeChatUserInfo(LoginFullActivity.this,
-                    SpUtils.getString("weChatCode"), 4, () -> dismissLoading());
+                    MMKVUtil.getString("weChatCode"), 4, () -> dismissLoading());
             ThirdLoginManager.getInstance().authType = -1;
-            SpUtils.removeString("weChatCode");
+            MMKVUtil.removeString("weChatCode");
         }
     }
 
     @Override
     public void success(int requestCode, int errorCode, String token, String operator) {
-        LogUtils.d("zzz", "which=" + requestCode + ", success, operator=" + operator);
+        LogUtil.d("zzz", "which=" + requestCode + ", success, operator=" + operator);
         switch (requestCode) {
             // Chains a second request. authReady stops polling now, but the entry stays disabled
             // until STEP_TOKEN_READY succeeds.
             case STEP_PRE_LOGIN:
-                JVerifyHelper.preLogin(STEP_TOKEN_READY, this, TIMEOUT_MS, this);
+                JVerificationManager.preLogin(STEP_TOKEN_READY, this, TIMEOUT_MS, this);
                 authReady = true;
                 break;
             case STEP_TOKEN_READY: {
@@ -606,7 +606,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
             case STEP_AUTH: {
                 mViewBg.setVisibility(View.GONE);
                 // Checked before loading is shown, so no spinner is left up while offline.
-                if (!NetworkUtils.isNetworkAvailable(this)) {
+                if (!NetWorkAvaliable.isNetworkAvailable(this)) {
                     ToastUtils.show(R.string.network_error_try);
                     break;
                 }
@@ -628,7 +628,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
      */
     private void showPrivacyPopup(String loginType) {
 
-        new DialogBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isViewMode(true)
                 .asCustom(new LoginPrivacyPop(this) {
                     @Override
@@ -665,13 +665,13 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
         UserUpdateParam userUpdateParam = new UserUpdateParam();
         userUpdateParam.setUserNickName(nickName);
         userUpdateParam.setNeedSensitiveCheck(false);
-        UserInfoService.getInstance().updateUserInfoNew(JsonUtils.toJson(userUpdateParam))
+        UserInfoService.getInstance().updateUserInfoNew(GsonUtil.toJson(userUpdateParam))
                 .subscribe(response -> {
 
                     if (response.getCode() == 200) {
 
-                        SpUtils.removeString("woao_token");
-                        PreferenceUtils.getAppManager().finishAllActivity();
+                        MMKVUtil.removeString("woao_token");
+                        net.renleria.util.AppManager.getAppManager().finishAllActivity();
                     }
 
                 }, throwable -> {

@@ -908,7 +908,7 @@ public class MineView extends RelativeLayout implements BaseInterface, SwipeRefr
 
             // The bitmap is kept whatever the status, but the photo is uploaded only when status
             // is 0.
-            Glide.with(context).asBitmap().load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b).dontAnimate().into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     headBitmap = resource;

@@ -58,7 +58,7 @@ public class RoleViewHolder extends RecyclerView.ViewHolder {
         Glide.with(RenleriaApplication.context())
                 .load(headPath)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.head_default_circle)
                 .dontAnimate()
                 .into(mCircleImageView);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -16,15 +16,15 @@ import net.renleria.mvp.db.Schedule;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import shared.core.util.StringUtils;
-import shared.core.util.ImageLoader;
-import shared.core.util.FontUtils;
+import net.renleria.util.StringUtil;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.TypefaceUtil;
 
 /**
  * Quick-adapter form of the schedule row. Views are recycled, so each optional view is explicitly
  * shown or hidden on every bind.
  */
-public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewHolder> implements e_2 {
+public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -40,7 +40,7 @@ public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewH
         helper.setGone(R.id.title_layout,true);
         helper.setGone(R.id.itemScdTvStageName,true);
         // A count of "0" is treated the same as no count and hides the hot badge.
-        if (StringUtils.isNotEmpty(schedule.getOnlineHotCount()) && !TextUtils.equals(schedule.getOnlineHotCount(), "0")) {
+        if (StringUtil.isNotEmpty(schedule.getOnlineHotCount()) && !TextUtils.equals(schedule.getOnlineHotCount(), "0")) {
             helper.setText(R.id.itemScdTvHot, AppUtils.scdHotRoundUp(schedule.getOnlineHotCount()));
             helper.setGone(R.id.itemScdLlHot, false);
         } else {
@@ -54,14 +54,14 @@ public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewH
         }
         // 截取比赛时间中的 HH:mm
         helper.setText(R.id.itemScdTvTime, schedule.getMatchTime().substring(11, 16));
-        ImageLoader.team(schedule.getHomeTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.itemScdIvHomeLogo));
-        ImageLoader.team(schedule.getAwayTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.itemScdIvAwayLogo));
+        LogoGlide.team(schedule.getHomeTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.itemScdIvHomeLogo));
+        LogoGlide.team(schedule.getAwayTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.itemScdIvAwayLogo));
         helper.setText(R.id.itemScdTvHomeName, schedule.getHomeTeamName());
         helper.setText(R.id.itemScdTvAwayName, schedule.getAwayTeamName());
         TextView tvItemHomeScore = helper.getView(R.id.itemScdTvHomeScore);
         TextView tvItemAwayScore = helper.getView(R.id.itemScdTvAwayScore);
-        tvItemHomeScore.setTypeface(FontUtils.get(context,"DIN-Bold.otf"));
-        tvItemAwayScore.setTypeface(FontUtils.get(context,"DIN-Bold.otf"));
+        tvItemHomeScore.setTypeface(TypefaceUtil.get(context,"DIN-Bold.otf"));
+        tvItemAwayScore.setTypeface(TypefaceUtil.get(context,"DIN-Bold.otf"));
         tvItemHomeScore.setText(String.valueOf(schedule.getHomeTeamScore()));
         tvItemAwayScore.setText(String.valueOf(schedule.getAwayTeamScore()));
         // The leading score is drawn darker and the other grey. A tie, such as 50:50, greys both.
@@ -78,7 +78,7 @@ public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewH
 
         // Only the exact values "HOME" or "AWAY" show a forfeit mark on that side. Any other
         // value, including empty, hides both marks.
-        if (StringUtils.isNotEmpty(schedule.getForfeit())) {
+        if (StringUtil.isNotEmpty(schedule.getForfeit())) {
             if (TextUtils.equals(schedule.getForfeit(), "HOME")) {
                 helper.setGone(R.id.itemScdTvHomeForfeit, false);
                 helper.setGone(R.id.itemScdTvAwayForfeit, true);
@@ -103,12 +103,12 @@ public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewH
             switch (schedule.getScheduleStatus()) {//2视频直播  3直播中  4直播回放  5比赛结束  其余为未开始(可预约)
                 case 3:
                     helper.setImageResource(R.id.itemScdIvStatus, R.drawable.icon_scd_text_live);
-                    helper.setText(R.id.itemScdTvStatus, StringUtils.getStringId(R.string.no_live));
+                    helper.setText(R.id.itemScdTvStatus, StringUtil.getStringId(R.string.no_live));
                     helper.setTextColor(R.id.itemScdTvStatus, AppUtils.getColor(R.color.color_FF6221));
                     // The period label is shown only when the part is positive. getChineNum also
                     // takes the match format.
                     if (schedule.getPart() > 0) {
-                        helper.setText(R.id.itemScdTvPart, StringUtils.getChineNum(schedule.getPart(), schedule.getMatchFormat()));
+                        helper.setText(R.id.itemScdTvPart, StringUtil.getChineNum(schedule.getPart(), schedule.getMatchFormat()));
                         helper.setGone(R.id.itemScdTvPart, false);
                     } else {
                         helper.setGone(R.id.itemScdTvPart, true);
@@ -116,7 +116,7 @@ public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewH
                     break;
                 case 4:
                     helper.setImageResource(R.id.itemScdIvStatus, R.drawable.icon_scd_playback);
-                    helper.setText(R.id.itemScdTvStatus, StringUtils.getStringId(R.string.live_replay));
+                    helper.setText(R.id.itemScdTvStatus, StringUtil.getStringId(R.string.live_replay));
                     helper.setTextColor(R.id.itemScdTvStatus, AppUtils.getColor(R.color.color_3436D3));
                     helper.setGone(R.id.itemScdTvPart, true);
                     break;
@@ -128,10 +128,10 @@ public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewH
                     break;
                 case 2:
                     helper.setImageResource(R.id.itemScdIvStatus, R.drawable.icon_scd_video_live);
-                    helper.setText(R.id.itemScdTvStatus, StringUtils.getStringId(R.string.video_live));
+                    helper.setText(R.id.itemScdTvStatus, StringUtil.getStringId(R.string.video_live));
                     helper.setTextColor(R.id.itemScdTvStatus, AppUtils.getColor(R.color.color_FF6221));
                     if (schedule.getPart() > 0) {
-                        helper.setText(R.id.itemScdTvPart, StringUtils.getChineNum(schedule.getPart(), schedule.getMatchFormat()));
+                        helper.setText(R.id.itemScdTvPart, StringUtil.getChineNum(schedule.getPart(), schedule.getMatchFormat()));
                         helper.setGone(R.id.itemScdTvPart, false);
                     } else {
                         helper.setGone(R.id.itemScdTvPart, true);
@@ -152,11 +152,11 @@ public class ScheduleListAdapterNew extends BaseQuickAdapter<Schedule, BaseViewH
                     // The booking state shown here comes only from isAppointment on this row.
                     if (schedule.isAppointment()) {
                         helper.setImageResource(R.id.itemScdIvAppoint, R.drawable.icon_scd_appointed);
-                        helper.setText(R.id.itemScdTvAppoint, StringUtils.getStringId(R.string.book_successful));
+                        helper.setText(R.id.itemScdTvAppoint, StringUtil.getStringId(R.string.book_successful));
                         helper.setTextColor(R.id.itemScdTvAppoint, AppUtils.getColor(R.color.color_29B21E));
                     } else {
                         helper.setImageResource(R.id.itemScdIvAppoint, R.drawable.icon_scd_unappointed);
-                        helper.setText(R.id.itemScdTvAppoint, StringUtils.getStringId(R.string.book));
+                        helper.setText(R.id.itemScdTvAppoint, StringUtil.getStringId(R.string.book));
                         helper.setTextColor(R.id.itemScdTvAppoint, AppUtils.getColor(R.color.color_999999));
                     }
                     break;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import net.renleria.R;
 
-import common.core.language.LanguageUtils;
+import app.common.language.LanguageUtils;
 
 /**
  * Shows share targets as icon-plus-label buttons inflated from item_share_btn.

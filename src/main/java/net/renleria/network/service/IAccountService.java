@@ -425,4 +425,6 @@ public interface IAccountService {
     @POST("https://gateway.example/acapi/user/putDeviceNumber")
     Observable<RestCodeResponse<String>> putDeviceNumber(@Body BodyRes params);
 
+    @POST("https://gateway.example/appapi/advertisement/addEvents")
+    Observable<RestCodeResponse> addAdvEvents(@Body RequestBody params);
 }

@@ -17,6 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import net.renleria.model.StarRecorderEntry;
 
 /**
  * Retrofit endpoints. Every URL is absolute, so these calls ignore the configured base URL. Each
@@ -103,4 +104,11 @@ public interface IAuthenticationService {
     @POST("https://backend.example/webapi/family/claim/child/verify")
     Observable<RESTResponse>claimChildVerify(@Query("token") String token, @Query("cardNum") String cardNum);
 
+    //查询用户的身份证认证状态 (the newer screens' RestCodeResponse form)
+    @GET("https://backend.example/appapi/user/identity/status")
+    Observable<RestCodeResponse<AuthenticationIdentifyStatus>> getAuthenticationStatus(@Query("token") String token);
+
+    //查询用户的记录员信息
+    @GET("https://backend.example/appapi/user/recorder/info")
+    Observable<RestCodeResponse<StarRecorderEntry>> getUserRecorderInfo(@Query("token") String token);
 }

@@ -14,6 +14,32 @@ import net.renleria.admin.model.CreateLeagueEntry;
 import net.renleria.admin.model.PcdEntry;
 import net.renleria.db.SeasonTeamRank;
 import net.renleria.fragment.entry.PageEntry;
+import cn.alsafen.liveplus.bean.LiveRoomListEntry;
+import net.renleria.competition.CompInfoEntry;
+import net.renleria.competition.CompZoneEntry;
+import net.renleria.competition.ZoneListEntry;
+import net.renleria.competition.ZoneScheduleEntry;
+import net.renleria.fragment.entry.LeagueHomePlaybackEntry;
+import net.renleria.fragment.entry.LiveDetailEntry;
+import net.renleria.fragment.entry.RecommendCompEntry;
+import net.renleria.fragment.entry.RecommendLeagueEntry;
+import net.renleria.model.AgainstEntry;
+import net.renleria.model.CompSportProjectEntry;
+import net.renleria.model.DynamicEntry;
+import net.renleria.model.GroupListTitleEntry;
+import net.renleria.model.HistoryCompEntry;
+import net.renleria.model.HomeCompEntry;
+import net.renleria.model.HomeHotTalkEntry;
+import net.renleria.model.HomeRecentlyEntry;
+import net.renleria.model.HomeStadiumEntry;
+import net.renleria.model.LeagueDetailEntry;
+import net.renleria.model.LeagueEnrollInfoEntry;
+import net.renleria.model.LeagueHomeLiveEntry;
+import net.renleria.model.LeagueSeasonEntry;
+import net.renleria.model.LiveLabelEntry;
+import net.renleria.model.ScheduleStudioInfoEntry;
+import net.renleria.search.entry.HotSummaryResult;
+import retrofit2.Response;
 import net.renleria.live.db.League;
 import net.renleria.live.db.LeaguePrice;
 import net.renleria.live.db.NewLeague;
@@ -822,4 +848,117 @@ public interface ILeagueService {
     @FormUrlEncoded
     @POST("https://gateway.example/official/m/league/schools")
     Observable<JsonParsingResponse> searchSchool(@Field("key") String key, @Field("maxLength") String maxLength);
+
+    // ---- the home, competition and league pages of the newer screens (HomeApiService) ----
+
+    @GET("https://gateway.example/appapi/liveLabel/list")
+    Observable<RestCodeResponse<List<LiveLabelEntry>>> getLiveLabel();
+
+    @GET("https://gateway.example/appapi/liveLabel/liveList")
+    Observable<Response<RestCodeResponse<RecordsBean<List<LiveDetailEntry>>>>> getLiveDataByLabel(@Query("labelId") int labelId, @Query("page") int page);
+
+    @GET("https://static.sportscdn.example/{env}/live/label_{labelId}_{page}.json")
+    Observable<RestCodeResponse<RecordsBean<LiveDetailEntry>>> getLiveDataByLabelFile(@Path("env") String env, @Path("labelId") int labelId, @Path("page") int page);
+
+    @GET("https://static.sportscdn.example/{env}/live/recommend_{page}.json")
+    Observable<RestCodeResponse<RecordsBean<LiveDetailEntry>>> getRecommendLiveListFile(@Path("env") String env, @Path("page") int page);
+
+    @GET("https://static.sportscdn.example/{env}/competition/recommend.json")
+    Observable<RestCodeResponse<List<RecommendCompEntry>>> getCompetitionListFile(@Path("env") String env);
+
+    @GET("https://static.sportscdn.example/{env}/league/recommend.json")
+    Observable<RestCodeResponse<List<RecommendLeagueEntry>>> getLeagueListFile(@Path("env") String env);
+
+    @GET("https://static.sportscdn.example/{env}/page/page_{pageId}.json")
+    Observable<RestCodeResponse<PageEntry>> getPageDrawFile(@Path("env") String env, @Path("pageId") int pageId);
+
+    @POST("https://gateway.example/appapi/page/getPageInfo")
+    Observable<Response<RestCodeResponse<PageEntry>>> getPageDraw(@Body RequestBody body);
+
+    @GET("https://gateway.example/appapi/home/hotList")
+    Observable<Response<RestCodeResponse<List<HotSummaryResult>>>> getHotList(@Query("isAll") boolean isAll);
+
+    @GET("https://gateway.example/appapi/home/recently")
+    Observable<RestCodeResponse<HomeRecentlyEntry>> getHomeRecently();
+
+    @GET("https://gateway.example/appapi/home/competition")
+    Observable<Response<RestCodeResponse<List<HomeCompEntry>>>> getHomeComp(@Query("type") int type, @Query("cityName") String cityName);
+
+    @GET("https://gateway.example/appapi/home/competitionEnroll")
+    Observable<Response<RestCodeResponse<List<HomeCompEntry>>>> getHomeCompEnroll(@Query("cityName") String cityName);
+
+    @GET("https://gateway.example/appapi/home/hotTalk")
+    Observable<RestCodeResponse<List<HomeHotTalkEntry>>> getHomeHotTalk();
+
+    @POST("https://gateway.example/appapi/home/stadium")
+    Observable<RestCodeResponse<List<HomeStadiumEntry>>> getHomeStadium(@Body RequestBody body);
+
+    @GET("https://gateway.example/appapi/home/hotDynamic")
+    Observable<RestCodeResponse<List<DynamicEntry>>> getHomeHotDynamic();
+
+    @POST("https://gateway.example/appapi/dynamic/like")
+    Observable<RestCodeResponse<Boolean>> likeDynamic(@Body RequestBody body);
+
+    @GET("https://gateway.example/appapi/dynamic/followList")
+    Observable<RestCodeResponse<RecordsBean<DynamicEntry>>> getFollowDynamic(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("https://gateway.example/appapi/competition/historyList")
+    Observable<RestCodeResponse<RecordsBean<HistoryCompEntry>>> getHistoryComp(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("https://gateway.example/appapi/competition/list")
+    Observable<RestCodeResponse<RecordsBean<HomeCompEntry>>> getCompList(@Body RequestBody body, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("https://gateway.example/appapi/competition/sportProject")
+    Observable<RestCodeResponse<List<CompSportProjectEntry>>> getCompSportProject(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/competition/info")
+    Observable<RestCodeResponse<CompInfoEntry>> getCompInfo(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/competition/isShowEnroll")
+    Observable<RestCodeResponse<Boolean>> zoneIsShowEnroll(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/zone/info")
+    Observable<RestCodeResponse<CompZoneEntry>> getZoneInfo(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/zone/list")
+    Observable<RestCodeResponse<RecordsBean<ZoneListEntry>>> getZoneList(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/zone/schedule")
+    Observable<RestCodeResponse<List<ZoneScheduleEntry>>> getZoneSchedule(@Body RequestBody body);
+
+    @GET("https://gateway.example/appapi/league/addLog")
+    Observable<RestCodeResponse> addLeagueLog(@Query("leagueId") long leagueId, @Query("seasonId") long seasonId);
+
+    @POST("https://gateway.example/appapi/league/leagueDetail")
+    Observable<RestCodeResponse<LeagueDetailEntry>> getLeagueDetailInfo(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/league/seasonList")
+    Observable<RestCodeResponse<List<LeagueSeasonEntry>>> getLeagueSeason(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/league/enrollInfo")
+    Observable<RestCodeResponse<LeagueEnrollInfoEntry>> getLeagueEnrollInfo(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/league/homeLiveData")
+    Observable<RestCodeResponse<LeagueHomeLiveEntry>> getLeagueHomeLiveData(@Body RequestBody body);
+
+    @POST("https://gateway.example/appapi/league/homePlaybackData")
+    Observable<RestCodeResponse<RecordsBean<LeagueHomePlaybackEntry>>> getLeagueHomePlaybackData(@Body RequestBody body, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("https://gateway.example/appapi/league/liveRoomList")
+    Observable<RestCodeResponse<RecordsBean<LiveRoomListEntry>>> getLiveRoomList(@Body RequestBody body, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("https://gateway.example/appapi/league/seasonTeamList")
+    Observable<RestCodeResponse<RecordsBean<SeasonTeam>>> getLeagueSeasonTeam(@Body RequestBody body, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("https://gateway.example/appapi/league/groupList")
+    Observable<RestCodeResponse<List<GroupListTitleEntry>>> getGroupList(@Query("leagueId") long leagueId, @Query("seasonId") long seasonId);
+
+    @GET("https://gateway.example/appapi/league/againstList")
+    Observable<RestCodeResponse<List<AgainstEntry>>> getLeagueAgainstList(@Query("seasonId") long seasonId);
+
+    @GET("https://gateway.example/appapi/liveStudio/getInfoByLiveId")
+    Observable<RestCodeResponse<ScheduleStudioInfoEntry>> getInfoByLiveId(@Query("liveId") int liveId);
+
+    @GET("https://gateway.example/appapi/device/getDeviceHost")
+    Observable<RestCodeResponse<String>> getDeviceHost();
 }

@@ -26,6 +26,11 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import rx.Observable;
+import net.renleria.device.entry.BaseSocketResponse;
+import net.renleria.device.entry.CameraDeviceEntry;
+import net.renleria.model.LiveStreamInfoEntry;
+import net.renleria.network.response.RestCodeResponse;
+import okhttp3.RequestBody;
 
 public interface ILiveService {
 
@@ -243,4 +248,24 @@ public interface ILiveService {
      */
     @POST("https://service.example/webapi/upload/liverecord/error/log.json")
     Observable<RESTResponse<String>> liveRecordError(@Query("token") String token, @Query("scheduleId") long scheduleId, @Body JSONObject jsonObject);
+
+    // ---- the court cameras (RY devices) and their live streams (DeviceManager) ----
+
+    @POST("https://service.example/appapi/device/ryDeviceCmd")
+    Observable<RestCodeResponse<BaseSocketResponse>> ryDeviceCmd(@Body RequestBody body);
+
+    @GET("https://service.example/appapi/device/ryDeviceInfo")
+    Observable<RestCodeResponse<CameraDeviceEntry>> getRYDeviceInfo(@Query("serialNumber") String serialNumber);
+
+    @POST("https://service.example/appapi/device/add")
+    Observable<RestCodeResponse> addDevice(@Body RequestBody body);
+
+    @GET("https://service.example/appapi/device/streamInfo")
+    Observable<RestCodeResponse<LiveStreamInfoEntry>> getStreamInfo(@Query("scheduleId") String scheduleId, @Query("type") int type);
+
+    @GET("https://service.example/appapi/ballGame/pullStreamInfo")
+    Observable<RestCodeResponse<String>> getBallGamePullStreamInfo(@Query("scheduleId") String scheduleId);
+
+    @GET("https://service.example/appapi/ballGame/pushStreamInfo")
+    Observable<RestCodeResponse<String>> getBallGamePushStreamInfo(@Query("scheduleId") String scheduleId);
 }

@@ -18,6 +18,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import net.renleria.network.pojo.TeamApplyMessageEntry;
+import net.renleria.network.response.RestCodeResponse;
 
 /**
  * Interface fields are implicitly public static final. These Strings are compile-time constants,
@@ -98,4 +100,7 @@ public interface IMessageService {
     @FormUrlEncoded
     @POST("https://service.example/webapi/schedule/message/read.json")
     Observable<RESTResponse> hasReadMessage(@Field("token") String token, @Field("messageId") String messageId);
+
+    @GET("https://service.example/webapi/app/playermessage/teamapply/list.json")
+    Observable<RestCodeResponse<List<TeamApplyMessageEntry>>> getTeamApplyMessage(@Query("token") String token);
 }

@@ -73,6 +73,13 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import net.renleria.game.model.BallGamePlayerEntry;
+import net.renleria.game.model.BallGameDetailEntry;
+import net.renleria.game.model.BallGameMatchDetailEntry;
+import net.renleria.game.model.TxAccount;
+import net.renleria.db.GamePlayer;
+import net.renleria.db.GameStatisticsItem;
+import app.data.entity.GameData;
 
 /**
  * 赛程相关接口
@@ -1202,4 +1209,75 @@ public interface IScheduleService {
      */
     @GET("https://gateway.app.example/appapi/liveStudio/getPlatformAnnouncement")
     Observable<RestCodeResponse> getPlatformNotice();
+
+    // ---- live rooms, schedule lists and the ball game recorder of the newer screens (PopUpApiService) ----
+
+    @GET("https://gateway.app.example/appapi/liveStudio/getRoomDetail")
+    Observable<RestCodeResponse<LiveRoomEntry>> getRoomDetail(@Query("studioId") String studioId);
+
+    @GET("https://gateway.app.example/appapi/schedule/addLog")
+    Observable<RestCodeResponse> addScheduleLog(@Query("scheduleId") String scheduleId);
+
+    @GET("https://gateway.app.example/appapi/schedule/listByDay")
+    Observable<RestCodeResponse<List<Schedule>>> getScheduleListByDay(@Query("day") String day, @Query("offset") int offset, @Query("pageSize") int pageSize);
+
+    @POST("https://gateway.app.example/appapi/schedule/matchSchedule")
+    Observable<RestCodeResponse<RecordsBean<Schedule>>> getMatchSchedule(@Body RequestBody body, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("https://gateway.app.example/appapi/ballGame/getTxAccount")
+    Observable<RestCodeResponse<TxAccount>> getTxAccount();
+
+    @GET("https://gateway.app.example/appapi/ballGame/detail")
+    Observable<RestCodeResponse<BallGameDetailEntry>> getGameDetail(@Query("gameId") long gameId);
+
+    @GET("https://gateway.app.example/appapi/ballGame/matchDetail")
+    Observable<RestCodeResponse<BallGameMatchDetailEntry>> getGameMatchDetail(@Query("matchId") long matchId);
+
+    @POST("https://gateway.app.example/appapi/ballGame/qrCode")
+    Observable<RestCodeResponse<String>> getGameQrCode(@Body RequestBody body);
+
+    @GET("https://gateway.app.example/appapi/ballGame/player")
+    Observable<RestCodeResponse<BallGamePlayerEntry>> getBallGamePlayer(@Query("matchId") long matchId);
+
+    @GET("https://gateway.app.example/appapi/ballGame/statisticsData")
+    Observable<RestCodeResponse<List<GameData>>> getBallGameStatisticsData(@Query("matchId") long matchId);
+
+    @GET("https://gateway.app.example/appapi/ballGame/statisticsItem")
+    Observable<RestCodeResponse<List<GameStatisticsItem>>> getBallGameStatisticsItem();
+
+    @GET("https://gateway.app.example/appapi/ballGame/allPlayer")
+    Observable<RestCodeResponse<List<GamePlayer>>> gameGetAllPlayer(@Query("matchId") long matchId);
+
+    @GET("https://gateway.app.example/appapi/ballGame/start")
+    Observable<RestCodeResponse> gameStart(@Query("matchId") long matchId);
+
+    @POST("https://gateway.app.example/appapi/ballGame/startNew")
+    Observable<RestCodeResponse> gameStartNew(@Body RequestBody body);
+
+    @GET("https://gateway.app.example/appapi/ballGame/heart")
+    Observable<RestCodeResponse> gameHeart(@Query("matchId") long matchId);
+
+    @GET("https://gateway.app.example/appapi/ballGame/later")
+    Observable<RestCodeResponse> gameLater(@Query("matchId") long matchId);
+
+    @GET("https://gateway.app.example/appapi/ballGame/end")
+    Observable<RestCodeResponse<String>> gameEnd(@Query("matchId") long matchId);
+
+    @GET("https://gateway.app.example/appapi/ballGame/signUp")
+    Observable<RestCodeResponse> gameSignUp(@Query("matchId") long matchId, @Query("memberId") long memberId);
+
+    @POST("https://gateway.app.example/appapi/ballGame/batchEnterPlayer")
+    Observable<RestCodeResponse<String>> gameBatchEnterPlayer(@Body RequestBody body);
+
+    @POST("https://gateway.app.example/appapi/ballGame/addPasser")
+    Observable<RestCodeResponse<Long>> gameAddPasser(@Body RequestBody body);
+
+    @POST("https://gateway.app.example/appapi/ballGame/editPlayerRemark")
+    Observable<RestCodeResponse<String>> gameEditPlayerRemark(@Body RequestBody body);
+
+    @POST("https://gateway.app.example/appapi/ballGame/uploadPlayback")
+    Observable<RestCodeResponse> gameUploadPlayback(@Body RequestBody body);
+
+    @GET("https://gateway.app.example/appapi/liveStudio/getPullStreamInfo")
+    Observable<RestCodeResponse<ScheduleLivePullStreamInfoEntry>> getStudioPullStreamInfo(@Query("studioId") String studioId);
 }

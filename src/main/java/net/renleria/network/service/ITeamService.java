@@ -38,6 +38,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import net.renleria.teampage.entry.TeamDetailEntry;
+import net.renleria.teampage.entry.TeamHonorEntry;
+import net.renleria.teampage.entry.TeamInfoEntry;
+import net.renleria.teampage.entry.TeamMiniMatchEntry;
+import net.renleria.teampage.entry.TeamLeagueAndCompEntry;
+import net.renleria.teampage.entry.TeamFilterItemEntry;
+import net.renleria.model.TeamPlayerCoachEntry;
 
 /**
  * Retrofit endpoints for teams, team players and team media. deleteTeam, createTeam,
@@ -381,4 +388,29 @@ public interface ITeamService {
                                              @Query("sourceUserId")long sourceUserId,
                                              @Query("userId")long uesrId);
 
+    // ---- the team home of the newer screens (app.common.api.service.TeamService) ----
+
+    @GET("https://gatewayapi.example/appapi/team/detail")
+    Observable<RestCodeResponse<TeamDetailEntry>> getTeamDetail(@Query("teamId") long teamId);
+
+    @GET("https://gatewayapi.example/appapi/team/honor")
+    Observable<RestCodeResponse<List<TeamHonorEntry>>> getTeamHonor(@Query("teamId") String teamId);
+
+    @GET("https://gatewayapi.example/appapi/team/leaderInfo")
+    Observable<RestCodeResponse<TeamInfoEntry>> getTeamLeaderInfo(@Query("teamId") String teamId);
+
+    @GET("https://gatewayapi.example/appapi/team/miniMatch")
+    Observable<RestCodeResponse<List<TeamMiniMatchEntry>>> getTeamMiniMatch(@Query("teamId") String teamId);
+
+    @POST("https://gatewayapi.example/appapi/team/miniMatchPlayer")
+    Observable<RestCodeResponse<TeamPlayerCoachEntry>> getMiniMatchPlayer(@Body RequestBody body);
+
+    @POST("https://gatewayapi.example/appapi/team/playerCoach")
+    Observable<RestCodeResponse<TeamPlayerCoachEntry>> getPlayerCoach(@Body RequestBody body);
+
+    @GET("https://gatewayapi.example/appapi/team/allLeagueAndCompetition")
+    Observable<RestCodeResponse<List<TeamLeagueAndCompEntry>>> getTeamAllLeagueAndCompetition(@Query("teamId") String teamId);
+
+    @GET("https://gatewayapi.example/appapi/team/filterItem")
+    Observable<RestCodeResponse<TeamFilterItemEntry>> getTeamFilterItem(@Query("teamId") String teamId, @Query("compId") String compId, @Query("compType") String compType);
 }

@@ -33,6 +33,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import cn.alsafen.liveplus.bean.RecordsBean;
+import net.renleria.account.event.UserAttentionEntry;
 
 /**
  * Every endpoint carries an absolute URL, which Retrofit uses in place of the service's base URL.
@@ -227,4 +229,15 @@ public interface IUserService {
     @FormUrlEncoded
     @POST("https://gatewayapi.example/official/m/user/gender/update")
     Observable<ResponseData> setGender(@Field("code") String code, @Field("gender") String gender);
+
+    // ---- the user pages of the newer screens (UserInfoService) ----
+
+    @POST("https://gatewayapi.example/appapi/user/attentionList")
+    Observable<RestCodeResponse<RecordsBean<UserAttentionEntry>>> getUserAttention(@Body RequestBody body, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("https://gatewayapi.example/appapi/athlete/applyOrClaimData")
+    Observable<RestCodeResponse> applyOrClaimAthleteData(@Body RequestBody body);
+
+    @GET("https://gatewayapi.example/appapi/athlete/detail")
+    Observable<RestCodeResponse> getAthleteDetail(@Query("userId") long userId);
 }

@@ -10,8 +10,8 @@ import net.renleria.search.entry.HotData;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import support.core.util.ImageLoader;
-import support.core.util.StringUtils;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * Renders one row of the competition or subject hot lists. Any type other than TYPE_COMPETITION is
@@ -41,7 +41,7 @@ public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
         if (type == TYPE_COMPETITION) {
             // Only items with a hot value take a rank number, and ranks 1 to 3 use the accent
             // color. Items without one show the topping icon instead and use up no number.
-            if(StringUtils.isNotEmpty(item.getHot())){
+            if(StringUtil.isNotEmpty(item.getHot())){
                 helper.setGone(R.id.item_hot_data_iv_topping,true);
                 helper.setGone(R.id.item_hot_data_tv_sort,false);
                 helper.setTextColor(R.id.item_hot_data_tv_sort, AppUtils.getColor(sortIndex<=3? R.color.color_FF6221 : R.color.color_222222));
@@ -51,11 +51,11 @@ public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
                 helper.setGone(R.id.item_hot_data_iv_topping,false);
                 helper.setGone(R.id.item_hot_data_tv_sort,true);
             }
-            ImageLoader.league(item.getEmblemUrl()).into((CircleImageView) helper.getView(R.id.item_hot_data_iv_logo));
+            LogoGlide.league(item.getEmblemUrl()).into((CircleImageView) helper.getView(R.id.item_hot_data_iv_logo));
             helper.setText(R.id.item_hot_data_tv_name, item.getLeagueName());
 
         }else {
-            if(StringUtils.isNotEmpty(item.getHot())){
+            if(StringUtil.isNotEmpty(item.getHot())){
                 helper.setGone(R.id.item_hot_data_iv_topping,true);
                 helper.setGone(R.id.item_hot_data_tv_sort,false);
                 helper.setTextColor(R.id.item_hot_data_tv_sort, AppUtils.getColor(subSortIndex<=3? R.color.color_FF6221 : R.color.color_222222));
@@ -65,9 +65,9 @@ public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
                 helper.setGone(R.id.item_hot_data_iv_topping,false);
                 helper.setGone(R.id.item_hot_data_tv_sort,true);
             }
-            ImageLoader.league(item.getLogo()).into((CircleImageView) helper.getView(R.id.item_hot_data_iv_logo));
+            LogoGlide.league(item.getLogo()).into((CircleImageView) helper.getView(R.id.item_hot_data_iv_logo));
             // A null or empty subject name is shown as an empty string.
-            helper.setText(R.id.item_hot_data_tv_name, StringUtils.isNotEmpty(item.getSubjectName())? item.getSubjectName() : "");
+            helper.setText(R.id.item_hot_data_tv_name, StringUtil.isNotEmpty(item.getSubjectName())? item.getSubjectName() : "");
         }
     }
 

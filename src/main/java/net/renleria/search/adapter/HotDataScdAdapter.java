@@ -14,9 +14,9 @@ import net.renleria.search.entry.HotData;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import support.core.language.LanguageUtils;
-import support.core.util.FontUtils;
-import support.core.util.ImageLoader;
+import app.common.language.LanguageUtils;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
 
 /**
  * Renders one schedule row: rank, hot value, live or match status, both teams and their scores.
@@ -88,16 +88,16 @@ public class HotDataScdAdapter extends BaseQuickAdapter<HotData, BaseViewHolder>
                 break;
         }
 
-        ImageLoader.team(item.getHomeTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.item_scd_iv_homeLogo));
-        ImageLoader.team(item.getAwayTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.item_scd_iv_awayLogo));
+        LogoGlide.team(item.getHomeTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.item_scd_iv_homeLogo));
+        LogoGlide.team(item.getAwayTeamLogoUrl()).into((CircleImageView) helper.getView(R.id.item_scd_iv_awayLogo));
         helper.setText(R.id.item_scd_tv_homeName, item.getHomeTeamName());
         helper.setText(R.id.item_scd_tv_awayName, item.getAwayTeamName());
         TextView homeScore = (TextView) helper.getView(R.id.item_scd_tv_homeScore);
         TextView awayScore = (TextView) helper.getView(R.id.item_scd_tv_awayScore);
         homeScore.setText(String.valueOf(item.getHomeTeamScore()));
         awayScore.setText(String.valueOf(item.getAwayTeamScore()));
-        homeScore.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
-        awayScore.setTypeface(FontUtils.get(context, "OPPOSansH.ttf"));
+        homeScore.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
+        awayScore.setTypeface(TypefaceUtil.get(context, "OPPOSansH.ttf"));
         // A tie counts as the home side leading: the home score stays dark and the away score is
         // greyed.
         if (item.getHomeTeamScore() >= item.getAwayTeamScore()) {

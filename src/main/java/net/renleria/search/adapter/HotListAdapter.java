@@ -25,11 +25,11 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.DisableScrollLinearLayoutManager;
 
 import support.core.config.UrlConstants;
-import support.core.account.AccountHelper;
-import support.core.dialog.LoadingDialog;
-import support.core.navigation.LeagueJumper;
-import support.core.navigation.ShareUtils;
-import support.core.navigation.ScheduleJumper;
+import net.renleria.biz.AccountBiz;
+import net.renleria.view.CustomProgressDialog;
+import app.common.league.LeagueJumper;
+import app.core.router.ShareUtils;
+import app.common.manager.ScheduleJumper;
 
 /**
  * Outer list of hot cards. View type 0 is the schedule card, 1 the competition card and 2 the
@@ -88,10 +88,10 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotSummaryResult, 
                             // A click within 300 ms of the previous one is dropped. Nothing opens
                             // when the account check returns true.
                             if (AppUtils.isFastDoubleClick(300)) return;
-                            if (AccountHelper.checkIfExistCurrentAccountToLogin(context)) return;
+                            if (AccountBiz.checkIfExistCurrentAccountToLogin(context)) return;
                             // The user cannot dismiss this dialog; only the callback passed to
                             // jumpSchedule closes it.
-                            LoadingDialog loadingDialog = LoadingDialog.createDialog(context, false);
+                            CustomProgressDialog loadingDialog = CustomProgressDialog.createDialog(context, false);
                             loadingDialog.setCanceledOnTouchOutside(false);
                             loadingDialog.setCancelable(false);
                             loadingDialog.show();
@@ -135,7 +135,7 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotSummaryResult, 
                             if(data.getSpecialRelateVO() != null && data.getSpecialRelateVO().getJumpSite() != null){
                                 ShareUtils.navigate(context,data.getSpecialRelateVO().getJumpSite());
                             }else if (!TextUtils.isEmpty(data.getAreaId())){
-                                if (AccountHelper.checkIfExistCurrentAccountToLogin(context)) return;
+                                if (AccountBiz.checkIfExistCurrentAccountToLogin(context)) return;
                                 // areaId must hold a decimal long. Long.parseLong throws
                                 // NumberFormatException otherwise.
                                 CompZoneActivity.start(context, Long.parseLong(data.getAreaId()),false);
@@ -171,7 +171,7 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotSummaryResult, 
                         @Override
                         public void onItemClick( @NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             if (AppUtils.isFastDoubleClick(300)) return;
-                            if (AccountHelper.checkIfExistCurrentAccountToLogin(context)){
+                            if (AccountBiz.checkIfExistCurrentAccountToLogin(context)){
                                 return;
                             }
                             // The subject id is appended directly to the subject base URL.

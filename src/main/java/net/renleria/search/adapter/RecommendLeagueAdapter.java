@@ -12,9 +12,9 @@ import net.renleria.fragment.entry.RecommendLeagueEntry;
 import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
-import support.core.util.DateUtils;
-import support.core.util.ImageLoader;
-import support.core.util.StringUtils;
+import shared.core.util.DateUtils;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * Renders recommended leagues with a status badge and a date line that depends on the status.
@@ -33,11 +33,11 @@ public class RecommendLeagueAdapter extends BaseQuickAdapter<RecommendLeagueEntr
         // position with the current data size.
         helper.setGone(R.id.item_recommend_league_divider_bottom, position == itemCount - 1);
         helper.setText(R.id.item_recommend_league_tv_name, item.getLeagueName());
-        ImageLoader.league(item.getEmblemUrl()).into((CircleImageView) helper.getView(R.id.item_recommend_league_iv_logo));
+        LogoGlide.league(item.getEmblemUrl()).into((CircleImageView) helper.getView(R.id.item_recommend_league_iv_logo));
 
         // A null or empty status, or a value not listed below, sets neither the badge nor the date
         // line.
-        if(StringUtils.isNotEmpty(item.getStatus())){
+        if(StringUtil.isNotEmpty(item.getStatus())){
             switch (item.getStatus()){
                 case "before":
                     helper.setBackgroundResource(R.id.item_recommend_league_tv_status, R.drawable.shape_comp_status_before);
@@ -63,7 +63,7 @@ public class RecommendLeagueAdapter extends BaseQuickAdapter<RecommendLeagueEntr
                 case "after":
                 case "ended":
                     helper.setBackgroundResource(R.id.item_recommend_league_tv_status, R.drawable.shape_comp_status_after);
-                    helper.setText(R.id.item_recommend_league_tv_status, StringUtils.getStringId(R.string.final_status));
+                    helper.setText(R.id.item_recommend_league_tv_status, StringUtil.getStringId(R.string.final_status));
                     helper.setTextColor(R.id.item_recommend_league_tv_status, AppUtils.getColor(R.color.color_8E939E));
                     helper.setText(R.id.item_recommend_league_tv_info, !TextUtils.isEmpty(item.getScheduleStartTime()) ?
                             (DateUtils.ymdFormatDian(item.getScheduleStartTime()) + " - " + DateUtils.ymdFormatDian(item.getScheduleEndTime())) : "");

@@ -16,8 +16,8 @@ import net.renleria.util.AppUtils;
 import net.renleria.view.CircleImageView;
 
 import shared.core.util.DateUtils;
-import shared.core.util.ImageLoader;
-import shared.core.util.StringUtils;
+import net.renleria.util.LogoGlide;
+import net.renleria.util.StringUtil;
 
 /**
  * Binds competition search results to item_search_competition rows. Each branch sets both
@@ -34,7 +34,7 @@ public class SearchCompetitionAdapter extends BaseQuickAdapter<SearchCompetition
         // The name is parsed as HTML, so markup in the returned name shows as styling rather than
         // as literal tags.
         helper.setText(R.id.item_comp_tv_name, Html.fromHtml(item.getName()));
-        ImageLoader.league(item.getLogo()).into((CircleImageView) helper.getView(R.id.item_comp_iv_logo));
+        LogoGlide.league(item.getLogo()).into((CircleImageView) helper.getView(R.id.item_comp_iv_logo));
         TextView tvLocation = helper.getView(R.id.item_comp_tv_location);
         // The location row is hidden when the location is null or empty, so a blank line takes no
         // space.
@@ -75,7 +75,7 @@ public class SearchCompetitionAdapter extends BaseQuickAdapter<SearchCompetition
             case "ended":
             case "after":
                 helper.setBackgroundResource(R.id.item_comp_tv_status, R.drawable.shape_comp_status_after);
-                helper.setText(R.id.item_comp_tv_status, StringUtils.getStringId( R.string.final_status));
+                helper.setText(R.id.item_comp_tv_status, StringUtil.getStringId( R.string.final_status));
                 helper.setTextColor(R.id.item_comp_tv_status, AppUtils.getColor(R.color.color_8E939E));
                 helper.setText(R.id.item_comp_tv_info, !TextUtils.isEmpty(item.getMatchTimeRange()) ? item.getMatchTimeRange() : "");
                 break;

@@ -21,7 +21,7 @@ import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.live.db.PortraitUnupload;
 import net.renleria.live.db.PortraitUnuploadDao;
 import net.renleria.live.db.SeasonTeamPlayer;
@@ -159,7 +159,7 @@ public class ScheduleProtraitUploader {
      */
     private void migrateId(Long oldUserId,Long newUserId,String newPorfileImageUrl,PortraitUnupload pu){
         //player是本地全局的所有球员数据，keyis userId
-        List<Player> oldPlayers = MatchBiz.playerDao.queryBuilder().where(PlayerDao.Properties.UserId.eq(oldUserId)).limit(1).list();
+        List<Player> oldPlayers = MatchBiz.playerDao.queryBuilder().where(PlayerDao.Properties.userId.eq(oldUserId)).limit(1).list();
         if(!oldPlayers.isEmpty()){
             Player oldPlayer = oldPlayers.get(0);
             // The user id changes, so a new row is inserted. Only the name, lucky number and new

@@ -23,9 +23,9 @@ import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.SeasonTeamPlayer;
 import net.renleria.live.db.SeasonTeamPlayerDao;
 import net.renleria.live.db.Team;
@@ -421,7 +421,7 @@ public class ScheduleStatisticsUploader {
             final Integer newUserId = entry.getValue();
             //查询
             List<Player> ps = MatchBiz.playerDao.queryBuilder()
-                    .where(PlayerDao.Properties.UserId.eq(oldUserId))
+                    .where(PlayerDao.Properties.userId.eq(oldUserId))
                     .limit(1)
                     .list();
 

@@ -53,7 +53,7 @@ public class ScheduleSyncHelper {
         }
         //有可能无脏记录
         List<DirtySchedule> dirtySchedules = MatchBiz.dirtyScheduleDao.queryBuilder()
-                .where(DirtyScheduleDAO.Properties.localScheduleId.eq(localScheduleId))
+                .where(DirtyScheduleDAO.Properties.LocalScheduleId.eq(localScheduleId))
                 .limit(1)
                 .list();
         if(dirtySchedules.size() == 0){
@@ -354,8 +354,8 @@ public class ScheduleSyncHelper {
         //1.脏标志位为1的
         List<DirtySchedule> dirtySchedules = MatchBiz.dirtyScheduleDao
                 .queryBuilder()
-                .where(DirtyScheduleDAO.Properties.localScheduleId.eq(localScheduleId),
-                        DirtyScheduleDAO.Properties.dirty.eq(1))
+                .where(DirtyScheduleDAO.Properties.LocalScheduleId.eq(localScheduleId),
+                        DirtyScheduleDAO.Properties.Dirty.eq(1))
                 .limit(1)
                 .list();
         return dirtySchedules;

@@ -33,7 +33,7 @@ public class SportsCenterSyncHelper {
     private List<DirtySportCenter> queryDirtyByLocalId(Long localCenterId) {
         List<DirtySportCenter> results = MatchBiz.dirtySportCenterDao
                                 .queryBuilder()
-                                .where(DirtySportCenterDao.Properties.sportCenterId.eq(localCenterId))
+                                .where(DirtySportCenterDao.Properties.SportCenterId.eq(localCenterId))
                                 .limit(1)
                                 .list();
         return results;
@@ -45,8 +45,8 @@ public class SportsCenterSyncHelper {
     private List<DirtySportCenter> queryPendingDirty(Long localCenterId) {
         List<DirtySportCenter> results = MatchBiz.dirtySportCenterDao
                 .queryBuilder()
-                .where(DirtySportCenterDao.Properties.sportCenterId.eq(localCenterId),
-                        DirtySportCenterDao.Properties.isDirty.eq(1))
+                .where(DirtySportCenterDao.Properties.SportCenterId.eq(localCenterId),
+                        DirtySportCenterDao.Properties.IsDirty.eq(1))
                 .limit(1)
                 .list();
         return results;
@@ -70,7 +70,7 @@ public class SportsCenterSyncHelper {
         }
         //有可能无脏记录
         List<DirtySportCenter> dirtySportCenters = MatchBiz.dirtySportCenterDao.queryBuilder()
-                .where(DirtySportCenterDao.Properties.sportCenterId.eq(sportsCenterId))
+                .where(DirtySportCenterDao.Properties.SportCenterId.eq(sportsCenterId))
                 .limit(1)
                 .list();
         if(dirtySportCenters.size() == 0){
@@ -216,8 +216,8 @@ public class SportsCenterSyncHelper {
     private List<DirtySportCenter> queryDirtyWithServerId(Long localId) {
         List<DirtySportCenter> results = MatchBiz.dirtySportCenterDao
                 .queryBuilder()
-                .where(DirtySportCenterDao.Properties.sportCenterId.eq(localId),
-                        DirtySportCenterDao.Properties.serverId.isNotNull())
+                .where(DirtySportCenterDao.Properties.SportCenterId.eq(localId),
+                        DirtySportCenterDao.Properties.ServerId.isNotNull())
                 .limit(1)
                 .list();
         return results;

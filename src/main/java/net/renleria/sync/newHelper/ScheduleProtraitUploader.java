@@ -21,7 +21,7 @@ import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.live.db.PortraitUnupload;
 import net.renleria.live.db.PortraitUnuploadDao;
 import net.renleria.live.db.SeasonTeamPlayer;
@@ -131,7 +131,7 @@ public class ScheduleProtraitUploader {
      * schedule's live records from oldUserId to newUserId.
      */
     private void migrateId(Long oldUserId,Long newUserId,String newPorfileImageUrl,PortraitUnupload pu){
-        List<Player> oldPlayers = MatchBiz.playerDao.queryBuilder().where(PlayerDao.Properties.UserId.eq(oldUserId)).limit(1).list();
+        List<Player> oldPlayers = MatchBiz.playerDao.queryBuilder().where(PlayerDao.Properties.userId.eq(oldUserId)).limit(1).list();
         if(!oldPlayers.isEmpty()){
             Player oldPlayer = oldPlayers.get(0);
             // The new player keeps only the name and lucky number; apart from the head path, the

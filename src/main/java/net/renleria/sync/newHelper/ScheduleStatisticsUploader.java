@@ -23,9 +23,9 @@ import net.renleria.live.db.LiveRecord;
 import net.renleria.live.db.LiveRecordDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
-import net.renleria.live.db.PlayerStatistics;
-import net.renleria.live.db.PlayerStatisticsDao;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.SeasonTeamPlayer;
 import net.renleria.live.db.SeasonTeamPlayerDao;
 import net.renleria.live.db.Team;
@@ -369,7 +369,7 @@ public class ScheduleStatisticsUploader {
             final Integer oldUserId = entry.getKey();
             final Integer newUserId = entry.getValue();
             List<Player> oldPlayers = MatchBiz.playerDao.queryBuilder().
-                    where(PlayerDao.Properties.UserId.eq(oldUserId)).limit(1).list();
+                    where(PlayerDao.Properties.userId.eq(oldUserId)).limit(1).list();
             if(!oldPlayers.isEmpty()){
                 Player oldPlayer = oldPlayers.get(0);
                 // The new player copies every field of the old one except the user id. It is

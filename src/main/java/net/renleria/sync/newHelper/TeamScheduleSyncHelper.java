@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.Header;
 import java.util.List;
 
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.live.net.Urls;
 import net.renleria.sync.db.DirtySchedule;

@@ -27,10 +27,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.umeng.socialize.media.UMImage;
 
-import g.b0.b.b_2;
-import g.h.a.r.k.e_2;
-import g.h.a.r.l.f_2;
-import g.u.b.p_2;
+import com.lxj.xpopup.XPopup;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,24 +53,24 @@ import net.renleria.view.WALanguageTextView;
 import net.renleria.view.bigpicture.PicturePreviewActivity;
 import net.renleria.woaobi.CommonViewPagerAdapter;
 
-import support.core.account.AccountHelper;
-import support.core.api.error.ErrorToast;
-import support.core.api.service.TeamService;
-import support.core.friend.FriendManager;
-import support.core.language.LanguageUtils;
-import support.core.log.utils.LogUtils;
-import support.core.social.listener.FriendListener;
-import support.core.social.share.InviteShareManager;
-import support.core.social.share.ShareManager;
-import support.core.utils.CollectionUtils;
-import support.core.utils.DensityUtils;
-import support.core.utils.FontUtils;
-import support.core.utils.ImageLoader;
-import support.core.utils.ImageUrlUtils;
+import net.renleria.biz.AccountBiz;
+import net.renleria.network.error.ErrorUtil;
+import app.common.api.service.TeamService;
+import app.common.friend.FriendManager;
+import app.common.language.LanguageUtils;
+import cn.alsafen.liveplus.util.LogUtil;
+import app.common.callback.friend.FriendListener;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.mvp.share.ShareManager;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.DisplayUtil;
+import net.renleria.util.TypefaceUtil;
+import net.renleria.util.LogoGlide;
+import app.common.util.ImageUrlUtils;
 import support.core.utils.MagicIndicatorUtils;
-import support.core.utils.NetworkUtils;
-import support.core.utils.StatusBarUtils;
-import support.core.utils.StringUtils;
+import net.renleria.util.NetWorkAvaliable;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
 
 public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -151,16 +151,16 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llTeamInfo.getLayoutParams();
         // The top margin is the status bar height plus 66dp, which clears the transparent status
         // bar and the toolbar. With a 72px status bar at density 3 this gives 72 + 198 = 270px.
-        layoutParams.setMargins(layoutParams.leftMargin, StatusBarUtils.getStatusBarHeight(this)
-                + DensityUtils.dip2px(this, 66f), layoutParams.rightMargin, layoutParams.bottomMargin);
+        layoutParams.setMargins(layoutParams.leftMargin, StatusBarUtil.getStatusBarHeight(this)
+                + DisplayUtil.dip2px(this, 66f), layoutParams.rightMargin, layoutParams.bottomMargin);
         llTeamInfo.setLayoutParams(layoutParams);
 
         // The cast picks one of the two addOnOffsetChangedListener overloads. Without it the
         // method reference is ambiguous.
         mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
-        g.h.a.b_2.with(this).load(R.drawable.icon_team_bg).into(new e_2<Drawable>() {
+        com.bumptech.glide.Glide.with(this).load(R.drawable.icon_team_bg).into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // The loaded team background is used as the content scrim of the collapsing
                 // toolbar.
                 mCollapsingToolbarLayout.setContentScrim(resource);
@@ -247,7 +247,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             public void onPageSelected(int position) {
                 magicIndicator.onPageSelected(position);
                 currentTab = position;
-                if (CollectionUtils.isEmpty(tabTitles)) {
+                if (CollectionUtil.isEmpty(tabTitles)) {
                     return;
                 }
                 loadCurrentTabData();
@@ -270,7 +270,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             bindTeamInfo();
 
         } else {
-            p_2.show("球队信息获取失败");
+            ToastUtils.show("球队信息获取失败");
         }
         // The loading indicator and the refresh spinner are stopped on both branches.
         dismissLoading();
@@ -281,7 +281,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     private void onTeamDetailError(Throwable e) {
         dismissLoading();
         stopRefreshing();
-        p_2.show(R.string.data_error_try);
+        ToastUtils.show(R.string.data_error_try);
     }
 
     private void onBackClick(View view) {
@@ -297,7 +297,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
         } else {
             mLlBar.setVisibility(View.GONE);
         }
-        LogUtils.e("zzz", "verticalOffset===" + verticalOffset);
+        LogUtil.e("zzz", "verticalOffset===" + verticalOffset);
         scrollOffset = verticalOffset;
         // verticalOffset is 0 when fully expanded and negative when scrolled up, so
         // pull-to-refresh works only at the very top.
@@ -307,10 +307,10 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        StatusBarUtils.setPaddingTop(this, mToolbar);
-        StatusBarUtils.setPaddingTop(this, mRelActionBar);
-        StatusBarUtils.transparentStatusBar(this);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setPaddingTop(this, mToolbar);
+        StatusBarUtil.setPaddingTop(this, mRelActionBar);
+        StatusBarUtil.transparentStatusBar(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**
@@ -324,7 +324,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (!CollectionUtils.isEmpty(tabTitles)) {
+                if (!CollectionUtil.isEmpty(tabTitles)) {
                     // The "成员" tab keeps refresh off even after the gesture ends. Other tabs turn
                     // it back on only when the app bar is fully expanded.
                     if (tabTitles.get(currentTab).equals("成员")) {
@@ -369,7 +369,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
      * anything. The "成员" tab has no refresh branch.
      */
     private void refreshCurrentTab() {
-        if (CollectionUtils.isEmpty(tabTitles)) {
+        if (CollectionUtil.isEmpty(tabTitles)) {
             return;
         }
         if (tabTitles.get(currentTab).equals(LanguageUtils.handleLanguageText(R.string.schedule))) {
@@ -389,13 +389,13 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
 
     private void bindTeamInfo() {
         refreshFollowState();
-        mTvTeamFans.setTypeface(FontUtils.get(this, "DIN-Bold.otf"));
+        mTvTeamFans.setTypeface(TypefaceUtil.get(this, "DIN-Bold.otf"));
         mIvSetting.setVisibility(teamDetail.isTeamAdmin() ? View.VISIBLE : View.GONE);
-        ImageLoader.team(teamDetail.getLogoUrl()).into(mIvTeamLogo);
-        ImageLoader.team(teamDetail.getLogoUrl()).into(mIvTeamLogoBar);
+        LogoGlide.team(teamDetail.getLogoUrl()).into(mIvTeamLogo);
+        LogoGlide.team(teamDetail.getLogoUrl()).into(mIvTeamLogoBar);
         mTvTeamName.setText(teamDetail.getTeamName());
         mTvTeamNameBar.setText(teamDetail.getTeamName());
-        mTvTeamIntro.setText(StringUtils.isEmpty(teamDetail.getIntroduction()) ? LanguageUtils.handleLanguageText("暂无简介") : teamDetail.getIntroduction());
+        mTvTeamIntro.setText(StringUtil.isEmpty(teamDetail.getIntroduction()) ? LanguageUtils.handleLanguageText("暂无简介") : teamDetail.getIntroduction());
         // Tabs are built once, on the first successful load. Later refreshes only rebind the
         // header views.
         if (!dataLoaded) {
@@ -404,7 +404,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void showCancelFollowConfirm() {
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .asConfirm("", LanguageUtils.handleLanguageText(R.string.sure_to_cancel_team),
                         LanguageUtils.handleLanguageText(R.string.cancel), LanguageUtils.handleLanguageText(R.string.confirm), this::cancelFollow,
                         () -> {
@@ -426,7 +426,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     public void onClick(View view) {
         // Every click is ignored until the team detail has loaded.
         if (teamDetail == null) {
-            p_2.show(R.string.data_error_try);
+            ToastUtils.show(R.string.data_error_try);
             return;
         }
         switch (view.getId()) {
@@ -438,7 +438,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
                 break;
             case R.id.mIvShare:
                 UMImage umImage;
-                if (StringUtils.isEmpty(teamDetail.getLogoUrl())) {
+                if (StringUtil.isEmpty(teamDetail.getLogoUrl())) {
                     umImage = new UMImage(this, R.drawable.icon_logo_circle);
                 } else {
                     umImage = new UMImage(this, ImageUrlUtils.handleImageUrl(teamDetail.getLogoUrl()));
@@ -448,11 +448,11 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
                 ShareManager.getInstance().setIsTeamMember(false);
                 ShareManager.getInstance().setParamsType("team");
                 ShareManager.getInstance().setTeamId(teamDetail.getTeamId());
-                InviteShareManager.getInstance().setTeamHomeShareInfo(teamDetail.getTeamName(), teamDetail.getTeamId());
+                ShareContentManager.getInstance().setTeamHomeShareInfo(teamDetail.getTeamName(), teamDetail.getTeamId());
                 ShareManager.getInstance().showShareWindow(1);
                 break;
             case R.id.mIvTeamLogo:
-                if (StringUtils.isNotEmpty(teamDetail.getLogoUrl())) {
+                if (StringUtil.isNotEmpty(teamDetail.getLogoUrl())) {
                     Intent in = new Intent(this, PicturePreviewActivity.class);
                     in.putExtra("url", teamDetail.getLogoUrl());
                     in.putExtra("type", "team");
@@ -462,7 +462,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             case R.id.mTvFollow:
                 // When this returns true, the click stops here and nothing is followed or
                 // unfollowed.
-                if (AccountHelper.checkIfExistCurrentAccountToLogin(this)) {
+                if (AccountBiz.checkIfExistCurrentAccountToLogin(this)) {
                     return;
                 }
                 // A fansButton value of 2 means not followed. Any other value, including 1, leads
@@ -489,7 +489,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void error(String errorMessage) {
                 dismissLoading();
-                p_2.show(errorMessage);
+                ToastUtils.show(errorMessage);
             }
 
             @Override
@@ -509,7 +509,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void exception(Throwable e) {
                 dismissLoading();
-                ErrorToast.toast(e);
+                ErrorUtil.toast(e);
             }
         });
         FriendManager.getInstance().removeFriend(teamDetail.getTeamId(), 2);
@@ -533,8 +533,8 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        if (!NetworkUtils.isNetworkAvailable(this)) {
-            p_2.show(R.string.network_error_try);
+        if (!NetWorkAvaliable.isNetworkAvailable(this)) {
+            ToastUtils.show(R.string.network_error_try);
             stopRefreshing();
             return;
         }
@@ -551,7 +551,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void error(String errorMessage) {
                 dismissLoading();
-                p_2.show(errorMessage);
+                ToastUtils.show(errorMessage);
             }
 
             @Override
@@ -568,7 +568,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void exception(Throwable throwable) {
                 dismissLoading();
-                ErrorToast.toast(throwable);
+                ErrorUtil.toast(throwable);
             }
         });
         FriendManager.getInstance().addFriend(teamDetail.getTeamId(), 2, teamDetail.getTeamName());

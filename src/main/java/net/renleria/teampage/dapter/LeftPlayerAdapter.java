@@ -11,7 +11,7 @@ import net.renleria.R;
 import net.renleria.model.TeamPlayerEntry;
 import net.renleria.view.CircleImageView;
 
-import support.common.util.ImageLoader;
+import net.renleria.util.LogoGlide;
 
 /**
  * Row with a player's head image, name and a tips icon.
@@ -25,7 +25,7 @@ public class LeftPlayerAdapter extends BaseQuickAdapter<TeamPlayerEntry, BaseVie
     @Override
     public void convert(BaseViewHolder helper, TeamPlayerEntry item) {
         // The cast requires itemIvLogo in item_left_player to be a CircleImageView.
-        ImageLoader.user(item.getHeadPath())
+        LogoGlide.user(item.getHeadPath())
                 .into((CircleImageView) helper.getView(R.id.itemIvLogo));
         helper.setText(R.id.itemTvName, item.getPlayerName());
         // The tips icon shows only when status is exactly 1. Any other value hides it.

@@ -13,7 +13,7 @@ import net.renleria.R;
 import net.renleria.model.TeamPlayerEntry;
 import net.renleria.util.AppUtils;
 
-import support.common.util.StringUtils;
+import net.renleria.util.StringUtil;
 
 /**
  * One stats row per player. Only jersey number and play time have fallbacks; other values are
@@ -36,6 +36,6 @@ public class StatisticsDataAdapter extends BaseQuickAdapter<TeamPlayerEntry, Bas
                 .setText(R.id.itemTvBlock, item.getBlock())
                 .setText(R.id.itemTvThreePoint, item.getThreePoint())
                 .setText(R.id.itemTvEff, item.getEfficiency())
-                .setText(R.id.itemTvTime,StringUtils.isEmpty(item.getTime())?"00:00": AppUtils.formatPlayTime(item.getTime()));
+                .setText(R.id.itemTvTime,StringUtil.isEmpty(item.getTime())?"00:00": AppUtils.formatPlayTime(item.getTime()));
     }
 }

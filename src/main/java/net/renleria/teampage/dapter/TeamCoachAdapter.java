@@ -9,8 +9,8 @@ import net.renleria.R;
 import net.renleria.model.TeamCoachEntry;
 import net.renleria.view.CircleImageView;
 
-import support.common.language.LanguageUtils;
-import support.common.util.ImageLoader;
+import app.common.language.LanguageUtils;
+import net.renleria.util.LogoGlide;
 
 /**
  * Staff row reusing item_team_player: portrait, name, role label and tips icon.
@@ -23,7 +23,7 @@ public class TeamCoachAdapter extends BaseQuickAdapter<TeamCoachEntry, BaseViewH
 
     @Override
     public void convert(BaseViewHolder helper, TeamCoachEntry item) {
-        ImageLoader.user(item.getPortrait())
+        LogoGlide.user(item.getPortrait())
                 .into((CircleImageView) helper.getView(R.id.itemIvLogo));
         helper.setText(R.id.itemTvName, item.getName());
         // The role label passes through LanguageUtils.handleLanguageText before display.

@@ -175,7 +175,7 @@ public class TeamDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .with(context)
                         .load("https://images.example/official/140_" + teamDataListModel.getLeagues().getEmblemUrl())
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .error(R.drawable.team_default)
                         .into(teamLeagueViewHolder.leagueLogo);
                 // The row model goes into the tag so onClick can read the league id without a
@@ -203,7 +203,7 @@ public class TeamDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .with(context)
                         .load("https://images.example/official/140_" + teamDataListModel.getLeagues().getEmblemUrl())
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .error(R.drawable.league_default)
                         .into(middlViewHolder.userIcon);
                 middlViewHolder.teamHonrName.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import net.renleria.R;
 import net.renleria.biz.AccountBiz;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.League;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.util.EncodingHandler;
 import net.renleria.util.ToastUtil;
 

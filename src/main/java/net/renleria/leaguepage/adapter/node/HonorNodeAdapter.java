@@ -2,7 +2,7 @@ package net.renleria.leaguepage.adapter.node;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 
-import g.i.a.c.a.g.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public class HonorNodeAdapter extends BaseNodeAdapter {
      * Returns 0 for header nodes, 1 for item nodes and -1 for anything else.
      */
     @Override
-    public int y(List<? extends b_2> data, int position) {
-        b_2 baseNode = data.get(position);
+    public int getItemType(List<? extends BaseNode> data, int position) {
+        BaseNode baseNode = data.get(position);
         if (baseNode instanceof HonorHeaderNode) {
             return 0;
         } else if (baseNode instanceof HonorItemNode) {

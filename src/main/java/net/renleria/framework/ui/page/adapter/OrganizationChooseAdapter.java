@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.i.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -13,24 +13,24 @@ import net.renleria.R;
 import net.renleria.pojo.ListAllSubjects;
 import net.renleria.view.CircleImageView;
 
-import shared.common.language.LanguageUtils;
-import shared.common.image.ImageLoader;
+import app.common.language.LanguageUtils;
+import net.renleria.util.LogoGlide;
 
 /**
  * Binds each RecordsBean to an item_oranization_choose row, showing its logo, name, type, role and
  * a version badge.
  */
 public class OrganizationChooseAdapter extends BaseQuickAdapter<ListAllSubjects.RecordsBean, BaseViewHolder>
-        implements e_2{
+        implements LoadMoreModule{
 
     public OrganizationChooseAdapter(List<ListAllSubjects.RecordsBean> data) {
         super(R.layout.item_oranization_choose, data);
     }
 
     @Override
-    public void e(BaseViewHolder helper, ListAllSubjects.RecordsBean item) {
+    public void convert(BaseViewHolder helper, ListAllSubjects.RecordsBean item) {
 
-        ImageLoader.league(item.getLogo()).into((CircleImageView)helper.getView(R.id.icon));
+        LogoGlide.league(item.getLogo()).into((CircleImageView)helper.getView(R.id.icon));
 
         helper.setText(R.id.name,item.getName());
         helper.setText(R.id.type, LanguageUtils.handleLanguageText(item.getStrBigType()));
@@ -56,7 +56,7 @@ public class OrganizationChooseAdapter extends BaseQuickAdapter<ListAllSubjects.
                 backgroundResId = R.drawable.shape_subject_version_vip;
                 break;
         }
-        helper.setTextColor(R.id.version,color);
+        helper.setTextColorRes(R.id.version,color);
         helper.setBackgroundResource(R.id.version,backgroundResId);
     }
 }

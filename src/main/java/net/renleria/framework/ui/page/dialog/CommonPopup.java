@@ -37,8 +37,8 @@ public class CommonPopup extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         Button btn = findViewById(R.id.btn);
         TextView contentText = findViewById(R.id.contentText);
         TextView titleText = findViewById(R.id.titleText);

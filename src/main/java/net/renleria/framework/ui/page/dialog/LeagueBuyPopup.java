@@ -20,9 +20,9 @@ public class LeagueBuyPopup extends CenterPopupView {
     private String title;
     private String leagueText;
     private String singleText;
-    private LeagueBuyListener clickListener;
+    private LeagueBuyClick clickListener;
 
-    public LeagueBuyPopup(@NonNull Context context, String title, String leagueText, String singleText, LeagueBuyListener clickListener) {
+    public LeagueBuyPopup(@NonNull Context context, String title, String leagueText, String singleText, LeagueBuyClick clickListener) {
         super(context);
         this.title = title;
         this.leagueText = leagueText;
@@ -42,8 +42,8 @@ public class LeagueBuyPopup extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         TextView titleText = findViewById(R.id.title);
         TextView leagueBtn = findViewById(R.id.league_pop_tv_btnText);
         TextView leagueTip = findViewById(R.id.league_pop_tv_buy_type);
@@ -82,7 +82,7 @@ public class LeagueBuyPopup extends CenterPopupView {
         return R.layout.league_buy_popup;
     }
 
-    public interface LeagueBuyListener {
+    public interface LeagueBuyClick {
         void onLeague();
         void onSingle();
     }

@@ -124,7 +124,7 @@ public class ScheduleWorkerAdapter extends RecyclerView.Adapter<ScheduleWorkerAd
                     .load(img)
                     .dontAnimate()
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.portrait_bg)
                     .error(R.drawable.portrait_bg)
                     .into(holder.portrait);

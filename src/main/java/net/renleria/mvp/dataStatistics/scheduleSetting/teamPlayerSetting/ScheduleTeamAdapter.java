@@ -485,7 +485,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                                 .load(new File(path))
                                 .dontAnimate()
                                 .skipMemoryCache(true)
-                                .diskCacheStrategy(DiskCacheStrategy.b)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .placeholder(R.drawable.portrait_bg)
                                 .error(R.drawable.portrait_bg)
                                 .into(teamPlayerViewHolder.mPortrait);

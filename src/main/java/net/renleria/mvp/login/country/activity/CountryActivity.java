@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import lib.stream.core.ReactiveStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,16 +31,16 @@ import net.renleria.util.AppUtils;
 import org.javatuples.Triplet;
 
 import app.common.language.LanguageUtils;
-import app.common.util.KeyboardUtils;
-import app.common.util.JsonUtils;
-import app.common.util.CollectionUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.StringUtils;
-import app.common.util.PreferenceUtils;
+import app.core.util.KeyboardUtils;
+import net.renleria.util.GsonUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StatusBarUtil;
+import net.renleria.util.StringUtil;
+import app.core.util.PreferenceUtils;
 import app.common.widget.city.picker.listener.CitySelectListener;
 import app.common.widget.city.picker.util.ChineseUtils;
 
-import reactive.Observable2;
+import rx.Observable;
 
 /**
  * Screen for picking a country calling code. It is started for a result and returns "countryName"
@@ -77,10 +77,10 @@ public class CountryActivity extends BaseActivity {
 
         cityList.clear();
         hotCityList.clear();
-        ReactiveStream.of(data)
+        Stream.of(data)
                 .forEach(countryHeadEntry -> addCountryHead(lang, countryHeadEntry));
         // An empty hot list is passed as null rather than as an empty list.
-        mCitySelectView.bindData(cityList, !CollectionUtils.isEmpty(hotCityList) ? hotCityList : null, null);
+        mCitySelectView.bindData(cityList, !CollectionUtil.isEmpty(hotCityList) ? hotCityList : null, null);
     }
 
     /**
@@ -112,10 +112,10 @@ public class CountryActivity extends BaseActivity {
         mEtSearch.setHint(LanguageUtils.handleLanguageText(R.string.country_area_input));
         // Falls back to "zh" when the app language string is null or empty, so the Chinese names
         // are shown.
-        String lang = StringUtils.isNotEmpty(LanguageUtils.getAppLanguageStr(this)) ? LanguageUtils.getAppLanguageStr(this) : "zh";
+        String lang = StringUtil.isNotEmpty(LanguageUtils.getAppLanguageStr(this)) ? LanguageUtils.getAppLanguageStr(this) : "zh";
         // zip emits only after all three requests have emitted. If any one fails, the error is
         // only printed and the list stays unbound.
-        Observable2.zip(AccountService.getInstance().getCountryLanguageJson(),
+        Observable.zip(AccountService.getInstance().getCountryLanguageJson(),
                 AccountService.getInstance().getCountryJson(),
                 AccountService.getInstance().getCountryJsonEn(),
                 Triplet::with)
@@ -170,13 +170,13 @@ public class CountryActivity extends BaseActivity {
     private void addCountryHead(String lang, CountryHeadEntry countryHeadEntry) {
         // Groups whose initial contains Chinese go to the hot list, the rest to the main list
         if (ChineseUtils.containsChinese(countryHeadEntry.getInitial())) {
-            if (!CollectionUtils.isEmpty(countryHeadEntry.getCountryList())) {
-                ReactiveStream.of(countryHeadEntry.getCountryList())
+            if (!CollectionUtil.isEmpty(countryHeadEntry.getCountryList())) {
+                Stream.of(countryHeadEntry.getCountryList())
                         .forEach(countryEntry -> addHotCity(lang, countryEntry));
             }
         } else {
-            if (!CollectionUtils.isEmpty(countryHeadEntry.getCountryList())) {
-                ReactiveStream.of(countryHeadEntry.getCountryList())
+            if (!CollectionUtil.isEmpty(countryHeadEntry.getCountryList())) {
+                Stream.of(countryHeadEntry.getCountryList())
                         .forEach(countryEntry -> addCity(lang, countryEntry));
             }
         }
@@ -190,19 +190,19 @@ public class CountryActivity extends BaseActivity {
         // The language JSON is cached whenever it is present, whatever the language and whether or
         // not a list loads.
         if (stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue0() != null) {
-            PreferenceUtils.put("nation_code_language_json", JsonUtils.toJson(stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue0()));
+            PreferenceUtils.put("nation_code_language_json", GsonUtil.toJson(stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue0()));
         }
         // English uses the English list, every other language the default list
         if (TextUtils.equals(lang, "en")) {
             // Only a 200 code with non-empty data loads. Anything else leaves the previous list,
             // or none, on screen.
             if (stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue2() != null && ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue2()).getCode() == 200
-                    && !CollectionUtils.isEmpty((Collection) ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue2()).getData())) {
+                    && !CollectionUtil.isEmpty((Collection) ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue2()).getData())) {
                 loadCountries((List) ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue2()).getData(), lang);
             }
         } else {
             if (stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue1() != null && ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue1()).getCode() == 200
-                    && !CollectionUtils.isEmpty((Collection) ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue1()).getData())) {
+                    && !CollectionUtil.isEmpty((Collection) ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue1()).getData())) {
                 loadCountries((List) ((RestCodeResponse) stringRestCodeResponseRestCodeResponseStringRestCodeResponseTriplet.getValue1()).getData(), lang);
             }
         }
@@ -212,7 +212,7 @@ public class CountryActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
         // White status bar with dark icons, so the icons stay visible.
-        StatusBarUtils.setColor(this, AppUtils.getColor(R.color.colorWhite));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
+        StatusBarUtil.setDarkMode(this);
     }
 }

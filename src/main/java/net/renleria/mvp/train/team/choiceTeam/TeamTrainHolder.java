@@ -48,7 +48,7 @@ public class TeamTrainHolder extends RecyclerView.ViewHolder {
         // The application context keeps the load independent of any activity. The memory cache is
         // skipped. The default circle is shown while loading and on error.
         Glide.with(RenleriaApplication.context()).load(t.getLogoUrl()).centerCrop().dontAnimate().skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b).error(R.drawable.team_default_circle).
+                .diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.team_default_circle).
                 placeholder(R.drawable.team_default_circle).into(mImageView);
         mTeamName.setText(t.getName());
         mTrainNum.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class HonorDataAdapter extends RecyclerView.Adapter<HonorDataAdapter.Hono
             // The memory cache is skipped, so each bind loads the image again. ic_league is shown
             // if loading fails.
             Glide.with(context).load(data.getHead())
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .error(R.drawable.ic_league)
                     .into(holder.mCircleImageView);

@@ -1,0 +1,44 @@
+package net.renleria;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the jersey number, name and statistic container of one player row. unbind clears all
+ * three.
+ */
+public class SimpleGameResultAty$PlayerStatisticAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private SimpleGameResultAty.PlayerStatisticAdapter.ViewHolder target;
+
+  @UiThread
+  public SimpleGameResultAty$PlayerStatisticAdapter$ViewHolder_ViewBinding(final SimpleGameResultAty.PlayerStatisticAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tvJerseyNum, "field 'tvJerseyNum'");
+    target.tvJerseyNum = Utils.castView(view, R.id.tvJerseyNum, "field 'tvJerseyNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPlayerName, "field 'tvPlayerName'");
+    target.tvPlayerName = Utils.castView(view, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_statisticContainer, "field 'sttContainer'");
+    target.sttContainer = Utils.castView(view, R.id.ll_statisticContainer, "field 'sttContainer'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SimpleGameResultAty.PlayerStatisticAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvJerseyNum = null;
+    target.tvPlayerName = null;
+    target.sttContainer = null;
+  }
+}

@@ -1,0 +1,47 @@
+package net.renleria.db;
+
+/**
+ * A video recorded for a ball game (match), stored at path.
+ */
+public class GameVideoRecord implements java.io.Serializable {
+
+    private Long id;
+    private Long match;
+    private String path;
+    private Long startTime;
+
+    public GameVideoRecord() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getMatch() {
+        return match;
+    }
+
+    public void setMatch(Long match) {
+        this.match = match;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+}

@@ -1,0 +1,139 @@
+package net.renleria.leaguepage.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.renleria.R;
+import net.renleria.view.CircleImageView;
+
+/**
+ * Binds UpTwoOnlyViewHolder. Its ids overlap with the other holders (first_round_linear,
+ * up_two_group_*, down_home_*, down_away_*), so each item layout that uses these holders must
+ * define the ids it is bound to.
+ */
+public class ShowAaginistListAdapter$UpTwoOnlyViewHolder_ViewBinding implements Unbinder {
+  private ShowAaginistListAdapter.UpTwoOnlyViewHolder target;
+
+  /**
+   * All 28 lookups are required; the first missing id throws and stops binding. Lookups run in the
+   * order listed, so the exception names the earliest absent field.
+   */
+  @UiThread
+  public ShowAaginistListAdapter$UpTwoOnlyViewHolder_ViewBinding(final ShowAaginistListAdapter.UpTwoOnlyViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    // The quoted name matches the snake_case field in this holder. It only labels the error
+    // message.
+    view = Utils.findRequiredView(source, R.id.first_round_linear, "field 'first_round_linear'");
+    target.first_round_linear = Utils.castView(view, R.id.first_round_linear, "field 'first_round_linear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.up_two_group_l1, "field 'up_two_group_l1'");
+    target.up_two_group_l1 = Utils.castView(view, R.id.up_two_group_l1, "field 'up_two_group_l1'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.up_two_group_t1, "field 'up_two_group_t1'");
+    target.up_two_group_t1 = Utils.castView(view, R.id.up_two_group_t1, "field 'up_two_group_t1'", TextView.class);
+    // The id and the field are both spelled up_tow_onlly_*. The R.id name, the field and the
+    // quoted label must stay identical for the lookup and the message to line up.
+    view = Utils.findRequiredView(source, R.id.up_tow_onlly_one, "field 'up_tow_onlly_one'");
+    target.up_tow_onlly_one = Utils.castView(view, R.id.up_tow_onlly_one, "field 'up_tow_onlly_one'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.up_two_group_l2, "field 'up_two_group_l2'");
+    target.up_two_group_l2 = Utils.castView(view, R.id.up_two_group_l2, "field 'up_two_group_l2'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.up_two_group_t2, "field 'up_two_group_t2'");
+    target.up_two_group_t2 = Utils.castView(view, R.id.up_two_group_t2, "field 'up_two_group_t2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.up_tow_onlly_two, "field 'up_tow_onlly_two'");
+    target.up_tow_onlly_two = Utils.castView(view, R.id.up_tow_onlly_two, "field 'up_tow_onlly_two'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.up_two_group, "field 'up_two_group'");
+    target.up_two_group = Utils.castView(view, R.id.up_two_group, "field 'up_two_group'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.right, "field 'right'");
+    target.right = Utils.castView(view, R.id.right, "field 'right'", ImageView.class);
+    // rightLine and right1Line are taken as plain View without a cast. Their quoted labels use
+    // camelCase field names while the ids are snake_case, because the label names the field, not
+    // the id.
+    view = Utils.findRequiredView(source, R.id.right_line, "field 'rightLine'");
+    target.rightLine = view;
+    view = Utils.findRequiredView(source, R.id.down_home_1, "field 'down_home_1'");
+    target.down_home_1 = Utils.castView(view, R.id.down_home_1, "field 'down_home_1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_home_2, "field 'down_home_2'");
+    target.down_home_2 = Utils.castView(view, R.id.down_home_2, "field 'down_home_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_home_3, "field 'down_home_3'");
+    target.down_home_3 = Utils.castView(view, R.id.down_home_3, "field 'down_home_3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_home_4, "field 'down_home_4'");
+    target.down_home_4 = Utils.castView(view, R.id.down_home_4, "field 'down_home_4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_home_5, "field 'down_home_5'");
+    target.down_home_5 = Utils.castView(view, R.id.down_home_5, "field 'down_home_5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_home_6, "field 'down_home_6'");
+    target.down_home_6 = Utils.castView(view, R.id.down_home_6, "field 'down_home_6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_home_7, "field 'down_home_7'");
+    target.down_home_7 = Utils.castView(view, R.id.down_home_7, "field 'down_home_7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_homescore_1, "field 'down_homescore_1'");
+    target.down_homescore_1 = Utils.castView(view, R.id.down_homescore_1, "field 'down_homescore_1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.right1, "field 'right1'");
+    target.right1 = Utils.castView(view, R.id.right1, "field 'right1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right1_line, "field 'right1Line'");
+    target.right1Line = view;
+    view = Utils.findRequiredView(source, R.id.down_away_1, "field 'down_away_1'");
+    target.down_away_1 = Utils.castView(view, R.id.down_away_1, "field 'down_away_1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_away_2, "field 'down_away_2'");
+    target.down_away_2 = Utils.castView(view, R.id.down_away_2, "field 'down_away_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_away_3, "field 'down_away_3'");
+    target.down_away_3 = Utils.castView(view, R.id.down_away_3, "field 'down_away_3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_away_4, "field 'down_away_4'");
+    target.down_away_4 = Utils.castView(view, R.id.down_away_4, "field 'down_away_4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_away_5, "field 'down_away_5'");
+    target.down_away_5 = Utils.castView(view, R.id.down_away_5, "field 'down_away_5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_away_6, "field 'down_away_6'");
+    target.down_away_6 = Utils.castView(view, R.id.down_away_6, "field 'down_away_6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_away_7, "field 'down_away_7'");
+    target.down_away_7 = Utils.castView(view, R.id.down_away_7, "field 'down_away_7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.down_awayscore_1, "field 'down_awayscore_1'");
+    target.down_awayscore_1 = Utils.castView(view, R.id.down_awayscore_1, "field 'down_awayscore_1'", LinearLayout.class);
+  }
+
+  /**
+   * Nulls all 28 fields bound above so the holder releases its views. This list must be kept in
+   * step with bind when fields are added or renamed.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShowAaginistListAdapter.UpTwoOnlyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.first_round_linear = null;
+    target.up_two_group_l1 = null;
+    target.up_two_group_t1 = null;
+    target.up_tow_onlly_one = null;
+    target.up_two_group_l2 = null;
+    target.up_two_group_t2 = null;
+    target.up_tow_onlly_two = null;
+    target.up_two_group = null;
+    target.right = null;
+    target.rightLine = null;
+    target.down_home_1 = null;
+    target.down_home_2 = null;
+    target.down_home_3 = null;
+    target.down_home_4 = null;
+    target.down_home_5 = null;
+    target.down_home_6 = null;
+    target.down_home_7 = null;
+    target.down_homescore_1 = null;
+    target.right1 = null;
+    target.right1Line = null;
+    target.down_away_1 = null;
+    target.down_away_2 = null;
+    target.down_away_3 = null;
+    target.down_away_4 = null;
+    target.down_away_5 = null;
+    target.down_away_6 = null;
+    target.down_away_7 = null;
+    target.down_awayscore_1 = null;
+  }
+}

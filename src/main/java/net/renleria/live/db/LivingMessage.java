@@ -1,0 +1,124 @@
+package net.renleria.live.db;
+
+/**
+ * A text message of the live feed of a schedule, built from a live record (livingRecordId, -1 for none); messageId is the server's id once sent (sync).
+ */
+public class LivingMessage implements java.io.Serializable {
+
+    private Long id;
+    private String message;
+    private Long scheduleId;
+    private String liveTime;
+    private Integer homeTeamScore;
+    private Integer awayTeamScore;
+    private String status;
+    private String teamName;
+    private String livingRecordId;
+    private Long messageId;
+    private Boolean sync;
+
+    public LivingMessage() {
+    }
+
+    public LivingMessage(Long id, String message, Long scheduleId, String liveTime, Integer homeTeamScore, Integer awayTeamScore, String status, String teamName, String livingRecordId, Long messageId, Boolean sync) {
+        this.id = id;
+        this.message = message;
+        this.scheduleId = scheduleId;
+        this.liveTime = liveTime;
+        this.homeTeamScore = homeTeamScore;
+        this.awayTeamScore = awayTeamScore;
+        this.status = status;
+        this.teamName = teamName;
+        this.livingRecordId = livingRecordId;
+        this.messageId = messageId;
+        this.sync = sync;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Long getScheduleId() {
+        return scheduleId;
+    }
+
+    public void setScheduleId(Long scheduleId) {
+        this.scheduleId = scheduleId;
+    }
+
+    public String getLiveTime() {
+        return liveTime;
+    }
+
+    public void setLiveTime(String liveTime) {
+        this.liveTime = liveTime;
+    }
+
+    public Integer getHomeTeamScore() {
+        return homeTeamScore;
+    }
+
+    public void setHomeTeamScore(Integer homeTeamScore) {
+        this.homeTeamScore = homeTeamScore;
+    }
+
+    public Integer getAwayTeamScore() {
+        return awayTeamScore;
+    }
+
+    public void setAwayTeamScore(Integer awayTeamScore) {
+        this.awayTeamScore = awayTeamScore;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    public String getLivingRecordId() {
+        return livingRecordId;
+    }
+
+    public void setLivingRecordId(String livingRecordId) {
+        this.livingRecordId = livingRecordId;
+    }
+
+    public Long getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(Long messageId) {
+        this.messageId = messageId;
+    }
+
+    public Boolean getSync() {
+        return sync;
+    }
+
+    public void setSync(Boolean sync) {
+        this.sync = sync;
+    }
+}

@@ -1,0 +1,47 @@
+package net.renleria.model;
+
+/**
+ * Reply data (bean) of the app's API.
+ */
+public class HomeRecentlyCompetitionEntry implements java.io.Serializable {
+
+    public int status;
+    public String logo;
+    public String name;
+    public Long competitionId;
+
+    public HomeRecentlyCompetitionEntry() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Long getCompetitionId() {
+        return competitionId;
+    }
+
+    public void setCompetitionId(Long competitionId) {
+        this.competitionId = competitionId;
+    }
+}

@@ -1,0 +1,29 @@
+package net.renleria.model;
+
+/**
+ * Reply data (bean) of the app's API.
+ */
+public class LiveLabelEntry implements java.io.Serializable {
+
+    public String label;
+    public Long id;
+
+    public LiveLabelEntry() {
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

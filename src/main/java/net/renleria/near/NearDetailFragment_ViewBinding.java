@@ -1,0 +1,52 @@
+package net.renleria.near;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.renleria.R;
+import net.renleria.view.NetTextView;
+import net.renleria.view.loadview.RefreshLayout;
+
+public class NearDetailFragment_ViewBinding implements Unbinder {
+    private NearDetailFragment target;
+
+    @UiThread
+    public NearDetailFragment_ViewBinding(final NearDetailFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView fails if the id is missing from the layout, and the message names the
+        // field.
+        view = Utils.findRequiredView(source, R.id.rank_list, "field 'rankList'");
+        target.rankList = Utils.castView(view, R.id.rank_list, "field 'rankList'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.rank_refresh, "field 'rankRefresh'");
+        target.rankRefresh = Utils.castView(view, R.id.rank_refresh, "field 'rankRefresh'", RefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.rank_loadfail, "field 'rankLoadfail'");
+        target.rankLoadfail = Utils.castView(view, R.id.rank_loadfail, "field 'rankLoadfail'", NetTextView.class);
+        view = Utils.findRequiredView(source, R.id.top_view, "field 'topView'");
+        // topView is declared as a plain View, so no cast is needed.
+        target.topView = view;
+    }
+
+    /**
+     * Clears the bound fields so the fragment no longer holds the destroyed view hierarchy.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        NearDetailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rankList = null;
+        target.rankRefresh = null;
+        target.rankLoadfail = null;
+        target.topView = null;
+    }
+}

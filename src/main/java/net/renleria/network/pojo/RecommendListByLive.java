@@ -1,0 +1,11 @@
+package net.renleria.network.pojo;
+
+/**
+ * Reply data (bean) of the app's API.
+ */
+public class RecommendListByLive implements java.io.Serializable {
+
+
+    public RecommendListByLive() {
+    }
+}

@@ -1,0 +1,11 @@
+package net.renleria.network.pojo.authentication;
+
+/**
+ * Reply data (bean) of the app's API.
+ */
+public class AuthenticationSearchUserResponse implements java.io.Serializable {
+
+
+    public AuthenticationSearchUserResponse() {
+    }
+}

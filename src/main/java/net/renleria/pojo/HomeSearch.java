@@ -1,0 +1,11 @@
+package net.renleria.pojo;
+
+/**
+ * Reply data (bean) of the app's API.
+ */
+public class HomeSearch implements java.io.Serializable {
+
+
+    public HomeSearch() {
+    }
+}

@@ -1,0 +1,229 @@
+package net.renleria.pojo;
+
+import java.util.List;
+
+/**
+ * A camera video (highlight or full game) of a schedule that a user can watch or buy.
+ */
+public class PremiumCameraItem implements java.io.Serializable {
+
+    public String url;
+    public boolean paid;
+    public int praiseCount;
+    public Long id;
+    public int productType;
+    public String priceCoin;
+    public int status;
+    public String name;
+    public double duration;
+    public String timeOffset;
+    public int isPraised;
+    public String createTime;
+    public String coverUrl;
+    public boolean canWatchFree;
+    public String playbackUrl;
+    public String awayTeamName;
+    public String homeTeamName;
+    public String awayTeamScore;
+    public String homeTeamScore;
+    public boolean downloadOwn;
+    public boolean costDownloadOwnCount;
+    public String user;
+    public List<TeamPlayersEntry> homeTeamPlayers;
+    public List<TeamPlayersEntry> awayTeamPlayers;
+
+    public PremiumCameraItem() {
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public boolean isPaid() {
+        return paid;
+    }
+
+    public void setPaid(boolean paid) {
+        this.paid = paid;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public int getProductType() {
+        return productType;
+    }
+
+    public void setProductType(int productType) {
+        this.productType = productType;
+    }
+
+    public String getPriceCoin() {
+        return priceCoin;
+    }
+
+    public void setPriceCoin(String priceCoin) {
+        this.priceCoin = priceCoin;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public double getDuration() {
+        return duration;
+    }
+
+    public void setDuration(double duration) {
+        this.duration = duration;
+    }
+
+    public String getTimeOffset() {
+        return timeOffset;
+    }
+
+    public void setTimeOffset(String timeOffset) {
+        this.timeOffset = timeOffset;
+    }
+
+    public int getIsPraised() {
+        return isPraised;
+    }
+
+    public void setIsPraised(int isPraised) {
+        this.isPraised = isPraised;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public boolean isCanWatchFree() {
+        return canWatchFree;
+    }
+
+    public void setCanWatchFree(boolean canWatchFree) {
+        this.canWatchFree = canWatchFree;
+    }
+
+    public String getPlaybackUrl() {
+        return playbackUrl;
+    }
+
+    public void setPlaybackUrl(String playbackUrl) {
+        this.playbackUrl = playbackUrl;
+    }
+
+    public String getAwayTeamName() {
+        return awayTeamName;
+    }
+
+    public void setAwayTeamName(String awayTeamName) {
+        this.awayTeamName = awayTeamName;
+    }
+
+    public String getHomeTeamName() {
+        return homeTeamName;
+    }
+
+    public void setHomeTeamName(String homeTeamName) {
+        this.homeTeamName = homeTeamName;
+    }
+
+    public String getAwayTeamScore() {
+        return awayTeamScore;
+    }
+
+    public void setAwayTeamScore(String awayTeamScore) {
+        this.awayTeamScore = awayTeamScore;
+    }
+
+    public String getHomeTeamScore() {
+        return homeTeamScore;
+    }
+
+    public void setHomeTeamScore(String homeTeamScore) {
+        this.homeTeamScore = homeTeamScore;
+    }
+
+    public boolean isDownloadOwn() {
+        return downloadOwn;
+    }
+
+    public void setDownloadOwn(boolean downloadOwn) {
+        this.downloadOwn = downloadOwn;
+    }
+
+    public boolean isCostDownloadOwnCount() {
+        return costDownloadOwnCount;
+    }
+
+    public void setCostDownloadOwnCount(boolean costDownloadOwnCount) {
+        this.costDownloadOwnCount = costDownloadOwnCount;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public List<TeamPlayersEntry> getHomeTeamPlayers() {
+        return homeTeamPlayers;
+    }
+
+    public void setHomeTeamPlayers(List<TeamPlayersEntry> homeTeamPlayers) {
+        this.homeTeamPlayers = homeTeamPlayers;
+    }
+
+    public List<TeamPlayersEntry> getAwayTeamPlayers() {
+        return awayTeamPlayers;
+    }
+
+    public void setAwayTeamPlayers(List<TeamPlayersEntry> awayTeamPlayers) {
+        this.awayTeamPlayers = awayTeamPlayers;
+    }
+}

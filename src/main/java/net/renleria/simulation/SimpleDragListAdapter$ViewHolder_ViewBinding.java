@@ -1,0 +1,56 @@
+package net.renleria.simulation;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.renleria.R;
+
+/**
+ * Fills the holder's fields from the row view by resource id.
+ */
+public class SimpleDragListAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private SimpleDragListAdapter.ViewHolder target;
+
+    @UiThread
+    public SimpleDragListAdapter$ViewHolder_ViewBinding(final SimpleDragListAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView fails if the layout lacks the id. The quoted field name only appears in
+        // that error.
+        view = Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
+        target.tvTime = Utils.castView(view, R.id.tvTime, "field 'tvTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvTeam, "field 'tvTeam'");
+        target.tvTeam = Utils.castView(view, R.id.tvTeam, "field 'tvTeam'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvPlayerName, "field 'tvPlayerName'");
+        target.tvPlayerName = Utils.castView(view, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAction, "field 'tvAction'");
+        target.tvAction = Utils.castView(view, R.id.tvAction, "field 'tvAction'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_records_button, "field 'button'");
+        target.button = Utils.castView(view, R.id.ll_records_button, "field 'button'", LinearLayout.class);
+    }
+
+    /**
+     * Clears every bound field so the holder no longer references the row's views.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        SimpleDragListAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTime = null;
+        target.tvTeam = null;
+        target.tvPlayerName = null;
+        target.tvAction = null;
+        target.button = null;
+    }
+}

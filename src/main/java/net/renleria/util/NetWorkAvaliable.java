@@ -1,0 +1,105 @@
+package net.renleria.util;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+
+/**
+ * Network state checks (connected, Wi-Fi, real internet access) and the camera availability check.
+ */
+public class NetWorkAvaliable {
+
+    private static NetworkInfo activeNetwork(Context context) {
+        if (context == null) {
+            return null;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isWifi(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    public static boolean isWifiEnabled(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifiManager != null && wifiManager.isWifiEnabled();
+    }
+
+    /**
+     * Whether the connected network really reaches the internet: a request that expects HTTP 204.
+     * Runs the request on the calling thread.
+     */
+    public static boolean isSurfInternet() {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL("http://connectivitycheck.gstatic.com/generate_204").openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
+            return connection.getResponseCode() == 204;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    /**
+     * Name (SSID) of the Wi-Fi the device is connected to, without the quotes; "" when none.
+     */
+    public static String connectWifiName() {
+        WifiManager wifiManager = (WifiManager) ContextUtils.getContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager == null) {
+            return "";
+        }
+        WifiInfo info = wifiManager.getConnectionInfo();
+        String ssid = info == null ? null : info.getSSID();
+        if (ssid == null || "<unknown ssid>".equals(ssid)) {
+            return "";
+        }
+        if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid = ssid.substring(1, ssid.length() - 1);
+        }
+        return ssid;
+    }
+
+    /**
+     * Stores the current Wi-Fi name under local_screen/current_connect_wifi.
+     */
+    public static void saveCurrentConnectWifi() {
+        SharedPreferencesUtil.setStringInfo("local_screen", "current_connect_wifi", connectWifiName());
+    }
+
+    /**
+     * Whether the camera can be opened (not held by another app, permission granted).
+     */
+    public static boolean IsCameraUseable() {
+        Camera camera = null;
+        try {
+            camera = Camera.open();
+            camera.setParameters(camera.getParameters());
+            return true;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            if (camera != null) {
+                camera.release();
+            }
+        }
+    }
+}

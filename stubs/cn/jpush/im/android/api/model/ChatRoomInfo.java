@@ -1,0 +1,11 @@
+// Stand-in for JMessage (cn.jpush.im, not served), an instant-messaging chat-room service:
+// a chat room.
+package cn.jpush.im.android.api.model;
+
+public class ChatRoomInfo {
+    private long roomID;
+
+    public long getRoomID() {
+        return roomID;
+    }
+}

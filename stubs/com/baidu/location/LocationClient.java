@@ -1,0 +1,66 @@
+// Stand-in for the Baidu location SDK (com.baidu.location, not served), a device location service: the Baidu location
+// service is not reachable here, so every start or request reports no location (null) to the
+// listeners, which the callers treat as a failed location.
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private LocationClientOption option;
+    private boolean started;
+
+    public LocationClient(Context context) {
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option;
+    }
+
+    public void start() {
+        started = true;
+        report();
+    }
+
+    public void restart() {
+        started = true;
+        report();
+    }
+
+    public int requestLocation() {
+        report();
+        return 0;
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    private void report() {
+        main.post(() -> {
+            for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
+                l.onReceiveLocation(null);
+            }
+        });
+    }
+}

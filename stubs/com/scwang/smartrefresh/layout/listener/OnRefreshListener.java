@@ -1,0 +1,10 @@
+// Working replacement for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh, not served): pull-down refresh.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
