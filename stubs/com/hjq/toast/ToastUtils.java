@@ -16,10 +16,6 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void init(Application application) {
-        appContext = application;
-    }
-
     public static void show(int id) {
         Context c = context();
         if (c != null) {

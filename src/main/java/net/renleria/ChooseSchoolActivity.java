@@ -30,7 +30,7 @@ import java.util.List;
 import net.renleria.network.response.JsonParsingResponse;
 
 import app.core.api.service.HomeApiService;
-import app.core.ui.adapter.SchoolAdapter;
+import net.renleria.common.adapter.SchoolAdapter;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.view.CustomProgressDialog;
 

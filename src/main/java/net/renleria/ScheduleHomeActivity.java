@@ -91,7 +91,7 @@ import app.common.api.service.PopUpApiService;
 import net.renleria.biz.AccountBiz;
 import app.core.db.TeenModeDao;
 import app.common.entity.TeenMode;
-import app.common.gift.helper.GiftDescHelper;
+import net.renleria.java_websocket.utils.FormatUtils;
 import app.common.language.LanguageUtils;
 import cn.alsafen.liveplus.util.LogUtil;
 import app.common.manager.AdvertTrackManager;
@@ -100,7 +100,7 @@ import app.common.manager.ScheduleJumper;
 import app.core.router.ShareUtils;
 import net.renleria.manager.JAnalyticsManager;
 import app.core.pay.event.PayResultEvent;
-import app.common.share.manager.ScheduleShareInfoManager;
+import net.renleria.mvp.share.ShareContentManager;
 import net.renleria.mvp.share.ShareManager;
 import net.renleria.util.AppManager;
 import net.renleria.util.SharedPreferencesUtil;
@@ -502,7 +502,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     private void shareSchedule(Activity activity, int matchLiveStatus, String scheduleId, String homeName,
                                String awayName, String homeScore, String awayScore, String leagueLogo, String time,
                                String leagueName, String stageName, boolean isPrint) {
-        ScheduleShareInfoManager.getInstance().setScheduleShareInfo(matchLiveStatus, scheduleId, homeName, awayName,
+        ShareContentManager.getInstance().setScheduleShareInfo(matchLiveStatus, scheduleId, homeName, awayName,
                 homeScore, awayScore, time, leagueName, stageName, isPrint);
         UMImage image;
         // The league logo is used when present, otherwise the app logo. The same image is passed
@@ -612,7 +612,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             if (giftInfoResponse.getId() == gift.getId()) {
                 mRewardLayout.put(new SendGiftBean(!TextUtils.isEmpty(myTeamPlayerIds) ? Integer.parseInt
                         (myTeamPlayerIds) : Integer.parseInt(messageExtendInfoParam.getTeamId()), gift.getId(), "\u9001\u7ed9" +
-                        GiftDescHelper.getGiftDesc(messageExtendInfoParam),
+                        FormatUtils.getGiftDesc(messageExtendInfoParam),
                         messageExtendInfoParam.getUserNickName(), messageExtendInfoParam.getLogo(),
                         giftInfoResponse.getIcon(), 3000L, messageExtendInfoParam.getUserRole().intValue()));
             }

@@ -34,12 +34,12 @@ import net.renleria.view.NetTextView;
 import net.renleria.biz.AccountBiz;
 import net.renleria.network.Account;
 import net.renleria.network.service.AdminService;
-import shared.common.team.adapter.AdminAdapter;
+import net.renleria.common.adapter.TeamAdminAdapter;
 import net.renleria.util.AppManager;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
-import shared.common.widget.dialog.TimeConfirmDialog;
+import net.renleria.view.dialog.NormalDialog;
 import net.renleria.manager.LoadPortraitManager;
 
 /**
@@ -66,7 +66,7 @@ public class TeamAdminActivity extends BaseActivity{
     private Intent intent;
     private String teamId;
     private List<TeamAdmins> admins;
-    private AdminAdapter adapter;
+    private TeamAdminAdapter adapter;
     /**
      * Index into admins, set by the long press. isCurrentUserAdmin, requestDeleteAdmin and
      * handleDeleteResult all read it, so it must still point at the same entry when the delete
@@ -167,14 +167,14 @@ public class TeamAdminActivity extends BaseActivity{
      */
     private boolean onAdminItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         selectedPosition = position;
-        TimeConfirmDialog dialog;
+        NormalDialog dialog;
         // The prompt text depends on whether the pressed admin is the signed-in user.
         if(isCurrentUserAdmin())//判断被长按的管理员是不是当前用户
-            dialog = new TimeConfirmDialog(this, StringUtil.getStringId(R.string.sure_to_unmanage_team), null);
+            dialog = new NormalDialog(this, StringUtil.getStringId(R.string.sure_to_unmanage_team), null);
         else
-            dialog = new TimeConfirmDialog(this, StringUtil.getStringId(R.string.message_alert_delete_team_admin), null);
+            dialog = new NormalDialog(this, StringUtil.getStringId(R.string.message_alert_delete_team_admin), null);
         dialog.showTimeDialog();
-        dialog.setOnDialogClckListener(new TimeConfirmDialog.DialogClickListener() {
+        dialog.setOnDialogClckListener(new NormalDialog.dialogClickListener() {
 
             @Override
             public void sureBtnClick() {
@@ -205,7 +205,7 @@ public class TeamAdminActivity extends BaseActivity{
         if (!CollectionUtil.isEmpty(admins)) {
             adminName.setVisibility(View.VISIBLE);
             team_admin_title.setVisibility(View.VISIBLE);
-            adapter = new AdminAdapter(TeamAdminActivity.this, admins);
+            adapter = new TeamAdminAdapter(TeamAdminActivity.this, admins);
             adminName.setAdapter(adapter);
         }
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start command: Robolectric is the program's host. Robolectric creates the
@@ -67,6 +70,14 @@ public class StartProgram {
         }
         System.out.println("View tree:");
         printTree(root, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog over the screen:");
+            printTree(dialog.getWindow().getDecorView(), "  ");
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("Last toast: " + ShadowToast.getTextOfLatestToast());
+        }
         File png = new File(System.getProperty("start.screenshot", "target/start-screen.png"));
         screenshot(screen, root, png);
         System.out.println("Screenshot: " + png.getAbsolutePath());
@@ -78,6 +89,7 @@ public class StartProgram {
      */
     public static Activity launch(long runMillis) {
         Application application = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + application.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(application.getPackageName());
         List<ResolveInfo> launchers = application.getPackageManager().queryIntentActivities(main, 0);
@@ -88,7 +100,11 @@ public class StartProgram {
                 .setComponent(new ComponentName(application, launchers.get(0).activityInfo.name))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         System.out.println("Launcher: " + intent.getComponent().getClassName());
-        ActivityController<? extends Activity> current = start(intent);
+        Class<? extends Activity> launcher = activityClass(intent.getComponent().getClassName());
+        if (launcher == null) {
+            throw new IllegalStateException("the launcher activity is not built: " + intent.getComponent().getClassName());
+        }
+        ActivityController<? extends Activity> current = Robolectric.buildActivity(launcher, intent).setup();
         List<ActivityController<? extends Activity>> back = new ArrayList<>();
         while (true) {
             Intent next = run(current.get(), runMillis);
@@ -105,9 +121,14 @@ public class StartProgram {
                 System.out.println("Started outside the program (not followed): " + next);
                 continue;
             }
+            Class<? extends Activity> type = activityClass(component.getClassName());
+            if (type == null) {
+                System.out.println("Started, but not built (not followed): " + component.getClassName());
+                continue;
+            }
             System.out.println("Started: " + component.getClassName());
             current.pause();
-            ActivityController<? extends Activity> started = start(next.setComponent(component));
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next.setComponent(component)).setup();
             if (current.get().isFinishing()) {
                 current.stop().destroy();
             } else {
@@ -126,12 +147,11 @@ public class StartProgram {
     }
 
     @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> start(Intent intent) {
+    private static Class<? extends Activity> activityClass(String name) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup();
+            return (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("the manifest names a class that is not built: " + e.getMessage(), e);
+            return null;
         }
     }
 

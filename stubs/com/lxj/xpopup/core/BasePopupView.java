@@ -51,10 +51,6 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    protected int getPopupHeight() {
-        return 0;
-    }
-
     protected void onCreate() {
     }
 
@@ -93,22 +89,18 @@ public class BasePopupView extends FrameLayout {
             if (layoutId != 0) {
                 LayoutInflater.from(getContext()).inflate(layoutId, popupContentView, true);
             }
-            LayoutParams lp = (LayoutParams) popupContentView.getLayoutParams();
-            int width = getPopupWidth();
-            if (width > 0) {
-                lp.width = width;
-            } else if (getMaxWidth() > 0) {
-                lp.width = Math.min(getMaxWidth(), XPopupUtils.getScreenWidth(getContext()));
-            }
-            int height = getPopupHeight();
-            if (height > 0) {
-                lp.height = height;
-            }
-            placeContent(lp);
-            popupContentView.setLayoutParams(lp);
             created = true;
             onCreate();
         }
+        LayoutParams lp = (LayoutParams) popupContentView.getLayoutParams();
+        int width = getPopupWidth();
+        if (width > 0) {
+            lp.width = width;
+        } else if (getMaxWidth() > 0) {
+            lp.width = Math.min(getMaxWidth(), XPopupUtils.getScreenWidth(getContext()));
+        }
+        placeContent(lp);
+        popupContentView.setLayoutParams(lp);
         if (getMaxHeight() > 0) {
             popupContentView.measure(MeasureSpec.makeMeasureSpec(XPopupUtils.getScreenWidth(getContext()), MeasureSpec.AT_MOST),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

@@ -2,5 +2,5 @@
 package com.lxj.xpopup.enums;
 
 public enum PopupAnimation {
-    NoAnimation, ScaleAlphaFromCenter, ScaleAlphaFromRightTop, TranslateFromRight, TranslateFromBottom
+    NoAnimation, ScaleAlphaFromRightTop, TranslateFromRight
 }

@@ -35,7 +35,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
     private RefreshState mState = RefreshState.None;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mNoMoreData = false;
     private int mSpinner;
@@ -138,7 +137,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
                 if (mState == RefreshState.None) {
-                    if (dy > mTouchSlop && mEnableRefresh && mHeader != null && !mContent.canScrollVertically(-1)) {
+                    if (dy > mTouchSlop && mHeader != null && !mContent.canScrollVertically(-1)) {
                         mDragging = true;
                     } else if (dy < -mTouchSlop && mEnableLoadMore && !mNoMoreData && mFooter != null
                             && !mContent.canScrollVertically(1)) {
@@ -160,7 +159,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 int spinner = (int) ((ev.getY() - mDownY) / 2);
-                if (spinner > 0 && mEnableRefresh) {
+                if (spinner > 0) {
                     moveSpinner(spinner, true);
                     setState(spinner >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 } else if (spinner < 0 && mEnableLoadMore) {
@@ -290,12 +289,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
@@ -359,14 +352,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        finishLoadMore(true);
-        return setNoMoreData(true);
-    }
-
-    @Override
     public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) {
+        if (mState != RefreshState.None || !isEnabled()) {
             return false;
         }
         post(() -> {
@@ -380,7 +367,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean autoRefresh(int delayed) {
-        if (mState != RefreshState.None || !mEnableRefresh) {
+        if (mState != RefreshState.None || !isEnabled()) {
             return false;
         }
         postDelayed(this::autoRefresh, delayed);
@@ -405,17 +392,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean isRefreshing() {
         return mState == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
-    }
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 
     /** The header used when none is set: a spinning progress bar. */

@@ -2,7 +2,8 @@
 package com.xiaomi.mipush.sdk;
 
 public class MiPushMessage {
-    private String content, alias, topic, extraText;
+    private String content, alias, topic;
+    private java.util.Map<String, String> extra;
     private int notifyId;
 
     public String getContent() {
@@ -15,6 +16,10 @@ public class MiPushMessage {
 
     public String getTopic() {
         return topic;
+    }
+
+    public java.util.Map<String, String> getExtra() {
+        return extra;
     }
 
     public int getNotifyId() {

@@ -5,6 +5,8 @@ package net.renleria.db;
  */
 public class Account implements java.io.Serializable {
 
+    public String birthday;
+
     private Long userId;
     private String token;
     private String userName;
@@ -151,5 +153,13 @@ public class Account implements java.io.Serializable {
 
     public void setWeight(String weight) {
         this.weight = weight;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 }

@@ -5,6 +5,12 @@ package net.renleria.db;
  */
 public class DataAll implements java.io.Serializable {
 
+    public String engineType;
+
+    public String part10;
+
+    public String part9;
+
     private Long id;
     private String type;
     private Long scheduleId;
@@ -521,5 +527,29 @@ public class DataAll implements java.io.Serializable {
 
     public void setStp(net.renleria.live.db.SeasonTeamPlayer stp) {
         this.stp = stp;
+    }
+
+    public String getPart9() {
+        return part9;
+    }
+
+    public void setPart9(String part9) {
+        this.part9 = part9;
+    }
+
+    public String getPart10() {
+        return part10;
+    }
+
+    public void setPart10(String part10) {
+        this.part10 = part10;
+    }
+
+    public String getEngineType() {
+        return engineType;
+    }
+
+    public void setEngineType(String engineType) {
+        this.engineType = engineType;
     }
 }

@@ -5,6 +5,8 @@ package net.renleria.db;
  */
 public class GameVideoRecord implements java.io.Serializable {
 
+    public Boolean finished;
+
     private Long id;
     private Long match;
     private String path;
@@ -43,5 +45,13 @@ public class GameVideoRecord implements java.io.Serializable {
 
     public void setStartTime(Long startTime) {
         this.startTime = startTime;
+    }
+
+    public Boolean getFinished() {
+        return finished;
+    }
+
+    public void setFinished(Boolean finished) {
+        this.finished = finished;
     }
 }

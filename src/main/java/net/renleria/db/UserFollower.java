@@ -5,6 +5,8 @@ package net.renleria.db;
  */
 public class UserFollower implements java.io.Serializable {
 
+    public String subject;
+
     private Long userId;
     private String userName;
     private String userNickName;
@@ -103,5 +105,13 @@ public class UserFollower implements java.io.Serializable {
             }
         }
         return UserType.USER;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
     }
 }

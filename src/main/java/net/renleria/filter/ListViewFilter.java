@@ -108,7 +108,7 @@ public class ListViewFilter<T> {
         // result again.
         subscription = Obs.uiWorker(Observable.from(backupList))
                 .filter(item -> criteria.match(item, pattern))
-                .collect(ArrayList::new, ArrayList::add)
+                .collect(ArrayList<T>::new, ArrayList::add)
                 .subscribe(result -> {
                     dataSource.clear();
                     dataSource.addAll(result);

@@ -74,7 +74,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.common.api.service.PopUpApiService;
 import net.renleria.biz.DownloadBiz;
-import app.common.download.DownloadHelper;
+import net.renleria.download.TasksManager;
 import app.common.language.LanguageUtils;
 import cn.alsafen.liveplus.util.LogUtil;
 import net.renleria.util.PermissionHelper;
@@ -270,10 +270,10 @@ public class LiveReviewFragment extends BaseFragment {
 
                 // Acts only when the helper is ready and a stored record exists for the URL.
                 // Statuses other than the listed ones are ignored.
-                if (DownloadHelper.getImpl().isReady()) {
-                    MyDownload download = DownloadHelper.getImpl().getByUrl(wholeHighlight.getUrl());
+                if (TasksManager.getImpl().isReady()) {
+                    MyDownload download = TasksManager.getImpl().getByUrl(wholeHighlight.getUrl());
                     if (null != download) {
-                        int status = DownloadHelper.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
+                        int status = TasksManager.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
                         LogUtil.e("zzz", "ReviewFragment, 全场集锦 status=" + status);
                         // 1: pending, 6: started, 2: connected, 3: progress
                         if (status == 1 || status == 3 ||
@@ -480,7 +480,7 @@ public class LiveReviewFragment extends BaseFragment {
         String path = PathUtils.getDownloadFileDir("video_playback_" + selectedPlayback.getName() + ".mp4");
 
         // 下载前，先查询有无重复任务
-        DownloadHelper.getImpl().checkDuplicate(selectedPlayback.getVideoUrl(), path, new DownloadHelper.DuplicateCallback() {  //NOSONAR
+        TasksManager.getImpl().checkDuplicate(selectedPlayback.getVideoUrl(), path, new TasksManager.DuplicateCallback() {  //NOSONAR
             @Override
             public void onConfirm() {
                 // 检查用户下载规则
@@ -854,8 +854,8 @@ public class LiveReviewFragment extends BaseFragment {
         selectedPlayback.setName(schedule.getScheduleId() + "_" + index);
         String path = PathUtils.getDownloadFileDir("video_playback_" + selectedPlayback.getName() + ".mp4");
 
-        DownloadHelper.getImpl().addTask(requireActivity(), selectedPlayback.getVideoUrl(), path,
-                "全场比赛回放" + "_" + selectedPlayback.getName(), selectedPlayback.getCoverUrl(), schedule.getScheduleId(), 0L, 0, downloadOwnVideo, costDownloadOwnCount, true, new DownloadHelper.InsertCallback() {  //NOSONAR
+        TasksManager.getImpl().addTask(requireActivity(), selectedPlayback.getVideoUrl(), path,
+                "全场比赛回放" + "_" + selectedPlayback.getName(), selectedPlayback.getCoverUrl(), schedule.getScheduleId(), 0L, 0, downloadOwnVideo, costDownloadOwnCount, true, new TasksManager.InsertCallback() {  //NOSONAR
             @Override
             public void onDownload(MyDownload insertDownload) {
 
@@ -866,7 +866,7 @@ public class LiveReviewFragment extends BaseFragment {
                         .setCallbackProgressTimes(500)
                         .setListener(downloadListener);
 
-                DownloadHelper.getImpl().addTaskForViewHolder(task);
+                TasksManager.getImpl().addTaskForViewHolder(task);
                 task.start();
                 // Cleared after start, so a repeated confirm cannot enqueue the same playback
                 // twice.
@@ -916,7 +916,7 @@ public class LiveReviewFragment extends BaseFragment {
             LogUtil.e("zzz", "ReviewFragment, completed");
             //  更新下载状态
             // 统计接口
-            MyDownload myDownload = DownloadHelper.getImpl().getById(task.getId());
+            MyDownload myDownload = TasksManager.getImpl().getById(task.getId());
             // Usage is reported only when a stored record exists and its status is not
             // "downloaded". The result of the report is ignored apart from printing errors.
             if (null != myDownload && !TextUtils.equals(myDownload.getDownloadStatus(), "downloaded")) {
@@ -932,14 +932,14 @@ public class LiveReviewFragment extends BaseFragment {
                 LogUtil.e("zzz", "ReviewFragment completed, tag.id=" + cameraItemViewHolder.downloadId +
                         ", tag.position=" + cameraItemViewHolder.position);
                 cameraItemViewHolder.updateDownloaded();
-                DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
-                DownloadHelper.getImpl().mediaScan(task.getPath());
+                TasksManager.getImpl().removeTaskForViewHolder(task.getId());
+                TasksManager.getImpl().mediaScan(task.getPath());
                 // The record is marked "completed" only after the report above has read its
                 // previous status.
                 DownloadBiz.updateStatus(cameraItemViewHolder.downloadId, "completed");
 
 
-                DownloadHelper.getImpl().refreshData();
+                TasksManager.getImpl().refreshData();
                 EventBus.getDefault().post(new CompletedEvent());
                 EventBus.getDefault().post(new DownloadNotifyEvent());
             } else {
@@ -947,10 +947,10 @@ public class LiveReviewFragment extends BaseFragment {
                         task.getId() + "task.url=" + task.getUrl());
                 // 这是全场集锦下载
                 showDownloadedState();
-                DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
-                DownloadHelper.getImpl().mediaScan(task.getPath());
+                TasksManager.getImpl().removeTaskForViewHolder(task.getId());
+                TasksManager.getImpl().mediaScan(task.getPath());
                 DownloadBiz.updateStatus(task.getId(), "completed");
-                DownloadHelper.getImpl().refreshData();
+                TasksManager.getImpl().refreshData();
                 EventBus.getDefault().post(new CompletedEvent());
                 EventBus.getDefault().post(new DownloadNotifyEvent());
             }
@@ -968,14 +968,14 @@ public class LiveReviewFragment extends BaseFragment {
                 // With no holder, the ring shows the error state and the task is unlinked. List
                 // rows instead revert to not-downloaded with their byte counts.
                 updateCircleProgress(-1, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
-                DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
+                TasksManager.getImpl().removeTaskForViewHolder(task.getId());
                 return;
             }
 
             LogUtil.e("zzz", "ReviewFragment, error, e=" + e.getMessage());
 
             cameraItemViewHolder.updateNotDownloaded(-1, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
-            DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
+            TasksManager.getImpl().removeTaskForViewHolder(task.getId());
         }
 
         // 暂停
@@ -989,13 +989,13 @@ public class LiveReviewFragment extends BaseFragment {
                 // With no holder, the ring is driven by the task's large-file byte counts. A
                 // holder row uses the int counts passed in.
                 updateCircleProgress(-2, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
-                DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
+                TasksManager.getImpl().removeTaskForViewHolder(task.getId());
                 return;
             }
             LogUtil.e("zzz", "ReviewFragment, paused222");
 
             cameraItemViewHolder.updateNotDownloaded(-2, soFarBytes, totalBytes);
-            DownloadHelper.getImpl().removeTaskForViewHolder(task.getId());
+            TasksManager.getImpl().removeTaskForViewHolder(task.getId());
         }
 
         // 等待下载
@@ -1059,9 +1059,9 @@ public class LiveReviewFragment extends BaseFragment {
 
 
         // 未下载 | 已暂停 | 下载出错
-        MyDownload download = DownloadHelper.getImpl().getPlayback(holder.position);
+        MyDownload download = TasksManager.getImpl().getPlayback(holder.position);
         if (null == download) return;
-        int status = DownloadHelper.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
+        int status = TasksManager.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
         LogUtil.e("zzz", "ReviewFragment, holder.position=" + holder.position + ", status=" + status);
         // 1: pending, 2: connected, 6: started, 3: progress
         if ((status == 1 || status == 2 ||
@@ -1084,11 +1084,11 @@ public class LiveReviewFragment extends BaseFragment {
                 .setCallbackProgressTimes(500)
                 .setListener(downloadListener);
 
-        DownloadHelper.getImpl().addTaskForViewHolder(task);
+        TasksManager.getImpl().addTaskForViewHolder(task);
         // A null holder, as on the whole-game ring, skips the view-holder link, so the callbacks
         // later find no holder and update the ring.
         if (null != holder) {
-            DownloadHelper.getImpl().updateViewHolder((int) holder.downloadId, holder);
+            TasksManager.getImpl().updateViewHolder((int) holder.downloadId, holder);
         }
         task.start();
     }

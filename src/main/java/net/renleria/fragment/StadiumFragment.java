@@ -63,7 +63,7 @@ import net.renleria.util.GsonUtil;
 import app.core.util.PreferenceUtils;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
-import s.c.sc.z6.MessageDialog;
+import net.renleria.view.dialog.OneWrapMessageDialog;
 import s.c.tb.LocationManager2;
 import net.renleria.mvp.login.ThirdLoginManager;
 import net.renleria.biz.AccountBiz;
@@ -462,7 +462,7 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
                     // Falls back to the user name when there is no nickname.
                     String nickName = currentUserInfo.getUserNickName() != null ? currentUserInfo.getUserNickName() : currentUserInfo.getUserName();
                     String msg = "该微信已被示例账号 " + nickName + " 绑定";
-                    MessageDialog dialog = new MessageDialog(StadiumFragment.this.requireActivity(), true, "知道了", msg);
+                    OneWrapMessageDialog dialog = new OneWrapMessageDialog(StadiumFragment.this.requireActivity(), true, "知道了", msg);
                     dialog.showOneMessageDialog();
                 }
             });

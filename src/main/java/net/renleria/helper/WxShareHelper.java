@@ -14,6 +14,12 @@ import java.io.ByteArrayOutputStream;
 /** Shares a WeChat mini program card (to a chat) through the WeChat OpenSDK. */
 public class WxShareHelper {
 
+    /** A card whose cover WeChat takes from the page (no image of its own). */
+    public static void shareWxMiniProgram(Context context, String title, String userName, String path,
+                                          String webpageUrl, String programType) {
+        shareWxMiniProgram(context, title, userName, path, null, webpageUrl, programType);
+    }
+
     /**
      * userName is the mini program's original id, path its page; the image is the card cover
      * and webpageUrl the page opened by WeChat versions without mini programs. programType is

@@ -48,7 +48,7 @@ import net.renleria.util.StringUtil;
 import shared.core.util.DateUtils;
 import net.renleria.util.DisplayUtil;
 import net.renleria.view.CustomProgressDialog;
-import shared.common.dialog.league.EnrollTimeDialog;
+import net.renleria.view.dialog.ApplyDialog;
 
 /**
  * Shows a league's enrollment details: organiser rows, enrollment window, team and player limits,
@@ -257,9 +257,9 @@ public class LeagueEnrollFragment extends Fragment {
         loadingDialog.dismiss();
         // A null entry shows nothing further.
         if (leagueEntry != null) {
-            EnrollTimeDialog dialog = new EnrollTimeDialog(requireActivity(), leagueEntry, leagueFormat);
+            ApplyDialog dialog = new ApplyDialog(requireActivity(), leagueEntry, leagueFormat);
             dialog.showTimeDialog();
-            dialog.setOnDialogClckListener(new EnrollTimeDialog.OnDialogClickListener() {
+            dialog.setOnDialogClckListener(new ApplyDialog.dialogClickListener() {
                 @Override
                 public void negativeClick() {
 

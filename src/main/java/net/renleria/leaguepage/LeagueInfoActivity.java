@@ -26,7 +26,7 @@ import support.core.config.UrlConstants;
 import app.common.language.LanguageUtils;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.LogoGlide;
-import support.common.utils.LocationUtils;
+import app.core.util.LocationUtils;
 
 public class LeagueInfoActivity extends BaseActivity {
 

@@ -72,6 +72,9 @@ public class LoadPortraitManager {
     // The home tab to select, set by the screens that open the home screen.
     public int homeTabIndex;
 
+    /** Set when a screen changed data that the screen it returns to must reload. */
+    public boolean needRefresh;
+
     public static LoadPortraitManager instance;
 
     public LoadPortraitManager(Context context) {

@@ -141,6 +141,13 @@ public class LoginManager {
      * @param context
      */
     public void loginOut(Context context ) {
+        loginOut(context, true);
+    }
+
+    /**
+     * As loginOut(Context); the login screen opens afterwards only when toLogin is set.
+     */
+    public void loginOut(Context context, boolean toLogin) {
 
         // Logout runs on a pool thread because it loads and updates every stored account in the
         // database.
@@ -170,10 +177,17 @@ public class LoginManager {
             LoadPortraitManager.getInstance().isCanceled = true;
             // The login screen opens on the main thread, and only after all local state above has
             // been cleared.
-            MainThreadPostUtils.post(() -> {
-                toLogin(context);
-            });
+            if (toLogin) {
+                MainThreadPostUtils.post(() -> {
+                    toLogin(context);
+                });
+            }
         });
+    }
+
+    /** Whether the app runs in a language other than Chinese (the international build's users). */
+    public boolean international(Context context) {
+        return !java.util.Locale.CHINESE.getLanguage().equals(context.getResources().getConfiguration().locale.getLanguage());
     }
 
     public void startThirdBindPhoneOperation(Account defaultAccount, String areaCode, SerializableMap extraParams, String platformName, String loginCode, String thirdAccessToken, String phoneNumber, String verifyCode, Activity activity, CustomProgressDialog progressDialog) {

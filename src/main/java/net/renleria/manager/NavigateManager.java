@@ -190,7 +190,7 @@ public class NavigateManager {
                 Uri uri = Uri.parse(url);
                 if (!TextUtils.isEmpty(uri.getHost()) && uri.getHost().equals("WAMember")){
                     Map<String,Object> arguments = RenleriaApplication.getInstance()
-                            .waMemberFlutterManager.commonParam();
+                            .flutterManager.commonParam();
                     RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember",arguments
                             ,null,null);
                 }
@@ -217,7 +217,7 @@ public class NavigateManager {
                 case "userRecord"://  用户个人中心 - 记录主页
                     userId = extractUserId(url);
                     userSex = extractUserSex(url);
-                    String str = Constants.WEB_BASE_URL + "user/record.html" + "?userId=" + userId;
+                    String str = Constants.H5_BASE_URL + "user/record.html" + "?userId=" + userId;
                     String title;
                     if (TextUtils.equals(userId, AccountBiz.queryCurrentUserId())) {//  当前用户
                         title = StringUtil.getStringId(R.string.me_data);
@@ -235,7 +235,7 @@ public class NavigateManager {
                 case "userReferee":
                     userId = extractUserId(url);
                     userSex = extractUserSex(url);
-                    String refereeUrl = Constants.WEB_BASE_URL + "user/referee.html" + "?userId=" + userId;
+                    String refereeUrl = Constants.H5_BASE_URL + "user/referee.html" + "?userId=" + userId;
                     String refereeTitle;
                     if (TextUtils.equals(userId, AccountBiz.queryCurrentUserId())) {//  当前用户
                         refereeTitle = StringUtil.getStringId(R.string.me_data);

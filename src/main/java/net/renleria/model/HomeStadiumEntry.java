@@ -5,8 +5,10 @@ package net.renleria.model;
  */
 public class HomeStadiumEntry implements java.io.Serializable {
 
-    public boolean distance;
-    public boolean location;
+    public Long id;
+
+    public String distance;
+    public String location;
     public boolean vip;
     public String name;
     public String logoUrl;
@@ -14,19 +16,19 @@ public class HomeStadiumEntry implements java.io.Serializable {
     public HomeStadiumEntry() {
     }
 
-    public boolean isDistance() {
+    public String getDistance() {
         return distance;
     }
 
-    public void setDistance(boolean distance) {
+    public void setDistance(String distance) {
         this.distance = distance;
     }
 
-    public boolean isLocation() {
+    public String getLocation() {
         return location;
     }
 
-    public void setLocation(boolean location) {
+    public void setLocation(String location) {
         this.location = location;
     }
 
@@ -52,5 +54,13 @@ public class HomeStadiumEntry implements java.io.Serializable {
 
     public void setLogoUrl(String logoUrl) {
         this.logoUrl = logoUrl;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 }

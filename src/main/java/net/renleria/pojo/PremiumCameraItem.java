@@ -2,10 +2,22 @@ package net.renleria.pojo;
 
 import java.util.List;
 
+import net.renleria.model.TeamPlayersEntry;
+
 /**
  * A camera video (highlight or full game) of a schedule that a user can watch or buy.
  */
 public class PremiumCameraItem implements java.io.Serializable {
+
+    public long team;
+
+    public String remainingValidDays;
+
+    public double price;
+
+    public long awayTeamId;
+
+    public long homeTeamId;
 
     public String url;
     public boolean paid;
@@ -28,7 +40,7 @@ public class PremiumCameraItem implements java.io.Serializable {
     public String homeTeamScore;
     public boolean downloadOwn;
     public boolean costDownloadOwnCount;
-    public String user;
+    public long user;
     public List<TeamPlayersEntry> homeTeamPlayers;
     public List<TeamPlayersEntry> awayTeamPlayers;
 
@@ -203,11 +215,11 @@ public class PremiumCameraItem implements java.io.Serializable {
         this.costDownloadOwnCount = costDownloadOwnCount;
     }
 
-    public String getUser() {
+    public long getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(long user) {
         this.user = user;
     }
 
@@ -225,5 +237,45 @@ public class PremiumCameraItem implements java.io.Serializable {
 
     public void setAwayTeamPlayers(List<TeamPlayersEntry> awayTeamPlayers) {
         this.awayTeamPlayers = awayTeamPlayers;
+    }
+
+    public long getHomeTeamId() {
+        return homeTeamId;
+    }
+
+    public void setHomeTeamId(long homeTeamId) {
+        this.homeTeamId = homeTeamId;
+    }
+
+    public long getAwayTeamId() {
+        return awayTeamId;
+    }
+
+    public void setAwayTeamId(long awayTeamId) {
+        this.awayTeamId = awayTeamId;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public String getRemainingValidDays() {
+        return remainingValidDays;
+    }
+
+    public void setRemainingValidDays(String remainingValidDays) {
+        this.remainingValidDays = remainingValidDays;
+    }
+
+    public long getTeam() {
+        return team;
+    }
+
+    public void setTeam(long team) {
+        this.team = team;
     }
 }

@@ -2,7 +2,7 @@ package net.renleria.util;
 
 import android.content.Context;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import java.sql.Timestamp;
 
@@ -67,18 +67,18 @@ public class LeagueAdminUtil {
 
         // Ids are turned into text with + "", so a null id is sent as the text "null".
         StageService.getInstance().addExistLeagueGroup(league.getLeagueId() + "", stageId + "",
-                groupId + "", groupTeamId).subscribe(new Consumer<ResponseData>() {
+                groupId + "", groupTeamId).subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
@@ -88,9 +88,9 @@ public class LeagueAdminUtil {
      * The same name is sent as both name arguments.
      */
     public static void addSeason(String name, League league) {
-        LeagueService.getInstance().addSeason(name, name, league.getLeagueId() + "").subscribe(new Consumer<Season>() {
+        LeagueService.getInstance().addSeason(name, name, league.getLeagueId() + "").subscribe(new Action1<Season>() {
             @Override
-            public void accept(Season season) throws Exception {
+            public void call(Season season) {
                 if (season != null) {
                     // The listener runs before the season is written locally, so listener code
                     // that reads the season table sees the old rows.
@@ -100,9 +100,9 @@ public class LeagueAdminUtil {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
@@ -121,9 +121,9 @@ public class LeagueAdminUtil {
         StageService.getInstance().addStage(leagueId + "", stageName, shortName, remark, "true", "true",
                 now.toString().substring(0, 10), TimeUtil.getTimeAfterTime(now, 10)
                         .toString().substring(0, 10)).
-                subscribe(new Consumer<ResponseData>() {
+                subscribe(new Action1<ResponseData>() {
                     @Override
-                    public void accept(ResponseData responseData) throws Exception {
+                    public void call(ResponseData responseData) {
                         if (responseData != null && responseData.getStatus() == 1) {
                             dismissDialog();
                             listener.onSuccess();
@@ -131,9 +131,9 @@ public class LeagueAdminUtil {
                             listener.onFail();
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void call(Throwable throwable) {
                         listener.onFail();
                     }
                 });
@@ -160,9 +160,9 @@ public class LeagueAdminUtil {
             showDialog();
 
         StageService.getInstance().batchCreateStageGroupTeam(stageId + "", groupId + "",
-                teamId + "", userId + "", number, post).subscribe(new Consumer<ResponseData>() {
+                teamId + "", userId + "", number, post).subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 // On every outcome the dialog is closed before the listener runs, so the listener
                 // may open its own UI.
                 if (responseData != null && responseData.getStatus() == 1) {
@@ -177,9 +177,9 @@ public class LeagueAdminUtil {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 if (isDialog) {
                     dismissDialog();
                 }
@@ -196,9 +196,9 @@ public class LeagueAdminUtil {
     public static void createGroup(League league, Long stageId, String groupName, Long teamNum) {
         showDialog();
         StageService.getInstance().createGroup(league.getLeagueId() + "", stageId + "", groupName, teamNum).
-                subscribe(new Consumer<ResponseData>() {
+                subscribe(new Action1<ResponseData>() {
                     @Override
-                    public void accept(ResponseData responseData) throws Exception {
+                    public void call(ResponseData responseData) {
                         if (responseData != null && responseData.getStatus() == 1) {
                             dismissDialog();
                             listener.onSuccess();
@@ -206,63 +206,63 @@ public class LeagueAdminUtil {
                             listener.onFail();
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void call(Throwable throwable) {
                         listener.onFail();
                     }
                 });
     }
 
     public static void deleteGroup(Long leagueId, Long stageId, Long groupId) {
-        StageService.getInstance().deleteGroup(leagueId + "", stageId + "", groupId + "").subscribe(new Consumer<ResponseData>() {
+        StageService.getInstance().deleteGroup(leagueId + "", stageId + "", groupId + "").subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
     }
 
     public static void deleteTeam(Long stageId, Long groupId, Long teamId) {
-        TeamService.getInstance().deleteTeam(stageId + "", groupId + "", teamId + "").subscribe(new Consumer<ResponseData>() {
+        TeamService.getInstance().deleteTeam(stageId + "", groupId + "", teamId + "").subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
     }
 
     public static void endSeason(Long leagueId, Long seasonId) {
-        LeagueService.getInstance().endSeason(leagueId + "", seasonId + "").subscribe(new Consumer<ResponseData>() {
+        LeagueService.getInstance().endSeason(leagueId + "", seasonId + "").subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
@@ -270,18 +270,18 @@ public class LeagueAdminUtil {
 
     public static void updateGroup(String groupName, String shortName, League league, Long stageId, Long groupId) {
         StageService.getInstance().updateGroup(league.getLeagueId() + "", stageId + "",
-                groupId + "", groupName, shortName).subscribe(new Consumer<ResponseData>() {
+                groupId + "", groupName, shortName).subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
 
             }
@@ -293,9 +293,9 @@ public class LeagueAdminUtil {
      * getStatus() == 1.
      */
     public static void updateLeague(UploadLeague upLeague) {
-        LeagueService.getInstance().updateLeagueInfo(upLeague).subscribe(new Consumer<RESTResponse>() {
+        LeagueService.getInstance().updateLeagueInfo(upLeague).subscribe(new Action1<RESTResponse>() {
             @Override
-            public void accept(RESTResponse response) throws Exception {
+            public void call(RESTResponse response) {
                 if (response != null && response.getState() == 1) {
 
                     listener.onSuccess();
@@ -303,9 +303,9 @@ public class LeagueAdminUtil {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 // Unlike the other error paths, this one prints the stack trace before reporting
                 // failure.
                 throwable.printStackTrace();
@@ -322,9 +322,9 @@ public class LeagueAdminUtil {
         UploadLeague upLeague = new UploadLeague();
         upLeague.setLeagueId(Integer.parseInt(league.getLeagueId() + ""));
         upLeague.setLeagueName(leagueName);
-        LeagueService.getInstance().updateLeagueInfo(upLeague).subscribe(new Consumer<RESTResponse>() {
+        LeagueService.getInstance().updateLeagueInfo(upLeague).subscribe(new Action1<RESTResponse>() {
             @Override
-            public void accept(RESTResponse response) throws Exception {
+            public void call(RESTResponse response) {
                 if (response != null && response.getState() == 1) {
                     // The listener is notified before the local league is updated.
                     listener.onSuccess();
@@ -336,27 +336,27 @@ public class LeagueAdminUtil {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
     }
 
     public static void updateSeason(Season upSeason) {
-        LeagueService.getInstance().updateSeasonInfo(upSeason).subscribe(new Consumer<RESTResponse>() {
+        LeagueService.getInstance().updateSeasonInfo(upSeason).subscribe(new Action1<RESTResponse>() {
             @Override
-            public void accept(RESTResponse response) throws Exception {
+            public void call(RESTResponse response) {
                 if (response != null && response.getState() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
@@ -364,18 +364,18 @@ public class LeagueAdminUtil {
 
     public static void updateSeasonTeamPlayer(Long leagueId, Long seasonId, Long teamId, Long playerid, String number, String post) {
         PlayerService.getInstance().updateSeasonTeamPlayer(leagueId + "", seasonId + "",
-                teamId + "", playerid + "", number, post).subscribe(new Consumer<ResponseData>() {
+                teamId + "", playerid + "", number, post).subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });
@@ -383,18 +383,18 @@ public class LeagueAdminUtil {
 
     public static void updateStage(String stageName, String shortName, String remark, Long leagueId, Long stageId) {
 
-        StageService.getInstance().updateStage(stageName, shortName, remark, leagueId + "", stageId + "").subscribe(new Consumer<ResponseData>() {
+        StageService.getInstance().updateStage(stageName, shortName, remark, leagueId + "", stageId + "").subscribe(new Action1<ResponseData>() {
             @Override
-            public void accept(ResponseData responseData) throws Exception {
+            public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
 
             }
@@ -402,19 +402,19 @@ public class LeagueAdminUtil {
     }
 
     public static void updateTeamInfo(UploadTeam upTeam) {
-        TeamService.getInstance().updateTeamInfo(upTeam).subscribe(new Consumer<RESTResponse>() {
+        TeamService.getInstance().updateTeamInfo(upTeam).subscribe(new Action1<RESTResponse>() {
 
             @Override
-            public void accept(RESTResponse response) throws Exception {
+            public void call(RESTResponse response) {
                 if (response != null && response.getState() == 1) {
                     listener.onSuccess();
                 } else {
                     listener.onFail();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 listener.onFail();
             }
         });

@@ -82,7 +82,8 @@ public class NetWorkAvaliable {
      * Stores the current Wi-Fi name under local_screen/current_connect_wifi.
      */
     public static void saveCurrentConnectWifi() {
-        SharedPreferencesUtil.setStringInfo("local_screen", "current_connect_wifi", connectWifiName());
+        ContextUtils.getContext().getSharedPreferences("local_screen", Context.MODE_PRIVATE).edit()
+                .putString("current_connect_wifi", connectWifiName()).apply();
     }
 
     /**

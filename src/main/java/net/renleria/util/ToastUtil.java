@@ -9,10 +9,12 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import net.renleria.R;
+import net.renleria.live.common.ToastCommon;
 
 /**
  * Toasts of the app: free text, and the fixed hints (bad network, data error, ...) that many
- * screens show. Calls from a background thread are posted to the main thread.
+ * screens show; the hints ToastCommon already has come from it. Calls from a background thread are
+ * posted to the main thread.
  */
 public class ToastUtil {
 
@@ -47,6 +49,10 @@ public class ToastUtil {
         show(ContextUtils.getContext(), text, Toast.LENGTH_SHORT, false);
     }
 
+    public static void shortText(int resId) {
+        show(ContextUtils.getContext(), resId);
+    }
+
     public static void longText(String text) {
         show(ContextUtils.getContext(), text, Toast.LENGTH_LONG, false);
     }
@@ -61,6 +67,16 @@ public class ToastUtil {
 
     public static void makeShortText(Context context, String text) {
         show(context, text, Toast.LENGTH_SHORT, false);
+    }
+
+    public static void makeShortText(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void makeLongText(Context context, int resId) {
+        if (context != null) {
+            show(context, context.getString(resId), Toast.LENGTH_LONG, false);
+        }
     }
 
     public static void makeLongText(Context context, String text) {
@@ -105,7 +121,7 @@ public class ToastUtil {
     }
 
     public static void badNetWork(Context context) {
-        show(context, R.string.network_error_try);
+        ToastCommon.badNetWork(context);
     }
 
     public static void tryAgainError(Context context) {
@@ -145,7 +161,7 @@ public class ToastUtil {
     }
 
     public static void editSuccessful(Context context) {
-        show(context, R.string.hint_edit_successful);
+        ToastCommon.editSuccessful(context);
     }
 
     public static void editFaile(Context context) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import net.renleria.R;
 
-import s.c.tb.s1;
+import net.renleria.util.PermissionHelper;
 
 /**
  * 定位提示的popupwindow
@@ -68,7 +68,7 @@ public abstract class LocationTipPop extends AttachPopupView {
     private void requestLocationPermission(){
         // location() runs only when every requested permission is granted. A denial, with or
         // without do-not-ask-again, does nothing.
-        s1.getInstance().requestPermission(context, new s1.b_2() {
+        PermissionHelper.getInstance().requestPermission(context, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(boolean isAllPermissionsGranted) {
                 if(isAllPermissionsGranted){

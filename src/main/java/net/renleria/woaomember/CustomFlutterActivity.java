@@ -14,9 +14,9 @@ import cn.alsafen.liveplus.activity.ConnectDeviceActivity;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import ext.cast.tv.TvCastManager;
+import support.cast.player.TvCastManager;
 import com.lxj.xpopup.XPopup;
-import ext.ui.popup.PopTipManager;
+import com.hjq.xtoast.XToast;
 import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
@@ -233,7 +233,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
         // Only downloads started from these three sources show the popup.
         if (event != null && StringUtil.isNotEmpty(event.getFrom()) && (TextUtils.equals(event.getFrom(), "career_video_player") || TextUtils.equals(event.getFrom(), "miniMatch") || TextUtils.equals(event.getFrom(), "userHome"))) {
             //下载完成后弹框
-            PopTipManager.with(getActivity())
+            XToast.with(getActivity())
                     .setContentView(R.layout.layout_download_complete_window)
                     .setAnimStyle(R.style.IOSAnimStyle)
                     .setGravity(Gravity.BOTTOM)
@@ -244,7 +244,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
         }
     }
 
-    private void openDownloadPage(PopTipManager popTip, View view) {
+    private void openDownloadPage(XToast popTip, View view) {
         // Closed first so the popup is not left showing over the download page.
         popTip.cancel();
         // 跳转到下载界面

@@ -37,10 +37,10 @@ import net.renleria.network.response.RestCodeResponse;
 import net.renleria.woaobi.entry.AoBiProductEntry;
 
 import org.greenrobot.eventbus.EventBus;
-import s.c.ac.s.DeviceManager;
+import app.common.api.service.DeviceManager;
 import app.common.api.service.PopUpApiService;
 import s.c.hb.SideSelectPopup;
-import s.c.ib.DownloadManager;
+import net.renleria.download.TasksManager;
 import s.c.ib.DownloadProgressListener;
 import cn.alsafen.liveplus.util.LogUtil;
 import app.core.league.node.item.CameraItemNode;
@@ -61,12 +61,11 @@ import rx.Observable;
 import rx.Subscription;
 import android.app.Activity;
 import app.common.callback.BuyPopCallback;
-import app.common.device.manager.DeviceManager;
 import app.common.account.service.UserInfoService;
 import net.renleria.mvp.share.ShareContentManager;
 import net.renleria.mvp.share.ShareManager;
 import app.common.socket.client.SocketClient;
-import app.common.socket.client.WifiUtils;
+import shared.common.wifi.util.WifiUtils;
 import net.renleria.util.SharedPreferencesUtil;
 
 import app.common.util.ImageUrlUtils;
@@ -115,8 +114,7 @@ import app.core.db.TeenModeDao;
 import app.core.device.command.DeviceCommandSender;
 import app.common.media.FileUtils;
 import app.core.flutter.FlutterBridge;
-import app.core.helper.DevicePopupManager;
-import app.core.teen.TeenMode;
+import app.common.entity.TeenMode;
 
 
 import android.graphics.Bitmap;
@@ -177,19 +175,15 @@ import net.renleria.view.NavMapPop;
 import net.renleria.view.bigpicture.PicturePreviewActivity;
 import net.renleria.woaobi.WalletActivity;
 
-import app.common.api.service.DeviceManager;
 import app.common.db.DownloadDao;
-import app.common.db.TeenModeDao;
 import app.common.device.socket.DeviceCommand;
 import app.common.device.socket.DeviceSocketClient;
-import app.common.device.socket.WifiUtils;
-import app.common.entity.TeenMode;
 import app.common.feature.tools.MediaPicker;
-import app.common.feature.tools.PayHelper;
+import net.renleria.account.helper.PayManager;
 import app.common.manager.AdvertTrackManager;
 import app.common.league.LeagueJumper;
 import app.common.manager.ScheduleJumper;
-import app.common.helper.WxShareUtils;
+import net.renleria.helper.WxShareHelper;
 import app.common.language.LanguageUtils;
 import app.common.language.LocaleProvider;
 import net.renleria.mvp.login.ThirdLoginManager;
@@ -210,12 +204,10 @@ import net.renleria.mvp.login.RegisterActivity;
 import net.renleria.view.AdvertPop;
 import app.core.device.socket.DeviceSocketClient;
 import app.core.dialog.DownloadDialog;
-import app.core.event.login.LoginStateEvent;
+import net.renleria.schedulelive.event.LoginSuccessEvent;
 import net.renleria.manager.LoginManager;
 import app.core.manager.VideoPublishManager;
 import app.core.media.publish.PublishTypes;
-import app.core.pay.wechat.WxPayUtils;
-import app.core.entity.TeenMode;
 import app.core.pay.event.PayResultEvent;
 import app.core.socket.client.SocketClient;
 import app.core.socket.client.SocketSender;
@@ -238,8 +230,8 @@ import net.renleria.device.entry.DeviceVideoListResponse;
 import net.renleria.device.entry.RYDeviceEvent;
 import net.renleria.device.entry.ScanWifiEntry;
 import support.common.device.helper.SitePicHelper;
-import support.common.util.CollectionUtil;
-import support.common.util.StringUtil;
+import net.renleria.util.CollectionUtil;
+import net.renleria.util.StringUtil;
 import com.idlefish.flutterboost.EventListener;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
@@ -555,11 +547,11 @@ public class WAMemberFlutterManager {
     private void addVideoDownloadTask(CameraItemNode myItem) {
         // The file is named "video_<id>.mp4", for example id 42 gives video_42.mp4.
         // checkDownloadDuplicate builds the same path, so both must change together.
-        DownloadManager.getImpl().addTask(getCurrentActivity(), "userHome", myItem.getUrl(),
+        TasksManager.getImpl().addTask(getCurrentActivity(), "userHome", myItem.getUrl(),
                 PathUtils.getDownloadFileDir("video_" + myItem.getId() +
                                 ".mp4"), myItem.getName(), myItem.getCoverUrl(), myItem.getSchedule(), myItem.getId(),
                 (int) myItem.getProductType(), myItem.isDownloadOwn(), myItem.isCostDownloadOwnCount(), false,
-                new DownloadManager.DownloadCallback() {
+                new TasksManager.DownloadCallback() {
                     @Override
                     public void onInsertFailed() {
                         ToastUtils.show(R.string.data_error_try);
@@ -575,7 +567,7 @@ public class WAMemberFlutterManager {
                                 .setCallbackProgressTimes(500)
                                 .setListener(new DownloadProgressListener());
                         // The task is registered with the download manager before it starts.
-                        DownloadManager.getImpl().addTaskForViewHolder(downloadTask);
+                        TasksManager.getImpl().addTaskForViewHolder(downloadTask);
                         downloadTask.start();
                     }
                 });
@@ -815,9 +807,9 @@ public class WAMemberFlutterManager {
             ToastUtils.show("暂无视频地址");
             return;
         }
-        DownloadManager.getImpl().checkDuplicate(item.getUrl(),
+        TasksManager.getImpl().checkDuplicate(item.getUrl(),
                 PathUtils.getDownloadFileDir("video_" + item.getId() + ".mp4"),
-                new DownloadManager.DuplicateCheckCallback() {
+                new TasksManager.DuplicateCheckCallback() {
                     @Override
                     public void onConfirm() {
                         WAMemberFlutterManager.invokeC(WAMemberFlutterManager.this, item);
@@ -1688,7 +1680,7 @@ public class WAMemberFlutterManager {
 
 
     private void requestCameraMode() {
-        DevicePopupManager.getInstance().showDeviceLoadingPop(getCurrentActivity(), "正在获取工作模式");
+        LoadingManager.getInstance().showDeviceLoadingPop(getCurrentActivity(), "正在获取工作模式");
         DeviceCommandSender.send(23, "cameramode");
         // The timeout check runs after 10 s whether or not the device answered, so
         // onCameraModeTimeout has to cope with a reply that already arrived.
@@ -1930,7 +1922,7 @@ public class WAMemberFlutterManager {
     }
 
     private void stopShootRecord(int gameSide) {
-        DevicePopupManager.getInstance().updateMsg("正在关闭进球识别模式");
+        LoadingManager.getInstance().updateMsg("正在关闭进球识别模式");
         // The side is stored before the stop command is sent.
         currentSide = gameSide;
         DeviceCmdParam.DeviceStopShootParam deviceStopShootParam = new DeviceCmdParam.DeviceStopShootParam();
@@ -3211,7 +3203,7 @@ public class WAMemberFlutterManager {
                         wxParams.setPartnerId(partnerId);
                         wxParams.setPrepayId(prepayId);
                         wxParams.setNonceStr(nonceStr);
-                        PayHelper.payWithWeiXin(getCurrentActivity(), wxParams);
+                        PayManager.payWithWeiXin(getCurrentActivity(), wxParams);
                     }
                 }
                 break;
@@ -3631,9 +3623,9 @@ public class WAMemberFlutterManager {
                 // Otherwise only coverUrl is passed.
                 if (net.renleria.util.StringUtil.isNotEmpty(base64File)) {
                     Bitmap bitmap = BitmapUtil.base64ToBitmap(base64File);
-                    WxShareUtils.shareWxMiniProgram(getCurrentActivity(), title_dynamic, userName, path_dynamic, bitmap, coverUrl_dynamic, "0");
+                    WxShareHelper.shareWxMiniProgram(getCurrentActivity(), title_dynamic, userName, path_dynamic, bitmap, coverUrl_dynamic, "0");
                 } else {
-                    WxShareUtils.shareWxMiniProgram(getCurrentActivity(), title_dynamic, userName, path_dynamic, coverUrl_dynamic, "0");
+                    WxShareHelper.shareWxMiniProgram(getCurrentActivity(), title_dynamic, userName, path_dynamic, coverUrl_dynamic, "0");
                 }
                 break;
             }
@@ -3862,7 +3854,7 @@ public class WAMemberFlutterManager {
 
     private void handlePayOrderResponse(RestCodeResponse response) {
         if (response.getCode() == 200 && response.getData() != null) {
-            WxPayUtils.payWithWeiXin(getCurrentActivity(), (PayWxParams) response.getData());
+            PayManager.payWithWeiXin(getCurrentActivity(), (PayWxParams) response.getData());
         } else {
             if (response.getMessage() != null) {
                 ToastUtils.show(String.valueOf(response.getMessage()));
@@ -4092,7 +4084,7 @@ public class WAMemberFlutterManager {
                         params.put("token", account.getToken());
                         setEventToFlutter("user_state_changed", params);
                     } else {
-                        EventBus.getDefault().post(new LoginStateEvent(true));
+                        EventBus.getDefault().post(new LoginSuccessEvent(true));
                         // An empty or disallowed nickname is replaced by a random one, seeded from
                         // the phone or from "" when there is none. It is saved locally first and
                         // then sent to the server, whose success reply closes all activities.

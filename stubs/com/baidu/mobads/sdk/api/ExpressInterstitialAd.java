@@ -29,4 +29,7 @@ public class ExpressInterstitialAd {
 
     public void show() {
     }
+
+    public void show(android.app.Activity activity) {
+    }
 }

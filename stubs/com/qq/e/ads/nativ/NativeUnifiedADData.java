@@ -15,6 +15,8 @@ public interface NativeUnifiedADData extends AdData {
 
     void setNativeAdEventListener(NativeADEventListener listener);
 
+    String getTitle();
+
     boolean isAppAd();
 
     int getAppStatus();

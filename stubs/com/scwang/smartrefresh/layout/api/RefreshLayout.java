@@ -2,8 +2,6 @@
 // as its listeners and headers see it.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -18,8 +16,6 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
@@ -37,8 +33,6 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(boolean success);
 
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
     boolean autoRefresh();
 
     boolean autoRefresh(int delayed);
@@ -49,9 +43,4 @@ public interface RefreshLayout {
     RefreshState getState();
 
     boolean isRefreshing();
-
-    boolean isLoading();
-
-    @NonNull
-    ViewGroup getLayout();
 }

@@ -92,7 +92,7 @@ import app.core.api.service.HomeApiService;
 import app.common.api.service.PopUpApiService;
 import app.common.entity.TeenMode;
 import cn.alsafen.liveplus.util.LogUtil;
-import base.common.chat.helper.GiftMessageHelper;
+import net.renleria.java_websocket.utils.FormatUtils;
 import net.renleria.util.AppManager;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.DisplayUtil;
@@ -1047,7 +1047,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
                 // queued either way.
                 mGiftLandRewardLayout.setVisibility(giftAnimEnabled ? View.VISIBLE : View.GONE);
                 SendGiftBean sendGiftBean = new SendGiftBean(params.getTeamPlayerId(), params.getGiftId(),
-                        GiftMessageHelper.getGiftDesc(params), params.getUserNickName(), params.getLogo(),
+                        FormatUtils.getGiftDesc(params), params.getUserNickName(), params.getLogo(),
                         gift.getIcon(), 3000L, params.getUserRole().intValue());
                 mGiftLandRewardLayout.put(sendGiftBean);
             }

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.core.api.service.HomeApiService;
 import support.common.device.socket.DeviceSocketClient;
 import support.common.device.socket.DeviceSocketHelper;
-import support.common.device.socket.WifiUtil;
+import shared.common.wifi.util.WifiUtils;
 import app.core.manager.LoadingManager;
 import net.renleria.util.PermissionHelper;
 import app.common.language.LanguageUtils;
@@ -231,7 +231,7 @@ public class WifiConfigActivity extends BaseActivity {
             mTvPwd.setText(AppUtils.getDevicePassword(serialNumber));
             // Marks connected only when the phone is already on a woaoai_ network; otherwise
             // wifiConnected keeps its false default.
-            String ssid = WifiUtil.getCurrentSsid(this);
+            String ssid = WifiUtils.getCurrentSsid(this);
             if (isDeviceWifi(ssid)) {
                 LogUtil.e("zzz", "ssid=" + ssid);
                 wifiConnected = true;
@@ -275,7 +275,7 @@ public class WifiConfigActivity extends BaseActivity {
                 mTvNext.setText("（设备已联网）下一步");
                 return;
             }
-            String ssid = WifiUtil.getCurrentSsid(this);
+            String ssid = WifiUtils.getCurrentSsid(this);
             if (StringUtil.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>")) {
                 LogUtil.e("zzz", "ssid=" + ssid);
                 // ANK is matched case-insensitively through toUpperCase, woaoai_ case-sensitively.
@@ -952,7 +952,7 @@ public class WifiConfigActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String ssid = WifiUtil.getCurrentSsid(this);
+        String ssid = WifiUtils.getCurrentSsid(this);
         if (StringUtil.isNotEmpty(ssid) && !TextUtils.equals(ssid, "<unknown ssid>")) {
             LogUtil.e("zzz", "ssid=" + ssid);
             // In the ANK flow every resume re-checks the SSID but only upgrades to connected;
@@ -1050,7 +1050,7 @@ public class WifiConfigActivity extends BaseActivity {
                         } else {
                             // The SSID is read again at tap time because the phone may have left
                             // the device network since wifiConnected was set.
-                            String ssid = WifiUtil.getCurrentSsid(this);
+                            String ssid = WifiUtils.getCurrentSsid(this);
                             if (isDeviceWifi(ssid)) {
                                 connectDeviceWifi(ssid);
                             } else {
@@ -1154,7 +1154,7 @@ public class WifiConfigActivity extends BaseActivity {
         // Drop any existing socket first, so the singleton client connects only to the address
         // computed below.
         DeviceSocketClient.getInstance().close();
-        String ipAddress = WifiUtil.getIPAddress(this);
+        String ipAddress = WifiUtils.getIPAddress(this);
         LogUtil.e("zzz", "ipAddress=" + ipAddress);
         // An empty phone IP ends the flow silently: no socket, no next page and no toast.
         if (StringUtil.isNotEmpty(ipAddress)) {

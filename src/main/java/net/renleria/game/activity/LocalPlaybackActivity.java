@@ -26,7 +26,7 @@ import cn.jzvd.JzvdStdLocalPlayback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 
-import f.f.t_2;
+import cn.jzvd.JZEvent;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -93,7 +93,7 @@ import rx.Observable;
 /**
  * 比赛视频回放界面
  */
-public class LocalPlaybackActivity extends BaseActivity implements t_2 {
+public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
     @BindView(R.id.mIvBack)
     public ImageView mIvBack;
     @BindView(R.id.mTvFinish)

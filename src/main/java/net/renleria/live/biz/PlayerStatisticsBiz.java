@@ -7,7 +7,7 @@ import java.util.List;
 import net.renleria.common.App;
 import net.renleria.db.AccountDao;
 import net.renleria.live.db.LeagueDao;
-import net.renleria.live.db.LiveRecordDao;
+import net.renleria.mvp.db.LiveRecordDao;
 import net.renleria.live.db.PlayerDao;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.mvp.db.PlayerStatisticsDao;

@@ -6,7 +6,7 @@ import net.renleria.common.App;
 import net.renleria.db.AccountDao;
 import net.renleria.live.db.AddPlayerDao;
 import net.renleria.live.db.LeagueDao;
-import net.renleria.live.db.LiveRecordDao;
+import net.renleria.mvp.db.LiveRecordDao;
 import net.renleria.live.db.PlayerDao;
 import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.live.db.ScheduleDao;

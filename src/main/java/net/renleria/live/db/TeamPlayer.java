@@ -15,6 +15,11 @@ public class TeamPlayer implements java.io.Serializable {
     private Integer isLeader;
     private String state;
 
+    /** Whether the player is ticked in a choose list; not stored. */
+    private boolean checked;
+
+    private String location;
+
     public TeamPlayer() {
     }
 
@@ -100,5 +105,21 @@ public class TeamPlayer implements java.io.Serializable {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public boolean getChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
     }
 }

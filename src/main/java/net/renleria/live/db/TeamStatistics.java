@@ -435,4 +435,17 @@ public class TeamStatistics implements java.io.Serializable {
     public void setDataString(String dataString) {
         this.dataString = dataString;
     }
+
+    /**
+     * The empty statistics of one team of the schedule: the schedule's ids and time, the team and
+     * its opponent, every figure 0.
+     */
+    public static TeamStatistics initTeamStatistics(net.renleria.mvp.db.Schedule schedule, Long teamId) {
+        boolean home = teamId != null && teamId.equals(schedule.getHomeTeamId());
+        return new TeamStatistics(null, schedule.getLeagueId(), schedule.getSeasonId(), schedule.getStageId(), schedule.getScheduleId(),
+                schedule.getMatchTime(), teamId, home ? schedule.getHomeTeamName() : schedule.getAwayTeamName(),
+                home ? schedule.getAwayTeamId() : schedule.getHomeTeamId(), home ? schedule.getAwayTeamName() : schedule.getHomeTeamName(),
+                null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "0", 0, 0, "0", 0, 0, "0", 0,
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null);
+    }
 }

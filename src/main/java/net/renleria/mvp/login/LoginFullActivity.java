@@ -46,10 +46,10 @@ import org.greenrobot.eventbus.EventBus;
 import net.renleria.biz.AccountBiz;
 import net.renleria.schedulelive.event.LoginSuccessEvent;
 import cn.alsafen.liveplus.util.LogUtil;
-import app.core.login.helper.JVerifyCallback;
+import net.renleria.mvp.login.JVerInterface;
 import net.renleria.mvp.login.JVerificationManager;
 import net.renleria.mvp.login.LoginControl;
-import app.core.login.helper.PhoneLoginParam;
+import net.renleria.mvp.login.PhoneLogin;
 import net.renleria.mvp.login.ThirdLoginManager;
 import net.renleria.network.error.ErrorUtil;
 import app.common.account.service.UserInfoService;
@@ -65,7 +65,7 @@ import net.renleria.util.StatusBarUtil;
 /**
  * 登录页面
  */
-public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
+public class LoginFullActivity extends BaseActivity implements JVerInterface {
 
 
     @BindView(R.id.mTvAreaCode)
@@ -511,7 +511,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
                 if (loginHelper != null) {
                     String phone = mEditPhone.getText().toString();
                     String psd = mEditPsd.getText().toString();
-                    loginHelper.startLogin(new PhoneLoginParam(phone, psd, countryCode, LoginFullActivity.this));
+                    loginHelper.startLogin(new PhoneLogin(phone, psd, countryCode, LoginFullActivity.this));
                     loginHelper.phoneLogin();
                 }
                 break;
@@ -648,7 +648,7 @@ public class LoginFullActivity extends BaseActivity implements JVerifyCallback {
                                 if (loginHelper != null) {
                                     String phone = mEditPhone.getText().toString();
                                     String psd = mEditPsd.getText().toString();
-                                    loginHelper.startLogin(new PhoneLoginParam(phone, psd, countryCode,
+                                    loginHelper.startLogin(new PhoneLogin(phone, psd, countryCode,
                                             LoginFullActivity.this));
                                     loginHelper.phoneLogin();
                                 }

@@ -5,18 +5,18 @@ package net.renleria.network.pojo;
  */
 public class User implements java.io.Serializable {
 
-    public boolean userId;
+    public Long userId;
     public String userName;
     public String headPath;
 
     public User() {
     }
 
-    public boolean isUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(boolean userId) {
+    public void setUserId(Long userId) {
         this.userId = userId;
     }
 

@@ -1,7 +1,7 @@
 package net.renleria.schedulelive.db;
 
 /**
- * A portrait taken for a person of a schedule (portraitType 0 player, 1 worker).
+ * A portrait taken for a person of a schedule (portraitType 0 player, 1 worker), kept at filePath.
  */
 public class LivePortrait implements java.io.Serializable {
 
@@ -9,17 +9,17 @@ public class LivePortrait implements java.io.Serializable {
     private Long scheduleId;
     private Long userId;
     private Integer portraitType;
-    private String path;
+    private String filePath;
 
     public LivePortrait() {
     }
 
-    public LivePortrait(Long id, Long scheduleId, Long userId, Integer portraitType, String path) {
+    public LivePortrait(Long id, Long scheduleId, Long userId, Integer portraitType, String filePath) {
         this.id = id;
         this.scheduleId = scheduleId;
         this.userId = userId;
         this.portraitType = portraitType;
-        this.path = path;
+        this.filePath = filePath;
     }
 
     public Long getId() {
@@ -54,11 +54,11 @@ public class LivePortrait implements java.io.Serializable {
         this.portraitType = portraitType;
     }
 
-    public String getPath() {
-        return path;
+    public String getFilePath() {
+        return filePath;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 }

@@ -24,7 +24,7 @@ public class LivePortraitDao extends AbstractDao<LivePortrait, Long> {
         public final static Property scheduleId = new Property(1, Long.class, "scheduleId", false, "SCHEDULE_ID");
         public final static Property userId = new Property(2, Long.class, "userId", false, "USER_ID");
         public final static Property portraitType = new Property(3, Integer.class, "portraitType", false, "PORTRAIT_TYPE");
-        public final static Property path = new Property(4, String.class, "path", false, "PATH");
+        public final static Property filePath = new Property(4, String.class, "filePath", false, "FILE_PATH");
     };
 
 
@@ -44,7 +44,7 @@ public class LivePortraitDao extends AbstractDao<LivePortrait, Long> {
                 "'SCHEDULE_ID' INTEGER," + // 1: scheduleId
                 "'USER_ID' INTEGER," + // 2: userId
                 "'PORTRAIT_TYPE' INTEGER," + // 3: portraitType
-                "'PATH' TEXT);"); // 4: path
+                "'FILE_PATH' TEXT);"); // 4: filePath
     }
 
     /** Drops the underlying database table. */
@@ -78,9 +78,9 @@ public class LivePortraitDao extends AbstractDao<LivePortrait, Long> {
             stmt.bindLong(4, portraitType);
         }
  
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(5, path);
+        String filePath = entity.getFilePath();
+        if (filePath != null) {
+            stmt.bindString(5, filePath);
         }
     }
 
@@ -98,7 +98,7 @@ public class LivePortraitDao extends AbstractDao<LivePortrait, Long> {
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // scheduleId
             cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // userId
             cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // portraitType
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // path
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // filePath
         );
         return entity;
     }
@@ -110,7 +110,7 @@ public class LivePortraitDao extends AbstractDao<LivePortrait, Long> {
         entity.setScheduleId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setUserId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
         entity.setPortraitType(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setPath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setFilePath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
      }
     
     /** @inheritdoc */

@@ -16,6 +16,11 @@ public class SchedulePlayer implements java.io.Serializable {
     private Integer state;
     private Boolean isDelete;
 
+    /** The team's name for display; not stored. */
+    private String teamName;
+
+    private static long lastLocalUserId;
+
     public SchedulePlayer() {
     }
 
@@ -114,5 +119,26 @@ public class SchedulePlayer implements java.io.Serializable {
 
     public void setIsDelete(Boolean isDelete) {
         this.isDelete = isDelete;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    /**
+     * A new user id for a player added on this device who has no account: negative, so it never
+     * meets a server id, and different on each call.
+     */
+    public static synchronized long getLocalUserId() {
+        long id = -System.currentTimeMillis();
+        if (id >= lastLocalUserId) {
+            id = lastLocalUserId - 1;
+        }
+        lastLocalUserId = id;
+        return id;
     }
 }

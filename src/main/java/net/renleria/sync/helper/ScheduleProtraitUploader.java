@@ -17,8 +17,8 @@ import java.util.Map;
 
 import net.renleria.common.App;
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.LiveRecord;
-import net.renleria.live.db.LiveRecordDao;
+import net.renleria.mvp.db.LiveRecord;
+import net.renleria.mvp.db.LiveRecordDao;
 import net.renleria.live.db.Player;
 import net.renleria.live.db.PlayerDao;
 import net.renleria.mvp.db.PlayerStatistics;

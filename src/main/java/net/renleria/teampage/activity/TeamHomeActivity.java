@@ -67,7 +67,7 @@ import net.renleria.util.DisplayUtil;
 import net.renleria.util.TypefaceUtil;
 import net.renleria.util.LogoGlide;
 import app.common.util.ImageUrlUtils;
-import support.core.utils.MagicIndicatorUtils;
+import app.common.util.MagicIndicatorHelper;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
@@ -221,7 +221,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void initMagicIndicator() {
-        MagicIndicatorUtils.initMagicIndicatorBlackExactly(this, tabTitles, mViewPager, magicIndicator, true);
+        MagicIndicatorHelper.initMagicIndicatorBlackExactly(this, tabTitles, mViewPager, magicIndicator, true);
     }
 
     private void setupViewPager() {

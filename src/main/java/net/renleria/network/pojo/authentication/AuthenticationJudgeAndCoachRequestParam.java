@@ -1,41 +1,46 @@
 package net.renleria.network.pojo.authentication;
 
 /**
- * Body of the referee/coach authentication apply call.
+ * Body of the referee/coach authentication apply call (also what the server returns of an earlier application).
  */
 public class AuthenticationJudgeAndCoachRequestParam implements java.io.Serializable {
 
-    private int authId;
+    private int id;
     private int provinceId;
     private int cityId;
     private int districtId;
     private int levelId;
     private int roleType;
     private int applyMode;
-    private String issuedBy;
-    private String[] pics;
+    private String unit;
+    private String[] cardPic;
+
+    /** Returned with an earlier application: the place and level as text. */
+    public String addrFullName;
+
+    public String levelName;
 
     public AuthenticationJudgeAndCoachRequestParam() {
     }
 
-    public AuthenticationJudgeAndCoachRequestParam(int authId, int provinceId, int cityId, int districtId, int levelId, int roleType, int applyMode, String issuedBy, String[] pics) {
-        this.authId = authId;
+    public AuthenticationJudgeAndCoachRequestParam(int id, int provinceId, int cityId, int districtId, int levelId, int roleType, int applyMode, String unit, String[] cardPic) {
+        this.id = id;
         this.provinceId = provinceId;
         this.cityId = cityId;
         this.districtId = districtId;
         this.levelId = levelId;
         this.roleType = roleType;
         this.applyMode = applyMode;
-        this.issuedBy = issuedBy;
-        this.pics = pics;
+        this.unit = unit;
+        this.cardPic = cardPic;
     }
 
-    public int getAuthId() {
-        return authId;
+    public int getId() {
+        return id;
     }
 
-    public void setAuthId(int authId) {
-        this.authId = authId;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public int getProvinceId() {
@@ -86,19 +91,27 @@ public class AuthenticationJudgeAndCoachRequestParam implements java.io.Serializ
         this.applyMode = applyMode;
     }
 
-    public String getIssuedBy() {
-        return issuedBy;
+    public String getUnit() {
+        return unit;
     }
 
-    public void setIssuedBy(String issuedBy) {
-        this.issuedBy = issuedBy;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
-    public String[] getPics() {
-        return pics;
+    public String[] getCardPic() {
+        return cardPic;
     }
 
-    public void setPics(String[] pics) {
-        this.pics = pics;
+    public void setCardPic(String[] cardPic) {
+        this.cardPic = cardPic;
+    }
+
+    public String getAddrFullName() {
+        return addrFullName;
+    }
+
+    public String getLevelName() {
+        return levelName;
     }
 }

@@ -1,61 +1,61 @@
 package net.renleria.network.pojo.authentication;
 
 /**
- * Body of the real-name authentication apply or appeal call.
+ * Body of the real-name authentication apply or appeal call (also what the server returns of an earlier application).
  */
 public class AuthenticationRealNameRequestParam implements java.io.Serializable {
 
-    private String realName;
-    private int identifyTypeId;
-    private String identifyTypeName;
-    private String cardNo;
+    private String name;
+    private int idType;
+    private String idTypeName;
+    private String idNum;
     private int source;
     private int appealCode;
-    private String[] pics;
+    private String[] authPic;
 
     public AuthenticationRealNameRequestParam() {
     }
 
-    public AuthenticationRealNameRequestParam(String realName, int identifyTypeId, String identifyTypeName, String cardNo, int source, int appealCode, String[] pics) {
-        this.realName = realName;
-        this.identifyTypeId = identifyTypeId;
-        this.identifyTypeName = identifyTypeName;
-        this.cardNo = cardNo;
+    public AuthenticationRealNameRequestParam(String name, int idType, String idTypeName, String idNum, int source, int appealCode, String[] authPic) {
+        this.name = name;
+        this.idType = idType;
+        this.idTypeName = idTypeName;
+        this.idNum = idNum;
         this.source = source;
         this.appealCode = appealCode;
-        this.pics = pics;
+        this.authPic = authPic;
     }
 
-    public String getRealName() {
-        return realName;
+    public String getName() {
+        return name;
     }
 
-    public void setRealName(String realName) {
-        this.realName = realName;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public int getIdentifyTypeId() {
-        return identifyTypeId;
+    public int getIdType() {
+        return idType;
     }
 
-    public void setIdentifyTypeId(int identifyTypeId) {
-        this.identifyTypeId = identifyTypeId;
+    public void setIdType(int idType) {
+        this.idType = idType;
     }
 
-    public String getIdentifyTypeName() {
-        return identifyTypeName;
+    public String getIdTypeName() {
+        return idTypeName;
     }
 
-    public void setIdentifyTypeName(String identifyTypeName) {
-        this.identifyTypeName = identifyTypeName;
+    public void setIdTypeName(String idTypeName) {
+        this.idTypeName = idTypeName;
     }
 
-    public String getCardNo() {
-        return cardNo;
+    public String getIdNum() {
+        return idNum;
     }
 
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
+    public void setIdNum(String idNum) {
+        this.idNum = idNum;
     }
 
     public int getSource() {
@@ -74,11 +74,11 @@ public class AuthenticationRealNameRequestParam implements java.io.Serializable 
         this.appealCode = appealCode;
     }
 
-    public String[] getPics() {
-        return pics;
+    public String[] getAuthPic() {
+        return authPic;
     }
 
-    public void setPics(String[] pics) {
-        this.pics = pics;
+    public void setAuthPic(String[] authPic) {
+        this.authPic = authPic;
     }
 }

@@ -13,20 +13,20 @@ import java.util.List;
 import net.renleria.R;
 
 import app.common.widget.city.picker.listener.ItemClickListener;
-import app.common.widget.city.picker.model.CityItem;
+import net.renleria.mvp.login.country.model.CityModel;
 
 /**
  * Lists hot items as the name, two spaces, then the extra. For example, name "A" and extra 1 shows
  * "A  1".
  */
 public class HotRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<CityItem> data;
+    private List<CityModel> data;
     private ItemClickListener itemClickListener;
 
     private Context context;
 
 
-    public HotRecyclerViewAdapter(Context context, List<CityItem> data) {
+    public HotRecyclerViewAdapter(Context context, List<CityModel> data) {
         this.data = data;
         this.context = context;
     }
@@ -44,7 +44,7 @@ public class HotRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        final CityItem cityItem = data.get(position);
+        final CityModel cityItem = data.get(position);
         final CityViewHolder cityViewHolder = (CityViewHolder) holder;
         cityViewHolder.cityText.setText(cityItem.getCityName() + "  " + cityItem.getExtra());
 
@@ -55,7 +55,7 @@ public class HotRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         });
     }
 
-    private void handleItemClick(CityItem cityItem, View view) {
+    private void handleItemClick(CityModel cityItem, View view) {
         // Taps are ignored until a listener is set.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(cityItem);
