@@ -29,7 +29,7 @@ import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
 import net.renleria.view.NetTextView;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 import net.renleria.view.loadview.RefreshLayout;
 
 public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
@@ -209,10 +209,10 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 				ToastUtil.makeShortText(this, R.string.league_schedule_in_team_delete);
 
 			}else {
-				oneMessageDialog deleteDialog = new oneMessageDialog(this,
+				OneMessageDialog deleteDialog = new OneMessageDialog(this,
 						getString(R.string.message_alert_delete_game));
-				deleteDialog.showOneMessageDialog();
-				deleteDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener()
+				deleteDialog.show();
+				deleteDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener()
 				{
 					@Override
 					public void sureBtnClick() {

@@ -32,7 +32,7 @@ import net.renleria.util.AppManager;
 import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 public class DoClaimActivity extends AppCompatBaseActivity implements View.OnClickListener {
 
@@ -94,7 +94,7 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
         RequestParams p = new RequestParams();
         Urls.wrapRequestWithCode(p);
         AsyncHttpUtil.post("http://www.hoops.example/m/getIsBindWeixin", p, new TextHttpResponseHandler() {
-            private oneMessageDialog notBind;
+            private OneMessageDialog notBind;
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
@@ -103,10 +103,10 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
                     int status = data.getStatus();
                     if (status == 0) {
                         //执行绑定操作
-                        notBind = new oneMessageDialog(DoClaimActivity.this, getString(R.string.not_bind_weixin),
+                        notBind = new OneMessageDialog(DoClaimActivity.this, getString(R.string.not_bind_weixin),
                                 "去绑定", "取消");
-                        notBind.showOneMessageDialog();
-                        notBind.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                        notBind.show();
+                        notBind.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                             @Override
                             public void sureBtnClick() {
                                 //进入微信授权

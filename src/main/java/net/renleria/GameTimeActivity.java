@@ -24,7 +24,7 @@ import net.renleria.common.App;
 import net.renleria.common.adapter.GameTimeAdapter;
 import net.renleria.timepicker.DateTimePickerDialog;
 import net.renleria.view.NetTextView;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * Lets the user edit a list of game times, each kept as a map with keys "timelong" (Long millis),
@@ -100,9 +100,9 @@ public  class GameTimeActivity extends AppCompatBaseActivity implements AdapterV
 		// id.
 		if (getString(R.string.text_delete).equals(msg)) {
 
-				final oneMessageDialog deleteTime = new oneMessageDialog(GameTimeActivity.this,getString(R.string.tx_gametime_delete_certain));
-				deleteTime.showOneMessageDialog();
-				deleteTime.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+				final OneMessageDialog deleteTime = new OneMessageDialog(GameTimeActivity.this,getString(R.string.tx_gametime_delete_certain));
+				deleteTime.show();
+				deleteTime.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
 					@Override
 					public void sureBtnClick() {
 						gtaRonda.remove(position);

@@ -23,7 +23,7 @@ import net.renleria.live.net.Urls;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
 import net.renleria.view.dialog.PayDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 public class PayConfirmActivity extends Activity implements View.OnClickListener{
     private static final String LEAGUEITEM = "LeagueSchedule";
@@ -177,9 +177,9 @@ public class PayConfirmActivity extends Activity implements View.OnClickListener
                     showSelectPayDialog.dismiss();
                     if(league!=null) {
                         MatchBiz.addLeagueFreeCounts(league, freeCounts);
-                        final oneMessageDialog successDialo = new oneMessageDialog(this,getString(R.string.pay_success),true);
-                        successDialo.showOneMessageDialog();
-                        successDialo.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                        final OneMessageDialog successDialo = new OneMessageDialog(this,getString(R.string.pay_success),true);
+                        successDialo.show();
+                        successDialo.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                             @Override
                             public void sureBtnClick() {
                                 Intent intent = new Intent();
@@ -196,9 +196,9 @@ public class PayConfirmActivity extends Activity implements View.OnClickListener
                 }else if(result.equals("fail")){
                     if(showSelectPayDialog!=null)
                     showSelectPayDialog.dismiss();
-                    final oneMessageDialog successDialo = new oneMessageDialog(this,getString(R.string.pay_failed),true);
-                    successDialo.showOneMessageDialog();
-                    successDialo.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                    final OneMessageDialog successDialo = new OneMessageDialog(this,getString(R.string.pay_failed),true);
+                    successDialo.show();
+                    successDialo.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                         @Override
                         public void sureBtnClick() {
 
@@ -212,9 +212,9 @@ public class PayConfirmActivity extends Activity implements View.OnClickListener
                 }else if(result.equals("cancel")){
                     if(showSelectPayDialog!=null)
                     showSelectPayDialog.dismiss();
-                    final oneMessageDialog successDialo = new oneMessageDialog(this,getString(R.string.pay_cancel),true);
-                    successDialo.showOneMessageDialog();
-                    successDialo.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                    final OneMessageDialog successDialo = new OneMessageDialog(this,getString(R.string.pay_cancel),true);
+                    successDialo.show();
+                    successDialo.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                         @Override
                         public void sureBtnClick() {
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import net.renleria.common.adapter.Pageradapter;
+import net.renleria.common.adapter.PagerAdapter;
 import net.renleria.fragment.MoreAllRankFragment;
 import net.renleria.fragment.MoreRankFragment;
 
@@ -37,7 +37,7 @@ public class RankDetailActivity extends AppCompatBaseActivity implements ViewPag
     private View layout1;
     private View layout2;
     private ArrayList<Fragment> fragmentList;//viewpager的页面列表
-    private Pageradapter adapter;
+    private PagerAdapter adapter;
     private String seasonId;
     private String leagueId;
     private String type;
@@ -105,7 +105,7 @@ public class RankDetailActivity extends AppCompatBaseActivity implements ViewPag
         fragmentList.add(new MoreRankFragment(leagueId,seasonId,type,leagueFormat));
         fragmentList.add(new MoreAllRankFragment(leagueId,seasonId,type,leagueFormat));
 
-        adapter = new Pageradapter(getSupportFragmentManager(),
+        adapter = new PagerAdapter(getSupportFragmentManager(),
                 fragmentList);
         viewPager.addOnPageChangeListener(this);
         viewPager.setAdapter(adapter);

@@ -42,7 +42,7 @@ import net.renleria.simulation.SimulationSettingActivity;
 import net.renleria.util.AppUtils;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.ListViewForScrollView;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * Shows a finished game: per-part and total figures for both teams on three pages (score,
@@ -123,7 +123,7 @@ public class SimpleGameResultAty extends FragmentActivity
 	private boolean isSim = false;
 
 
-	private oneMessageDialog onSuccessDialogBuilder;
+	private OneMessageDialog onSuccessDialogBuilder;
 
 
 
@@ -241,10 +241,10 @@ public class SimpleGameResultAty extends FragmentActivity
 				{
 					// A simulated game uploads nothing. Confirming finishes the screens held by
 					// the two static handles and then this one. Cancelling does nothing.
-					onSuccessDialogBuilder = new oneMessageDialog(this, getString(R.string.message_alert_finish_game),
+					onSuccessDialogBuilder = new OneMessageDialog(this, getString(R.string.message_alert_finish_game),
 							getString(R.string.text_finish_game), getString(R.string.text_go_on_living));
-					onSuccessDialogBuilder.showOneMessageDialog();
-					onSuccessDialogBuilder.setOnDialogClckListener(new oneMessageDialog.dialogClickListener()
+					onSuccessDialogBuilder.show();
+					onSuccessDialogBuilder.setOnDialogClckListener(new OneMessageDialog.dialogClickListener()
 					{
 						@Override
 						public void sureBtnClick()

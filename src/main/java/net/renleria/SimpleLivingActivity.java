@@ -76,7 +76,7 @@ import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.dialog.JumpBallDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * Live-scoring screen for one local schedule. Each tap inserts a LiveRecord, updates the team's
@@ -830,9 +830,9 @@ public class SimpleLivingActivity extends BaseActivity
      * an "end" record, and the part and clock move on.
      */
     protected void showGotoNextPartAssertion(Context context) {
-        oneMessageDialog goToNextPartDialog = new oneMessageDialog(context, getString(R.string.message_alert_enter_quarter) + (nowPart + 1) + getString(R.string.text_quarter) + "？");
-        goToNextPartDialog.showOneMessageDialog();
-        goToNextPartDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        OneMessageDialog goToNextPartDialog = new OneMessageDialog(context, getString(R.string.message_alert_enter_quarter) + (nowPart + 1) + getString(R.string.text_quarter) + "？");
+        goToNextPartDialog.show();
+        goToNextPartDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
                 LiveRecord record = new LiveRecord(null, selectedScheduleId, nowPart, nowTime, null, null, null, null, null, "end");
@@ -1741,9 +1741,9 @@ public class SimpleLivingActivity extends BaseActivity
                 doAction(psId, action);
                 return;
             }
-            oneMessageDialog twoMinusDialog = new oneMessageDialog(this, getString(R.string.message_alert_enter_nextquarter));
-            twoMinusDialog.showOneMessageDialog();
-            twoMinusDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+            OneMessageDialog twoMinusDialog = new OneMessageDialog(this, getString(R.string.message_alert_enter_nextquarter));
+            twoMinusDialog.show();
+            twoMinusDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                 @Override
                 public void sureBtnClick() {
                     // Switches part first, so the action is recorded in the new part with a time

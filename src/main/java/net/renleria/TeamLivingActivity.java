@@ -76,7 +76,7 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.dialog.JumpBallDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * 赛程比分录入主界面
@@ -1700,11 +1700,11 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
         if (lastActionTime != 0
                 && (nowTime - lastActionTime) > 120
                 && nowTime != 0) {
-            oneMessageDialog twoMinusDialog = new oneMessageDialog(this,
+            OneMessageDialog twoMinusDialog = new OneMessageDialog(this,
                     getString(R.string.message_alert_enter_nextquarter));
-            twoMinusDialog.showOneMessageDialog();
+            twoMinusDialog.show();
             twoMinusDialog
-                    .setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                    .setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                                                  @Override
                                                  public void sureBtnClick() {
                                                      // ChangePart is used here, not changeToPart. No end
@@ -2883,11 +2883,11 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
     }
 
     protected void showGotoNextPartAssertion(Context context) {
-        oneMessageDialog goToNextPartDialog = new oneMessageDialog(context, getString(R.string.message_alert_enter_quarter)
+        OneMessageDialog goToNextPartDialog = new OneMessageDialog(context, getString(R.string.message_alert_enter_quarter)
                 + (nowPart + 1)
                 + getString(R.string.text_quarter) + "？");
-        goToNextPartDialog.showOneMessageDialog();
-        goToNextPartDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        goToNextPartDialog.show();
+        goToNextPartDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
 
             @Override
             public void sureBtnClick() {

@@ -71,7 +71,7 @@ import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.dialog.JumpBallDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPlayingPlayerFragment.onPSItemClickListener, SimpleAddNewPlayerFragment.onClickListener {
     public static  TeamSimpleLivingActivity handle;
@@ -754,9 +754,9 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
      * for the part just closed.
      */
     protected void showGotoNextPartAssertion(Context context) {
-        oneMessageDialog goToNextPartDialog = new oneMessageDialog(context, getString(R.string.message_alert_enter_quarter) + (nowPart + 1) + getString(R.string.text_quarter) + "？");
-        goToNextPartDialog.showOneMessageDialog();
-        goToNextPartDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        OneMessageDialog goToNextPartDialog = new OneMessageDialog(context, getString(R.string.message_alert_enter_quarter) + (nowPart + 1) + getString(R.string.text_quarter) + "？");
+        goToNextPartDialog.show();
+        goToNextPartDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
                 LiveRecord record = new LiveRecord(null, selectedScheduleId, nowPart, nowTime, null, null, null, null, null, "end");
@@ -1600,9 +1600,9 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
     private void preAction(final Long psId, final String action) {
         if (lastActionTime != 0) {
             if ((nowTime-lastActionTime)>120&&nowTime!=0) {
-                oneMessageDialog twoMinusDialog = new oneMessageDialog(TeamSimpleLivingActivity.this, getString(R.string.message_alert_enter_nextquarter));
-                twoMinusDialog.showOneMessageDialog();
-                twoMinusDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                OneMessageDialog twoMinusDialog = new OneMessageDialog(TeamSimpleLivingActivity.this, getString(R.string.message_alert_enter_nextquarter));
+                twoMinusDialog.show();
+                twoMinusDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                     @Override
                     public void sureBtnClick() {
                         ChangePart(nowPart + 1);

@@ -86,7 +86,11 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        splashIvDefault.setImageResource(R.drawable.splash);
+        // The ad area shows once an advert comes.
         splashRelAdv.setVisibility(View.GONE);
+        splashIvImg.setVisibility(View.GONE);
+        splashTvAdText.setVisibility(View.GONE);
         splashTvJump.setText("跳过 " + countDown);
         handler.postDelayed(countDownRunnable, 1000);
         loadAdvert();

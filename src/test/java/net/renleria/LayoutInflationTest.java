@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * Every layout of the app (src/main/res/layout, reached through R.layout) inflates in an AppCompat
- * activity with the app's theme. A layout whose view classes are not all built yet cannot inflate:
+ * activity with the app's screen theme. A layout whose view classes are not all built yet cannot inflate:
  * it is listed with the missing class, and every other layout must inflate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,9 @@ public class LayoutInflationTest {
     @Test
     public void everyLayoutInflates() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
+        // The screens' theme without a window action bar: views that set a Toolbar as the support
+        // action bar need it, as their activities do.
+        controller.get().setTheme(R.style.AppTheme_NoActionBar);
         AppCompatActivity activity = controller.create().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
 

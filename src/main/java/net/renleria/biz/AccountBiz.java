@@ -92,6 +92,11 @@ public class AccountBiz {
 
     }
 
+    /** The current account's head image (path or url); "" when there is none. */
+    public static String queryCurrentProfileImageUrl() {
+        return queryCurrentHeadPath();
+    }
+
     public static String queryCurrentHeadPath() {
         Account account = accountDao.load(Long.valueOf(queryCurrentUserId()));
 

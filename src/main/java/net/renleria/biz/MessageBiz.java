@@ -84,4 +84,21 @@ public class MessageBiz {
             return null;
         }
     }
+
+    /**
+     * Stores whether the notification message was answered (isConfirmed) and how (isAccepted), in
+     * the message's JSON content.
+     */
+    public static void saveNotificationStatus(Long msgId, boolean isConfirmed, boolean isAccepted) {
+        MessageData data = messageDataDao.load(msgId);
+        if (data == null) {
+            return;
+        }
+        com.alibaba.fastjson.JSONObject content = data.getContext() == null ? new com.alibaba.fastjson.JSONObject()
+                : com.alibaba.fastjson.JSON.parseObject(data.getContext());
+        content.put("isConfirmed", isConfirmed);
+        content.put("isAccepted", isAccepted);
+        data.setContext(content.toJSONString());
+        messageDataDao.update(data);
+    }
 }

@@ -76,7 +76,7 @@ public class App extends Application {
     public static List<Long> teamFinishScheduleId = new ArrayList<>();
 
     /** The rounds of the game time screen, kept while the league is being set up. */
-    public static List<HashMap<String, Object>> appgtaRonda;
+    public static List<HashMap<String, Object>> appgtaRonda = new ArrayList<>();
 
     /** The recommended league rows shown (1 or 2) and the one the user dismissed (0 for none). */
     public static int RECOMEND = 2;
@@ -191,6 +191,16 @@ public class App extends Application {
         } else {
             Glide.with(imageView).load(headPath).into(imageView);
         }
+    }
+
+    /** Shows the portrait of an engine (a referee or staff member of a schedule). */
+    public static void LoadRenleriaPortrait(ImageView imageView, Engine engine) {
+        LoadRenleriaPortrait(imageView, String.valueOf(engine.getEngineId()), engine.getHeadPath(), 2);
+    }
+
+    /** Shows the portrait of a player of a schedule (type 1) or of a team (type 3). */
+    public static void LoadRenleriaPortrait(ImageView imageView, PlayerStatistics ps, int type) {
+        LoadRenleriaPortrait(imageView, String.valueOf(ps.getUserId()), ps.getHeadPath(), type);
     }
 
     /** Shows a league's logo: its own picture if it has one, else its emblem. */

@@ -106,6 +106,9 @@ public class Constants {
     public static SimpleDateFormat MONTH_DAY_TIME_FORMAT = new SimpleDateFormat("MM月dd日 HH:mm");
     public static SimpleDateFormat MONTH_DAY_WEEK_FORMAT = new SimpleDateFormat("MM月dd日 E");
     public static SimpleDateFormat MONTH_DAY_WEEK_TIME_FORMAT = new SimpleDateFormat("MM月dd日 E HH:mm");
+    /** Battle and notification times: sdft a full date and time (also parsed back), sdfh the time of day. */
+    public static SimpleDateFormat sdft = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    public static SimpleDateFormat sdfh = new SimpleDateFormat("HH:mm");
 
     /**
      * Null gives -1 and a birthday in the future throws. Otherwise the result is the year

@@ -5,7 +5,7 @@ package net.renleria.db;
  */
 public class CircleData implements java.io.Serializable {
 
-    private Long circleId;
+    private Integer circleId;
     private String circleName;
     private String tips;
     private Integer member;
@@ -16,7 +16,7 @@ public class CircleData implements java.io.Serializable {
     public CircleData() {
     }
 
-    public CircleData(Long circleId, String circleName, String tips, Integer member, Integer level, Boolean isPinned, Boolean isBlock) {
+    public CircleData(Integer circleId, String circleName, String tips, Integer member, Integer level, Boolean isPinned, Boolean isBlock) {
         this.circleId = circleId;
         this.circleName = circleName;
         this.tips = tips;
@@ -26,11 +26,11 @@ public class CircleData implements java.io.Serializable {
         this.isBlock = isBlock;
     }
 
-    public Long getCircleId() {
+    public Integer getCircleId() {
         return circleId;
     }
 
-    public void setCircleId(Long circleId) {
+    public void setCircleId(Integer circleId) {
         this.circleId = circleId;
     }
 

@@ -11,7 +11,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 /** 
  * DAO for table "CIRCLE_DATA".
 */
-public class CircleDataDao extends AbstractDao<CircleData, Long> {
+public class CircleDataDao extends AbstractDao<CircleData, Void> {
 
     public static final String TABLENAME = "CIRCLE_DATA";
 
@@ -20,7 +20,7 @@ public class CircleDataDao extends AbstractDao<CircleData, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property CircleId = new Property(0, Long.class, "circleId", true, "CIRCLE_ID");
+        public final static Property CircleId = new Property(0, Integer.class, "circleId", false, "CIRCLE_ID");
         public final static Property CircleName = new Property(1, String.class, "circleName", false, "CIRCLE_NAME");
         public final static Property Tips = new Property(2, String.class, "tips", false, "TIPS");
         public final static Property Member = new Property(3, Integer.class, "member", false, "MEMBER");
@@ -42,7 +42,7 @@ public class CircleDataDao extends AbstractDao<CircleData, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'CIRCLE_DATA' (" + //
-                "'CIRCLE_ID' INTEGER PRIMARY KEY," + // 0: circleId
+                "'CIRCLE_ID' INTEGER," + // 0: circleId
                 "'CIRCLE_NAME' TEXT," + // 1: circleName
                 "'TIPS' TEXT," + // 2: tips
                 "'MEMBER' INTEGER," + // 3: member
@@ -62,7 +62,7 @@ public class CircleDataDao extends AbstractDao<CircleData, Long> {
     protected void bindValues(SQLiteStatement stmt, CircleData entity) {
         stmt.clearBindings();
  
-        Long circleId = entity.getCircleId();
+        Integer circleId = entity.getCircleId();
         if (circleId != null) {
             stmt.bindLong(1, circleId);
         }
@@ -100,15 +100,15 @@ public class CircleDataDao extends AbstractDao<CircleData, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
     }    
 
     /** @inheritdoc */
     @Override
     public CircleData readEntity(Cursor cursor, int offset) {
         CircleData entity = new CircleData( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // circleId
+            cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0), // circleId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // circleName
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // tips
             cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // member
@@ -122,7 +122,7 @@ public class CircleDataDao extends AbstractDao<CircleData, Long> {
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, CircleData entity, int offset) {
-        entity.setCircleId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCircleId(cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0));
         entity.setCircleName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTips(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setMember(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
@@ -133,19 +133,15 @@ public class CircleDataDao extends AbstractDao<CircleData, Long> {
     
     /** @inheritdoc */
     @Override
-    protected Long updateKeyAfterInsert(CircleData entity, long rowId) {
-        entity.setCircleId(rowId);
-        return rowId;
+    protected Void updateKeyAfterInsert(CircleData entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
     }
     
     /** @inheritdoc */
     @Override
-    public Long getKey(CircleData entity) {
-        if(entity != null) {
-            return entity.getCircleId();
-        } else {
-            return null;
-        }
+    public Void getKey(CircleData entity) {
+        return null;
     }
 
     /** @inheritdoc */

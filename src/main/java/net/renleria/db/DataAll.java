@@ -57,7 +57,7 @@ public class DataAll implements java.io.Serializable {
     private String x3;
     private String y3;
     private String efficiency;
-    private Integer sort;
+    private String sort;
     private Boolean hpOrap;
     private Boolean isFirst;
     private Boolean isTitle;
@@ -68,7 +68,7 @@ public class DataAll implements java.io.Serializable {
     public DataAll() {
     }
 
-    public DataAll(Long id, String type, Long scheduleId, String leagueId, String homeTeamId, String awayTeamId, String homeTeamName, String awayTeamName, String homeTeamScore, String awayTeamScore, String matchTime, String matchStatus, String sportsCenterName, String statisticsType, Integer part, String part1, String part2, String part3, String part4, String part5, String part6, String part7, String part8, String teamId, String userId, String userName, String playerName, String headPath, String jerseyNumber, String result, String score, String rs, String a, String s, String b, String r0, String r, String t, String p, String x, String y, String x1, String y1, String x3, String y3, String efficiency, Integer sort, Boolean hpOrap, Boolean isFirst, Boolean isTitle) {
+    public DataAll(Long id, String type, Long scheduleId, String leagueId, String homeTeamId, String awayTeamId, String homeTeamName, String awayTeamName, String homeTeamScore, String awayTeamScore, String matchTime, String matchStatus, String sportsCenterName, String statisticsType, Integer part, String part1, String part2, String part3, String part4, String part5, String part6, String part7, String part8, String teamId, String userId, String userName, String playerName, String headPath, String jerseyNumber, String result, String score, String rs, String a, String s, String b, String r0, String r, String t, String p, String x, String y, String x1, String y1, String x3, String y3, String efficiency, String sort, Boolean hpOrap, Boolean isFirst, Boolean isTitle) {
         this.id = id;
         this.type = type;
         this.scheduleId = scheduleId;
@@ -489,11 +489,11 @@ public class DataAll implements java.io.Serializable {
         this.efficiency = efficiency;
     }
 
-    public Integer getSort() {
+    public String getSort() {
         return sort;
     }
 
-    public void setSort(Integer sort) {
+    public void setSort(String sort) {
         this.sort = sort;
     }
 

@@ -66,7 +66,7 @@ public class DataAllDao extends AbstractDao<DataAll, Long> {
         public final static Property X3 = new Property(43, String.class, "x3", false, "X3");
         public final static Property Y3 = new Property(44, String.class, "y3", false, "Y3");
         public final static Property Efficiency = new Property(45, String.class, "efficiency", false, "EFFICIENCY");
-        public final static Property Sort = new Property(46, Integer.class, "sort", false, "SORT");
+        public final static Property Sort = new Property(46, String.class, "sort", false, "SORT");
         public final static Property HpOrap = new Property(47, Boolean.class, "hpOrap", false, "HP_ORAP");
         public final static Property IsFirst = new Property(48, Boolean.class, "isFirst", false, "IS_FIRST");
         public final static Property IsTitle = new Property(49, Boolean.class, "isTitle", false, "IS_TITLE");
@@ -131,7 +131,7 @@ public class DataAllDao extends AbstractDao<DataAll, Long> {
                 "'X3' TEXT," + // 43: x3
                 "'Y3' TEXT," + // 44: y3
                 "'EFFICIENCY' TEXT," + // 45: efficiency
-                "'SORT' INTEGER," + // 46: sort
+                "'SORT' TEXT," + // 46: sort
                 "'HP_ORAP' INTEGER," + // 47: hpOrap
                 "'IS_FIRST' INTEGER," + // 48: isFirst
                 "'IS_TITLE' INTEGER);"); // 49: isTitle
@@ -378,9 +378,9 @@ public class DataAllDao extends AbstractDao<DataAll, Long> {
             stmt.bindString(46, efficiency);
         }
  
-        Integer sort = entity.getSort();
+        String sort = entity.getSort();
         if (sort != null) {
-            stmt.bindLong(47, sort);
+            stmt.bindString(47, sort);
         }
  
         Boolean hpOrap = entity.getHpOrap();
@@ -455,7 +455,7 @@ public class DataAllDao extends AbstractDao<DataAll, Long> {
             cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43), // x3
             cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44), // y3
             cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45), // efficiency
-            cursor.isNull(offset + 46) ? null : cursor.getInt(offset + 46), // sort
+            cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46), // sort
             cursor.isNull(offset + 47) ? null : cursor.getShort(offset + 47) != 0, // hpOrap
             cursor.isNull(offset + 48) ? null : cursor.getShort(offset + 48) != 0, // isFirst
             cursor.isNull(offset + 49) ? null : cursor.getShort(offset + 49) != 0 // isTitle
@@ -512,7 +512,7 @@ public class DataAllDao extends AbstractDao<DataAll, Long> {
         entity.setX3(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
         entity.setY3(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
         entity.setEfficiency(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
-        entity.setSort(cursor.isNull(offset + 46) ? null : cursor.getInt(offset + 46));
+        entity.setSort(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
         entity.setHpOrap(cursor.isNull(offset + 47) ? null : cursor.getShort(offset + 47) != 0);
         entity.setIsFirst(cursor.isNull(offset + 48) ? null : cursor.getShort(offset + 48) != 0);
         entity.setIsTitle(cursor.isNull(offset + 49) ? null : cursor.getShort(offset + 49) != 0);

@@ -86,8 +86,8 @@ import net.renleria.view.DefaultLoadingView;
 import net.renleria.view.HorizontalItemDecoration;
 import net.renleria.view.LoginPrivacyPop;
 import net.renleria.view.WoaoEmptyView;
-import net.renleria.view.ticker.TickerUtils;
-import net.renleria.view.ticker.TickerView;
+import com.robinhood.ticker.TickerUtils;
+import com.robinhood.ticker.TickerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

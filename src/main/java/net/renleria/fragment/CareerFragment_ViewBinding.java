@@ -22,7 +22,7 @@ import net.renleria.view.CircleImageView;
 import net.renleria.view.CustomNestedScrollView;
 import net.renleria.view.DefaultLoadingView;
 import net.renleria.view.WoaoEmptyView;
-import net.renleria.view.ticker.TickerView;
+import com.robinhood.ticker.TickerView;
 
 /**
  * Binds the views of a CareerFragment layout into the fragment's fields and routes clicks from 18

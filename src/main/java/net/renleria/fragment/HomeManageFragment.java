@@ -41,7 +41,7 @@ import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
 import net.renleria.view.NetTextView;
 import net.renleria.view.PinnedSectionListView;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 import net.renleria.view.loadview.RefreshLayout;
 
 /**
@@ -197,9 +197,9 @@ public class HomeManageFragment extends Fragment implements  SwipeRefreshLayout.
         };
         // The delete request is sent only after the user confirms. The listener is already in
         // place before the dialog opens.
-        final oneMessageDialog logoutDialo = new oneMessageDialog(getActivity(), msg);
-        logoutDialo.showOneMessageDialog();
-        logoutDialo.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        final OneMessageDialog logoutDialo = new OneMessageDialog(getActivity(), msg);
+        logoutDialo.show();
+        logoutDialo.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
                 // Kept in a field so onFinish can dismiss it.

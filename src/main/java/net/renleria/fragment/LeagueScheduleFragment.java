@@ -87,7 +87,7 @@ import net.renleria.util.SharedPreferencesUtil;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
 import net.renleria.view.NetTextView;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 public class LeagueScheduleFragment extends ScrollTabHolderFragment implements View.OnClickListener {
 
@@ -411,14 +411,14 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
         String action = item.toString();
         if (isAdmin) {
             if (getString(R.string.text_delete).equals(action)) {
-                oneMessageDialog deleteDialog = new oneMessageDialog(getActivity(), getString(R.string.message_alert_delete_game));
+                OneMessageDialog deleteDialog = new OneMessageDialog(getActivity(), getString(R.string.message_alert_delete_game));
                 if ((NetWorkAvaliable.isNetworkAvailable(getActivity()) && selectedScheduleId > 0)
                         || (!NetWorkAvaliable.isNetworkAvailable(getActivity()) && selectedScheduleId < 0)) {
-                    deleteDialog.showOneMessageDialog();
+                    deleteDialog.show();
                 } else {
                     ToastUtil.makeShortText(getActivity(), getString(R.string.hint_invalid_network));
                 }
-                deleteDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                deleteDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                     @Override
                     public void sureBtnClick() {
                         //删除服务器多余生成的赛程

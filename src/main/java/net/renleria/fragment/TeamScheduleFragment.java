@@ -70,7 +70,7 @@ import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
 import net.renleria.view.NetTextView;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 public class TeamScheduleFragment extends ScrollAbleFragment implements ScrollableHelper.ScrollableContainer, View.OnClickListener {
     /**
@@ -394,9 +394,9 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
                 ToastUtil.makeShortText(getActivity(), R.string.league_schedule_in_team_delete);
 
             } else {
-                final oneMessageDialog deleteDialog = new oneMessageDialog(getActivity(), getString(R.string.message_alert_delete_game));
-                deleteDialog.showOneMessageDialog();
-                deleteDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                final OneMessageDialog deleteDialog = new OneMessageDialog(getActivity(), getString(R.string.message_alert_delete_game));
+                deleteDialog.show();
+                deleteDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                     @Override
                     public void sureBtnClick() {
 

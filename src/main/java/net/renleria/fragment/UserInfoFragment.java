@@ -33,7 +33,7 @@ import net.renleria.R;
 import net.renleria.SettingActivity;
 import net.renleria.biz.AccountBiz;
 import net.renleria.common.App;
-import net.renleria.common.adapter.Pageradapter;
+import net.renleria.common.adapter.PagerAdapter;
 import net.renleria.db.UserInfo;
 import net.renleria.hb.views.CircleImageView;
 import net.renleria.live.biz.UserBiz;
@@ -51,7 +51,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 	private TextView radioLine0, radioLine1, radioLine2;
 	private ViewPager viewPager; 
     private List<Fragment> fragmentList; 
-    private Pageradapter adapter; 
+    private PagerAdapter adapter; 
     private static CircleImageView userIcon;
     private RadioButton meMainPage, dontaiButton, careerButton;
     private TextView schedules, conern, fans, userName, userSign, actionbarText;
@@ -155,7 +155,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         } else {
             HASCAREER = false;
         }
-		adapter = new Pageradapter(getChildFragmentManager(), fragmentList);
+		adapter = new PagerAdapter(getChildFragmentManager(), fragmentList);
 		// Disables pull-to-refresh while the pager is being dragged, so a sideways swipe is not
 		// taken as a refresh pull. It is re-enabled on UP or CANCEL. Returning false lets the
 		// ViewPager still handle every event itself.

@@ -28,8 +28,8 @@ import net.renleria.model.PrizeShowModel;
 import net.renleria.model.PrizeWinnerSub;
 
 import app.core.api.service.HomeApiService;
-import shared.common.adapter.node.honor.HonorItemNode;
-import shared.common.adapter.node.honor.HonorHeaderNode;
+import app.core.league.node.item.HonorItemNode;
+import app.core.league.node.item.HonorHeaderNode;
 import net.renleria.util.CollectionUtil;
 
 public class HonorFragment extends BaseFragment {

@@ -57,7 +57,7 @@ import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -159,9 +159,9 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
     public boolean onContextItemSelected(MenuItem item) {
         String action = item.toString();
         if (getString(R.string.text_delete).equals(action)) {
-            oneMessageDialog deleteAuthDialog = new oneMessageDialog(this, getString(R.string.tx_delete_confirm_engine));
-            deleteAuthDialog.showOneMessageDialog();
-            deleteAuthDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+            OneMessageDialog deleteAuthDialog = new OneMessageDialog(this, getString(R.string.tx_delete_confirm_engine));
+            deleteAuthDialog.show();
+            deleteAuthDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                 @Override
                 public void sureBtnClick() {
                     deleteEngine();

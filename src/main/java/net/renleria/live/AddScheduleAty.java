@@ -47,7 +47,7 @@ import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.SharedPreferencesUtil;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
-import net.renleria.view.dialog.cutomTimePickerDialog;
+import net.renleria.view.dialog.CutomTimePickerDialog;
 
 /**
  * <p/>
@@ -508,9 +508,9 @@ public class AddScheduleAty extends AppCompatBaseActivity {
         Date standardStringDate = AppUtils.getStandardStringDate(tv_date.getText().toString() + ":00");
         cd.setTime(standardStringDate);
         // Calendar.MONTH is zero-based and is passed through unchanged.
-        final cutomTimePickerDialog timeDialog = new cutomTimePickerDialog(this, cd.get(Calendar.YEAR), cd.get(Calendar.MONTH), cd.get(Calendar.DAY_OF_MONTH), cd.get(Calendar.HOUR_OF_DAY), cd.get(Calendar.MINUTE), true);
+        final CutomTimePickerDialog timeDialog = new CutomTimePickerDialog(this, cd.get(Calendar.YEAR), cd.get(Calendar.MONTH), cd.get(Calendar.DAY_OF_MONTH), cd.get(Calendar.HOUR_OF_DAY), cd.get(Calendar.MINUTE), true);
         timeDialog.showTimeDialog();
-        timeDialog.setOnDialogClckListener(new cutomTimePickerDialog.dialogClickListener() {
+        timeDialog.setOnDialogClckListener(new CutomTimePickerDialog.dialogClickListener() {
             @Override
             public void sureBtnClick(String date) {
 

@@ -48,7 +48,7 @@ import net.renleria.simulation.SimulationSettingActivity;
 import net.renleria.util.AppUtils;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * Result screen for one schedule. A three-page pager shows per-part scores, fouls and pauses for
@@ -105,7 +105,7 @@ public class GameResultAty extends FragmentActivity {
     private static List<Integer> awayTeamFaulOfParts,homeTeamPauseOfParts,awayTeamPauseOfParts;
 
     private List<PlayerStatistics> homePss, awayPss;
-    private oneMessageDialog onSuccessDialogBuilder;
+    private OneMessageDialog onSuccessDialogBuilder;
 
     @BindString(R.string.tx_part5)
     String part5;
@@ -354,10 +354,10 @@ public class GameResultAty extends FragmentActivity {
             }
         } else {
             //弹出询问对话框
-            onSuccessDialogBuilder = new oneMessageDialog(this, getString(R.string.message_alert_finish_game), getString(R.string.text_finish_game),
+            onSuccessDialogBuilder = new OneMessageDialog(this, getString(R.string.message_alert_finish_game), getString(R.string.text_finish_game),
                     getString(R.string.text_go_on_living));
-            onSuccessDialogBuilder.showOneMessageDialog();
-            onSuccessDialogBuilder.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+            onSuccessDialogBuilder.show();
+            onSuccessDialogBuilder.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
 
                 @Override
                 public void sureBtnClick() {

@@ -85,7 +85,7 @@ import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.dialog.JumpBallDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -1343,9 +1343,9 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         // appears before the first action or while the clock is at 0. Either dialog button still
         // records the action; the positive one first moves to the next part.
         if (lastActionTime != 0 && nowTime - lastActionTime > 60000&&nowTime != 0) {
-            final oneMessageDialog twoMinusDialog = new oneMessageDialog(LivingActivity.this, getString(R.string.message_alert_enter_nextquarter));
-            twoMinusDialog.showOneMessageDialog();
-            twoMinusDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+            final OneMessageDialog twoMinusDialog = new OneMessageDialog(LivingActivity.this, getString(R.string.message_alert_enter_nextquarter));
+            twoMinusDialog.show();
+            twoMinusDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                 @Override
                 public void sureBtnClick() {
                     ChangePart(nowPart + 1);
@@ -2348,11 +2348,11 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
 
     /* 对  nowpart+1 进行警告*/
     protected void showGotoNextPartAssertion(Context context) {
-        final oneMessageDialog goToNextPartDialog = new oneMessageDialog(context,
+        final OneMessageDialog goToNextPartDialog = new OneMessageDialog(context,
                 getString(R.string.message_alert_enter_quarter) + (nowPart + 1) +
                         getString(R.string.text_quarter) + "？");
-        goToNextPartDialog.showOneMessageDialog();
-        goToNextPartDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        goToNextPartDialog.show();
+        goToNextPartDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
                 LiveRecord record = new LiveRecord(null, selectedScheduleId, nowPart, nowTime, null, null, null, null, null, "end");

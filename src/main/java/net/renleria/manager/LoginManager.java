@@ -222,7 +222,7 @@ public class LoginManager {
     }
 
     public void startThirdRegister(SerializableMap extraParams, String platformName, String loginCode, String areaCode, String phoneNumber, String verifyCode, Activity activity, CustomProgressDialog progressDialog) {
-        Map<String, Object> paramsMap = extraParams.getMap();
+        Map<String, String> paramsMap = extraParams.getMap();
 
         Map<String, String> thirdExtraParams = new HashMap<>();
         thirdExtraParams.put("nationCode", loginCode);
@@ -314,7 +314,7 @@ public class LoginManager {
                 UmengManager.getInstance().onEvent(activity, "A0106");
             }
 
-            Map<String, Object> paramsMap = extraParams.getMap();
+            Map<String, String> paramsMap = extraParams.getMap();
             AccountService.PLATFORM platform;
             String thirdName = "";
             if (platformName.equals("WEIXIN")) {

@@ -5,7 +5,7 @@ package net.renleria.model;
  */
 public class AppAchieveItem implements java.io.Serializable {
 
-    public String date;
+    public Long date;
     public String code;
     public Long userId;
     public int type;
@@ -13,11 +13,11 @@ public class AppAchieveItem implements java.io.Serializable {
     public AppAchieveItem() {
     }
 
-    public String getDate() {
+    public Long getDate() {
         return date;
     }
 
-    public void setDate(String date) {
+    public void setDate(Long date) {
         this.date = date;
     }
 

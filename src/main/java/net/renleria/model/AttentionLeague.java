@@ -1,20 +1,24 @@
 package net.renleria.model;
 
+import net.renleria.network.pojo.HomeLeagueResponse;
+
+import java.util.List;
+
 /**
  * Reply data (bean) of the app's API.
  */
 public class AttentionLeague implements java.io.Serializable {
 
-    public String records;
+    public List<HomeLeagueResponse> records;
 
     public AttentionLeague() {
     }
 
-    public String getRecords() {
+    public List<HomeLeagueResponse> getRecords() {
         return records;
     }
 
-    public void setRecords(String records) {
+    public void setRecords(List<HomeLeagueResponse> records) {
         this.records = records;
     }
 }

@@ -6,7 +6,7 @@ package net.renleria.model;
 public class LiveLabelEntry implements java.io.Serializable {
 
     public String label;
-    public Long id;
+    public int id;
 
     public LiveLabelEntry() {
     }
@@ -19,11 +19,11 @@ public class LiveLabelEntry implements java.io.Serializable {
         this.label = label;
     }
 
-    public Long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

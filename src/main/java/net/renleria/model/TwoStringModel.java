@@ -6,7 +6,7 @@ package net.renleria.model;
 public class TwoStringModel implements java.io.Serializable {
 
     public String type;
-    public Long id;
+    public String id;
     public String name;
     public String headPath;
     public String bindName;
@@ -22,11 +22,11 @@ public class TwoStringModel implements java.io.Serializable {
         this.type = type;
     }
 
-    public Long getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -5,20 +5,20 @@ package net.renleria.model;
  */
 public class UserIdParam implements java.io.Serializable {
 
-    private String userId;
+    private long userId;
 
     public UserIdParam() {
     }
 
-    public UserIdParam(String userId) {
+    public UserIdParam(long userId) {
         this.userId = userId;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 
 import net.renleria.R;
+import net.renleria.util.DisplayUtil;
 
 /**
  * Tutorial video player. A mostly horizontal drag seeks. A vertical drag starting in the right
@@ -246,7 +247,7 @@ public class TutorialsActivity extends BaseActivity
         ViewGroup.LayoutParams lp = img_pres_white.getLayoutParams();
         // Multiplying before dividing keeps integer precision. Example: a 300 px bar, volume 7 of
         // 15, gives 300*7/15 = 140.
-        lp.width = DisplayUtils.dip2px(this, 100) * mVolume / mMaxVolume;
+        lp.width = DisplayUtil.dip2px(this, 100) * mVolume / mMaxVolume;
         img_pres_white.setLayoutParams(lp);
 
     }
@@ -317,7 +318,7 @@ public class TutorialsActivity extends BaseActivity
         // 进度增加
         ViewGroup.LayoutParams lp = img_pres_white.getLayoutParams();
         // The bar fills in proportion to brightness, e.g. 0.5 of a 300 px track is 150 px.
-        lp.width = (int) (DisplayUtils.dip2px(this, 100) * lpa.screenBrightness);
+        lp.width = (int) (DisplayUtil.dip2px(this, 100) * lpa.screenBrightness);
         img_pres_white.setLayoutParams(lp);
 
     }

@@ -22,13 +22,13 @@ public class PremiumCameraItem implements java.io.Serializable {
     public String url;
     public boolean paid;
     public int praiseCount;
-    public Long id;
+    public long id;
     public int productType;
     public String priceCoin;
     public int status;
     public String name;
     public double duration;
-    public String timeOffset;
+    public long timeOffset;
     public int isPraised;
     public String createTime;
     public String coverUrl;
@@ -71,11 +71,11 @@ public class PremiumCameraItem implements java.io.Serializable {
         this.praiseCount = praiseCount;
     }
 
-    public Long getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -119,11 +119,11 @@ public class PremiumCameraItem implements java.io.Serializable {
         this.duration = duration;
     }
 
-    public String getTimeOffset() {
+    public long getTimeOffset() {
         return timeOffset;
     }
 
-    public void setTimeOffset(String timeOffset) {
+    public void setTimeOffset(long timeOffset) {
         this.timeOffset = timeOffset;
     }
 

@@ -5,7 +5,7 @@ package net.renleria.pojo;
  */
 public class UploadLeague implements java.io.Serializable {
 
-    public String leagueId;
+    public int leagueId;
     public String unit;
     public String leagueName;
     public String introduction;
@@ -20,11 +20,11 @@ public class UploadLeague implements java.io.Serializable {
     public UploadLeague() {
     }
 
-    public String getLeagueId() {
+    public int getLeagueId() {
         return leagueId;
     }
 
-    public void setLeagueId(String leagueId) {
+    public void setLeagueId(int leagueId) {
         this.leagueId = leagueId;
     }
 

@@ -65,7 +65,7 @@ import net.renleria.util.AppManager;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.dialog.JumpBallDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 public class LivingActivity extends Activity implements QuickAddNotPlayingPlayerFragment.onPSItemClickListener, QuickAddNewPlayerFragment.onClickListener {
 
@@ -1357,11 +1357,11 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         if (lastActionTime != 0 && (int) (nowTime - lastActionTime) > 120) {	//不是第一次录live并且两次之间隔了120秒未记录
             if (nowTime != 0) {
 
-                oneMessageDialog twoMinusDialog = new oneMessageDialog(LivingActivity.this,
+                OneMessageDialog twoMinusDialog = new OneMessageDialog(LivingActivity.this,
                         getString(R.string.message_alert_enter_nextquarter));
-                twoMinusDialog.showOneMessageDialog();
+                twoMinusDialog.show();
                 twoMinusDialog
-                        .setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                        .setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                             @Override
                             public void sureBtnClick() {
                                 // ChangePart runs before doAction, so the action lands in the new
@@ -2437,12 +2437,12 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
 
     /*弹出下一节的弹出框*/
     protected void showGotoNextPartAssertion(Context context) {
-        oneMessageDialog goToNextPartDialog = new oneMessageDialog(context,
+        OneMessageDialog goToNextPartDialog = new OneMessageDialog(context,
                 getString(R.string.message_alert_enter_quarter) + (nowPart + 1)
                         + getString(R.string.text_quarter) + "？");
-        goToNextPartDialog.showOneMessageDialog();
+        goToNextPartDialog.show();
         goToNextPartDialog
-                .setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                .setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                     @Override
                     public void sureBtnClick() {
                         LiveRecord record = new LiveRecord(null, selectedScheduleId,

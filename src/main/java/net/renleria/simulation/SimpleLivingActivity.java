@@ -61,7 +61,7 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.dialog.JumpBallDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * Live scoring screen for a simulated game. All state is stored through MatchBiz: Schedule holds
@@ -411,7 +411,7 @@ public class SimpleLivingActivity extends BaseActivity
     private AlphaAnimation blinkAlphaAnimation;
     private JumpBallDialog ballDialog;
     private Dialog showJumpDialog;
-    private oneMessageDialog onSuccessDialogBuilder;
+    private OneMessageDialog onSuccessDialogBuilder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -662,10 +662,10 @@ public class SimpleLivingActivity extends BaseActivity
     protected void showGotoNextPartAssertion(Context context) {
         // Confirming writes the current part's "end" marker and advances. Match status is set to
         // "on" only when the network is up, no players are flagged, and the game is not "after".
-        oneMessageDialog goToNextPartDialog =
-                new oneMessageDialog(context, getString(R.string.message_alert_enter_quarter) + (nowPart + 1) + getString(R.string.text_quarter) + "？");
-        goToNextPartDialog.showOneMessageDialog();
-        goToNextPartDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        OneMessageDialog goToNextPartDialog =
+                new OneMessageDialog(context, getString(R.string.message_alert_enter_quarter) + (nowPart + 1) + getString(R.string.text_quarter) + "？");
+        goToNextPartDialog.show();
+        goToNextPartDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
                 LiveRecord record = new LiveRecord(null, selectedScheduleId, nowPart, nowTime,
@@ -810,9 +810,9 @@ public class SimpleLivingActivity extends BaseActivity
         upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onSuccessDialogBuilder = new oneMessageDialog(SimpleLivingActivity.this, getString(R.string.message_alert_finish_game), getString(R.string.text_finish_game), getString(R.string.text_go_on_living));
-                onSuccessDialogBuilder.showOneMessageDialog();
-                onSuccessDialogBuilder.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                onSuccessDialogBuilder = new OneMessageDialog(SimpleLivingActivity.this, getString(R.string.message_alert_finish_game), getString(R.string.text_finish_game), getString(R.string.text_go_on_living));
+                onSuccessDialogBuilder.show();
+                onSuccessDialogBuilder.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                     @Override
                     public void sureBtnClick() {
                         // Finishes the setting screen through its static handle, then this screen.
@@ -1277,9 +1277,9 @@ public class SimpleLivingActivity extends BaseActivity
                 || nowTime == 0) {
             doAction(psId, action);
         } else {
-            oneMessageDialog twoMinusDialog = new oneMessageDialog(this, getString(R.string.message_alert_enter_nextquarter));
-            twoMinusDialog.showOneMessageDialog();
-            twoMinusDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+            OneMessageDialog twoMinusDialog = new OneMessageDialog(this, getString(R.string.message_alert_enter_nextquarter));
+            twoMinusDialog.show();
+            twoMinusDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                 @Override
                 public void sureBtnClick() {
                     ChangePart(nowPart + 1);

@@ -3054,6 +3054,14 @@ public class AppUtils {
     /**
      * 极光推送 删除推送Alias
      */
+    /**
+     * The picture size part of an image address for the current network: full pictures on Wi-Fi
+     * (""), the 640 px copies ("640_") on a mobile network.
+     */
+    public static String isWifiOr3G(Context context) {
+        return NetWorkAvaliable.isWifi(context) ? "" : "640_";
+    }
+
     public static void jiguangDeleteAlias(){
         AccountService.getInstance().jiguangDeleteAlias("https://device.jpush.cn/v3/aliases/"+ AccountBiz.queryCurrentUserId()).subscribe(model-> {},throwable ->{
             throwable.printStackTrace();

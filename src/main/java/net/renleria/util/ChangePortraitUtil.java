@@ -19,7 +19,7 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.Engine;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.view.climp.ClipImageActivity;
-import net.renleria.view.dialog.twoMessageDialog;
+import net.renleria.view.dialog.TwoMessageDialog;
 
 public class ChangePortraitUtil {
     public static final int PHOTOZOOM = 0; // 相册
@@ -58,9 +58,9 @@ public class ChangePortraitUtil {
         if (occasion == OCCASION_OPTION) {
             this.OCCASION_CHOSED = OCCASION_OPTION;
 
-            twoMessageDialog alert = new twoMessageDialog(context);
+            TwoMessageDialog alert = new TwoMessageDialog(context);
             alert.showTwoMessageDialog();
-            alert.setOnDialogClckListener(new twoMessageDialog.dialogClickListener() {
+            alert.setOnDialogClckListener(new TwoMessageDialog.dialogClickListener() {
                 @Override
                 public void takePickBtnClick() {
                     changePortraitByMethod(PHOTOCAPTURE);

@@ -432,4 +432,13 @@ public class LeagueAdminUtil {
 
     }
 
+    /** Removes the engine from the schedule's workers on the server. */
+    public static void deleteScheduleEngineOnServer(Long serverScheduleId, Long engineId) {
+        if (serverScheduleId == null || engineId == null) {
+            return;
+        }
+        net.renleria.network.service.WorkerService.getInstance().deleteScheduleWorker(serverScheduleId, engineId)
+                .subscribe(nothing -> {
+                }, Throwable::printStackTrace);
+    }
 }

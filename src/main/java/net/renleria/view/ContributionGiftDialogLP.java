@@ -58,6 +58,7 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
     public GiftRecyclerAdapter giftAdapter;
 
     public GifDialogListener listener;
+    public Activity a;
     public Activity activity;
     public List<GiftInfoResponse> gifts;
 

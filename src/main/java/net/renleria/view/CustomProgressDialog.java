@@ -34,4 +34,18 @@ public class CustomProgressDialog extends Dialog {
         }
         return this;
     }
+
+    /**
+     * Ends the wait with a result: the message stays a second, then the dialog closes. failed only
+     * tells the result's kind; the text says it.
+     */
+    public void setCheckMark(String message, boolean failed) {
+        setMessage(message);
+        TextView tvMsg = findViewById(R.id.id_tv_loadingmsg);
+        if (tvMsg != null) {
+            tvMsg.postDelayed(this::dismiss, 1000);
+        } else {
+            dismiss();
+        }
+    }
 }

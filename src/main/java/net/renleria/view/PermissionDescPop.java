@@ -17,6 +17,7 @@ import java.util.List;
 
 import net.renleria.R;
 import net.renleria.view.adapter.PermissionDescAdapter;
+import net.renleria.framework.ui.page.view.SpacesItemDecoration;
 
 /**
  * Shows a description row for each requested permission, full screen width.

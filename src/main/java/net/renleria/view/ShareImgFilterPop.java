@@ -44,6 +44,7 @@ import app.core.manager.LoadingManager;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.DisplayUtil;
 import net.renleria.util.GsonUtil;
+import net.renleria.framework.ui.page.view.SpacesItemDecoration;
 
 /**
  * Picks filter values for a share image in one of three modes set by from. Schedule needs one

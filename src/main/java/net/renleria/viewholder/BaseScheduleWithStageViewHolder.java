@@ -192,7 +192,7 @@ public class BaseScheduleWithStageViewHolder extends RecyclerView.ViewHolder {
 
         // The real status only picks the detail-time colour; the label below uses the display
         // status, which also takes the live status into account.
-        Constants.ScheduleStatus realStatus = Constants.ScheduleStatus.getRealMatchStatus(schedule);
+        Constants.ScheduleStatus.DISPLAY_MATCH_STATUS realStatus = Constants.ScheduleStatus.getRealMatchStatus(schedule);
         switch (realStatus) {
             case COMING:
                 mMatchTimeDetail.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_head2));
@@ -206,7 +206,7 @@ public class BaseScheduleWithStageViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Without live info, status 3 is assumed
-        Constants.ScheduleStatus scheduleStatus = Constants.ScheduleStatus.getDisplayMatchStatus(schedule, live == null ? 3 : live.getLiveStatus());
+        Constants.ScheduleStatus.DISPLAY_MATCH_STATUS scheduleStatus = Constants.ScheduleStatus.getDisplayMatchStatus(schedule, live == null ? 3 : live.getLiveStatus());
 
         switch (scheduleStatus) {
             case COMING:

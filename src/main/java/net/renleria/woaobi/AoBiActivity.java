@@ -37,8 +37,8 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.DisplayUtil;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.ScaleTransitionPagerTitleView;
-import net.renleria.view.ticker.TickerUtils;
-import net.renleria.view.ticker.TickerView;
+import com.robinhood.ticker.TickerUtils;
+import com.robinhood.ticker.TickerView;
 import net.renleria.woaobi.entry.AoBiProductEntry;
 import net.renleria.woaobi.entry.RefreshRechargeListEvent;
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.renleria.R;
-import net.renleria.view.ticker.TickerView;
+import com.robinhood.ticker.TickerView;
 
 /**
  * Binds the activity's views by id and wires the recharge click. unbind reverses both.

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import net.renleria.R;
-import net.renleria.view.ticker.TickerView;
+import com.robinhood.ticker.TickerView;
 
 /**
  * Binds the views of WalletActivity. The four clickable views (right title, recharge, tip,

@@ -60,7 +60,7 @@ import net.renleria.biz.AccountBiz;
 import rx.Observable;
 import rx.Subscription;
 import android.app.Activity;
-import app.common.callback.BuyPopCallback;
+import net.renleria.woaobi.BuyPopCallBack;
 import app.common.account.service.UserInfoService;
 import net.renleria.mvp.share.ShareContentManager;
 import net.renleria.mvp.share.ShareManager;
@@ -187,7 +187,7 @@ import net.renleria.helper.WxShareHelper;
 import app.common.language.LanguageUtils;
 import app.common.language.LocaleProvider;
 import net.renleria.mvp.login.ThirdLoginManager;
-import app.common.support.PageHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.renleria.util.AppManager;
 import net.renleria.util.AppVersionUtils;
 import net.renleria.util.EncryptUtil;
@@ -1267,7 +1267,7 @@ public class WAMemberFlutterManager {
                 title,
                 aoBiBalance,
                 selectedProduct,
-                new BuyPopCallback() {
+                new BuyPopCallBack() {
                     @Override
                     public void recharge() {
                         // Recharging needs a product entry, so a missing one stops here with an
@@ -2050,7 +2050,7 @@ public class WAMemberFlutterManager {
     private Subscription socketConnectSubscription;
     private String routeTag;
     public String callbackTag;
-    private PageHelper pageHelper;
+    private FragmentContainerHelper pageHelper;
     private XPopup engine;
 
     /**

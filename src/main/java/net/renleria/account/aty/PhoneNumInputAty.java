@@ -31,7 +31,7 @@ import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.ClearEditText;
 import net.renleria.view.CustomProgressDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * 此界面在 多项操作中被共用
@@ -228,10 +228,10 @@ public class PhoneNumInputAty extends AppCompatBaseActivity implements AccountMa
                         // login, which closes this screen, or reset password, which reopens this
                         // screen in mode 3 with the number prefilled.
                         if (isExist) {
-                            oneMessageDialog oneMessageDilog = new oneMessageDialog(PhoneNumInputAty.this, phonenume_alread_register_dialog,
+                            OneMessageDialog oneMessageDilog = new OneMessageDialog(PhoneNumInputAty.this, phonenume_alread_register_dialog,
                                     getString(R.string.to_login), getString(R.string.tx_retain_psd));
-                            oneMessageDilog.showOneMessageDialog();
-                            oneMessageDilog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                            oneMessageDilog.show();
+                            oneMessageDilog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                                 @Override
                                 public void sureBtnClick() {
                                     finish();
@@ -285,10 +285,10 @@ public class PhoneNumInputAty extends AppCompatBaseActivity implements AccountMa
                         // A number bound to another account needs confirmation. Cancel sends no
                         // code.
                         if (isExist) {
-                            oneMessageDialog oneMessageDilog = new oneMessageDialog(PhoneNumInputAty.this, phoneAlreadBind,
+                            OneMessageDialog oneMessageDilog = new OneMessageDialog(PhoneNumInputAty.this, phoneAlreadBind,
                                     getString(R.string.text_confirm), getString(R.string.label_cancel));
-                            oneMessageDilog.showOneMessageDialog();
-                            oneMessageDilog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                            oneMessageDilog.show();
+                            oneMessageDilog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                                 @Override
                                 public void sureBtnClick() {
                                     am.requestSMSCode(phoneNum);
@@ -336,10 +336,10 @@ public class PhoneNumInputAty extends AppCompatBaseActivity implements AccountMa
                         @Override
                         public void onPhoneNumExistChecked(boolean isExist) {
                             if (isExist) {
-                                oneMessageDialog oneMessageDilog = new oneMessageDialog(PhoneNumInputAty.this, phoneAlreadBind,
+                                OneMessageDialog oneMessageDilog = new OneMessageDialog(PhoneNumInputAty.this, phoneAlreadBind,
                                         getString(R.string.text_confirm), getString(R.string.label_cancel));
-                                oneMessageDilog.showOneMessageDialog();
-                                oneMessageDilog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                                oneMessageDilog.show();
+                                oneMessageDilog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                                     @Override
                                     public void sureBtnClick() {
                                         am.requestSMSCode(phoneNum);

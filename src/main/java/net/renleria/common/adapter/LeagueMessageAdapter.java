@@ -51,7 +51,7 @@ import net.renleria.util.DynamicChange;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CircleImageView;
 import net.renleria.view.CustomProgressDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * List adapter for basketball messages. Each row shows the sender's avatar, nickname, time and
@@ -611,10 +611,10 @@ public class LeagueMessageAdapter extends BaseAdapter {
 
                         } else {
                             updateScheduleMessage(basketballMessage,"isDealed");
-                            final oneMessageDialog onedialog =new oneMessageDialog(context,context.getString(R.string.league_entry_off)
+                            final OneMessageDialog onedialog =new OneMessageDialog(context,context.getString(R.string.league_entry_off)
                                     +teamAdmin.getPhone(),context.getString(R.string.to_call_leagueadmin),context.getString(R.string.text_negative));
-                            onedialog.showOneMessageDialog();
-                            onedialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                            onedialog.show();
+                            onedialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
 
                                 @Override
                                 public void sureBtnClick() {//拨打联系电话

@@ -87,7 +87,7 @@ public class RecommendAdapter extends BaseAdapter {
             type = 3;
         }else {
             NewLeague league = leagues.get(position);
-            int leagueId = league.getLeagueId();
+            long leagueId = league.getLeagueId();
             // A leagueId of 0 marks the "more" row; every other id is a league row.
             if (leagueId != 0) {
                 return TYPE_LEAGUE;

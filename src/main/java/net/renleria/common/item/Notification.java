@@ -7,8 +7,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.Date;
 
@@ -98,11 +100,11 @@ public class Notification implements IListItem
 							String[] str = code.split("#");
 							params.put("circleId", str[1]);
 							
-							App.sendRequest("http://www.server.example/m/" + str[0], params, new AsyncHttpResponseHandler() {
+							App.sendRequest("http://www.server.example/m/" + str[0], params, new TextHttpResponseHandler() {
 								
 								//从服务器端返回响应信息
 								@Override
-								public void onSuccess(String response) {
+								public void onSuccess(int statusCode, Header[] headers, String response) {
 									//提取数据
 									ResponseData responseData = JSON.parseObject(response.toString(), ResponseData.class);
 									
@@ -120,7 +122,7 @@ public class Notification implements IListItem
 									}
 								}
 								@Override
-								public void onFailure(Throwable error) {}
+								public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {}
 							});
 						}
 					});

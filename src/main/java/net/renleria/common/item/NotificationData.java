@@ -7,8 +7,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
@@ -80,9 +82,9 @@ public class NotificationData implements IListItem {
                             // code has the form "<action>#<circleId>"
                             String[] str = code.split("#");
                             params.put("circleId", str[1]);
-                            App.sendRequest("http://www.sports-app.example/m/" + str[0], params, new AsyncHttpResponseHandler() {
+                            App.sendRequest("http://www.sports-app.example/m/" + str[0], params, new TextHttpResponseHandler() {
                                 @Override
-                                public void onSuccess(String response) {
+                                public void onSuccess(int statusCode, Header[] headers, String response) {
                                     ResponseData rd = JSON.parseObject(response.toString(), ResponseData.class);
                                     // Only status 0 counts as accepted. Any other status, or a
                                     // failed request, leaves the buttons visible so the user can
@@ -101,7 +103,7 @@ public class NotificationData implements IListItem {
                                 }
 
                                 @Override
-                                public void onFailure(Throwable throwable) {
+                                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                                 }
                             });
                         }

@@ -72,6 +72,24 @@ public class WidgetItemEntry implements Serializable {
     public String androidActivity;
     public int extType;
 
+    public WidgetItemEntry() {
+    }
+
+    // A tab of the built-in lists (AppUtils): the link it opens and its title.
+    public WidgetItemEntry(String href, String title) {
+        this.href = href;
+        this.title = title;
+    }
+
+    // A bottom tab of the built-in home list (AppUtils.getNavigationItemList): icons and titles.
+    public WidgetItemEntry(String href, String unSeleteImg, String selectImg, String unSelectTitle, String selectTitle) {
+        this.href = href;
+        this.unSeleteImg = unSeleteImg;
+        this.selectImg = selectImg;
+        this.unSelectTitle = unSelectTitle;
+        this.selectTitle = selectTitle;
+    }
+
     public int getId() {
         return id;
     }

@@ -111,12 +111,14 @@ public class UserBiz {
         userInfoDao.insertOrReplace(userInfo);
     }
 
-    /** One friend more in the stored profile of the user, if it is stored. */
-    public static void addFriends(Long userId) {
+    /** One friend more in the stored profile of the user; false when it is not stored. */
+    public static boolean addFriends(Long userId) {
         UserInfo userInfo = userInfoDao.load(userId);
-        if (userInfo != null) {
-            userInfo.setFriend(userInfo.getFriend() == null ? 1 : userInfo.getFriend() + 1);
-            userInfoDao.update(userInfo);
+        if (userInfo == null) {
+            return false;
         }
+        userInfo.setFriend(userInfo.getFriend() == null ? 1 : userInfo.getFriend() + 1);
+        userInfoDao.update(userInfo);
+        return true;
     }
 }

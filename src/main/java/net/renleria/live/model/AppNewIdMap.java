@@ -1,38 +1,40 @@
 package net.renleria.live.model;
 
+import java.util.HashMap;
+
 /**
  * Reply data (bean) of the app's API.
  */
 public class AppNewIdMap implements java.io.Serializable {
 
-    public Integer serverScheduleId;
-    public String homeTeamUserIdMap;
-    public String awayTeamUserIdMap;
+    public Long serverScheduleId;
+    public HashMap<Integer,Integer> homeTeamUserIdMap;
+    public HashMap<Integer,Integer> awayTeamUserIdMap;
 
     public AppNewIdMap() {
     }
 
-    public Integer getServerScheduleId() {
+    public Long getServerScheduleId() {
         return serverScheduleId;
     }
 
-    public void setServerScheduleId(Integer serverScheduleId) {
+    public void setServerScheduleId(Long serverScheduleId) {
         this.serverScheduleId = serverScheduleId;
     }
 
-    public String getHomeTeamUserIdMap() {
+    public HashMap<Integer,Integer> getHomeTeamUserIdMap() {
         return homeTeamUserIdMap;
     }
 
-    public void setHomeTeamUserIdMap(String homeTeamUserIdMap) {
+    public void setHomeTeamUserIdMap(HashMap<Integer,Integer> homeTeamUserIdMap) {
         this.homeTeamUserIdMap = homeTeamUserIdMap;
     }
 
-    public String getAwayTeamUserIdMap() {
+    public HashMap<Integer,Integer> getAwayTeamUserIdMap() {
         return awayTeamUserIdMap;
     }
 
-    public void setAwayTeamUserIdMap(String awayTeamUserIdMap) {
+    public void setAwayTeamUserIdMap(HashMap<Integer,Integer> awayTeamUserIdMap) {
         this.awayTeamUserIdMap = awayTeamUserIdMap;
     }
 }

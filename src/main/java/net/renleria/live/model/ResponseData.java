@@ -12,8 +12,13 @@ public class ResponseData implements Serializable {
 
     private String message;
 
-    /** The payload of the webapi calls that answer in this form (e.g. an upload token). */
-    private Object object;
+    /**
+     * State and payload of the webapi calls that answer in this form (state 1 = success; the
+     * payload is text, e.g. an upload token or a user id).
+     */
+    private int state;
+
+    private String object;
 
     public int getStatus() {
         return status;
@@ -31,11 +36,19 @@ public class ResponseData implements Serializable {
         this.message = message;
     }
 
-    public Object getObject() {
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public String getObject() {
         return object;
     }
 
-    public void setObject(Object object) {
+    public void setObject(String object) {
         this.object = object;
     }
 }

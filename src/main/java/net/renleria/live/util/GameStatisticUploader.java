@@ -37,7 +37,7 @@ import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.ToastUtil;
 import net.renleria.view.CustomProgressDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 /**
  * Uploads one schedule in a fixed chain: dirty data sync, then player portraits, then statistics.
@@ -50,11 +50,11 @@ public class GameStatisticUploader {
     public ScheduleSyncHelper scheduleSyncHelper = null;
     Handler failHandler, successHandler, balanceHandler;
     private boolean isSilent;//负责是否弹出dialog
-    private oneMessageDialog onSuccessDialogBuilder, onFailDialogBuilder, surToFinish;
+    private OneMessageDialog onSuccessDialogBuilder, onFailDialogBuilder, surToFinish;
     private boolean isSimpleOrDetail;
     private boolean needShowBalance;
     private GameUploadListener uploadListener = null;
-    private oneMessageDialog onWaiverDialogBuilder;
+    private OneMessageDialog onWaiverDialogBuilder;
     public CustomProgressDialog liveProgressDialog;
     public Long scheduleId;
 
@@ -74,13 +74,13 @@ public class GameStatisticUploader {
         // callbacks run there.
         initHandler();
         //统计上传失败的弹窗
-        onFailDialogBuilder = new oneMessageDialog(cntxt, context.getString(R.string.title_alert_upload_fail), true);
+        onFailDialogBuilder = new OneMessageDialog(cntxt, context.getString(R.string.title_alert_upload_fail), true);
         //统计上传成功的弹窗
-        onSuccessDialogBuilder = new oneMessageDialog(cntxt, cntxt.getString(R.string.message_alert_finish_game), cntxt.getString(R.string.text_finish_game), cntxt.getString(R.string.text_go_on_living));
+        onSuccessDialogBuilder = new OneMessageDialog(cntxt, cntxt.getString(R.string.message_alert_finish_game), cntxt.getString(R.string.text_finish_game), cntxt.getString(R.string.text_go_on_living));
         //确定结束比赛的弹窗
-        surToFinish = new oneMessageDialog(cntxt, "确定结束比赛吗？", "结束", "取消");
+        surToFinish = new OneMessageDialog(cntxt, "确定结束比赛吗？", "结束", "取消");
         //确认结束比赛后关闭直播页面并发送结束比赛请求
-        surToFinish.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        surToFinish.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
                 if (isSimpleOrDetail) {
@@ -135,10 +135,10 @@ public class GameStatisticUploader {
             }
         });
         //点击成功弹窗确定按钮后弹出确认结束比赛弹窗
-        onSuccessDialogBuilder.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        onSuccessDialogBuilder.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
-                surToFinish.showOneMessageDialog();
+                surToFinish.show();
             }
 
             @Override
@@ -213,7 +213,7 @@ public class GameStatisticUploader {
         // same flag before using it.
         if (needShowBalance) {
             balanceHandler = new Handler() {
-                private oneMessageDialog balanceDialog;
+                private OneMessageDialog balanceDialog;
 
                 public void handleMessage(Message msg) {
                     switch (msg.what) {
@@ -228,20 +228,20 @@ public class GameStatisticUploader {
                                 if (uploadListener == null) {
                                     if (isSimpleOrDetail) {
                                         balanceDialog =
-                                                new oneMessageDialog(cntxt,
+                                                new OneMessageDialog(cntxt,
                                                         cntxt.getResources().getString(R.string.lack_balance),
                                                         cntxt.getResources().getString(R.string.go_pay_recharge),
                                                         cntxt.getResources().getString(R.string.label_cancel));
                                     } else {
                                         balanceDialog =
-                                                new oneMessageDialog(cntxt,
+                                                new OneMessageDialog(cntxt,
                                                         cntxt.getResources().getString(R.string.standard_lack_balance),
                                                         cntxt.getResources().getString(R.string.go_pay_recharge),
                                                         cntxt.getResources().getString(R.string.label_cancel));
                                     }
 
-                                    balanceDialog.showOneMessageDialog();
-                                    balanceDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                                    balanceDialog.show();
+                                    balanceDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                                         @Override
                                         public void sureBtnClick() {
                                             Intent intent = new Intent();
@@ -286,7 +286,7 @@ public class GameStatisticUploader {
                                 liveProgressDialog.dismiss();
                             if (!isSilent)
                                 onSuccessDialogBuilder
-                                        .showOneMessageDialog();
+                                        .show();
                             break;
                         default:
                             break;
@@ -301,7 +301,7 @@ public class GameStatisticUploader {
                                 liveProgressDialog.dismiss();
                             if (!isSilent)
                                 try {
-                                    onFailDialogBuilder.showOneMessageDialog();
+                                    onFailDialogBuilder.show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     ToastUtil.unKnowError(cntxt);
@@ -333,11 +333,11 @@ public class GameStatisticUploader {
             balanceHandler.sendEmptyMessage(2);
     }
 
-    public void setOnSuccessDialog(oneMessageDialog onSuccessDialogBuilder) {
+    public void setOnSuccessDialog(OneMessageDialog onSuccessDialogBuilder) {
         this.onSuccessDialogBuilder = onSuccessDialogBuilder;
     }
 
-    public void setOnFailDialog(oneMessageDialog onFailDialogBuilder) {
+    public void setOnFailDialog(OneMessageDialog onFailDialogBuilder) {
         this.onFailDialogBuilder = onFailDialogBuilder;
     }
 

@@ -38,7 +38,7 @@ import net.renleria.sync.newHelper.ScheduleSyncHelper;
 import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.view.CustomProgressDialog;
-import net.renleria.view.dialog.oneMessageDialog;
+import net.renleria.view.dialog.OneMessageDialog;
 
 public class TeamGameStatisticUploader {
 
@@ -57,9 +57,9 @@ public class TeamGameStatisticUploader {
     private boolean isSimpleOrDetail;
     private boolean needShowBalance;
 
-    private oneMessageDialog onFailDialogBuilder;
-    private oneMessageDialog onSuccessDialogBuilder;
-    private oneMessageDialog surToFinish;
+    private OneMessageDialog onFailDialogBuilder;
+    private OneMessageDialog onSuccessDialogBuilder;
+    private OneMessageDialog surToFinish;
 
     public TeamGameStatisticUploader(Context context, Long scheduleId, boolean isSilent, boolean isSimpleOrDetail, boolean needShowBalance) {
         this.cntxt = (Activity) context;
@@ -69,14 +69,14 @@ public class TeamGameStatisticUploader {
         this.needShowBalance = needShowBalance;
 
         initHandler();
-        onFailDialogBuilder = new oneMessageDialog(context,context.getString(R.string.title_alert_upload_fail),true);
+        onFailDialogBuilder = new OneMessageDialog(context,context.getString(R.string.title_alert_upload_fail),true);
 
-        onSuccessDialogBuilder = new oneMessageDialog(context, cntxt.getString(R.string.message_alert_finish_game),
+        onSuccessDialogBuilder = new OneMessageDialog(context, cntxt.getString(R.string.message_alert_finish_game),
                 cntxt.getString(R.string.text_finish_game),
                 cntxt.getString(R.string.text_go_on_living));
-        surToFinish = new oneMessageDialog(cntxt, "确定结束比赛吗？", "结束", "取消");
+        surToFinish = new OneMessageDialog(cntxt, "确定结束比赛吗？", "结束", "取消");
 
-        surToFinish.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        surToFinish.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
 
@@ -135,10 +135,10 @@ public class TeamGameStatisticUploader {
             }
         });
 
-        onSuccessDialogBuilder.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+        onSuccessDialogBuilder.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
-                surToFinish.showOneMessageDialog();
+                surToFinish.show();
             }
 
             @Override
@@ -220,13 +220,13 @@ public class TeamGameStatisticUploader {
                         final Schedule schedule = MatchBiz.queryScheduleById(scheduleId);
 
                         if (uploadListener == null) {
-                            oneMessageDialog balanceDialog = new oneMessageDialog(cntxt,
+                            OneMessageDialog balanceDialog = new OneMessageDialog(cntxt,
                                     cntxt.getResources().getString(R.string.lack_balance),
                                     cntxt.getResources().getString(R.string.go_pay_recharge),
                                     cntxt.getResources().getString(R.string.label_cancel)
                             );
-                            balanceDialog.showOneMessageDialog();
-                            balanceDialog.setOnDialogClckListener(new oneMessageDialog.dialogClickListener() {
+                            balanceDialog.show();
+                            balanceDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                                 @Override
                                 public void sureBtnClick() {
                                     Intent chargeIntent = new Intent();
@@ -257,7 +257,7 @@ public class TeamGameStatisticUploader {
                             liveProgressDialog.dismiss();
 
                         if (!isSilent) {
-                            onSuccessDialogBuilder.showOneMessageDialog();
+                            onSuccessDialogBuilder.show();
                         }
 
                     }
@@ -272,7 +272,7 @@ public class TeamGameStatisticUploader {
                         if (liveProgressDialog != null)
                             liveProgressDialog.dismiss();
                         if (!isSilent) {
-                            onFailDialogBuilder.showOneMessageDialog();
+                            onFailDialogBuilder.show();
                         }
                     }
                 }
@@ -297,11 +297,11 @@ public class TeamGameStatisticUploader {
         }
     }
 
-    public void setOnSuccessDialog(oneMessageDialog onSuccessDialog) {
+    public void setOnSuccessDialog(OneMessageDialog onSuccessDialog) {
         this.onSuccessDialogBuilder = onSuccessDialog;
     }
 
-    public void setOnFailDialog(oneMessageDialog onFailDialog) {
+    public void setOnFailDialog(OneMessageDialog onFailDialog) {
         this.onFailDialogBuilder = onFailDialog;
     }
 

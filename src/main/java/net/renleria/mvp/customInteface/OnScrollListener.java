@@ -1,6 +1,8 @@
 package net.renleria.mvp.customInteface;
 
-public interface OnScrollListener {
+import support.core.web.listener.ScrollChangeListener;
+
+public interface OnScrollListener extends ScrollChangeListener {
     /**
      * All three methods take the same four scroll values in the same order.
      */

@@ -2,6 +2,7 @@ package net.renleria.mvp.dataStatistics;
 
 import java.util.HashMap;
 import java.util.List;
+import net.renleria.mvp.train.personal.TrainLiveRecord;
 import java.util.Map;
 
 import net.renleria.application.RenleriaApplication;
@@ -350,7 +351,7 @@ public class StatisticsModel extends BaseModel {
         // past this point.
         if (dataInterface != null && dataInterface instanceof TeamTrainData) {
             TeamTrainData trainingData = (TeamTrainData) dataInterface;
-            List trainLiveRecord = trainingData.getTrainLiveRecord(liveRecordDao);
+            List<TrainLiveRecord> trainLiveRecord = trainingData.getTrainLiveRecord(liveRecordDao);
             TeamTainService.getInstance().finishTeamTrain(AccountBiz.queryCurrentUserId(), trainLiveRecord)
                     .subscribe(r -> {
                         // A reply with a state other than 1 notifies nothing.

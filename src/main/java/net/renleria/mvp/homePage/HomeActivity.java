@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
             // A holder is used only while its id still equals this task's id. A holder now showing
             // another task is ignored, so a callback never updates the wrong row.
             DownloadingAdapter.TaskItemViewHolder tag = (DownloadingAdapter.TaskItemViewHolder) task.getTag();
-            if (tag != null && tag.id == task.getId()) {
+            if (tag != null && tag.downloadId == task.getId()) {
                 return tag;
             }
             return null;
@@ -198,14 +198,14 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
             if (holder == null) {
                 return;
             }
-            KLog.e("zzz", "completed, tag.id=" + holder.id + ", tag.position=" + holder.position);
+            KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
             holder.updateDownloaded();
             // Order matters: the task is detached from its holder, then the file is media-scanned
             // and its status saved as "completed". Only then are the data refreshed and
             // DownloadNotifyEvent posted, so listeners see the saved state.
             TasksManager.getImpl().removeTaskForViewHolder(task.getId());
             TasksManager.getImpl().mediaScan(task.getPath());
-            DownloadBiz.updateStatus(holder.id, "completed");
+            DownloadBiz.updateStatus(holder.downloadId, "completed");
             TasksManager.getImpl().refreshData();
             EventBus.getDefault().post(new DownloadNotifyEvent());
         }

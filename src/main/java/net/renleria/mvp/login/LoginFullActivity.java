@@ -520,9 +520,9 @@ public class LoginFullActivity extends BaseActivity implements JVerInterface {
                     showPrivacyPopup("wx");
                     break;
                 }
-                // onResume checks authType 3 together with a stored weChatCode to finish this
+                // onResume checks loginType 3 together with a stored weChatCode to finish this
                 // login.
-                ThirdLoginManager.getInstance().authType = 3;
+                ThirdLoginManager.getInstance().loginType = 3;
                 ThirdLoginManager.getInstance().sendAuth();
                 break;
             case R.id.tv_forget_psd:
@@ -576,13 +576,13 @@ public class LoginFullActivity extends BaseActivity implements JVerInterface {
     public void onResume() {
         super.onResume();
         LogUtil.e("zzz", "onResume");
-        // Runs once per pending login. Resetting authType to -1 and removing weChatCode stops a
+        // Runs once per pending login. Resetting loginType to -1 and removing weChatCode stops a
         // later resume from repeating it.
-        if (ThirdLoginManager.getInstance().authType == 3 && !TextUtils.isEmpty(MMKVUtil.getString("weChatCode"))) {
+        if (ThirdLoginManager.getInstance().loginType == 3 && !TextUtils.isEmpty(MMKVUtil.getString("weChatCode"))) {
             showLoading();
             ThirdLoginManager.getInstance().getWeChatUserInfo(LoginFullActivity.this,
                     MMKVUtil.getString("weChatCode"), 4, () -> dismissLoading());
-            ThirdLoginManager.getInstance().authType = -1;
+            ThirdLoginManager.getInstance().loginType = -1;
             MMKVUtil.removeString("weChatCode");
         }
     }
@@ -635,7 +635,7 @@ public class LoginFullActivity extends BaseActivity implements JVerInterface {
                     public void agreeClick() {
                         switch (loginType) {
                             case "wx":
-                                ThirdLoginManager.getInstance().authType = 3;
+                                ThirdLoginManager.getInstance().loginType = 3;
                                 ThirdLoginManager.getInstance().sendAuth();
                                 break;
                             case "fast":

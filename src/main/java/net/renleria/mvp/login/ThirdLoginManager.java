@@ -64,6 +64,8 @@ public class ThirdLoginManager implements UMAuthListener {
     public static final int TYPE_SINA = 4;
 
     public int loginType = -1;
+    public int requestType = -1;
+    public int fromType = -1;
 
     public ThirdLoginManager(Context context) {
         this.context = context;
@@ -140,6 +142,24 @@ public class ThirdLoginManager implements UMAuthListener {
         } else ToastUtil.shortText(StringUtil.getStringId(R.string.current_version_not_support_tip));
     }
 
+    public void toJumpWeChatServer(String corpId, String serviceUrl) {
+        if (wxApi.getWXAppSupportAPI() >= 671090490) {//判断是否支持跳转客服聊天页
+            WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
+            req.corpId = corpId;
+            req.url = serviceUrl;
+            wxApi.sendReq(req);
+        } else ToastUtil.shortText(StringUtil.getStringId(R.string.current_version_not_support_tip));
+    }
+
+    public void showLoading(Context context) {
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        progressDialog = CustomProgressDialog.createDialog(context, false);
+        progressDialog.setMessage("登录中...");
+        progressDialog.show();
+    }
+
     /**
      * Saves the logged-in account and finishes the login flow.
      */
@@ -160,7 +180,7 @@ public class ThirdLoginManager implements UMAuthListener {
         }
     }
 
-    private void dismissDialog() {
+    public void dismissDialog() {
         if (ContextUtils.checkContext(activity) && progressDialog != null) {
             progressDialog.dismiss();
         }

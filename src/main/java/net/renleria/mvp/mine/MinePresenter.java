@@ -14,6 +14,7 @@ import java.util.Map;
 import net.renleria.FanActivity;
 import net.renleria.FollowerShufflingActivity;
 import net.renleria.InformationActivity;
+import net.renleria.application.RenleriaApplication;
 import net.renleria.R;
 import net.renleria.account.aty.AccountConfigAty;
 import net.renleria.account.aty.AuthenticationAffectionActivity;
@@ -172,6 +173,15 @@ public class MinePresenter extends BasePresenter<MineView> {
     public void openAoBi() {
         Intent intent = new Intent(activity, AoBiActivity.class);
         activity.startActivity(intent);
+    }
+
+    /**
+     * 打开会员页面
+     *
+     */
+    public void openMember() {
+        Map<String, Object> map = RenleriaApplication.getInstance().flutterManager.commonParam();
+        RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", map, null, null);
     }
 
     /**

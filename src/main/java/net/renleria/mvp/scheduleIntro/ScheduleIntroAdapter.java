@@ -143,7 +143,7 @@ public class ScheduleIntroAdapter extends RecyclerView.Adapter {
                 // The listener captures this bind's schedule, so a recycled holder opens the
                 // league of its latest row.
                 leagueViewHolder.itemView.setOnClickListener(v -> {
-                    activity.startActivity(LeagueActivity.newIntent(activity, schedule.getLeagueId()));
+                    activity.startActivity(LeagueActivity.newIntent(activity, Long.valueOf(schedule.getLeagueId())));
                 });
             } else if (holder instanceof RoleViewHolder) {
                 RoleViewHolder roleViewHolder = (RoleViewHolder) holder;

@@ -100,7 +100,7 @@ public class ShareContentManager
         else
             title = homeTeamName + " vs " + awayTeamName + ", 点击进入精彩镜头详情";
         // openState is appended as the productType query value.
-        url = Constants.BASE_URL + "user/wonderful?" + "wonderfulShotId=" + shotId + "&scheduleId=" + scheduleId + "&productType=" + openState;
+        url = Constants.H5_BASE_URL + "user/wonderful?" + "wonderfulShotId=" + shotId + "&scheduleId=" + scheduleId + "&productType=" + openState;
 
         // The camera share uses the title as its content.
         content = title;
@@ -160,7 +160,7 @@ public class ShareContentManager
      */
     public void setHighLiveShareInfo(int scheduleId, String subject2)
     {
-        url = Constants.SNAP_DETAIL_URL + scheduleId;
+        url = Constants.SNAP_DETAIL_URL_PREFIX + scheduleId;
         title = "点击进入直播详情";
         subject = "视频直播: " + subject2;
         pushShareInfo();
@@ -178,7 +178,7 @@ public class ShareContentManager
             // 赛程.
             case 1:
                 title = "点击进入，观看比赛视频、数据，参与评论~";
-                url = Constants.BASE_URL + "schedule/detail?scheduleId=" + news.getSchedule().getScheduleId();
+                url = Constants.H5_BASE_URL + "schedule/detail?scheduleId=" + news.getSchedule().getScheduleId();
                 Schedule schedule = news.getSchedule();
                 // "on" and finished matches produce the same score line. Only "before" omits the
                 // scores.
@@ -261,7 +261,7 @@ public class ShareContentManager
     {
         subject = album.getName();
         title = album.getDescription();
-        url = Constants.BASE_URL + String.format("special/wechat/%s.html", album.getId());
+        url = Constants.H5_BASE_URL + String.format("special/wechat/%s.html", album.getId());
         content = StringUtil.getStringId(R.string.share_weibe_prefix_text) + " " + album.getName() + StringUtil.getStringId(R.string.check_hint) +
                 StringUtil.getStringId(R.string.league_album) + " " + url + StringUtil.getStringId(R.string.index_renleria);
         pushShareInfo();
@@ -274,7 +274,7 @@ public class ShareContentManager
     {
         title = "点击进入联赛主页";
         subject = model.getLeague().getLeagueShortName();
-        url = Constants.BASE_URL + "league?leagueId=" + model.getLeague().getLeagueId();
+        url = Constants.H5_BASE_URL + "league?leagueId=" + model.getLeague().getLeagueId();
         pushShareInfo();
     }
 
@@ -390,7 +390,7 @@ public class ShareContentManager
     public void setScheduleShareInfo(int quarterStatus, String scheduleId, String homeTeamName, String awayTeamName,
                                      String score1, String score2, String startTimeStr, boolean flag)
     {
-        this.url = Constants.BASE_URL + "schedule/detail?scheduleId=" + scheduleId;
+        this.url = Constants.H5_BASE_URL + "schedule/detail?scheduleId=" + scheduleId;
         this.title = "点击进入比赛详情";
         // A start time without "-" is reformatted first. Null or empty becomes "", so later checks
         // only need isEmpty.
@@ -488,7 +488,7 @@ public class ShareContentManager
     public void setScheduleShareInfoNew(int quarterStatus, String scheduleId, String matchStatus, String homeTeamName, String awayTeamName,
                                         String score1, String score2, String leagueName, String startTimeStr, boolean flag)
     {
-        this.url = Constants.BASE_URL + "schedule/detail?scheduleId=" + scheduleId;
+        this.url = Constants.H5_BASE_URL + "schedule/detail?scheduleId=" + scheduleId;
 
         String leagueNameStr = TextUtils.isEmpty(leagueName) ? "#示例运动#" + "\n" : "#" + leagueName + "#" + "\n";
 
@@ -665,7 +665,7 @@ public class ShareContentManager
 
     public void setUserHomeShareInfo(long userId, String userName)
     {
-        url = Constants.BASE_URL + "user/detail?userId=" + userId;
+        url = Constants.H5_BASE_URL + "user/detail?userId=" + userId;
 
         content = userName + "的个人主页：" + url + "（via @示例运动）";
         title = "点击进入 " + userName + " 的个人主页";

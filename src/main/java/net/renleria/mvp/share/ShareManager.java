@@ -298,7 +298,7 @@ public class ShareManager {
                     ShareQRCodeActivity.startShareQRCodeActivity(activity, 3, 0, 0, scheduleId);
                 }else {
                     WebBrowserNewActivity.startWebBrowserNewActivity(activity, StringUtil.getStringId(R.string.tx_preview),
-                            Constants.SCHEDULE_STATISTICS_URL + scheduleId,true);
+                            Constants.SCHEDULE_STATISTICS_URL_PREFIX + scheduleId,true);
                 }
                 break;
 

@@ -47,6 +47,7 @@ import net.renleria.woaobi.entry.WithdrawRecordsEntry;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -983,5 +984,9 @@ public class AccountService {
                 break;
         }
         return platform;
+    }
+
+    public Observable<ResponseBody> jiguangDeleteAlias(String url) {
+        return Obs.uiWorker(accountApi.jiguangDeleteAlias(url));
     }
 }

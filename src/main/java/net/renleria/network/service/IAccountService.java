@@ -36,7 +36,10 @@ import net.renleria.woaobi.entry.WithdrawRecordsEntry;
 
 import okhttp3.RequestBody;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -427,4 +430,8 @@ public interface IAccountService {
 
     @POST("https://gateway.example/appapi/advertisement/addEvents")
     Observable<RestCodeResponse> addAdvEvents(@Body RequestBody params);
+
+    /** Deletes the user's alias at the push service (its REST address is given whole). */
+    @DELETE
+    Observable<ResponseBody> jiguangDeleteAlias(@Url String url);
 }

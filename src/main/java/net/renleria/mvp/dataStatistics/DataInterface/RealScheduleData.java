@@ -296,9 +296,9 @@ public class RealScheduleData implements BaseDataInterface {
         PlayerStatistics statistics = new PlayerStatistics(teamId, teamName, scheduleId);
         TeamStatistics teamStatistics = MatchBiz.queryTeamStatistics(scheduleId, teamId);
         if (userId != null) {
-            List<PlayerStatistics> all = Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties.scheduleId.eq(scheduleId),
-                    PlayerStatisticsDao.Properties.teamId.eq(teamId),
-                    PlayerStatisticsDao.Properties.userId.eq(userId)).limit(1).list();
+            List<PlayerStatistics> all = Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId),
+                    PlayerStatisticsDao.Properties.TeamId.eq(teamId),
+                    PlayerStatisticsDao.Properties.UserId.eq(userId)).limit(1).list();
             if (!CollectionUtil.isEmpty(all)) {
                 statistics = all.get(0);
             }
@@ -398,10 +398,10 @@ public class RealScheduleData implements BaseDataInterface {
         // Lists players who have played, starters first, then by score descending. The "其它" row
         // follows when present, and the team total row is always last.
         List<PlayerStatistics> pssList = Daos.pssDao.queryBuilder()
-                .where(PlayerStatisticsDao.Properties.scheduleId.eq(scheduleId),
-                        PlayerStatisticsDao.Properties.teamId.eq(teamId),
-                        PlayerStatisticsDao.Properties.isPlay.eq(true))
-                .orderDesc(PlayerStatisticsDao.Properties.isFirst, PlayerStatisticsDao.Properties.score)
+                .where(PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId),
+                        PlayerStatisticsDao.Properties.TeamId.eq(teamId),
+                        PlayerStatisticsDao.Properties.IsPlay.eq(true))
+                .orderDesc(PlayerStatisticsDao.Properties.IsFirst, PlayerStatisticsDao.Properties.Score)
                 .list();
         PlayerStatistics summaryTeam = buildTeamTotals(teamId);
         PlayerStatistics other = getOther(teamId);
@@ -521,8 +521,8 @@ public class RealScheduleData implements BaseDataInterface {
     public TeamStatistics getTeamStatistics(long mTeamId) {
         // Returns the first TeamStatistics row for this schedule and team, or null.
         List<TeamStatistics> teamStatisticsList = MatchBiz.teamStatisticsDao.queryBuilder()
-                .where(TeamStatisticsDao.Properties.scheduleId.eq(scheduleId)
-                        , TeamStatisticsDao.Properties.teamId.eq(mTeamId)).list();
+                .where(TeamStatisticsDao.Properties.ScheduleId.eq(scheduleId)
+                        , TeamStatisticsDao.Properties.TeamId.eq(mTeamId)).list();
         TeamStatistics target = null;
         if (!CollectionUtil.isEmpty(teamStatisticsList)) {
             target = teamStatisticsList.get(0);
@@ -736,12 +736,12 @@ public class RealScheduleData implements BaseDataInterface {
         // to this order in the background.
         List<PlayerStatistics> pssList = Daos.pssDao.queryBuilder()
                 .where(
-                        PlayerStatisticsDao.Properties.isPlay.eq(true),
-                        PlayerStatisticsDao.Properties.scheduleId.eq(scheduleId),
-                        PlayerStatisticsDao.Properties.teamId.eq(teamId),
-                        PlayerStatisticsDao.Properties.userId.isNotNull()).orderAsc(PlayerStatisticsDao.Properties.position)
-                .orderDesc(PlayerStatisticsDao.Properties.isFirst)
-                .orderAsc(PlayerStatisticsDao.Properties.jerseyNumber).list();
+                        PlayerStatisticsDao.Properties.IsPlay.eq(true),
+                        PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId),
+                        PlayerStatisticsDao.Properties.TeamId.eq(teamId),
+                        PlayerStatisticsDao.Properties.UserId.isNotNull()).orderAsc(PlayerStatisticsDao.Properties.Position)
+                .orderDesc(PlayerStatisticsDao.Properties.IsFirst)
+                .orderAsc(PlayerStatisticsDao.Properties.JerseyNumber).list();
         foreachPlayersPosition(pssList);
         return pssList;
     }
@@ -903,8 +903,8 @@ public class RealScheduleData implements BaseDataInterface {
         // Requires a TeamStatistics row for the team; get(0) throws IndexOutOfBoundsException
         // otherwise. Fouls come from the team's undeleted p1 to p4 records, not from
         // TeamStatistics.
-        TeamStatistics teamStatistics = MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.scheduleId.eq(scheduleId),
-                TeamStatisticsDao.Properties.teamId.eq(teamId)).limit(1).list().get(0);
+        TeamStatistics teamStatistics = MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(scheduleId),
+                TeamStatisticsDao.Properties.TeamId.eq(teamId)).limit(1).list().get(0);
         long plist = Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.scheduleId.eq(scheduleId),
                 LiveRecordDao.Properties.teamId.eq(teamId),
                 LiveRecordDao.Properties.action.in("p1", "p2", "p3", "p4"),

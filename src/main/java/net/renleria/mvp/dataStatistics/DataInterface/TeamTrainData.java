@@ -52,7 +52,7 @@ public class TeamTrainData extends RealScheduleData {
     }
 
     private List<SquadPlayerStatistics> getSquadPlayerStatistics() {
-        return Daos.squadPlayerDao.queryBuilder().where(SquadStatisticsDao.Properties.scheduleIdProperty.eq(scheduleId2)).list();
+        return Daos.squadPlayerDao.queryBuilder().where(SquadStatisticsDao.Properties.ScheduleId.eq(scheduleId2)).list();
     }
 
     /**
@@ -96,7 +96,7 @@ public class TeamTrainData extends RealScheduleData {
         // Seeding runs only when the schedule has no player statistics yet, so it never duplicates
         // rows.
         final List<PlayerStatistics> playerStatisticsList = Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties
-                .scheduleId.eq(scheduleId2)).list();
+                .ScheduleId.eq(scheduleId2)).list();
 
         if (CollectionUtil.isEmpty(playerStatisticsList)) {
 
@@ -131,7 +131,7 @@ public class TeamTrainData extends RealScheduleData {
         TeamStatistics teamStatistics = MatchBiz.teamStatisticsDao.load(TeamTrainModel.HOME_SIDE);
 
         if (teamStatistics == null) {
-            List<SquadStatistics> squads = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.scheduleIdProperty.eq(scheduleId2)).list();
+            List<SquadStatistics> squads = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.ScheduleId.eq(scheduleId2)).list();
             if (!CollectionUtil.isEmpty(squads)) {
                 Stream.of(squads).forEach(squad -> {
                     //初始化双队伍信息
@@ -315,9 +315,9 @@ public class TeamTrainData extends RealScheduleData {
         PlayerStatistics teamPlayerStatistics = new PlayerStatistics(liveRecord.getTeamId(), liveRecord.getTeamName(), scheduleId2);
         TeamStatistics teamStatistics = MatchBiz.queryTeamStatistics(scheduleId2, liveRecord.getTeamId());
         if (liveRecord.getUserId() != null) {
-            List<PlayerStatistics> playerStatisticses = Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties.scheduleId.eq(scheduleId2),
-                    PlayerStatisticsDao.Properties.teamId.eq(liveRecord.getTeamId()),
-                    PlayerStatisticsDao.Properties.userId.eq(liveRecord.getUserId())).limit(1).list();
+            List<PlayerStatistics> playerStatisticses = Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId2),
+                    PlayerStatisticsDao.Properties.TeamId.eq(liveRecord.getTeamId()),
+                    PlayerStatisticsDao.Properties.UserId.eq(liveRecord.getUserId())).limit(1).list();
 
             if (!CollectionUtil.isEmpty(playerStatisticses)) {
                 playerStatistics = playerStatisticses.get(0);
@@ -410,13 +410,13 @@ public class TeamTrainData extends RealScheduleData {
     }
 
     private List<SquadStatistics> getSquadStatistics() {
-        List<SquadStatistics> Squads = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.scheduleIdProperty.eq(scheduleId2)).list();
+        List<SquadStatistics> Squads = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.ScheduleId.eq(scheduleId2)).list();
         return Squads;
     }
 
     private List<SquadStatistics> getSquadStatisticsByTeamId(Long teamId) {
-        return Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.scheduleIdProperty.eq(scheduleId2),
-                SquadStatisticsDao.Properties.squadIdProperty.eq(teamId)).list();
+        return Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.ScheduleId.eq(scheduleId2),
+                SquadStatisticsDao.Properties.SquadId.eq(teamId)).list();
     }
 
     @Override

@@ -340,10 +340,10 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
      */
 
     private void uploadPortrait() {
-        // An upload is recorded only when DataStatisticsActivity.f is 1. Flags 1 and 3 take the
+        // An upload is recorded only when DataStatisticsActivity.dataInterfaceType is 1. Flags 1 and 3 take the
         // player path, flag 2 takes the worker path, and any other flag records nothing. The
         // screen finishes in every case.
-        if (DataStatisticsActivity.f == 1) {
+        if (DataStatisticsActivity.dataInterfaceType == 1) {
             net.renleria.mvp.dataStatistics.upload.action.ActionManager.getInstance().setScId(scheduleId);
             if (cameraFlag == 2) {
 

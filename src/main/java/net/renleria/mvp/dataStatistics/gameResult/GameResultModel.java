@@ -3,6 +3,7 @@ package net.renleria.mvp.dataStatistics.gameResult;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import net.renleria.mvp.train.personal.TrainLiveRecord;
 import java.util.Map;
 
 import net.renleria.application.RenleriaApplication;
@@ -65,7 +66,7 @@ public class GameResultModel extends BaseModel {
         if(dataInterface == null || !(dataInterface instanceof TeamTrainData)){
             return;
         }
-        List trainRecords = ((TeamTrainData)dataInterface).getTrainLiveRecord(records);
+        List<TrainLiveRecord> trainRecords = ((TeamTrainData)dataInterface).getTrainLiveRecord(records);
         TeamTainService.getInstance().finishTeamTrain(AccountBiz.queryCurrentUserId(), trainRecords)
                 .subscribe(
                         (RESTResponse response) -> {

@@ -75,9 +75,9 @@ public class PanelWindow {
         // Long press on "pause" switches the panel to the alternate action list
         adapter.setLongClick((view, position) -> {
             if (TextUtils.equals(statisticsPath, "detail_path")) {
-                actions = Arrays.asList(MatchAction.F);
+                actions = Arrays.asList(MatchAction.DETAIL_SWITCHED_ACTIONS);
             } else {
-                actions = Arrays.asList(MatchAction.D);
+                actions = Arrays.asList(MatchAction.SIMPLE_SWITCHED_ACTIONS);
             }
             adapter.stData(actions, statisticsPath);
         });
@@ -94,9 +94,9 @@ public class PanelWindow {
 
     public void setData() {
         if (TextUtils.equals(statisticsPath, "detail_path")) {
-            actions = Arrays.asList(MatchAction.E);
+            actions = Arrays.asList(MatchAction.DETAIL_ACTIONS);
         } else {
-            actions = Arrays.asList(MatchAction.C);
+            actions = Arrays.asList(MatchAction.SIMPLE_ACTIONS);
         }
         adapter.stData(actions, statisticsPath);
     }

@@ -208,8 +208,8 @@ public class ScheduleSetModel extends BaseModel {
         List<Stage> stages = MatchBiz.stageDao.queryBuilder().where(StageDao.Properties.LeagueId.eq(leagueId)).list();
 
         List<ScheduleWorker> scheduleWorkers = Daos.scdWorker.queryBuilder().where(
-                ScheduleWorkerDao.Properties.ScheduleId.eq(scheduleId),
-                ScheduleWorkerDao.Properties.IsDelete.eq(false)).list();
+                ScheduleWorkerDao.Properties.scheduleId.eq(scheduleId),
+                ScheduleWorkerDao.Properties.isDelete.eq(false)).list();
         data.clear();
         data.put(stageTypeKey, stages);
         data.put(workerTypeKey, scheduleWorkers);
@@ -254,8 +254,8 @@ public class ScheduleSetModel extends BaseModel {
         Set<Long> finalWorkerIds = new HashSet<>(Stream.of(scheduleWorkers).map(ScheduleWorker::getUserId).toList());
 
         List<ScheduleWorker> localScheduleWorkers = Daos.scdWorker.queryBuilder()
-                .where(ScheduleWorkerDao.Properties.IsDelete.eq(false),
-                        ScheduleWorkerDao.Properties.ScheduleId.eq(scheduleId))
+                .where(ScheduleWorkerDao.Properties.isDelete.eq(false),
+                        ScheduleWorkerDao.Properties.scheduleId.eq(scheduleId))
                 .list();
 
         Set<Long> localWorkerIds = new HashSet<>(Stream.of(localScheduleWorkers)
@@ -270,9 +270,9 @@ public class ScheduleSetModel extends BaseModel {
         differenceToUpdateToLocal.removeAll(localWorkerIds);
 
         List<ScheduleWorker> toDelete = Daos.scdWorker.queryBuilder()
-                .where(ScheduleWorkerDao.Properties.IsDelete.eq(false),
-                        ScheduleWorkerDao.Properties.ScheduleId.eq(scheduleId),
-                        ScheduleWorkerDao.Properties.UserId.in(differenceToDeleteFromLocal)).list();
+                .where(ScheduleWorkerDao.Properties.isDelete.eq(false),
+                        ScheduleWorkerDao.Properties.scheduleId.eq(scheduleId),
+                        ScheduleWorkerDao.Properties.userId.in(differenceToDeleteFromLocal)).list();
 
         // Each removal is flagged and written in its own transaction, then recorded as a delete
         // action.

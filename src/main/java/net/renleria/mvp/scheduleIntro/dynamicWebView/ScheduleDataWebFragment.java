@@ -317,13 +317,13 @@ public class ScheduleDataWebFragment extends Fragment {
 
     private void setRequestUrl(int requestType) {
         if (requestType == TYPE_SCHEDULE) {
-            requestUrl = Constants.BASE_URL + "schedule/detailStatistics?scheduleId=" + scheduleId;
+            requestUrl = Constants.H5_BASE_URL + "schedule/detailStatistics?scheduleId=" + scheduleId;
         } else if (requestType == TYPE_STATISTICS) {
-            requestUrl = Constants.BASE_URL + "schedule/detailStatistics";
+            requestUrl = Constants.H5_BASE_URL + "schedule/detailStatistics";
         } else if (requestType == TYPE_SCHEDULE_EXTRA) {
-            requestUrl = Constants.BASE_URL + "schedule/detailStatistics?scheduleId=" + extraId;
+            requestUrl = Constants.H5_BASE_URL + "schedule/detailStatistics?scheduleId=" + extraId;
         } else if (requestType == TYPE_TEAM_TRAIN) {
-            requestUrl = Constants.BASE_URL + "schedule/detailStatistics?scheduleId=" + extraId;
+            requestUrl = Constants.H5_BASE_URL + "schedule/detailStatistics?scheduleId=" + extraId;
         }
         KLog.e("zzz", "setRequest  >>>>>>>>>" + requestUrl);
         // The load starts as soon as the URL is built.

@@ -58,7 +58,7 @@ public class TeamTrainManager {
         // Local squad statistics for this game mean it can be shown. Otherwise the user is asked
         // to end the open game first.
         if (!CollectionUtil.isEmpty(Daos.squadDao.queryBuilder()
-                .where(SquadStatisticsDao.Properties.scheduleIdProperty.eq(teamTrainId)).list())) {
+                .where(SquadStatisticsDao.Properties.ScheduleId.eq(teamTrainId)).list())) {
             // The static value is set before starting the screen and stays 3 until something
             // changes it.
             DataStatisticsActivity.dataInterfaceType = 3;

@@ -135,7 +135,7 @@ public class TeamTrainModel extends BaseModel {
      */
     private void syncTeamPlayers(List<TeamPlayer> trainPlayer,String teamId,String userId){
         List<SquadPlayerStatistics> players = Daos.squadPlayerDao.queryBuilder()
-                .where(SquadPlayerStatisticsDao.Properties.teamId.eq(Long.valueOf(teamId)))
+                .where(SquadPlayerStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamId)))
                 .list();
         if(!CollectionUtil.isEmpty(trainPlayer)){
             if(!CollectionUtil.isEmpty(players)){
@@ -163,7 +163,7 @@ public class TeamTrainModel extends BaseModel {
      */
     private void createDefaultSquads(String teamId,String userId) {
         List<SquadStatistics> squadStatistics =
-                Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.teamIdProperty.eq(Long.valueOf(teamId))).list();
+                Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamId))).list();
         // Fewer than two squad rows for the team inserts both default rows.
         if (CollectionUtil.isEmpty(squadStatistics) || squadStatistics.size() < 2) {
             // Zero for every statistic counter of a new squad.
@@ -372,14 +372,14 @@ public class TeamTrainModel extends BaseModel {
         // Runs asynchronously, so callers may continue before the rows carry the schedule id.
         ThreadPool.execute(() -> {
             List<SquadStatistics> squads = Daos.squadDao.queryBuilder()
-                    .where(SquadStatisticsDao.Properties.teamIdProperty.eq(Long.valueOf(teamId)))
+                    .where(SquadStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamId)))
                     .list();
             Stream.of(squads).forEach(squad -> {
                 squad.setScheduleId(scheduleId);
                 Daos.squadDao.update(squad);
             });
             List<SquadPlayerStatistics> players = Daos.squadPlayerDao.queryBuilder()
-                    .where(SquadPlayerStatisticsDao.Properties.teamId.eq(Long.valueOf(teamId)))
+                    .where(SquadPlayerStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamId)))
                     .list();
             Stream.of(players).forEach(player ->{
                 player.setScheduleId(scheduleId);
@@ -395,9 +395,9 @@ public class TeamTrainModel extends BaseModel {
      */
     private List<SquadPlayerStatistics> queryPlayersBySide(String teamId, Long side){
         return Daos.squadPlayerDao.queryBuilder()
-                .where(SquadPlayerStatisticsDao.Properties.teamId.eq(Long.valueOf(teamId)),
-                        SquadPlayerStatisticsDao.Properties.squadId.eq(side))
-                .orderAsc(SquadPlayerStatisticsDao.Properties.jerseyNumber)
+                .where(SquadPlayerStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamId)),
+                        SquadPlayerStatisticsDao.Properties.SquadId.eq(side))
+                .orderAsc(SquadPlayerStatisticsDao.Properties.JerseyNumber)
                 .list();
     }
 
@@ -405,8 +405,8 @@ public class TeamTrainModel extends BaseModel {
      * 查询某个阵容
      */
     private SquadStatistics querySquad(String teamId,Long side){
-        List<SquadStatistics> teams = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.squadIdProperty.eq(side),
-                SquadStatisticsDao.Properties.teamIdProperty.eq(teamId)).list();
+        List<SquadStatistics> teams = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.SquadId.eq(side),
+                SquadStatisticsDao.Properties.TeamId.eq(teamId)).list();
         // If several rows match, only the first is used.
         return CollectionUtil.isEmpty(teams) ? null : teams.get(0);
     }
@@ -449,8 +449,8 @@ public class TeamTrainModel extends BaseModel {
                 // example "12.0" becomes 12.
                 long scheduleId = Double.valueOf(response.getObject().toString()).longValue();
                 List<SquadStatistics> squad = Daos.squadDao.queryBuilder()
-                        .where(SquadStatisticsDao.Properties.teamIdProperty.eq(Long.valueOf(teamTrainId)),
-                                SquadStatisticsDao.Properties.scheduleIdProperty.eq(Long.valueOf(scheduleId)))
+                        .where(SquadStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamTrainId)),
+                                SquadStatisticsDao.Properties.ScheduleId.eq(Long.valueOf(scheduleId)))
                         .list();
                 if(CollectionUtil.isEmpty(squad)){
                     setChange();
@@ -536,13 +536,13 @@ public class TeamTrainModel extends BaseModel {
      */
     public void deleteTeamTrainDataByTeamId(String teamId){
         ThreadPool.execute(() -> {
-            List<SquadStatistics> statistics = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.teamIdProperty.eq(Long.valueOf(teamId))).list();
+            List<SquadStatistics> statistics = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamId))).list();
             if(!CollectionUtil.isEmpty(statistics)){
                 // Each set is deleted in a single transaction; this is skipped when nothing
                 // matches.
                 Daos.squadDao.deleteInTx(statistics);
             }
-            List<SquadPlayerStatistics> playerStatistics = Daos.squadPlayerDao.queryBuilder().where(SquadPlayerStatisticsDao.Properties.teamId.eq(Long.valueOf(teamId))).list();
+            List<SquadPlayerStatistics> playerStatistics = Daos.squadPlayerDao.queryBuilder().where(SquadPlayerStatisticsDao.Properties.TeamId.eq(Long.valueOf(teamId))).list();
             if(!CollectionUtil.isEmpty(playerStatistics)){
                 Daos.squadPlayerDao.deleteInTx(playerStatistics);
             }

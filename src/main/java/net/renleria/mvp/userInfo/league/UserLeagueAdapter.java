@@ -58,14 +58,14 @@ public class UserLeagueAdapter extends RecyclerView.Adapter<UserLeagueAdapter.It
         final UserLeague userLeague = leagues.get(position);
         // A null entry binds nothing, so the recycled row keeps what an earlier league left in it.
         if (userLeague != null) {
-            holder.itemView.setOnClickListener(v -> context.startActivity(LeagueActivity.newIntent(context, Long.valueOf(userLeague.getId()))));
+            holder.itemView.setOnClickListener(v -> context.startActivity(LeagueActivity.newIntent(context, Long.valueOf(userLeague.getLeagueId()))));
             holder.leagueFanSchedule.setVisibility(View.VISIBLE);
-            holder.leagueFanSchedule.setText(RenleriaNameFormatUtil.locationFormat(userLeague.getProvince(), userLeague.getCity(), userLeague.getDistrict()));
+            holder.leagueFanSchedule.setText(userLeague.getLocationName());
             // With no logo URL the default drawable is set directly, so a recycled row never keeps
             // another league's logo.
-            if (!TextUtils.isEmpty(userLeague.getLogoUrl()))
+            if (!TextUtils.isEmpty(userLeague.getEmblemUrl()))
                 Glide.with(context)
-                        .load(userLeague.getLogoUrl())
+                        .load(userLeague.getEmblemUrl())
                         .centerCrop()
                         .dontAnimate()
                         .error(R.drawable.league_default)
@@ -73,7 +73,7 @@ public class UserLeagueAdapter extends RecyclerView.Adapter<UserLeagueAdapter.It
                         .into(holder.leagueIcon);
             else
                 holder.leagueIcon.setImageDrawable((ContextCompat.getDrawable(context, R.drawable.league_default)));
-            holder.leagueName.setText(userLeague.getName());
+            holder.leagueName.setText(userLeague.getLeagueName());
             // With a null status, gameStatic keeps the visibility, text and background a recycled
             // row last had. A status outside the four cases gets white text but keeps the old
             // background and text.

@@ -1,30 +1,32 @@
 package net.renleria.network.pojo.authentication;
 
+import net.renleria.db.Account;
+
 /**
  * Reply data (bean) of the app's API.
  */
 public class AccountWithAuthStatus implements java.io.Serializable {
 
-    public String accountInfo;
-    public int cardNum;
+    public Account accountInfo;
+    public String cardNum;
     public int status;
 
     public AccountWithAuthStatus() {
     }
 
-    public String getAccountInfo() {
+    public Account getAccountInfo() {
         return accountInfo;
     }
 
-    public void setAccountInfo(String accountInfo) {
+    public void setAccountInfo(Account accountInfo) {
         this.accountInfo = accountInfo;
     }
 
-    public int getCardNum() {
+    public String getCardNum() {
         return cardNum;
     }
 
-    public void setCardNum(int cardNum) {
+    public void setCardNum(String cardNum) {
         this.cardNum = cardNum;
     }
 

@@ -9,8 +9,8 @@ public class AuthenticationRealNameResponse implements java.io.Serializable {
     public Long id;
     public String nick;
     public String phone;
-    public Long userId;
-    public String parents;
+    public int userId;
+    public String[] parents;
 
     public AuthenticationRealNameResponse() {
     }
@@ -47,19 +47,19 @@ public class AuthenticationRealNameResponse implements java.io.Serializable {
         this.phone = phone;
     }
 
-    public Long getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public void setUserId(Long userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 
-    public String getParents() {
+    public String[] getParents() {
         return parents;
     }
 
-    public void setParents(String parents) {
+    public void setParents(String[] parents) {
         this.parents = parents;
     }
 }

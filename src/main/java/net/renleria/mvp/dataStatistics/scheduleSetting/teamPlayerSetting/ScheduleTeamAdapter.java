@@ -464,9 +464,9 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
         Obs.uiWorker(
                 Observable.<List<LivePortrait>>create(subscriber1 -> {
                     subscriber1.onNext(Daos.livePortraitDao.queryBuilder()
-                            .where(LivePortraitDao.Properties.ScheduleId.eq(player.getScheduleId()),
-                                    LivePortraitDao.Properties.UserId.eq(((SchedulePlayer) player.getLivePlayer().first).getUserId()),
-                                    LivePortraitDao.Properties.Type.eq(1))
+                            .where(LivePortraitDao.Properties.scheduleId.eq(player.getScheduleId()),
+                                    LivePortraitDao.Properties.userId.eq(((SchedulePlayer) player.getLivePlayer().first).getUserId()),
+                                    LivePortraitDao.Properties.portraitType.eq(1))
                             .list());
                     subscriber1.onCompleted();
                 })).subscribe(livePortraits -> {

@@ -74,8 +74,8 @@ public class ScheduleTeamSetModel extends BaseModel {
         // Sorted by primarySort, secondarySort and tertiarySort descending, then displayOrder
         // ascending. This sets the order of the player rows.
         List<PlayerStatistics> statsList = Daos.pssDao.queryBuilder().where(
-                PlayerStatisticsDao.Properties.teamId.eq(teamId),
-                PlayerStatisticsDao.Properties.scheduleId.eq(scheduleId))
+                PlayerStatisticsDao.Properties.TeamId.eq(teamId),
+                PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId))
                 .orderDesc(PlayerStatisticsDao.Properties.primarySort, PlayerStatisticsDao.Properties.secondarySort, PlayerStatisticsDao.Properties.tertiarySort)
                 .orderAsc(PlayerStatisticsDao.Properties.displayOrder)
                 .list();

@@ -264,7 +264,7 @@ public class TeamTrainPresenter extends BasePresenter<CommonRecyclerView>{
                 }
             }else if (object instanceof CreateTeamSquad){
                 CreateTeamSquad createTeamSquad = (CreateTeamSquad) object;
-                DataStatisticsActivity.interfaceType = 3;
+                DataStatisticsActivity.dataInterfaceType = 3;
                 activity.startActivity(DataStatisticsActivity.newIntent(activity,createTeamSquad.getTeamSquadId(),"simple_path"));
             }
         }

@@ -48,9 +48,9 @@ public class C_LiveMessage extends JsonEncodeAction<LiveMessage> {
             if (uploadState.equals("upload")) return;
             SharedPreferencesUtil.setString(uploadStateKey, "upload");
             ThreadPool.execute(() -> {
-                // Selects rows whose c equals this schedule id and whose j is 0, ordered by l and
-                // then a, so batches go out in a stable order.
-                List<LiveMessage> liveMessages = Daos.liveMessage.queryBuilder().where(LiveMessageDao.Properties.c.eq(payload.getScheduleId()), LiveMessageDao.Properties.j.eq(0)).orderAsc(LiveMessageDao.Properties.l, LiveMessageDao.Properties.a).list();
+                // Selects rows whose scheduleId equals this schedule id and whose messageId is 0, ordered by part and
+                // then id, so batches go out in a stable order.
+                List<LiveMessage> liveMessages = Daos.liveMessage.queryBuilder().where(LiveMessageDao.Properties.scheduleId.eq(payload.getScheduleId()), LiveMessageDao.Properties.messageId.eq(0)).orderAsc(LiveMessageDao.Properties.part, LiveMessageDao.Properties.id).list();
                 if (!CollectionUtil.isEmpty(liveMessages)) {
                     for (LiveMessage liveMessage : liveMessages) {
                         // Server ids are cleared before sending. The response map, keyed by

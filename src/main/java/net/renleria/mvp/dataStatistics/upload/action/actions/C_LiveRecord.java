@@ -63,9 +63,9 @@ public class C_LiveRecord extends JsonEncodeAction<LiveRecord> {
             if (uploadState.equals("upload")) return;
             SharedPreferencesUtil.setString(uploadStateKey, "upload");
             ThreadPool.execute(() -> {
-                // Selects rows whose c equals this schedule id and whose b is 0, ordered by d and
-                // then a.
-                List<LiveRecord> liveRecords = Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.c.eq(payload.getScheduleId()), LiveRecordDao.Properties.b.eq(0)).orderAsc(LiveRecordDao.Properties.d, LiveRecordDao.Properties.a).list();
+                // Selects rows whose scheduleId equals this schedule id and whose liveRecordId is 0, ordered by part and
+                // then id.
+                List<LiveRecord> liveRecords = Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.scheduleId.eq(payload.getScheduleId()), LiveRecordDao.Properties.liveRecordId.eq(0)).orderAsc(LiveRecordDao.Properties.part, LiveRecordDao.Properties.id).list();
                 if (!CollectionUtil.isEmpty(liveRecords)) {
                     for (LiveRecord liveRecord : liveRecords) {
                         // Server ids are cleared before sending. The response map, keyed by

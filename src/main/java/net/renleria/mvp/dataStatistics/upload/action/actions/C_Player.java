@@ -104,19 +104,19 @@ public class C_Player extends JsonEncodeAction<SchedulePlayer> {
         // The player is reloaded from the database, so the queries below match the stored old id,
         // not the payload's nulled one.
         SchedulePlayer player = Daos.scdPlayer.load(getPayload().getId());
-        List<PlayerStatistics> playerStatics = Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties.j.eq(player.getUserId()), PlayerStatisticsDao.Properties.e.eq(getPayload().getScheduleId())).list();
+        List<PlayerStatistics> playerStatics = Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties.UserId.eq(player.getUserId()), PlayerStatisticsDao.Properties.ScheduleId.eq(getPayload().getScheduleId())).list();
         if (!CollectionUtil.isEmpty(playerStatics)) {
             Stream.of(playerStatics).forEach(statistics -> statistics.setUserId(asyncedPlayerId));
             Daos.pssDao.updateInTx(playerStatics);
         }
-        List<LiveRecord> liveRecords = Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.f.eq(player.getUserId()), LiveRecordDao.Properties.c.eq(getPayload().getScheduleId())).list();
+        List<LiveRecord> liveRecords = Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.userId.eq(player.getUserId()), LiveRecordDao.Properties.scheduleId.eq(getPayload().getScheduleId())).list();
         if (!CollectionUtil.isEmpty(liveRecords)) {
             Stream.of(liveRecords).forEach(record -> record.setUserId(asyncedPlayerId));
             Daos.liveRecord.updateInTx(liveRecords);
         }
 
 
-        List<LivePortrait> portraitList = Daos.livePortraitDao.queryBuilder().where(LivePortraitDao.Properties.c.eq(player.getUserId()), LivePortraitDao.Properties.b.eq(getPayload().getScheduleId())).list();
+        List<LivePortrait> portraitList = Daos.livePortraitDao.queryBuilder().where(LivePortraitDao.Properties.userId.eq(player.getUserId()), LivePortraitDao.Properties.scheduleId.eq(getPayload().getScheduleId())).list();
         if (!CollectionUtil.isEmpty(portraitList)) {
             Stream.of(portraitList).forEach(record -> record.setUserId(asyncedPlayerId));
             Daos.livePortraitDao.updateInTx(portraitList);

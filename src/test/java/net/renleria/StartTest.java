@@ -1,0 +1,96 @@
+package net.renleria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import net.renleria.network.service.HttpHelper;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: the launcher intent, the splash, then the home screen with its bottom tabs. The API
+ * host answers nothing useful (HTTP 500), so the home screen draws its built-in tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start();
+        HttpHelper.localServer = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        HttpHelper.localServer = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void launcherIntentOpensHomeWithItsTabs() throws InterruptedException {
+        Activity home = StartProgram.launch(5000);
+
+        assertEquals("net.renleria.NewHomeActivity", home.getClass().getName());
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        RecyclerView tabs = home.findViewById(R.id.mHomeBottomRecyclerView);
+        assertEquals(Arrays.asList("首页", "社区", "生涯", "我"), StartProgram.visibleTexts(tabs));
+        assertEquals("net.renleria.mvp.competition.CompetitionFragment", shownFragment(home));
+        RecordedRequest pageDraw = takeRequest("/appapi/page/getPageInfo");
+        assertEquals("gateway.example", pageDraw.getHeader("X-Forwarded-Host"));
+        assertTrue(pageDraw.getBody().readUtf8().contains("\"pageId\":50"));
+
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("net.renleria.fragment.CareerFragment", shownFragment(home));
+    }
+
+    private RecordedRequest takeRequest(String path) throws InterruptedException {
+        RecordedRequest request;
+        while ((request = server.takeRequest(5, TimeUnit.SECONDS)) != null) {
+            if (request.getPath().startsWith(path)) {
+                return request;
+            }
+        }
+        assertNotNull("no request for " + path, request);
+        return null;
+    }
+
+    private static String shownFragment(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.mHomeFrameLayout && !fragment.isHidden()) {
+                return fragment.getClass().getName();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,69 @@
+package net.renleria.timepicker;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+/**
+ * The date/time wheels of the match time dialog: ranges, the 5-minute rounding of the start time
+ * and the minutes reported when the minute wheel turns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DateTimePickerTest {
+
+    private static long todayAt(int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        return calendar.getTimeInMillis();
+    }
+
+    @Test
+    public void wheelsStartAtTheGivenTimeRoundedDownToFiveMinutes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        DateTimePicker picker = new DateTimePicker(activity, todayAt(10, 37), 3);
+
+        assertEquals(1, picker.datePicker.getMinValue());
+        assertEquals(10, picker.datePicker.getMaxValue());
+        assertEquals(3, picker.datePicker.getValue());
+        assertEquals(0, picker.hourPicker.getMinValue());
+        assertEquals(23, picker.hourPicker.getMaxValue());
+        assertEquals(10, picker.hourPicker.getValue());
+        assertEquals(11, picker.minutePicker.getMaxValue());
+        assertEquals(7, picker.minutePicker.getValue());
+        assertEquals("35", picker.minutePicker.getDisplayedValues()[picker.minutePicker.getValue()]);
+        // The field keeps the exact minute until the minute wheel moves.
+        assertEquals(37, picker.minute);
+    }
+
+    @Test
+    public void turningTheWheelsReportsHourAndMinutes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        DateTimePicker picker = new DateTimePicker(activity, todayAt(8, 0), 1);
+        final Object[] reported = new Object[4];
+        picker.setOnDateTimeChangedListener((dayText, dateText, hour, minute) -> {
+            reported[0] = dayText;
+            reported[1] = dateText;
+            reported[2] = hour;
+            reported[3] = minute;
+        });
+
+        picker.minutePicker.setValue(9);
+        picker.minuteListener.onValueChange(picker.minutePicker, 0, 9);
+        assertArrayEquals(new Object[]{null, null, 8, 45}, reported);
+
+        picker.hourPicker.setValue(21);
+        picker.hourListener.onValueChange(picker.hourPicker, 8, 21);
+        picker.datePicker.setValue(4);
+        picker.datePickerListener.onValueChange(picker.datePicker, 1, 4);
+        assertArrayEquals(new Object[]{"1", "4", 21, 45}, reported);
+    }
+}
