@@ -26,8 +26,8 @@ import java.util.regex.Pattern;
 
 /**
  * Every layout of the app (src/main/res/layout, reached through R.layout) inflates in an AppCompat
- * activity with the app's screen theme. A layout whose view classes are not all built yet cannot inflate:
- * it is listed with the missing class, and every other layout must inflate.
+ * activity with the app's screen theme. A layout whose view classes are not all built yet cannot
+ * inflate: it is listed with the missing class, and every other layout must inflate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {

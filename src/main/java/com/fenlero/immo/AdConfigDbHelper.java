@@ -575,7 +575,7 @@ public class AdConfigDbHelper extends SQLiteOpenHelper {
         // Called after every upgrade and downgrade, but not after onCreate. Removes the stored
         // date of the last successful config sync.
         Logger.debug(TAG, "clearRequestConfigFlag");
-        PrefsUtils.remove(context, "last_success_time");
+        SpHelper.remove(context, "last_success_time");
     }
 
 }

@@ -2,8 +2,6 @@ package com.norrinix.loader;
 
 import android.content.Context;
 
-import com.fenlero.immo.InnerLoadManagerFactory;
-import com.fenlero.immo.LoadManagerFactory;
 import com.fenlero.immo.ManagerFactory;
 import com.fenlero.immo.Preconditions;
 import com.fenlero.immo.Logger;
@@ -71,8 +69,8 @@ public class ReaperAdSDK {
                 }
                 reaperApi.init(context, appId, appKey);
                 // 初始化loadManager
-                loadManager = LoadManagerFactory.a(context, reaperApi);
-                innerLoadManager = InnerLoadManagerFactory.a(context, reaperApi);
+                loadManager = ManagerFactory.a(context, reaperApi);
+                innerLoadManager = ManagerFactory.a(context, reaperApi);
                 initialized.set(true);
 
                 Logger.b(TAG, "Init success.");

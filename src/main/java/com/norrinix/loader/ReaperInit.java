@@ -9,7 +9,7 @@ import com.fenlero.immo.Logger;
 import com.fenlero.immo.Preconditions;
 import com.fenlero.immo.ProcessUtils;
 import com.fenlero.immo.ReaperCore;
-import com.fenlero.immo.SpUtils;
+import com.fenlero.immo.SpHelper;
 import com.norrinix.common.MagicManager;
 import com.norrinix.reaper.BumpVersion;
 
@@ -33,12 +33,12 @@ public class ReaperInit {
         }
 
         // 取已存储的首次使用时间，没有则记录当前时间
-        long firstUse = SpUtils.a(context, "third_app_first_use", 0L);
+        long firstUse = SpHelper.getLong(context, "third_app_first_use", 0L);
         // 0 means nothing stored. The value is in milliseconds and becomes seconds in
         // setFirstActivateTime.
         if (firstUse == 0) {
             firstUse = System.currentTimeMillis();
-            SpUtils.b(context, "third_app_first_use", firstUse);
+            SpHelper.putLong(context, "third_app_first_use", firstUse);
         }
         ExtendParamSetter.setFirstActivateTime(firstUse);
     }

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenlero.immo.DisplayUtil;
+import com.fenlero.immo.ScreenUtils;
 import com.fenlero.immo.Logger;
 import com.fenlero.immo.SkipPosHelper;
 import com.fenlero.immo.ThreadHelper;
@@ -319,7 +319,7 @@ public class ReaperSplashManager {
                 }
             }
             // 状态栏的高度
-            int statusBarHeight = DisplayUtil.getStatusBarHeight(activity);
+            int statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
             // 底部导航栏的高度
             int bottomNavigationBarHeight = getNavigationBarHeight(activity);
             // activity是否全屏

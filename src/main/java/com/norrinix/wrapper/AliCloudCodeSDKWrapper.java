@@ -112,7 +112,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
             tag = "AliCloudCodeSDKWrapper_" + CloudCodeInitializer.getSdkVersion();
             // The OR keeps a testMode already set by another instance or by code, even when the
             // device check returns false.
-            testMode = Device.isTestMode(getName()) || testMode;
+            testMode = Device.isTestDevice(getName()) || testMode;
             Logger.debug(tag, "init. TEST_MODE: " + testMode);
             String appID = (String) params.get("app_id");
             String appKey = (String) params.get("app_key");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.fenlero.immo.Logger;
-import com.fenlero.immo.NullChecks;
+import com.fenlero.immo.Preconditions;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.norrinix.ad.AdInfo2;
 import com.norrinix.loader.NativeViewBinder;
@@ -58,8 +58,8 @@ public class BaiduNativeAdCallback extends SimpleNativeAdCallBack {
     @Override
     public View renderAdView(Context context, NativeViewBinder nativeViewBinder, NativeAdRenderListener adRenderListener) {
         Logger.debug(BaiduSDKWrapper.getLogTag(), "requestNativeAd renderAdView");
-        NullChecks.check((Object) context, "context\u4e0d\u80fd\u4e3anull");
-        NullChecks.check(nativeViewBinder, "nativeViewBinder\u4e0d\u80fd\u4e3anull");
+        Preconditions.check((Object) context, "context\u4e0d\u80fd\u4e3anull");
+        Preconditions.check(nativeViewBinder, "nativeViewBinder\u4e0d\u80fd\u4e3anull");
         if (isDestroyed()) {
             Logger.debug(BaiduSDKWrapper.getLogTag(), "requestNativeAd renderAdView isDestroyed return null");
             return null;

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import com.fenlero.immo.AdClickEvent;
 import com.fenlero.immo.AdExposureEvent;
 import com.fenlero.immo.AdImpressionEvent;
-import com.fenlero.immo.AdRenderEvent;
+import com.fenlero.immo.RenderEvent;
 import com.fenlero.immo.AppInfoUtils;
-import com.fenlero.immo.DisplayUtils;
+import com.fenlero.immo.ScreenUtils;
 import com.fenlero.immo.EventDispatcher;
 import com.fenlero.immo.Logger;
 import com.fenlero.immo.ThreadHelper;
@@ -1071,7 +1071,7 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
                     });
 
                     // Render time is measured from the callback's recorded start render time.
-                    AdRenderEvent event = new AdRenderEvent(callBack.getStartRenderTime());
+                    RenderEvent event = new RenderEvent(callBack.getStartRenderTime());
                     event.adInfo = adInfo;
                     event.report();
                     EventDispatcher.getInstance().dispatch(context, event);
@@ -1103,8 +1103,8 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
                     // and the cached one, if any, is returned. Size comes from the policy in dp;
                     // for example, 320 dp on a density-2.0 screen gives 640 px.
                     if (expressAdView == null && !isDestroyed()) {
-                        int width = DisplayUtils.dpToPx(context, loadListener.policy.getViewWidth());
-                        int height = DisplayUtils.dpToPx(context, loadListener.policy.getViewHeight());
+                        int width = ScreenUtils.dpToPx(context, loadListener.policy.getViewWidth());
+                        int height = ScreenUtils.dpToPx(context, loadListener.policy.getViewHeight());
 
                         Logger.debug(sdkTag, "requestExpressFeedAd nativeExpressAdCallBack.getExpressAdView width: "
                                 + width + ", height: " + height);

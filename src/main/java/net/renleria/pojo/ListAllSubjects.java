@@ -1,76 +1,59 @@
 package net.renleria.pojo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply data (bean) of the app's API.
+ * A page of the subjects (organizations) a user can choose from.
  */
-public class ListAllSubjects implements java.io.Serializable {
+public class ListAllSubjects implements Serializable {
 
-    public List<Object> records;
-    public String roleDesc;
-    public String logo;
-    public String name;
-    public String strBigType;
-    public String strOrganizationType;
-    public String organizationType;
+    public List<RecordsBean> records;
 
-    public ListAllSubjects() {
-    }
-
-    public List<Object> getRecords() {
+    public List<RecordsBean> getRecords() {
         return records;
     }
 
-    public void setRecords(List<Object> records) {
+    public void setRecords(List<RecordsBean> records) {
         this.records = records;
     }
 
-    public String getRoleDesc() {
-        return roleDesc;
-    }
+    /** One subject: its name and logo, its kind, and the user's role in it. */
+    public static class RecordsBean implements Serializable {
+        public long id;
+        public String name;
+        public String logo;
+        public String strBigType;
+        public int organizationType;
+        public String strOrganizationType;
+        public String roleDesc;
 
-    public void setRoleDesc(String roleDesc) {
-        this.roleDesc = roleDesc;
-    }
+        public long getId() {
+            return id;
+        }
 
-    public String getLogo() {
-        return logo;
-    }
+        public String getName() {
+            return name;
+        }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
+        public String getLogo() {
+            return logo;
+        }
 
-    public String getName() {
-        return name;
-    }
+        public String getStrBigType() {
+            return strBigType;
+        }
 
-    public void setName(String name) {
-        this.name = name;
-    }
+        public int getOrganizationType() {
+            return organizationType;
+        }
 
-    public String getStrBigType() {
-        return strBigType;
-    }
+        public String getStrOrganizationType() {
+            return strOrganizationType;
+        }
 
-    public void setStrBigType(String strBigType) {
-        this.strBigType = strBigType;
-    }
-
-    public String getStrOrganizationType() {
-        return strOrganizationType;
-    }
-
-    public void setStrOrganizationType(String strOrganizationType) {
-        this.strOrganizationType = strOrganizationType;
-    }
-
-    public String getOrganizationType() {
-        return organizationType;
-    }
-
-    public void setOrganizationType(String organizationType) {
-        this.organizationType = organizationType;
+        public String getRoleDesc() {
+            return roleDesc;
+        }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenlero.immo.AdCloseEvent;
-import com.fenlero.immo.DisplayUtils;
+import com.fenlero.immo.ScreenUtils;
 import com.fenlero.immo.EventDispatcher;
 import com.norrinix.ad.AdInfo2;
 import com.norrinix.common.DelayedTaskScheduler;
@@ -83,7 +83,7 @@ public class ReaperLockScreenAdCloseBar extends RelativeLayout {
         RelativeLayout.LayoutParams closeBtnLayoutParam = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         closeBtnLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        closeBtnLayoutParam.rightMargin = DisplayUtils.dp2px(context, 12.0F);
+        closeBtnLayoutParam.rightMargin = ScreenUtils.dpToPx(context, 12.0F);
         addView(closeButton, closeBtnLayoutParam);
     }
 
@@ -98,7 +98,7 @@ public class ReaperLockScreenAdCloseBar extends RelativeLayout {
         root.getLocationOnScreen(anchorLocation);
 
         int anchorHeight = root.getHeight();
-        int screenWidth = DisplayUtils.getScreenWidth(anchor.getContext());
+        int screenWidth = ScreenUtils.getScreenWidth(anchor.getContext());
 
         // measure(0, 0) uses UNSPECIFIED on both axes, so the tip's wrap-content size is known
         // before it is shown.
@@ -107,7 +107,7 @@ public class ReaperLockScreenAdCloseBar extends RelativeLayout {
         // The tip is right-aligned with the same 12dp margin as the button. With a 1080px screen,
         // a 300px tip and 12dp = 36px at density 3, x is 744.
         result[0] = screenWidth - popupWindowContentView.getMeasuredWidth()
-                - DisplayUtils.dp2px(context, 12.0F);
+                - ScreenUtils.dpToPx(context, 12.0F);
         // The tip's top edge sits at the anchor's bottom edge.
         result[1] = anchorLocation[1] + anchorHeight;
 
@@ -130,8 +130,8 @@ public class ReaperLockScreenAdCloseBar extends RelativeLayout {
                 closeTipView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.reaper_close_lock_screen_ad_bg));
             }
 
-            int paddingPxVertical = DisplayUtils.dp2px(context, 6.0F);
-            int paddingPxHorizontal = DisplayUtils.dp2px(context, 10.0F);
+            int paddingPxVertical = ScreenUtils.dpToPx(context, 6.0F);
+            int paddingPxHorizontal = ScreenUtils.dpToPx(context, 10.0F);
             closeTipView.setPadding(paddingPxHorizontal, paddingPxVertical, paddingPxHorizontal, paddingPxVertical);
             closeTipView.setOnClickListener(new OnClickListener() {
                 @Override

@@ -1,6 +1,6 @@
 package com.norrinix.loader.adspace;
 
-import com.fenlero.immo.ArgumentChecker;
+import com.fenlero.immo.Preconditions;
 
 public class ReaperAdSpace {
 
@@ -12,7 +12,7 @@ public class ReaperAdSpace {
     public ReaperAdSpace(String posId) {
         // The message requires a posId that is neither null nor empty. Every subclass constructor
         // passes through this check first.
-        ArgumentChecker.check(posId, "posId不能为null或\"\"");
+        Preconditions.check(posId, "posId不能为null或\"\"");
         mPosId = posId;
     }
 

@@ -1,6 +1,6 @@
 package com.norrinix.loader.adspace;
 
-import com.fenlero.immo.ArgumentChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.loader.policy.BannerPositionPolicy;
 
 /**
@@ -65,7 +65,7 @@ public class ReaperBannerPositionAdSpace extends ReaperAdSpace{
      */
     public ReaperBannerPositionAdSpace(String posId, AdSize AdSize) {
         super(posId);
-        ArgumentChecker.check(AdSize, "adSize不能为null");
+        Preconditions.check(AdSize, "adSize不能为null");
 
         mAdSize = AdSize;
     }
@@ -103,7 +103,7 @@ public class ReaperBannerPositionAdSpace extends ReaperAdSpace{
      * Only positive heights are accepted. A height that was never set reads as 0.
      */
     public ReaperBannerPositionAdSpace setHeight(int height) {
-        ArgumentChecker.check(height > 0, "height必须大于0");
+        Preconditions.check(height > 0, "height必须大于0");
         mHeight = height;
 
         return this;
@@ -113,7 +113,7 @@ public class ReaperBannerPositionAdSpace extends ReaperAdSpace{
      * Only positive widths are accepted. A width that was never set reads as 0.
      */
     public ReaperBannerPositionAdSpace setWidth(int width) {
-        ArgumentChecker.check(width > 0, "width必须大于0");
+        Preconditions.check(width > 0, "width必须大于0");
         mWidth = width;
 
         return this;

@@ -1,7 +1,7 @@
 package com.norrinix.loader.policy;
 
 import com.fenlero.immo.Logger;
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.common.Device;
 import com.norrinix.common.ReaperJSONObject;
 import com.norrinix.loader.listener.NativeExpressAdListener;
@@ -28,7 +28,7 @@ public class NativeExpressPolicy implements AdRequestPolicy {
 
         @Override
         public AdRequestPolicy build() {
-            ParamChecker.checkNotNull(listener, "必须设置NativeExpressAdListener");
+            Preconditions.checkNotNull(listener, "必须设置NativeExpressAdListener");
 
             NativeExpressPolicy NativeTemplatePolicy = new NativeExpressPolicy();
             NativeTemplatePolicy.listener = listener;
@@ -42,7 +42,7 @@ public class NativeExpressPolicy implements AdRequestPolicy {
         }
 
         public Builder setListener(NativeExpressAdListener listener) {
-            ParamChecker.checkNotNull(listener, "listener不能为null");
+            Preconditions.checkNotNull(listener, "listener不能为null");
 
             this.listener = listener;
             return this;

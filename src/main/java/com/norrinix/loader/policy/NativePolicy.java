@@ -1,6 +1,6 @@
 package com.norrinix.loader.policy;
 
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.common.ReaperJSONObject;
 import com.norrinix.loader.listener.NativeAdListener;
 
@@ -21,7 +21,7 @@ public class NativePolicy implements AdRequestPolicy {
         @Override
         public AdRequestPolicy build() {
             // A listener is mandatory. Extras are optional and may stay null.
-            ParamChecker.checkNotNull(listener, "必须设置NativeAdListener");
+            Preconditions.checkNotNull(listener, "必须设置NativeAdListener");
             NativePolicy nativePolicy = new NativePolicy();
             nativePolicy.listener = listener;
             nativePolicy.extras = extras;
@@ -29,7 +29,7 @@ public class NativePolicy implements AdRequestPolicy {
         }
 
         public Builder setListener(NativeAdListener listener) {
-            ParamChecker.checkNotNull(listener, "listener不能为null");
+            Preconditions.checkNotNull(listener, "listener不能为null");
             this.listener = listener;
             return this;
         }

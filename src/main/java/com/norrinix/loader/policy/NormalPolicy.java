@@ -1,6 +1,6 @@
 package com.norrinix.loader.policy;
 
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.common.ReaperJSONObject;
 import com.norrinix.loader.listener.NormalAdListener;
 
@@ -16,14 +16,14 @@ public class NormalPolicy implements AdRequestPolicy {
         @Override
         public AdRequestPolicy build() {
             // A missing listener is rejected here; setListener already rejects null.
-            ParamChecker.checkNotNull(listener, "必须设置NormalAdListener");
+            Preconditions.checkNotNull(listener, "必须设置NormalAdListener");
             NormalPolicy normalPolicy = new NormalPolicy();
             normalPolicy.listener = listener;
             return normalPolicy;
         }
 
         public Builder setListener(NormalAdListener listener) {
-            ParamChecker.checkNotNull(listener, "listener不能为null");
+            Preconditions.checkNotNull(listener, "listener不能为null");
             this.listener = listener;
             return this;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.fenlero.immo.Logger;
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.activities.ReaperRewardVideoTemplateActivity;
 import com.norrinix.cache.RewardVideoTemplateCache;
 import com.norrinix.loader.NativeViewBinder;
@@ -49,7 +49,7 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
         public NativeAdCallBack nativeAdCallBack;
 
         public Builder(Context context) {
-            ParamChecker.checkNotNull((Object) context, "context不能为null");
+            Preconditions.checkNotNull((Object) context, "context不能为null");
             // Only the application context is kept, so the builder holds no Activity. This is why
             // the show path has to start its activity as a new task.
             this.context = context.getApplicationContext();
@@ -57,7 +57,7 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
 
         @Override
         public AdRequestPolicy build() {
-            ParamChecker.checkNotNull(listener, "必须设置InteractionExpressAdListener");
+            Preconditions.checkNotNull(listener, "必须设置InteractionExpressAdListener");
             ReaperCombineVideoAdPolicy templatePolicy = new ReaperCombineVideoAdPolicy(listener);
             // Sub-policies are added after construction because the reward video policy reuses the
             // combined policy's listener. The native policy is added first.
@@ -225,7 +225,7 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
         }
 
         public Builder setListener(RewardedVideoAdListener listener) {
-            ParamChecker.checkNotNull(listener,"listener不能为null");
+            Preconditions.checkNotNull(listener,"listener不能为null");
             this.listener = listener;
             return this;
         }

@@ -1,6 +1,6 @@
 package com.norrinix.loader.policy;
 
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.common.ReaperJSONObject;
 import com.norrinix.loader.adspace.ServerVerificationOptions;
 import com.norrinix.loader.listener.RewardedVideoAdListener;
@@ -23,7 +23,7 @@ public class RewardeVideoPolicy implements AdRequestPolicy {
         public AdRequestPolicy build() {
             // The listener is required. Orientation defaults to 0 and server verification options
             // to null when not set.
-            ParamChecker.checkNotNull(listener,"必须设置RewardedVideoAdListener");
+            Preconditions.checkNotNull(listener,"必须设置RewardedVideoAdListener");
             RewardeVideoPolicy rewardeVideoPolicy = new RewardeVideoPolicy();
             rewardeVideoPolicy.listener = listener;
             rewardeVideoPolicy.orientation = orientation;
@@ -32,7 +32,7 @@ public class RewardeVideoPolicy implements AdRequestPolicy {
         }
 
         public Builder setListener(RewardedVideoAdListener listener) {
-            ParamChecker.checkNotNull(listener, "listener不能为null");
+            Preconditions.checkNotNull(listener, "listener不能为null");
             this.listener = listener;
             return this;
         }

@@ -1,6 +1,6 @@
 package com.norrinix.loader.policy;
 
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 
 /**
  * Adds container size and float icon settings to NormalPolicy. The getters return the configured
@@ -24,7 +24,7 @@ public class SplashNormalPolicy extends NormalPolicy {
         public AdRequestPolicy build() {
             // build is overridden so a SplashNormalPolicy is returned. The listener rule is the
             // same as in the parent.
-            ParamChecker.checkNotNull(listener, "必须设置NormalAdListener");
+            Preconditions.checkNotNull(listener, "必须设置NormalAdListener");
             SplashNormalPolicy normalPolicy = new SplashNormalPolicy();
             normalPolicy.listener = listener;
             normalPolicy.viewWidth = viewWidth;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenlero.immo.Logger;
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.loader.listener.SplashAdListener;
 
 /**
@@ -36,8 +36,8 @@ public class SplashPolicy implements AdRequestPolicy {
         public AdRequestPolicy build() {
             // The container and listener are required. Skip view, sizes, skip time and float icon
             // are optional and default to null or 0.
-            ParamChecker.checkNotNull(adContainer, "必须设置adContainer");
-            ParamChecker.checkNotNull(listener, "必须设置listener");
+            Preconditions.checkNotNull(adContainer, "必须设置adContainer");
+            Preconditions.checkNotNull(listener, "必须设置listener");
 
             // The builder is kept only so releaseView can also clear the builder's own copies of
             // the views.
@@ -56,13 +56,13 @@ public class SplashPolicy implements AdRequestPolicy {
          * 设置广告的容器，必须设置
          */
         public Builder setAdContainer(ViewGroup container) {
-            ParamChecker.checkNotNull(container, "adContainer不能为null");
+            Preconditions.checkNotNull(container, "adContainer不能为null");
             this.adContainer = container;
             return this;
         }
 
         public Builder setListener(SplashAdListener listener) {
-            ParamChecker.checkNotNull(listener, "listener不能为null");
+            Preconditions.checkNotNull(listener, "listener不能为null");
             this.listener = listener;
             return this;
         }

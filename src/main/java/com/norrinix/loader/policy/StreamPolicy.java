@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.fenlero.immo.Logger;
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.loader.NativeViewBinder;
 import com.norrinix.loader.R;
 import com.norrinix.loader.listener.NativeAdCallBack;
@@ -34,15 +34,15 @@ public class StreamPolicy extends SupperPolicy {
         public StreamAdListener listener;
 
         public Builder(Context context) {
-            ParamChecker.checkNotNull((Object) context, "context不能为null");
-            ParamChecker.checkNotNull((Object) context, "adSize不能为null");
+            Preconditions.checkNotNull((Object) context, "context不能为null");
+            Preconditions.checkNotNull((Object) context, "adSize不能为null");
             // Keeps the application context, not the caller's, because the builder holds it and
             // later passes it to renderAdView.
             this.context = context.getApplicationContext();
         }
 
         public Builder setListener(StreamAdListener listener) {
-            ParamChecker.checkNotNull(listener, "listener不能为null");
+            Preconditions.checkNotNull(listener, "listener不能为null");
             this.listener = listener;
             return this;
         }
@@ -59,7 +59,7 @@ public class StreamPolicy extends SupperPolicy {
         @Override
         public AdRequestPolicy build() {
             // A listener must be set before build; the native callbacks below forward to it.
-            ParamChecker.checkNotNull(listener, "必须设置TemplateBannerAdListener");
+            Preconditions.checkNotNull(listener, "必须设置TemplateBannerAdListener");
 
             StreamPolicy policy = new StreamPolicy(listener);
             Logger.debug(TAG, "build.");

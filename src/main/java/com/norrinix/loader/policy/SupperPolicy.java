@@ -1,6 +1,6 @@
 package com.norrinix.loader.policy;
 
-import com.fenlero.immo.ParamChecker;
+import com.fenlero.immo.Preconditions;
 import com.norrinix.common.ReaperJSONObject;
 import com.norrinix.loader.listener.AdListener;
 
@@ -20,7 +20,7 @@ public class SupperPolicy implements AdRequestPolicy {
     public Map<Integer, AdRequestPolicy> policies;
 
     public SupperPolicy(AdListener listener) {
-        ParamChecker.checkNotNull(listener, "adListener不能为null");
+        Preconditions.checkNotNull(listener, "adListener不能为null");
         policies = new LinkedHashMap<>();
 
         if (null == listener) {

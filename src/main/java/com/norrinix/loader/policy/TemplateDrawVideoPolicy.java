@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.fenlero.immo.DensityUtils;
+import com.fenlero.immo.ScreenUtils;
 import com.fenlero.immo.LayoutUtils;
 import com.fenlero.immo.Logger;
 import com.fenlero.immo.Preconditions;
@@ -266,8 +266,8 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                                         // from the bottom and 8dp from the right.
                                         FrameLayout.LayoutParams params = LayoutUtils.createLogoLayoutParams(context);
                                         params.gravity = 85;
-                                        params.bottomMargin = DensityUtils.dpToPx(context, 2.0F);
-                                        params.rightMargin = DensityUtils.dpToPx(context, 8.0F);
+                                        params.bottomMargin = ScreenUtils.dpToPx(context, 2.0F);
+                                        params.rightMargin = ScreenUtils.dpToPx(context, 8.0F);
                                         binder.setGdtAdLogoParams(params);
 
                                         return videoBack.getAdView(binder);
@@ -364,8 +364,8 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                             .setIconImageView(R.id.app_icon);
                     FrameLayout.LayoutParams params = LayoutUtils.createLogoLayoutParams(context);
                     params.gravity = 85;
-                    params.bottomMargin = DensityUtils.dpToPx(context, 2.0F);
-                    params.rightMargin = DensityUtils.dpToPx(context, 8.0F);
+                    params.bottomMargin = ScreenUtils.dpToPx(context, 2.0F);
+                    params.rightMargin = ScreenUtils.dpToPx(context, 8.0F);
                     nativeViewBinder.setGdtAdLogoParams(params);
                     return nativeViewBinder;
                 }

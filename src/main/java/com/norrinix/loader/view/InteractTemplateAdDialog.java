@@ -27,8 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.fenlero.immo.BarUtils;
-import com.fenlero.immo.DisplayUtils;
+import com.fenlero.immo.ScreenUtils;
 import com.fenlero.immo.Logger;
 import com.norrinix.common.Device;
 import com.norrinix.config.SkipConfig;
@@ -474,27 +473,27 @@ public class InteractTemplateAdDialog extends Dialog {
                 if ("F9B16".equals(templateType)) {
                     // 9:16 width fitted to the landscape height. With a 1080 px height, a 60 px
                     // status bar and 10 dp = 30 px: (1080 - 60 - 30) * 9 / 16 = 556 px wide.
-                    int videoWidthPx = (Device.getScreenHeight(appContext) - BarUtils.getStatusBarHeight(appContext)
-                            - DisplayUtils.dp2px(appContext, 10)) * 9 / 16;
+                    int videoWidthPx = (Device.getScreenHeight(appContext) - ScreenUtils.getStatusBarHeight(appContext)
+                            - ScreenUtils.dpToPx(appContext, 10)) * 9 / 16;
                     // The rest of the width is split evenly as side padding. On a 2340 px wide
                     // screen: (2340 - 556) / 2 = 892 px on each side.
                     int dialogPadding = (Device.getScreenWidth(appContext) - videoWidthPx) / 2;
-                    setWindowPaddingAndSize(dialogPadding, DisplayUtils.dp2px(appContext, 5), dialogPadding, DisplayUtils.dp2px(appContext, 5), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                    setWindowPaddingAndSize(dialogPadding, ScreenUtils.dpToPx(appContext, 5), dialogPadding, ScreenUtils.dpToPx(appContext, 5), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 } else if ("V9B16".equals(templateType) || "V9B16MINI".equals(templateType)) {
-                    int videoHeightPx = Device.getScreenHeight(appContext) - BarUtils.getStatusBarHeight(appContext)
-                            - DisplayUtils.dp2px(appContext, 10);
+                    int videoHeightPx = Device.getScreenHeight(appContext) - ScreenUtils.getStatusBarHeight(appContext)
+                            - ScreenUtils.dpToPx(appContext, 10);
                     int videoWidthPx = videoHeightPx * 9 / 16;
                     // The bottom close style takes 40 dp off the height for the close button. The
                     // 20 dp offset widens each side's padding by 10 dp.
                     if ("BC".equals(adStyle)) {
-                        videoHeightPx -= DisplayUtils.dp2px(appContext, 40);
-                        closeOffset = DisplayUtils.dp2px(appContext, 20);
+                        videoHeightPx -= ScreenUtils.dpToPx(appContext, 40);
+                        closeOffset = ScreenUtils.dpToPx(appContext, 20);
                     }
                     // ad_content exists only in the vertical wrapper, so only the V9B16 templates
                     // resize it.
                     setAdViewSize(findViewById(R.id.ad_content), videoWidthPx, videoHeightPx);
                     int dialogPadding = (Device.getScreenWidth(appContext) - videoWidthPx + closeOffset) / 2;
-                    setWindowPaddingAndSize(dialogPadding, DisplayUtils.dp2px(appContext, 5), dialogPadding, DisplayUtils.dp2px(appContext, 5), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                    setWindowPaddingAndSize(dialogPadding, ScreenUtils.dpToPx(appContext, 5), dialogPadding, ScreenUtils.dpToPx(appContext, 5), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 } else if ("H16B9".equals(templateType)) {
                     // H16B9 keeps the current window size
                 }
@@ -506,14 +505,14 @@ public class InteractTemplateAdDialog extends Dialog {
                     // Portrait width is the screen width in dp minus 80 dp, or 134 dp for MINI.
                     // The side padding below, 40 or 67 dp per side, matches about half of that.
                     int bottomOffset = "V9B16MINI".equals(templateType) ? 134 : 80;
-                    int videoWidthPx = DisplayUtils.dp2px(appContext, DisplayUtils.getScreenWidthDp(appContext) - bottomOffset);
+                    int videoWidthPx = ScreenUtils.dpToPx(appContext, ScreenUtils.getScreenWidthDp(appContext) - bottomOffset);
                     // On a 360 dp wide screen at density 3: (360 - 80) dp = 840 px wide. 840 *
                     // 1.7778 gives 1493 px, which is capped to the maximum.
                     int videoHeightPx = computeHeightForWidth(videoWidthPx);
 
                     setAdViewSize(findViewById(R.id.ad_content), videoWidthPx, videoHeightPx);
 
-                    int dialogPadding = DisplayUtils.dp2px(appContext, "V9B16MINI".equals(templateType) ? 67 : 40);
+                    int dialogPadding = ScreenUtils.dpToPx(appContext, "V9B16MINI".equals(templateType) ? 67 : 40);
                     setWindowPaddingAndSize(dialogPadding, 0, dialogPadding, 0, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 } else if ("H16B9".equals(templateType)) {
                     // H16B9 keeps the current window size
@@ -529,7 +528,7 @@ public class InteractTemplateAdDialog extends Dialog {
     private int computeHeightForWidth(int width) {
         // The cap is 90% of the screen width minus the status bar. With 1080 px and 60 px that
         // gives 918 px, so a 16:9 height never exceeds it.
-        int maxHeight = Math.round((Device.getScreenWidth(appContext) - BarUtils.getStatusBarHeight(appContext)) * 0.9f);
+        int maxHeight = Math.round((Device.getScreenWidth(appContext) - ScreenUtils.getStatusBarHeight(appContext)) * 0.9f);
         int videoHeight = Math.round(width * 1.7778f);
 
         return videoHeight > maxHeight ? maxHeight : videoHeight;

@@ -12,11 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenlero.immo.AdImpressionEvent;
-import com.fenlero.immo.DensityUtils;
+import com.fenlero.immo.ScreenUtils;
 import com.fenlero.immo.EventDispatcher;
 import com.fenlero.immo.Logger;
 import com.fenlero.immo.RenderEvent;
 import com.fenlero.immo.ThreadHelper;
+import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -87,7 +88,7 @@ public class NativeAdViewHolder {
     public TextView adSourceTextView;
     public AdSourceView reaperAdSourceView;
     public View adCloseView;
-    public ReaperLottieAnimationView lottieAnimationView;
+    public LottieAnimationView lottieAnimationView;
 
     public boolean inflateLayoutSuccess;
     /**
@@ -144,8 +145,8 @@ public class NativeAdViewHolder {
                 int specifiedHeight = ((BannerPositionViewBinder) nativeViewBinder).getHeight();
                 // The binder gives its size in dp, which is converted to pixels here, for example
                 // 320dp at density 2.0 becomes 640px.
-                int specifiedWidthPx = DensityUtils.toPx(this.context, specifiedWidth);
-                int specifiedHeightPx = DensityUtils.toPx(this.context, specifiedHeight);
+                int specifiedWidthPx = ScreenUtils.dpToPx(this.context, specifiedWidth);
+                int specifiedHeightPx = ScreenUtils.dpToPx(this.context, specifiedHeight);
                 sbLog.append(AD_VIEW_WIDTH_TAG + ": " + specifiedWidth + "dp(" + specifiedWidthPx + "px)");
                 sbLog.append(", " + AD_VIEW_HEIGHT_TAG + ": " + specifiedHeight + "dp(" + specifiedHeightPx + "px)");
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(specifiedWidthPx, specifiedHeightPx);
@@ -305,12 +306,12 @@ public class NativeAdViewHolder {
      */
     private void setupLottieAnimation(NativeViewBinder nativeViewBinder) {
         try {
-            lottieAnimationView = (ReaperLottieAnimationView) rootView.findViewById(R.id.banner_lottie_animation_view);
+            lottieAnimationView = (LottieAnimationView) rootView.findViewById(R.id.banner_lottie_animation_view);
             if (lottieAnimationView != null) {
                 if (nativeViewBinder instanceof BannerPositionViewBinder) {
                     if ("ON".equals(((BannerPositionViewBinder) nativeViewBinder).getBannerConf().getSwitchState())) {
                         lottieAnimationView.setVisibility(View.VISIBLE);
-                        lottieAnimationView.setAutoPlay(true);
+                        lottieAnimationView.playAnimation();
                         // -1: 无限循环
                         lottieAnimationView.setRepeatCount(-1);
                     } else {
@@ -364,7 +365,7 @@ public class NativeAdViewHolder {
                 reaperAdSourceView.inflate(adInfo);
             }
         } else {
-            String adFlagImageUrl = adInfo.getAdFlagImageUrl();
+            String adFlagImageUrl = adInfo.getAdFlagLogoUrl();
             // An ad-flag image URL takes precedence over the text flag, but only when there is an
             // image view to hold it. Otherwise the localized flag text is shown.
             if (!TextUtils.isEmpty(adFlagImageUrl) && adFlagImageView != null) {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.norrinix.config.SplashAnimationConfig;
 import com.norrinix.loader.R;
-import com.norrinix.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Transparent overlay holding a click bar and a Lottie hint animation. It consumes touches that

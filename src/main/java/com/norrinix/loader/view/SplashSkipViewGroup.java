@@ -20,7 +20,6 @@ import com.fenlero.immo.Logger;
 import com.fenlero.immo.AdClickEvent;
 import com.fenlero.immo.EventDispatcher;
 import com.fenlero.immo.ScreenUtils;
-import com.fenlero.immo.StatusBarHelper;
 import com.norrinix.ad.AdInfo2;
 import com.norrinix.common.Device;
 import com.norrinix.common.DelayedTaskScheduler;
@@ -421,7 +420,7 @@ public class SplashSkipViewGroup extends LinearLayout {
             gapView = skipView.findViewById(R.id.gap_view);
         }
 
-        int statusHeight = StatusBarHelper.getStatusBarHeight(context);
+        int statusHeight = ScreenUtils.getStatusBarHeight(context);
         int y = ScreenUtils.adjustPixelSize(context, context.getResources().getDimensionPixelSize(R.dimen.reaper_skip_view_margin_top));
         // Puts the button below the status bar; for example, a 72 px bar plus a 30 px adjusted
         // margin gives 102 px.

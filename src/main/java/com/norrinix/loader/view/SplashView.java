@@ -24,7 +24,7 @@ import androidx.annotation.RequiresApi;
 
 import com.fenlero.immo.AdLogoHelper;
 import com.fenlero.immo.AdRequestInfo;
-import com.fenlero.immo.Checker;
+import com.fenlero.immo.Preconditions;
 import com.fenlero.immo.Logger;
 import com.fenlero.immo.ScreenUtils;
 import com.fenlero.immo.SkipButtonHelper;
@@ -1018,7 +1018,7 @@ public class SplashView extends AdView {
          * @param container 展示开屏广告的根View
          */
         public void setContainer(ViewGroup container) {
-            Checker.checkNotNull(container, "container不能为null");
+            Preconditions.checkNotNull(container, "container不能为null");
             this.container = container;
         }
 
@@ -1031,7 +1031,7 @@ public class SplashView extends AdView {
         }
 
         public void setListener(SplashViewListener listener) {
-            Checker.checkNotNull(listener, "listener不能为null");
+            Preconditions.checkNotNull(listener, "listener不能为null");
             this.listener = listener;
         }
 
@@ -1047,12 +1047,12 @@ public class SplashView extends AdView {
 
         public void setTimeout(long timeout) {
             // Zero and negative timeouts are rejected when set.
-            Checker.checkArgument(timeout > 0, "timeout必须大于0");
+            Preconditions.check(timeout > 0, "timeout必须大于0");
             this.timeout = timeout;
         }
 
         public SplashView build(final Activity activity) {
-            Checker.checkNotNull(container, "必须设置container");
+            Preconditions.checkNotNull(container, "必须设置container");
             int visibility = container.getVisibility();
             // A hidden container is only logged, not rejected. The build goes on regardless.
             if (visibility != View.VISIBLE) {
@@ -1104,7 +1104,7 @@ public class SplashView extends AdView {
             }
             // The listener is checked only after the layout listener is registered. A missing
             // listener therefore throws with that listener already attached.
-            Checker.checkNotNull(listener, "必须设置listener");
+            Preconditions.checkNotNull(listener, "必须设置listener");
             Logger.debug(TAG, "build. adWidth:" + adWidth + "px, adHeight:" + adHeight + "px"
                     + ", activity:" + activity.getClass().getName());
             final SplashView ad = new SplashView(context,

@@ -446,7 +446,7 @@ public class AllLoginView implements JVerInterface {
                                 account.setIsCurrent(true);
                                 AccountBiz.insertOrReplace(account);
                                 RenleriaApplication.getInstance().setJUPSHAlias(String.valueOf(account.getUserId()));
-                                LoadPortraitManager.getInstance().needReload = true;
+                                LoadPortraitManager.getInstance().isSaving = true;
                                 EventBus.getDefault().post(new LoginSuccessEvent(true));
                                 // A missing sex, nickname or head image, or a nickname
                                 // AppUtils.isAllow rejects, sends the user to fill in the profile

@@ -64,8 +64,6 @@ public class ThirdLoginManager implements UMAuthListener {
     public static final int TYPE_SINA = 4;
 
     public int loginType = -1;
-    public int requestType = -1;
-    public int fromType = -1;
 
     public ThirdLoginManager(Context context) {
         this.context = context;

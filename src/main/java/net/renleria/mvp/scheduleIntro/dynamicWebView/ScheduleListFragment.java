@@ -329,6 +329,13 @@ public class ScheduleListFragment extends Fragment implements SwipeRefreshLayout
         fetchScheduleList();
     }
 
+    /**
+     * Called by the home page when its tab is tapped again: refreshes like a pull down.
+     */
+    public void freshFragment() {
+        onRefresh();
+    }
+
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (isDetached()) {

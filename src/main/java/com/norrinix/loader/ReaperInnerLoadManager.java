@@ -1,0 +1,7 @@
+package com.norrinix.loader;
+
+/**
+ * SDK内部功能管理器
+ */
+public interface ReaperInnerLoadManager {
+}
