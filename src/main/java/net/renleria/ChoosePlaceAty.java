@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.baidu.mapapi.model.LatLng;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ import net.renleria.live.db.SportsCenter;
  * optional LatLng.
  */
 public class ChoosePlaceAty extends AppCompatBaseActivity
-        implements ChoosePlaceFragment.OnSportCenterChooseListener {
+        implements ChoosePlaceFragment.SportCenterResultListener {
 
     private static final String EXTRA_LEAGUE_ID = "league_id";
     public static final String EXTRA_RESULT_SPORT_CENTER = "result_sport_center";

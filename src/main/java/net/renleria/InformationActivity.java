@@ -168,8 +168,8 @@ public class InformationActivity extends BaseActivity implements UserOrPlayerInf
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        LoadPortraitManager.getInstance().f = true;
-        LoadPortraitManager.getInstance().g = true;
+        LoadPortraitManager.getInstance().isDone = true;
+        LoadPortraitManager.getInstance().isFailed = true;
         toolbarTitle.setText(getString(R.string.personage_binfo));
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_back_black);

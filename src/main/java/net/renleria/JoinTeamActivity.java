@@ -290,7 +290,7 @@ public class JoinTeamActivity extends AppCompatBaseActivity
                         // Status 1 is the only success. Any other response leaves the user on this
                         // screen with the failure toast.
                         if (response != null && response.getStatus() == 1) {
-                            LoadPortraitManager.getInstance().j = true;
+                            LoadPortraitManager.getInstance().isCached = true;
                             AppManager.getAppManager().finishExLastActivity();
                             startActivity(new Intent(JoinTeamActivity.this, EnrollSuccessActivity.class));
                         } else {
@@ -308,7 +308,7 @@ public class JoinTeamActivity extends AppCompatBaseActivity
             TeamService.getInstance().sureToJoin(teamId,String.valueOf(seasonId)).subscribe(
                     response -> {
                         if (response != null && response.getStatus() == 1) {
-                            LoadPortraitManager.getInstance().j = true;
+                            LoadPortraitManager.getInstance().isCached = true;
                             AppManager.getAppManager().finishExLastActivity();
                             startActivity(new Intent(JoinTeamActivity.this, EnrollSuccessActivity.class));
                         } else {

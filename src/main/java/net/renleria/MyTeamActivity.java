@@ -69,10 +69,10 @@ public class MyTeamActivity extends AppCompatBaseActivity {
      * Runs only after the password check succeeds, with the progress dialog up during the request.
      */
     private void exitTeam() {
-        initUmShareDialog();
+        showDialog();
         AdminService.getInstance().playerExitTeam(teamId)
                 .subscribe(response -> {
-                    disMissDialog();
+                    dismissDialog();
                     if (response == null) {
                         return;
                     }
@@ -85,7 +85,7 @@ public class MyTeamActivity extends AppCompatBaseActivity {
                         ToastUtil.makeShortText(this, response.getMessage());
                     }
                 }, throwable -> {
-                    disMissDialog();
+                    dismissDialog();
                     ToastUtil.makeShortText(this, throwable.getMessage());
                 });
     }
@@ -133,10 +133,10 @@ public class MyTeamActivity extends AppCompatBaseActivity {
                         return;
                     }
 
-                    initUmShareDialog();
+                    showDialog();
                     AccountService.getInstance().verifyPsd(password)
                             .subscribe(data -> {
-                                disMissDialog();
+                                dismissDialog();
                                 // Anything but status 1, including a null response, keeps the
                                 // dialog open and clears the field.
                                 if (data != null && data.getStatus() == 1) {
@@ -147,7 +147,7 @@ public class MyTeamActivity extends AppCompatBaseActivity {
                                     passwordEditText.setText("");
                                 }
                             }, t -> {
-                                disMissDialog();
+                                dismissDialog();
                                 // On a request error the dialog stays open with the typed
                                 // password.
                                 ToastUtil.badNetWork(this);

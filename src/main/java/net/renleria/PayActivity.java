@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
@@ -189,8 +190,8 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
                     // Only status 1 counts as success. The price list arrives as a JSON string
                     // under "leagueSchedulePrices" and is parsed into LeagueSchedulePrice objects.
                     if(teamPricesResponse!=null&&teamPricesResponse.getStatus()==1){
-                        Map<String, String> message = teamPricesResponse.getMessage();
-                        String priceJson = message.get("leagueSchedulePrices");
+                        JsonObject message = teamPricesResponse.getMessage();
+                        String priceJson = message.get("leagueSchedulePrices").getAsString();
                         schedulePrices = new Gson().fromJson(priceJson, new TypeToken<List<LeagueSchedulePrice>>() {}.getType());
                         showPrices();
                     }

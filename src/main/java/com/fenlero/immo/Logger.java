@@ -48,6 +48,10 @@ public class Logger {
         Log.e(PREFIX + tag, String.valueOf(msg));
     }
 
+    public static void error(String msg) {
+        error("Reaper", msg);
+    }
+
     public static void e(String tag, String msg) {
         error(tag, msg);
     }

@@ -13,7 +13,7 @@ public class ThreadHelper {
     /**
      * 在主线程执行的任务
      */
-    public abstract static class MainThreadTask implements Runnable {
+    public interface MainThreadTask extends Runnable {
     }
 
     /**

@@ -40,6 +40,10 @@ public class AdInfo2 extends AdInfoBase {
         params.put("ost", type);
     }
 
+    public void setSkipBtnPos(String pos) {
+        params.put("skip_btn_pos", pos);
+    }
+
     public void setSplashFloatIconPos(String pos) {
         params.put("icon_pos", pos);
     }

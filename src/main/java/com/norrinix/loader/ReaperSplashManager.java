@@ -194,7 +194,7 @@ public class ReaperSplashManager {
             // 填充浮标大小
             adInfo.setSplashFloatIconSize(loaderAdInfo.getSplashFloatIconSize());
             // 填充开屏类型
-            adInfo.setSplashShowType(loaderAdInfo.getSplashShowType());
+            adInfo.setSplashScreenType(loaderAdInfo.getSplashShowType());
 
             adInfo.setSkipBtnPos(loaderAdInfo.getSkipBtnPos());
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.renleria.R;
@@ -23,6 +24,10 @@ public class RecommendBannerAdapter extends BannerAdapter<FindCdContent, Recomme
 
     public Activity activity;
     public boolean skipPlaceholder;
+
+    public RecommendBannerAdapter(Activity activity) {
+        this(activity, new ArrayList<>());
+    }
 
     public RecommendBannerAdapter(Activity activity, List<FindCdContent> data) {
         super(data);

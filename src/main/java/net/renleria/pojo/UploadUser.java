@@ -5,18 +5,18 @@ package net.renleria.pojo;
  */
 public class UploadUser implements java.io.Serializable {
 
-    public String userId;
+    public long userId;
     public String userNickName;
     public String headPath;
 
     public UploadUser() {
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -1021,7 +1021,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
         // id is sent as an empty string.
         params["seasonId"] = schedule!!.getSeasonId()?.toString() ?: ""
         val waMemberFlutterFragment =
-            RenleriaApplication.getInstance().waMemberFlutterManager.buildFlutterBoostFragment(
+            RenleriaApplication.getInstance().flutterManager.buildFlutterBoostFragment(
                 "MatchSchedule",
                 params
             )
@@ -1601,11 +1601,11 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
     internal fun startWaMemberPage() {
         // toMutableMap builds a new map, so the extra keys do not leak into the shared common
         // parameters.
-        val param = RenleriaApplication.getInstance().waMemberFlutterManager.commonParam().toMutableMap()
+        val param = RenleriaApplication.getInstance().flutterManager.commonParam().toMutableMap()
         param["leagueId"] = schedule!!.leagueId.toString()
         param["joinABTest"] = joinABTest
         param["scheduleId"] = schedule!!.scheduleId.toString()
-        RenleriaApplication.getInstance().waMemberFlutterManager.startFlutterPage("WAMember", param, null, null)
+        RenleriaApplication.getInstance().flutterManager.startFlutterPage("WAMember", param, null, null)
 
     }
 

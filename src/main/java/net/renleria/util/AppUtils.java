@@ -2615,6 +2615,12 @@ public class AppUtils {
 
     public static InputFilter[] emojiFilters = new InputFilter[]{emojiFilter};
 
+    /** Text fields of names and places: no emoji. */
+    public static InputFilter[] inputFilters = new InputFilter[]{emojiFilter};
+
+    /** Password fields: no blanks and no emoji. */
+    public static InputFilter[] passwordFilters = new InputFilter[]{blankCharFilter, emojiFilter};
+
     public static InputFilter[] emojiMaxLen5Filters = new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(5)};//过滤表情符号，设置长度
 
 
@@ -3058,6 +3064,11 @@ public class AppUtils {
      * The picture size part of an image address for the current network: full pictures on Wi-Fi
      * (""), the 640 px copies ("640_") on a mobile network.
      */
+    /** Whether the text is missing, empty or only blanks. */
+    public static boolean isEmptyText(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     public static String isWifiOr3G(Context context) {
         return NetWorkAvaliable.isWifi(context) ? "" : "640_";
     }

@@ -46,7 +46,7 @@ import cn.alsafen.liveplus.util.LogUtil;
 import app.core.league.node.item.CameraItemNode;
 
 import shared.core.util.DateUtils;
-import net.renleria.java_websocket.utils.GsonUtil;
+import net.renleria.util.GsonUtil;
 import app.common.util.PathUtils;
 import app.core.util.PreferenceUtils;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
-import com.fenlero.immo.GdtLogoUtils;
+import com.fenlero.immo.AdLogoHelper;
 import com.fenlero.immo.Logger;
 import com.fenlero.immo.Preconditions;
 import com.fenlero.immo.ScreenUtils;
@@ -117,7 +117,7 @@ public class InteractTemplatePolicy extends SupperPolicy {
                        public void renderView() {
                            NativeViewBinder binder = getViewBinder(tmp);
                            // The ad logo sits top-left, inset 8dp from both edges.
-                           FrameLayout.LayoutParams lp = GdtLogoUtils.createLogoParams(context);
+                           FrameLayout.LayoutParams lp = AdLogoHelper.createLogoLayoutParams(context);
                            lp.gravity = Gravity.LEFT|Gravity.TOP;
                            lp.topMargin = ScreenUtils.dpToPx(context, 8.0F);
                            lp.leftMargin = ScreenUtils.dpToPx(context, 8.0F);
@@ -308,9 +308,9 @@ public class InteractTemplatePolicy extends SupperPolicy {
         private NativeViewBinder createVerticalBinder(NativeAdCallBack nativeAdCallBack){
             NativeViewBinder binder = new NativeViewBinder();
             int layoutId = R.layout.reaper_interact_template_layout_vertical;
-                if("RU".equals(nativeAdCallBack.getAdInfo().getAdSense().i().b())) {
+                if("RU".equals(nativeAdCallBack.getAdInfo().getAdSense().getTemplateConfig().getCloseStyle())) {
                     // 右上角关闭按钮
-                    applyCloseViewSize(binder, nativeAdCallBack.getAdInfo().getAdSense().i().a());
+                    applyCloseViewSize(binder, nativeAdCallBack.getAdInfo().getAdSense().getTemplateConfig().getCloseSize());
                     layoutId = R.layout.reaper_interact_template_layout_vertical_top_close;
                     binder.setAdCloseView(R.id.iv_close);
                 }
@@ -340,7 +340,7 @@ public class InteractTemplatePolicy extends SupperPolicy {
          */
         private NativeViewBinder createHorizontalBinder(NativeAdCallBack nativeAdCallBack){
             NativeViewBinder binder = new NativeViewBinder();
-            applyCloseViewSize(binder, nativeAdCallBack.getAdInfo().getAdSense().i().a());
+            applyCloseViewSize(binder, nativeAdCallBack.getAdInfo().getAdSense().getTemplateConfig().getCloseSize());
             binder.setLayoutId(R.layout.reaper_interact_template_layout)
                     .setMainImageView(R.id.clean_adv_image)
                     .setGroupImageView1(R.id.image1)
@@ -361,7 +361,7 @@ public class InteractTemplatePolicy extends SupperPolicy {
          */
         private NativeViewBinder createFullScreenBinder(NativeAdCallBack nativeAdCallBack){
             NativeViewBinder binder = new NativeViewBinder();
-            applyCloseViewSize(binder, nativeAdCallBack.getAdInfo().getAdSense().i().a());
+            applyCloseViewSize(binder, nativeAdCallBack.getAdInfo().getAdSense().getTemplateConfig().getCloseSize());
             int actionType = nativeAdCallBack.getAdInfo().getActionType();
             //广告位配置的actionType是2，展示描述信息，否则展示标题信息
             binder.setLayoutId(R.layout.reaper_interact_template_layout_fs)
@@ -414,7 +414,7 @@ public class InteractTemplatePolicy extends SupperPolicy {
          * unknown or null id also falls back to vertical.
          */
         private NativeViewBinder getViewBinder(NativeAdCallBack nativeAdCallBack){
-            String templateID = nativeAdCallBack.getAdInfo().getAdSense().i().d();
+            String templateID = nativeAdCallBack.getAdInfo().getAdSense().getTemplateConfig().getTemplateType();
             if("H16B9".equals(templateID)){
                 return createHorizontalBinder(nativeAdCallBack);
             }else if("V9B16".equals(templateID) || "V9B16MINI".equals(templateID)){

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenlero.immo.ScreenUtils;
-import com.fenlero.immo.LayoutUtils;
+import com.fenlero.immo.AdLogoHelper;
 import com.fenlero.immo.Logger;
 import com.fenlero.immo.Preconditions;
 import com.norrinix.common.Device;
@@ -264,7 +264,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
 
                                         // The logo sits in the corner set by gravity, offset 2dp
                                         // from the bottom and 8dp from the right.
-                                        FrameLayout.LayoutParams params = LayoutUtils.createLogoLayoutParams(context);
+                                        FrameLayout.LayoutParams params = AdLogoHelper.createLogoLayoutParams(context);
                                         params.gravity = 85;
                                         params.bottomMargin = ScreenUtils.dpToPx(context, 2.0F);
                                         params.rightMargin = ScreenUtils.dpToPx(context, 8.0F);
@@ -362,7 +362,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                             .setDescTextView(R.id.clean_adv_desc)
                             .setTitleTextView(R.id.clean_adv_title)
                             .setIconImageView(R.id.app_icon);
-                    FrameLayout.LayoutParams params = LayoutUtils.createLogoLayoutParams(context);
+                    FrameLayout.LayoutParams params = AdLogoHelper.createLogoLayoutParams(context);
                     params.gravity = 85;
                     params.bottomMargin = ScreenUtils.dpToPx(context, 2.0F);
                     params.rightMargin = ScreenUtils.dpToPx(context, 8.0F);

@@ -450,7 +450,7 @@ public class SplashSkipViewGroup extends LinearLayout {
                 }
                 // Only non-intercepted clicks carry the skip-view source.
                 adTraceEvent.clickSource = intercept ? "" : SKIP_VIEW_SOURCE;
-                EventDispatcher.getInstance().report(context, adTraceEvent);
+                EventDispatcher.getInstance().dispatch(context, adTraceEvent);
             }
         });
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import net.renleria.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import android.app.Activity;
 import android.content.Intent;
 import net.renleria.AtAgainistScheduleActivity;

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 import net.renleria.MyTeamActivity;
 import net.renleria.admin.model.AgainstGroup;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 
 /**
  * Each AgainistPlanModel row is drawn with one of fourteen view types, chosen from the model's

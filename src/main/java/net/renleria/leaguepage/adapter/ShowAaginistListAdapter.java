@@ -24,7 +24,7 @@ import net.renleria.R;
 import net.renleria.admin.model.AgainistPlanModel;
 import net.renleria.view.CircleImageView;
 import net.renleria.admin.model.AgainstGroup;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import android.widget.ImageView;

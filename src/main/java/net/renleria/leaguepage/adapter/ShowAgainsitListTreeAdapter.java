@@ -22,7 +22,7 @@ import java.util.List;
 import net.renleria.MyTeamActivity;
 import net.renleria.R;
 import net.renleria.view.CircleImageView;
-import net.renleria.live.db.Schedule;
+import net.renleria.mvp.db.Schedule;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 

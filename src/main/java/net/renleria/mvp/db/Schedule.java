@@ -29,6 +29,14 @@ public class Schedule implements Serializable {
      * Defaults to "". Only the largest constructor and the setter change it.
      */
     public String distance = "";
+
+    /**
+     * From the schedule lists of the server, not stored: 2 video live, 3 live, 4 playback, 5 over,
+     * anything else not started; and whether the user booked the match.
+     */
+    public Integer scheduleStatus;
+
+    public boolean appointment;
     // 1-4节比分
     public Integer firstPartHomeScore;
     /**
@@ -1099,5 +1107,21 @@ public class Schedule implements Serializable {
 
     public void setEachTime(Integer eachTime) {
         this.eachTime = eachTime;
+    }
+
+    public Integer getScheduleStatus() {
+        return scheduleStatus;
+    }
+
+    public void setScheduleStatus(Integer scheduleStatus) {
+        this.scheduleStatus = scheduleStatus;
+    }
+
+    public boolean isAppointment() {
+        return appointment;
+    }
+
+    public void setAppointment(boolean appointment) {
+        this.appointment = appointment;
     }
 }

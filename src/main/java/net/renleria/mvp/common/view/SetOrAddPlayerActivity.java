@@ -303,7 +303,7 @@ public class SetOrAddPlayerActivity extends BaseActivity implements UserOrPlayer
                     // Both success and the handleResponse alternate path close the screen.
                     // dismissLoading runs after handleResponse returns.
                     PlayerService.getInstance().addTeamPlayer(GsonUtil.toJson(bean)).subscribe(r -> {
-                        AppUtils.handleResponse(SetOrAddPlayerActivity.this, r.getCode(), String.valueOf(r.getMessage()), new AppUtils.SafeCallback() {
+                        AppUtils.handleResponse(SetOrAddPlayerActivity.this, r.getCode(), String.valueOf(r.getMessage()), new AppUtils.HandleResponseCallback() {
                             @Override
                             public void onSafeCallback() {
                                 finish();
@@ -325,7 +325,7 @@ public class SetOrAddPlayerActivity extends BaseActivity implements UserOrPlayer
                     // only.
                     bean.setUserId(userId);
                     TeamService.getInstance().updatePlayer(GsonUtil.toJson(bean)).subscribe(r -> {
-                        AppUtils.handleResponse(SetOrAddPlayerActivity.this, r.getCode(), String.valueOf(r.getMessage()), new AppUtils.SafeCallback() {
+                        AppUtils.handleResponse(SetOrAddPlayerActivity.this, r.getCode(), String.valueOf(r.getMessage()), new AppUtils.HandleResponseCallback() {
                             @Override
                             public void onSafeCallback() {
                                 finish();

@@ -1,0 +1,7 @@
+package com.fenlero.immo;
+
+/**
+ * 状态栏通知配置
+ */
+public class NotificationConfig extends BaseConfig {
+}
