@@ -49,8 +49,8 @@ import java.util.regex.Pattern;
 import net.renleria.biz.AccountBiz;
 import net.renleria.util.DisplayUtil;
 import net.renleria.common.adapter.AlbumDeatailAdapter;
-import net.renleria.fragment.HomeFragment;
-import net.renleria.leaguepage.LeagueFeedFragment;
+import net.renleria.fragment.HomeActionFragment;
+import net.renleria.fragment.LeagueFeedFragment;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.live.model.ResponseData;
 import net.renleria.live.net.Urls;
@@ -158,7 +158,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
         leaguePurl = getIntent().getStringExtra("leaguePurl");
         leagueUrl = getIntent().getStringExtra("leagueUrl");
         formActivity = getIntent().getStringExtra("formActivity");
-        bindSchedule = getIntent().getParcelableArrayListExtra("schedule");
+        bindSchedule = (ArrayList<Schedule>) getIntent().getSerializableExtra("schedule");
         isAdmin = getIntent().getBooleanExtra("isAdmin", false);
         leagueId = getIntent().getLongExtra("leagueId", 0);
         isTop = getIntent().getBooleanExtra("isTop", false);
@@ -496,7 +496,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
                 if (formActivity.equals("leagueActivity")) {
                     LeagueFeedFragment.deleteToFresh = true;
                 } else if (formActivity.equals("homeFragment")) {
-                    HomeFragment.deleteToFresh = true;
+                    HomeActionFragment.deleteToFresh = true;
                 }
                 try {
                     deleteAlbum();

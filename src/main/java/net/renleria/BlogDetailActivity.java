@@ -134,7 +134,7 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
         leaguePurl = getIntent().getStringExtra("leaguePurl");
         leagueUrl = getIntent().getStringExtra("leagueUrl");
         leagueFormat = getIntent().getStringExtra("leagueFormat");
-        bindSchedule = getIntent().getParcelableExtra("schedule");
+        bindSchedule = (Schedule) getIntent().getSerializableExtra("schedule");
 
         formActivity = getIntent().getStringExtra("formActivity");
         isAdmin =getIntent().getBooleanExtra("isAdmin",false);

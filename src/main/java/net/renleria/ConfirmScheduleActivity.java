@@ -155,8 +155,8 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
         seasonId = intent.getLongExtra("seasonId", 0);
         stageId = intent.getLongExtra("stageId", 0);
 
-        if (LoadPortraitManager.getInstance().p != null)
-            dayOfWeek = DataTime.getDayofweek(LoadPortraitManager.getInstance().p);
+        if (LoadPortraitManager.getInstance().tempName != null)
+            dayOfWeek = DataTime.getDayofweek(LoadPortraitManager.getInstance().tempName);
         else
             dayOfWeek = DataTime.getDayofweek(startDate);
         selectedTimes = new ArrayList<>();
@@ -166,9 +166,9 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
         teamIdPairings = new ArrayList<>();
         doubledTeamIdPairings = new ArrayList<>();
 
-        String tempKey = LoadPortraitManager.getInstance().n;
+        String tempKey = LoadPortraitManager.getInstance().tempKey;
         //得到填写比赛时间段界面所选的比赛时间
-        for (HashMap<String, Object> selMap : LoadPortraitManager.getInstance().l)
+        for (HashMap<String, Object> selMap : LoadPortraitManager.getInstance().pendingRows)
             selectedTimes.add((String) selMap.get("item_text"));
 
         // Joins the selected days with commas, for example "a,b". fillSchedules only tests this
@@ -180,7 +180,7 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
         timesText.append(selectedTimes.get(selectedTimes.size() - 1));
 
         //填写比赛时间段界面设置的时间段数据
-        timeSlots = LoadPortraitManager.getInstance().k;
+        timeSlots = LoadPortraitManager.getInstance().dataRows;
 
     }
 
@@ -477,7 +477,7 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
      */
     private void selectPairing(int i)
     {
-        if (TextUtils.equals(LoadPortraitManager.getInstance().n, getString(R.string.circul_double)))
+        if (TextUtils.equals(LoadPortraitManager.getInstance().tempKey, getString(R.string.circul_double)))
         {
             currentPairing = doubledTeamIdPairings.get(i);
         }
@@ -539,11 +539,11 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
                 {
                     if (saveDialog != null)
                         saveDialog.dismiss();
-                    LoadPortraitManager.getInstance().p = null;
-                    LoadPortraitManager.getInstance().n = null;
-                    LoadPortraitManager.getInstance().o = null;
-                    LoadPortraitManager.getInstance().k.clear();
-                    LoadPortraitManager.getInstance().l.clear();
+                    LoadPortraitManager.getInstance().tempName = null;
+                    LoadPortraitManager.getInstance().tempKey = null;
+                    LoadPortraitManager.getInstance().tempPath = null;
+                    LoadPortraitManager.getInstance().dataRows.clear();
+                    LoadPortraitManager.getInstance().pendingRows.clear();
                     AppManager.getAppManager().ConfirScheduleFinish();
                     finished = true;
                     // A sticky post, so subscribers registered after this point still receive the
@@ -580,10 +580,10 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
         /**
          * 双循环赛程的计算方法比较不同，稍微特别点
          */
-        if (TextUtils.equals(LoadPortraitManager.getInstance().n, getString(R.string.circul_double)))
+        if (TextUtils.equals(LoadPortraitManager.getInstance().tempKey, getString(R.string.circul_double)))
         {
             //计算单循环赛比赛对阵安排
-            if (LoadPortraitManager.getInstance().o.equals(getString(R.string.reverse_rotation_method)))
+            if (LoadPortraitManager.getInstance().tempPath.equals(getString(R.string.reverse_rotation_method)))
             {
                 singleLoop();
             }
@@ -626,7 +626,7 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
                 public void run()
                 {
 
-                    if (LoadPortraitManager.getInstance().o.equals(getString(R.string.reverse_rotation_method)))
+                    if (LoadPortraitManager.getInstance().tempPath.equals(getString(R.string.reverse_rotation_method)))
                     {
                         singleLoop();
                     }
@@ -690,10 +690,10 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
                 {
                     if (saveDialog != null)
                         saveDialog.dismiss();
-                    LoadPortraitManager.getInstance().p = null;
-                    LoadPortraitManager.getInstance().n = null;
-                    LoadPortraitManager.getInstance().k.clear();
-                    LoadPortraitManager.getInstance().l.clear();
+                    LoadPortraitManager.getInstance().tempName = null;
+                    LoadPortraitManager.getInstance().tempKey = null;
+                    LoadPortraitManager.getInstance().dataRows.clear();
+                    LoadPortraitManager.getInstance().pendingRows.clear();
                     AppManager.getAppManager().ConfirScheduleFinish();
                     finished = true;
                 }

@@ -138,7 +138,7 @@ public class FanActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         if (isLeague) {
             toolbarTitle.setText(getString(R.string.league_fans));
         }
-        initListeners();
+        // BaseActivity.onCreate calls initListeners right after initData.
         checkSsoAuth();
     }
 
@@ -219,7 +219,7 @@ public class FanActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         }
     }
 
-    private void initListeners() {
+    public void initListeners() {
         userSearch.setHint(getString(R.string.search_fans));
         mWoaoEmptyView.setOnClickListener(v -> {
             if (NetWorkAvaliable.isNetworkAvailable(FanActivity.this)) {

@@ -460,8 +460,8 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
                 }
             }
 
-            if (DataClaimAdapter.sAdapterDialog != null) {
-                DataClaimAdapter.sAdapterDialog.dismiss();
+            if (DataClaimAdapter.progressDialog != null) {
+                DataClaimAdapter.progressDialog.dismiss();
             }
         }
     }

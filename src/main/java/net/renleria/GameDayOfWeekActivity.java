@@ -91,10 +91,10 @@ public class GameDayOfWeekActivity extends AppCompatBaseActivity implements Adap
             map.put("item", Integer.valueOf(i));
             weekItems.add(map);
         }
-        if (LoadPortraitManager.getInstance().PendingRows.size() > 0) {
-            for (int i2 = 0; i2 < LoadPortraitManager.getInstance().PendingRows.size(); i2++) {
+        if (LoadPortraitManager.getInstance().pendingRows.size() > 0) {
+            for (int i2 = 0; i2 < LoadPortraitManager.getInstance().pendingRows.size(); i2++) {
                 // Each stored "item" must be a valid index into weekItems, or get throws.
-                int index = ((Integer) ((HashMap) LoadPortraitManager.getInstance().PendingRows.get(i2)).get("item")).intValue();
+                int index = ((Integer) ((HashMap) LoadPortraitManager.getInstance().pendingRows.get(i2)).get("item")).intValue();
                 ((HashMap) weekItems.get(index)).put("item_check", Boolean.valueOf(true));
             }
         }
@@ -106,13 +106,13 @@ public class GameDayOfWeekActivity extends AppCompatBaseActivity implements Adap
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
         if (((Boolean) ((HashMap) weekItems.get(position)).get("item_check")).booleanValue()) {
-            if (LoadPortraitManager.getInstance().PendingRows.size() > 0) {
-                for (int i = 0; i < LoadPortraitManager.getInstance().PendingRows.size(); i++) {
-                    HashMap<String, Object> daymap = (HashMap) LoadPortraitManager.getInstance().PendingRows.get(i);
+            if (LoadPortraitManager.getInstance().pendingRows.size() > 0) {
+                for (int i = 0; i < LoadPortraitManager.getInstance().pendingRows.size(); i++) {
+                    HashMap<String, Object> daymap = (HashMap) LoadPortraitManager.getInstance().pendingRows.get(i);
                     // Matching by label finds the entry even when it was added by an earlier
                     // opening of this screen and is a different map object.
                     if (((String) daymap.get("item_text")).equals((String) ((HashMap) weekItems.get(position)).get("item_text"))) {
-                        LoadPortraitManager.getInstance().PendingRows.remove(daymap);
+                        LoadPortraitManager.getInstance().pendingRows.remove(daymap);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class GameDayOfWeekActivity extends AppCompatBaseActivity implements Adap
         } else {
             ((HashMap) weekItems.get(position)).put("item_check", Boolean.valueOf(true));
             // Stores this row's own map, whose item index is used to restore the check next time.
-            LoadPortraitManager.getInstance().PendingRows.add((HashMap) weekItems.get(position));
+            LoadPortraitManager.getInstance().pendingRows.add((HashMap) weekItems.get(position));
         }
         weekAdapter.notifyDataSetChanged();
     }

@@ -547,8 +547,8 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                     return;
                 }
                 new com.lxj.xpopup.XPopup.Builder(ScheduleHomeActivity.this).asCustom(new
-                        AoBiRechargePop(ScheduleHomeActivity.this, String.valueOf(ScheduleHomeActivity.this.schedule
-                        .getScheduleId()), RenleriaApplication.mCoinProductData, true, "")).show();
+                        AoBiRechargePop(ScheduleHomeActivity.this, ScheduleHomeActivity.this,
+                        RenleriaApplication.mCoinProductData, true, "")).show();
             }
 
             @Override
@@ -661,7 +661,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             tabFragments.add(ysbWebFragment);
 
             tabTitles.add(LanguageUtils.handleLanguageText(R.string.stats));
-            scheduleDataFragment = ScheduleDataWebFragment.newInstance(schedule.getScheduleId());
+            scheduleDataFragment = ScheduleDataWebFragment.newInstance(schedule, 1);
             tabFragments.add(scheduleDataFragment);
         }
         // In teen mode the popularity tab is skipped and popularityFragment stays null. Callers of

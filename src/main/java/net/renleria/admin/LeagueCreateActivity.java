@@ -240,7 +240,7 @@ public class LeagueCreateActivity extends BaseActivity {
         // others.
         AppManager.getAppManager().addActivity(this);
         initToolbar();
-        initData();
+        // BaseActivity.onCreate calls initData() right after this.
     }
 
     private void initToolbar() {
@@ -376,7 +376,7 @@ public class LeagueCreateActivity extends BaseActivity {
         return false;
     }
 
-    private void initData() {
+    public void initData() {
         etSubjectName.setFilters(AppUtils.inputFilters);
         updateOrganizationField();
         formatItems = new String[]{

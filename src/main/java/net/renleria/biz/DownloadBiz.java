@@ -126,6 +126,20 @@ public class DownloadBiz {
             return null;
     }
 
+    /**
+     * The download status of the video with this id ("completed", ...), or "" when it was never
+     * downloaded.
+     */
+    public static String queryStatusById(String videoId) {
+        List<MyDownload> downloads = downloadDao.queryBuilder().where(
+                MyDownloadDao.Properties.VideoId.eq(Long.parseLong(videoId))).
+                list();
+        if (downloads != null && downloads.size() > 0 && downloads.get(0).getDownloadStatus() != null)
+            return downloads.get(0).getDownloadStatus();
+        else
+            return "";
+    }
+
     public static List<MyDownload> queryNotCompleted() {
         List<MyDownload> loadNotCompleted = downloadDao.queryBuilder().where(
                 MyDownloadDao.Properties.DownloadStatus.notEq("completed")).

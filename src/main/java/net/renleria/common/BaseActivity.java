@@ -88,9 +88,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         // example in ChoseCountryActivity.
         this.handler = createHandler();
         initData(savedInstanceState);
+        // The newer screens set up their views, then their listeners, then their data.
+        initViews(savedInstanceState);
+        initListeners();
+        initData();
     }
 
-    public abstract void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public void initViews(Bundle savedInstanceState) {
+    }
+
+    public void initData() {
+    }
+
+    public void initListeners() {
+    }
 
     public abstract int getLayoutId();
 

@@ -1,9 +1,13 @@
 package net.renleria.download;
 
+import android.Manifest;
+import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.hjq.toast.ToastUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
@@ -11,8 +15,12 @@ import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.io.File;
 
+import app.core.util.PreferenceUtils;
+import net.renleria.NewHomeActivity;
 import net.renleria.application.RenleriaApplication;
+import net.renleria.db.MyDownload;
 import net.renleria.util.CLog;
+import net.renleria.util.PermissionHelper;
 
 /**
  * Thin wrapper around FileDownloader, shared as a lazily created singleton.
@@ -68,6 +76,52 @@ public class DownloadManager {
         entity.setPath(path);
     }
 
+
+    /**
+     * Downloads the video of param once: a file already downloaded or queued is not added again.
+     * Otherwise storage is asked for, and DownloadManager$3 checks Wi-Fi before the download
+     * starts.
+     */
+    public void checkDuplicate(Activity activity, DownloadParam param) {
+        TasksManager.getImpl().checkDuplicate(param.getUrl(), param.getPath(), new TasksManager.DuplicateCallback() {
+            @Override
+            public void onConfirm() {
+                PermissionHelper.getInstance().requestPermission(activity, new DownloadManager$3(DownloadManager.this, activity, param),
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+
+            @Override
+            public void onDownloadedDuplicate() {
+                ToastUtils.show("已下载，请在我的下载中查看");
+            }
+
+            @Override
+            public void onDownloadingDuplicate() {
+                ToastUtils.show("已在下载任务中");
+            }
+        });
+    }
+
+    /**
+     * Stores the record and starts the task; it needs Wi-Fi unless mobile data was allowed.
+     */
+    public static void startDownloadWithWifiCheck(DownloadManager manager, Activity activity, DownloadParam param) {
+        MyDownload download = TasksManager.getImpl().addTask(param.getUrl(), param.getPath(), param.getName(), param.getCover(),
+                param.getScheduleId(), param.getSourceId(), param.getProductType(), false, false, param.isPlayback());
+        if (download == null) {
+            ToastUtils.show("已在下载任务中");
+            return;
+        }
+        BaseDownloadTask task = FileDownloader.getImpl().create(download.getDownloadUrl())
+                .addHeader("Referer", "http://api.courtside.example/")
+                .setPath(download.getDownloadPath())
+                .setWifiRequired(!PreferenceUtils.getBoolean("download_config_flow"))
+                .setCallbackProgressTimes(500)
+                .setListener(NewHomeActivity.downloadListener);
+        TasksManager.getImpl().addTaskForViewHolder(task);
+        task.start();
+        ToastUtils.show("成功加入下载队列，请在我的下载中查看");
+    }
 
     public int getStatus(int id, String path) {
         return FileDownloader.getImpl().getStatus(id, path);

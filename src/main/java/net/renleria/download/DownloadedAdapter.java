@@ -111,8 +111,7 @@ public class DownloadedAdapter extends BaseQuickAdapter<MyDownload, BaseViewHold
         notifyDataSetChanged();
     }
 
-    @Override
-    public int b() {
-        return super.b();
+    public int getDataCount() {
+        return super.getDefItemCount();
     }
 }

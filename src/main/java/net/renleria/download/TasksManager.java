@@ -1,5 +1,6 @@
 package net.renleria.download;
 
+import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.util.SparseArray;
 
@@ -233,6 +234,61 @@ public class TasksManager {
             return myDownload;
         }
         return null;
+    }
+
+    /** Told whether the record of a new download was stored. */
+    public interface InsertCallback {
+        void onDownload(MyDownload download);
+
+        void onInsertFailed();
+    }
+
+    /** Told whether the url/path is new, already downloaded or still being downloaded. */
+    public interface DuplicateCallback {
+        void onConfirm();
+
+        void onDownloadedDuplicate();
+
+        void onDownloadingDuplicate();
+    }
+
+    /**
+     * The same as the ten-argument overload, with the result told to the callback: the stored
+     * record to start, or the failure.
+     */
+    public void addTask(Activity activity,
+                        final String url,
+                        final String path,
+                        final String name,
+                        final String downloadCover,
+                        Long scheduleId,
+                        Long videoId,
+                        Integer productType,
+                        Boolean playback,
+                        Boolean downloadPurchasedDevice,
+                        Boolean playbackVideo,
+                        InsertCallback callback) {
+        MyDownload myDownload = addTask(url, path, name, downloadCover, scheduleId, videoId, productType,
+                playback, downloadPurchasedDevice, playbackVideo);
+        if (myDownload != null) {
+            callback.onDownload(myDownload);
+        } else {
+            callback.onInsertFailed();
+        }
+    }
+
+    /**
+     * Looks the url/path id up among the completed records first, then among the unfinished ones.
+     */
+    public void checkDuplicate(final String url, final String path, DuplicateCallback callback) {
+        final int downloadIdGenerate = FileDownloadUtils.generateId(url, path);
+        if (getCompletedById(downloadIdGenerate) != null) {
+            callback.onDownloadedDuplicate();
+        } else if (getById(downloadIdGenerate) != null) {
+            callback.onDownloadingDuplicate();
+        } else {
+            callback.onConfirm();
+        }
     }
 
     public void refreshData() {

@@ -398,7 +398,7 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
                 adapter = new ScheduleFeedFragmentAdapter(getActivity(), leagueListFeed, leagueInfo);
                 feedList.setAdapter(adapter);
                 mBottomFloatListView.setOnRefreshListener(new ListRefreshAndLoadListener());
-                mBottomFloatListView.setLastUpdatedLabel(AppUtils.getStringDate(System.currentTimeMillis()));
+                mBottomFloatListView.setLastUpdatedLabel(AppUtils.getStandardStringDate(System.currentTimeMillis()));
 
                 // More pages are offered only when the first load returns at least PAGELENGTH + 1
                 // items, so with PAGELENGTH 11 a first page of 11 turns pull-up loading off and 12

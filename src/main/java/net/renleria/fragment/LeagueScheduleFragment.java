@@ -745,7 +745,7 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
                 adapter = new LeagueScheduleAdapter(getActivity(), leagueListSchedule);
                 leagueList.setAdapter(adapter);
                 mBottomFloatListView.setOnRefreshListener(new ListRefreshAndLoadListener());
-                mBottomFloatListView.setLastUpdatedLabel(AppUtils.getStringDate(System.currentTimeMillis()));
+                mBottomFloatListView.setLastUpdatedLabel(AppUtils.getStandardStringDate(System.currentTimeMillis()));
                 if(leagueListSchedule.size() < PAGELENGTH + 1){
                     mBottomFloatListView.setHasMoreData(false);
                 }

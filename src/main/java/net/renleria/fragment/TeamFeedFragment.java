@@ -389,7 +389,7 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                     adapter = new TeamScheduleFeedFragmentAdapter(getActivity(), leagueListFeed, teamInfo);
                     feedList.setAdapter(adapter);
                     mBottomFloatListView.setOnRefreshListener(new ListRefreshAndLoadListener());
-                    mBottomFloatListView.setLastUpdatedLabel(AppUtils.getStringDate(System.currentTimeMillis()));
+                    mBottomFloatListView.setLastUpdatedLabel(AppUtils.getStandardStringDate(System.currentTimeMillis()));
                     // Pull-up loading stays on only if the first response holds at least 12 feeds.
                     if (leagueListFeed.size() >= 12) {
                         //setHasMoreData是为了判断是否加载完了此次的数据

@@ -10,6 +10,11 @@ public class AppBuildParam implements Serializable {
         this.appBuildCode = appBuildCode;
     }
 
+    public AppBuildParam(String appBuildCode, String deviceNumber) {
+        this.appBuildCode = appBuildCode;
+        this.deviceNumber = deviceNumber;
+    }
+
     public String getAppBuildCode() {
         return this.appBuildCode;
     }
@@ -19,4 +24,5 @@ public class AppBuildParam implements Serializable {
     }
 
     public String appBuildCode;
+    public String deviceNumber;
 }

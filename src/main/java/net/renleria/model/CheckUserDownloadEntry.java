@@ -22,9 +22,14 @@ public class CheckUserDownloadEntry implements Serializable {
     public boolean isWoaoVip;
     public String openVipButtonLabel;
     public String openVipNoteDownloadVideo;
+    public String buttonJumpTarget;
 
     public String getBuyVideoButtonLabel() {
         return this.buyVideoButtonLabel;
+    }
+
+    public String getButtonJumpTarget() {
+        return this.buttonJumpTarget;
     }
 
     public String getBuyVideoNote() {

@@ -2,6 +2,8 @@ package net.renleria.pojo;
 
 import java.io.Serializable;
 
+import cn.alsafen.liveplus.bean.HostUser;
+
 /**
  * Basic purchase and support state of one schedule. The four paid flags are independent, and
  * nothing here derives one from another.

@@ -386,6 +386,29 @@ public class AppUtils {
         return 0;
     }
 
+    public static int getStatusBarHeightPixel(Context context) {
+        return StatusBarUtil.getStatusBarHeight(context);
+    }
+
+    /**
+     * Name of a located place: its address, else city, district and street.
+     */
+    public static String getLocationName(com.baidu.location.BDLocation location) {
+        if (location == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(location.getAddrStr())) {
+            return location.getAddrStr();
+        }
+        StringBuilder name = new StringBuilder();
+        for (String part : new String[]{location.getCity(), location.getDistrict(), location.getStreet()}) {
+            if (!TextUtils.isEmpty(part)) {
+                name.append(part);
+            }
+        }
+        return name.toString();
+    }
+
     public static void moveToPosition(RecyclerView recyclerView, int n) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) return;
@@ -835,6 +858,17 @@ public class AppUtils {
         BigDecimal one = new BigDecimal("1");
         double amount = b.divide(one, 1, BigDecimal.ROUND_DOWN).doubleValue();
         return amount;
+    }
+
+    /**
+     * Rounds half up to the given number of decimals.
+     */
+    public static double hotRound(double value, int scale) {
+        return new BigDecimal(Double.toString(value)).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    public static float roundFloat(float value, int scale) {
+        return new BigDecimal(Float.toString(value)).setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     /**
@@ -2617,6 +2651,11 @@ public class AppUtils {
 
     /** Text fields of names and places: no emoji. */
     public static InputFilter[] inputFilters = new InputFilter[]{emojiFilter};
+
+    /** Search and remark fields: no emoji. */
+    public static InputFilter[] searchFilters = new InputFilter[]{emojiFilter};
+
+    public static InputFilter[] remarkFilters = new InputFilter[]{emojiFilter};
 
     /** Password fields: no blanks and no emoji. */
     public static InputFilter[] passwordFilters = new InputFilter[]{blankCharFilter, emojiFilter};

@@ -3,18 +3,24 @@ package net.renleria.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.google.zxing.WriterException;
+
 /**
  * QR codes with an optional logo in the middle.
  */
 public class CodeUtils {
 
     public static Bitmap createQRCode(String content, int size) {
-        return EncodingHandler.createQRCode(content, size);
+        try {
+            return EncodingHandler.createQRCode(content, size);
+        } catch (WriterException e) {
+            return null;
+        }
     }
 
     /** The logo takes a fifth of the code's width. */
     public static Bitmap createQRCode(String content, int size, Bitmap logo) {
-        Bitmap qr = EncodingHandler.createQRCode(content, size);
+        Bitmap qr = createQRCode(content, size);
         if (qr == null || logo == null) {
             return qr;
         }

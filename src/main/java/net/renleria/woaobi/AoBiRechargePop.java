@@ -221,7 +221,7 @@ public class AoBiRechargePop extends BottomPopupView {
 
         });
 
-        abNum.setFilters(AppUtils.INPUT_FILTERS);
+        abNum.setFilters(AppUtils.inputFilters);
 
         abNum.setOnClickListener(v1 -> abNum.setCursorVisible(true));
 

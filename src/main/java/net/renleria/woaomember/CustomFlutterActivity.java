@@ -283,7 +283,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
 
                 Map<Object, Object> stringHashMap = new HashMap<>();
                 stringHashMap.put("page", RenleriaApplication.getInstance().flutterManager.pageName);
-                stringHashMap.put("event", RenleriaApplication.getInstance().flutterManager.eventName);
+                stringHashMap.put("event", RenleriaApplication.getInstance().flutterManager.deviceName);
                 stringHashMap.put("leagueName", leagueName);
                 RenleriaApplication.getInstance().flutterManager.setEventToFlutter("get_league_name_form_native",
                         stringHashMap);
@@ -294,7 +294,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
                 String subjectName = data.getStringExtra("RecordsBeanName");
                 Map<Object, Object> stringHashMap = new HashMap<>();
                 stringHashMap.put("page", RenleriaApplication.getInstance().flutterManager.pageName);
-                stringHashMap.put("event", RenleriaApplication.getInstance().flutterManager.eventName);
+                stringHashMap.put("event", RenleriaApplication.getInstance().flutterManager.deviceName);
                 stringHashMap.put("subjectId", subjectId);
                 stringHashMap.put("subjectName", subjectName);
                 RenleriaApplication.getInstance().flutterManager.setEventToFlutter("get_select_subject_form_native",
@@ -406,12 +406,12 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
         super.onResume();
         LogUtil.e("zzz", "CustomFlutterActivity onResume");
         //判断微信授权是否来自个人中心
-        if (ThirdLoginManager.getInstance().fromType == 10 && StringUtil.isNotEmpty(PreferenceUtils.getString("weChatCode"))){
+        if (ThirdLoginManager.getInstance().loginType == 10 && StringUtil.isNotEmpty(PreferenceUtils.getString("weChatCode"))){
             ThirdLoginManager.getInstance().showLoading(this);
             ThirdLoginManager.getInstance().getWeChatUserInfo(this, PreferenceUtils.getString("weChatCode"), 4,  () -> {
                 ThirdLoginManager.getInstance().dismissDialog();
             });
-            ThirdLoginManager.getInstance().fromType = -1;
+            ThirdLoginManager.getInstance().loginType = -1;
             PreferenceUtils.removeString("weChatCode");
         }
     }
@@ -419,8 +419,8 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
     @Override
     public void onBackPressed() {
         // 青少年模式中，禁止物理返回键
-        if (StringUtil.isNotEmpty(RenleriaApplication.getInstance().flutterManager.modelStatus)
-            && TextUtils.equals(RenleriaApplication.getInstance().flutterManager.modelStatus, "TeenagersModelStatus")) {
+        if (StringUtil.isNotEmpty(RenleriaApplication.getInstance().flutterManager.pageName)
+            && TextUtils.equals(RenleriaApplication.getInstance().flutterManager.pageName, "TeenagersModelStatus")) {
             LogUtil.e("zzz", "禁止物理返回键");
         } else {
             super.onBackPressed();

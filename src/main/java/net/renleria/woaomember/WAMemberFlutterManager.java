@@ -39,9 +39,8 @@ import net.renleria.woaobi.entry.AoBiProductEntry;
 import org.greenrobot.eventbus.EventBus;
 import app.common.api.service.DeviceManager;
 import app.common.api.service.PopUpApiService;
-import s.c.hb.SideSelectPopup;
+import net.renleria.dialog.DownloadPopupDialog;
 import net.renleria.download.TasksManager;
-import s.c.ib.DownloadProgressListener;
 import cn.alsafen.liveplus.util.LogUtil;
 import app.core.league.node.item.CameraItemNode;
 
@@ -64,7 +63,6 @@ import net.renleria.woaobi.BuyPopCallBack;
 import app.common.account.service.UserInfoService;
 import net.renleria.mvp.share.ShareContentManager;
 import net.renleria.mvp.share.ShareManager;
-import app.common.socket.client.SocketClient;
 import shared.common.wifi.util.WifiUtils;
 import net.renleria.util.SharedPreferencesUtil;
 
@@ -111,9 +109,7 @@ import net.renleria.woaobi.entry.ConsumeParam;
 import app.core.account.api.AuthenticationService;
 import app.core.api.service.HomeApiService;
 import app.core.db.TeenModeDao;
-import app.core.device.command.DeviceCommandSender;
 import app.common.media.FileUtils;
-import app.core.flutter.FlutterBridge;
 import app.common.entity.TeenMode;
 
 
@@ -134,7 +130,6 @@ import net.renleria.admin.ChooseSubjectActivity;
 import net.renleria.admin.LeagueNameActivity;
 import net.renleria.admin.ProvinceActivity;
 import net.renleria.application.RenleriaApplication;
-import net.renleria.browser.SingleWebActivity;
 import net.renleria.chosecity.ChoseCityActivity;
 import net.renleria.competition.CompHomeActivity;
 import net.renleria.competition.CompZoneActivity;
@@ -175,10 +170,9 @@ import net.renleria.view.NavMapPop;
 import net.renleria.view.bigpicture.PicturePreviewActivity;
 import net.renleria.woaobi.WalletActivity;
 
-import app.common.db.DownloadDao;
-import app.common.device.socket.DeviceCommand;
-import app.common.device.socket.DeviceSocketClient;
-import app.common.feature.tools.MediaPicker;
+import net.renleria.biz.DownloadBiz;
+import support.common.device.socket.DeviceSocketClient;
+import app.common.widget.picker.MediaPicker;
 import net.renleria.account.helper.PayManager;
 import app.common.manager.AdvertTrackManager;
 import app.common.league.LeagueJumper;
@@ -202,15 +196,11 @@ import net.renleria.model.UpdateBuyParam;
 import net.renleria.model.UserUpdateParam;
 import net.renleria.mvp.login.RegisterActivity;
 import net.renleria.view.AdvertPop;
-import app.core.device.socket.DeviceSocketClient;
-import app.core.dialog.DownloadDialog;
 import net.renleria.schedulelive.event.LoginSuccessEvent;
 import net.renleria.manager.LoginManager;
 import app.core.manager.VideoPublishManager;
 import app.core.media.publish.PublishTypes;
 import app.core.pay.event.PayResultEvent;
-import app.core.socket.client.SocketClient;
-import app.core.socket.client.SocketSender;
 import support.core.util.UserAgentUtils;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import net.renleria.admin.model.LocationEvent;
@@ -229,7 +219,6 @@ import net.renleria.device.entry.DeviceVideoEncodeResponse;
 import net.renleria.device.entry.DeviceVideoListResponse;
 import net.renleria.device.entry.RYDeviceEvent;
 import net.renleria.device.entry.ScanWifiEntry;
-import support.common.device.helper.SitePicHelper;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.StringUtil;
 import com.idlefish.flutterboost.EventListener;
@@ -420,7 +409,7 @@ public class WAMemberFlutterManager {
     private RYDevicePrePop mCustomPopup;
     private BasePopupView confirmPopup;
     private int side = 1;
-    private SideSelectPopup sideSelectPopup;
+    private DownloadPopupDialog sideSelectPopup;
 
     public static AoBiProductEntry getProductEntry(WAMemberFlutterManager manager) {
         return manager.productEntry;
@@ -539,7 +528,7 @@ public class WAMemberFlutterManager {
             sideSelectPopup.dismiss();
         }
         sideSelectPopup = null;
-        sideSelectPopup = new SideSelectPopup(getCurrentActivity(),
+        sideSelectPopup = new DownloadPopupDialog(getCurrentActivity(),
                 position -> handleDownloadOwnResult(myItem, isDownloadOwn, isCostDownloadOwnCount, position));
         sideSelectPopup.show();
     }
@@ -547,11 +536,11 @@ public class WAMemberFlutterManager {
     private void addVideoDownloadTask(CameraItemNode myItem) {
         // The file is named "video_<id>.mp4", for example id 42 gives video_42.mp4.
         // checkDownloadDuplicate builds the same path, so both must change together.
-        TasksManager.getImpl().addTask(getCurrentActivity(), "userHome", myItem.getUrl(),
+        TasksManager.getImpl().addTask(getCurrentActivity(), myItem.getUrl(),
                 PathUtils.getDownloadFileDir("video_" + myItem.getId() +
                                 ".mp4"), myItem.getName(), myItem.getCoverUrl(), myItem.getSchedule(), myItem.getId(),
                 (int) myItem.getProductType(), myItem.isDownloadOwn(), myItem.isCostDownloadOwnCount(), false,
-                new TasksManager.DownloadCallback() {
+                new TasksManager.InsertCallback() {
                     @Override
                     public void onInsertFailed() {
                         ToastUtils.show(R.string.data_error_try);
@@ -565,7 +554,7 @@ public class WAMemberFlutterManager {
                                 .setPath(data.getDownloadPath())
                                 .setWifiRequired(!PreferenceUtils.getBoolean("download_config_flow"))
                                 .setCallbackProgressTimes(500)
-                                .setListener(new DownloadProgressListener());
+                                .setListener(NewHomeActivity.downloadListener);
                         // The task is registered with the download manager before it starts.
                         TasksManager.getImpl().addTaskForViewHolder(downloadTask);
                         downloadTask.start();
@@ -809,7 +798,7 @@ public class WAMemberFlutterManager {
         }
         TasksManager.getImpl().checkDuplicate(item.getUrl(),
                 PathUtils.getDownloadFileDir("video_" + item.getId() + ".mp4"),
-                new TasksManager.DuplicateCheckCallback() {
+                new TasksManager.DuplicateCallback() {
                     @Override
                     public void onConfirm() {
                         WAMemberFlutterManager.invokeC(WAMemberFlutterManager.this, item);
@@ -954,7 +943,7 @@ public class WAMemberFlutterManager {
      * With no local IP address nothing connects and no retry is scheduled.
      */
     private void connectDeviceSocket(String ssid) {
-        SocketClient.getInstance().close();
+        DeviceSocketClient.getInstance().close();
         LogUtil.e("zzz","ssid=" + ssid);
         String ipAddress = WifiUtils.getIPAddress(getCurrentActivity());
         LogUtil.e("zzz","ipAddress=" + ipAddress);
@@ -963,7 +952,7 @@ public class WAMemberFlutterManager {
             String newIpAddress = ipAddress.substring(0, ipAddress.lastIndexOf('.') + 1);
             newIpAddress += "1";
             LogUtil.e("zzz","ipAddress replaced=" + newIpAddress);
-            SocketClient.getInstance().connect("ws://" + newIpAddress + ":8443/ws");
+            DeviceSocketClient.getInstance().connect("ws://" + newIpAddress + ":8443/ws");
             // The retry runs 500 ms after connect is called, not after the connection opens, so it
             // must cope with a socket that is not ready yet.
             uiHandler.postDelayed(() -> {
@@ -1263,7 +1252,6 @@ public class WAMemberFlutterManager {
         // Balance and product are read when the popup is built. They hold the last successful
         // load, or null if none succeeded; onProductLoaded leaves the old value on failure.
         BuyPop popupView = new BuyPop(getCurrentActivity(),
-                "",
                 title,
                 aoBiBalance,
                 selectedProduct,
@@ -1278,7 +1266,7 @@ public class WAMemberFlutterManager {
                         }
                         //去充值
                         AoBiRechargePop popup =
-                                new AoBiRechargePop(getActivity(WAMemberFlutterManager.this), "",
+                                new AoBiRechargePop(getActivity(WAMemberFlutterManager.this), getActivity(WAMemberFlutterManager.this),
                                         getProductEntry(WAMemberFlutterManager.this), true, title);
                         new XPopup.Builder(getActivity(WAMemberFlutterManager.this)).asCustom(popup).show();
                     }
@@ -1475,7 +1463,6 @@ public class WAMemberFlutterManager {
     private String configKey = "config";
     private RYDevicePrePop devicePrePop;
 
-    private DownloadDialog flutterBridge2;
     private Subscription subscription;
     public boolean active = false;
     public String extraValue;
@@ -1681,7 +1668,7 @@ public class WAMemberFlutterManager {
 
     private void requestCameraMode() {
         LoadingManager.getInstance().showDeviceLoadingPop(getCurrentActivity(), "正在获取工作模式");
-        DeviceCommandSender.send(23, "cameramode");
+        DeviceSocketClient.send(23, "cameramode");
         // The timeout check runs after 10 s whether or not the device answered, so
         // onCameraModeTimeout has to cope with a reply that already arrived.
         uiHandler.postDelayed(() -> onCameraModeTimeout(), 10000L);
@@ -1790,7 +1777,7 @@ public class WAMemberFlutterManager {
             @Override
             public void cancel() {
                 closeDevicePreview(WAMemberFlutterManager.this);
-                sendPreviewState(WAMemberFlutterManager.this, true, cameraNumber, gameType);
+                stopLive(true, cameraNumber, gameType);
             }
 
             @Override
@@ -1803,8 +1790,8 @@ public class WAMemberFlutterManager {
             @Override
             public void loading(int side) {
                 closeDevicePreview(WAMemberFlutterManager.this);
-                sendPreviewState(WAMemberFlutterManager.this, false, cameraNumber, gameType);
-                playPreviewStream(WAMemberFlutterManager.this, side, cameraNumber, gameType, url, pullUrl, liveState);
+                stopLive(false, cameraNumber, gameType);
+                stopShootRec(side, cameraNumber, gameType, url, pullUrl, liveState);
             }
 
             @Override
@@ -1893,7 +1880,7 @@ public class WAMemberFlutterManager {
      * 开始录制视频
      */
     private void startDeviceRecord(String gameCode) {
-        DeviceCommandSender.send(32, "startrecord", new DeviceStartRecordParam(gameCode));
+        DeviceSocketClient.send(32, "startrecord", new DeviceStartRecordParam(gameCode));
     }
 
 
@@ -1927,7 +1914,7 @@ public class WAMemberFlutterManager {
         currentSide = gameSide;
         DeviceCmdParam.DeviceStopShootParam deviceStopShootParam = new DeviceCmdParam.DeviceStopShootParam();
         deviceStopShootParam.gameSide = gameSide;
-        DeviceCommandSender.send(26, "stopshootrec", deviceStopShootParam);
+        DeviceSocketClient.send(26, "stopshootrec", deviceStopShootParam);
 
     }
 
@@ -2118,7 +2105,7 @@ public class WAMemberFlutterManager {
 
             case "bind_wechat_Page":
                 this.pageName = String.valueOf(arguments.get("page"));
-                ThirdLoginManager.getInstance().authType = 11;
+                ThirdLoginManager.getInstance().loginType = 11;
                 ThirdLoginManager.getInstance().registerWx(getCurrentActivity());
                 ThirdLoginManager.getInstance().sendAuth();
                 break;
@@ -2137,7 +2124,7 @@ public class WAMemberFlutterManager {
                 String name = String.valueOf(arguments.get("leagueName"));
                 // Request codes 1030 to 1033 are spread across several cases here, so they must
                 // stay distinct from each other.
-                LeagueNameActivity.start(getCurrentActivity(), name, 1030);
+                getCurrentActivity().startActivityForResult(new Intent(getCurrentActivity(), LeagueNameActivity.class).putExtra("leagueName", name), 1030);
                 break;
             }
 
@@ -2170,7 +2157,7 @@ public class WAMemberFlutterManager {
                 break;
 
             case "ry_device_network_info":
-                DeviceCommand.send(3, "ifconfig");
+                DeviceSocketClient.send(3, "ifconfig");
                 break;
 
             case "woao_authorization_ext": {
@@ -2195,7 +2182,7 @@ public class WAMemberFlutterManager {
             case "login_with_wechat":
                 this.pageName = String.valueOf(arguments.get("page"));
                 ThirdLoginManager.getInstance().registerWx(getCurrentActivity());
-                ThirdLoginManager.getInstance().authType = 10;
+                ThirdLoginManager.getInstance().loginType = 10;
                 ThirdLoginManager.getInstance().sendAuth();
                 break;
 
@@ -2284,17 +2271,17 @@ public class WAMemberFlutterManager {
                 String pwdWifi = String.valueOf(arguments.get("passwd"));
                 String typeWifi = String.valueOf(arguments.get("encType"));
                 String modeWifi = String.valueOf(arguments.get("authMode"));
-                DeviceCommand.send(6, "connectwifi", ssid, bssid, pwdWifi, Integer.parseInt(typeWifi), Integer.parseInt(modeWifi));
+                DeviceSocketClient.send(6, "connectwifi", ssid, bssid, pwdWifi, Integer.parseInt(typeWifi), Integer.parseInt(modeWifi));
                 break;
             }
 
             case "ry_device_disconnect":
-                DeviceCommand.send(11, "disconnectwifi");
+                DeviceSocketClient.send(11, "disconnectwifi");
                 break;
 
             case "ry_device_speed_test":
                 currentTitle = String.valueOf(arguments.get("type"));
-                DeviceCommand.send(14, "netbandwidth");
+                DeviceSocketClient.send(14, "netbandwidth");
                 break;
 
             case "ry_device_record": {
@@ -2308,7 +2295,7 @@ public class WAMemberFlutterManager {
                     if (TextUtils.equals(recordStatus, "1")) {
                         requestCameraMode();
                     } else {
-                        DeviceCommand.send(33, "stoprecord", new DeviceStopRecordParam(gameCode));
+                        DeviceSocketClient.send(33, "stoprecord", new DeviceStopRecordParam(gameCode));
                     }
                 } else {
                     // The toast says device information has not been obtained yet.
@@ -2368,7 +2355,7 @@ public class WAMemberFlutterManager {
                                     // gives the fresh connection time to open before the graphic
                                     // package goes out. The request is built before the close, so
                                     // parse errors never touch the socket.
-                                    uiHandler.postDelayed(() -> DeviceCommand.send(13, "graphicpackage", request), 500L);
+                                    uiHandler.postDelayed(() -> DeviceSocketClient.send(13, "graphicpackage", request), 500L);
                                 }
                             }
                         }
@@ -2378,17 +2365,17 @@ public class WAMemberFlutterManager {
             }
 
             case "ry_device_scan":
-                DeviceCommand.send(5, "scanwifi");
+                DeviceSocketClient.send(5, "scanwifi");
                 break;
 
             case "ry_device_info":
-                DeviceCommand.send(1, "deviceinfo");
+                DeviceSocketClient.send(1, "deviceinfo");
                 break;
 
             case "ry_device_ota": {
                 String otaUrl = String.valueOf(arguments.get("url"));
                 if (net.renleria.util.StringUtil.isNotEmpty(otaUrl)) {
-                    DeviceCommand.sendOTA(19, "firmwareota", otaUrl);
+                    DeviceSocketClient.sendOTA(19, "firmwareota", otaUrl);
                 }
                 break;
             }
@@ -2412,7 +2399,7 @@ public class WAMemberFlutterManager {
                     DeviceSocketClient.getInstance().reconnect();
                 } else {
                     String wifiName = WifiUtils.getCurrentSsid(getCurrentActivity());
-                    if (DeviceCommand.isConnectRyWifi(wifiName)) {
+                    if (DeviceSocketClient.isConnectRyWifi(wifiName)) {
                         connectDeviceSocket(wifiName);
                     } else {//非锐颖设备wifi
                         Map<Object, Object> map = new HashMap<>();
@@ -2482,7 +2469,7 @@ public class WAMemberFlutterManager {
             case "get_address_form_native":
                 this.pageName = String.valueOf(arguments.get("page"));
                 this.deviceName = String.valueOf(arguments.get("event"));
-                ProvinceActivity.startProvinceActivity(getCurrentActivity());
+                ProvinceActivity.startProvinceActivity(getCurrentActivity(), 0);
                 break;
 
             case "get_video_form_native": {
@@ -2607,7 +2594,7 @@ public class WAMemberFlutterManager {
                                 if (net.renleria.util.StringUtil.isNotEmpty(userId)) {
                                     uid = "woao_" + userId;
                                     TOPIC_ID = ImageUrlUtils.handleImageUrl(headPath, 140);
-                                    WebBrowserStaticActivity.newFeedBackIntent(getCurrentActivity(), net.renleria.util.StringUtil.getStringId(R.string.renleria_concat_idea_feedback), "https://support.qq.com/product/YOUR_PRODUCT_ID?d-wx-push=1", uid, userNickName, TOPIC_ID, 1);
+                                    WebBrowserStaticActivity.newFeedBackIntent(getCurrentActivity(), 1, net.renleria.util.StringUtil.getStringId(R.string.renleria_concat_idea_feedback), "https://support.qq.com/product/YOUR_PRODUCT_ID?d-wx-push=1", uid, userNickName, TOPIC_ID);
                                 } else {
                                     WebBrowserStaticActivity.startWeb(getCurrentActivity(), net.renleria.util.StringUtil.getStringId(R.string.renleria_concat_idea_feedback), "https://support.qq.com/product/YOUR_PRODUCT_ID?d-wx-push=1", 1);
                                 }
@@ -2649,7 +2636,7 @@ public class WAMemberFlutterManager {
                 break;
 
             case "open_private_setting_page":
-                SettingActivity.start(getCurrentActivity());
+                SettingActivity.startSettingActivity(getCurrentActivity());
                 break;
 
             case "goToEvaluate":
@@ -2746,11 +2733,11 @@ public class WAMemberFlutterManager {
             }
 
             case "aboutUS":
-                SingleWebActivity.startWeb(getCurrentActivity(), net.renleria.util.StringUtil.getStringId(R.string.menu_about), "http://m.sportsapp.example/info/about.html");
+                WebBrowserStaticActivity.startWeb(getCurrentActivity(), net.renleria.util.StringUtil.getStringId(R.string.menu_about), "http://m.sportsapp.example/info/about.html");
                 break;
 
             case "open_reset_password_page":
-                RetrievePwActivity.start(getCurrentActivity(), 1);
+                getCurrentActivity().startActivity(new Intent(getCurrentActivity(), RetrievePwActivity.class).putExtra("path", 1));
                 break;
 
             case "open_language_page": {
@@ -2985,11 +2972,11 @@ public class WAMemberFlutterManager {
             }
 
             case "open_download_page":
-                DownloadConfigActivity.start(getCurrentActivity());
+                DownloadConfigActivity.startDownloadConfigActivity(getCurrentActivity());
                 break;
 
             case "get_device_video_list":
-                DeviceCommand.send(34, "getvideolist");
+                DeviceSocketClient.send(34, "getvideolist");
                 break;
 
             case "video_delete": {
@@ -2997,7 +2984,7 @@ public class WAMemberFlutterManager {
                 List<String> arrayGamesCode = new ArrayList<>();
                 // The single gameCode is wrapped in a one-element list for deleteVideo.
                 arrayGamesCode.add(recordGameCode);
-                DeviceCommand.send(35, "deleteVideo", new DeviceRecordDeleteRequest(arrayGamesCode));
+                DeviceSocketClient.send(35, "deleteVideo", new DeviceRecordDeleteRequest(arrayGamesCode));
                 break;
             }
 
@@ -3043,13 +3030,13 @@ public class WAMemberFlutterManager {
                 break;
 
             case "open_account_setting_page":
-                AccountConfigAty.start(getCurrentActivity());
+                getCurrentActivity().startActivity(new Intent(getCurrentActivity(), AccountConfigAty.class));
                 break;
 
             case "open_friends_Page": {
                 String friendsIdNew = String.valueOf(arguments.get("userId"));
                 if (net.renleria.util.StringUtil.isNotEmpty(friendsIdNew)) {
-                    FanActivity.start(getCurrentActivity(), "粉丝", 1, Long.parseLong(friendsIdNew), true);
+                    getCurrentActivity().startActivity(new Intent(getCurrentActivity(), FanActivity.class).putExtra("title", "粉丝").putExtra("userid", friendsIdNew).putExtra("showFansIcon", true));
                 }
                 break;
             }
@@ -3058,7 +3045,7 @@ public class WAMemberFlutterManager {
                 String userIdNew1 = String.valueOf(arguments.get("userId"));
                 String profileId = String.valueOf(arguments.get("profileId"));
                 if (net.renleria.util.StringUtil.isNotEmpty(userIdNew1)) {
-                    ClaimedActivity.start(getCurrentActivity(), userIdNew1, profileId);
+                    ClaimedActivity.startClaimedActivity(getCurrentActivity(), Long.parseLong(userIdNew1));
                 }
                 break;
             }
@@ -3311,7 +3298,7 @@ public class WAMemberFlutterManager {
                 String identify = String.valueOf(arguments.get("sourceId"));
                 Map<Object, Object> map_download = new HashMap<>();
                 map_download.put("sourceId", identify);
-                map_download.put("downloadState", DownloadDao.queryStatusById(identify));
+                map_download.put("downloadState", DownloadBiz.queryStatusById(identify));
                 setEventToFlutter("video_download_notify", map_download);
                 break;
             }
@@ -3382,7 +3369,7 @@ public class WAMemberFlutterManager {
                     // Same close, connect, wait 500 ms order as the score case. After the push
                     // preparation is shown, the graphic package is cleared with a null request for
                     // side 0.
-                    uiHandler.postDelayed(() -> DeviceCommand.send(13, "graphicpackage", new GraphicPackageNullRequest(0)), 500);
+                    uiHandler.postDelayed(() -> DeviceSocketClient.send(13, "graphicpackage", new GraphicPackageNullRequest(0)), 500);
                 }
                 break;
             }
@@ -3536,41 +3523,41 @@ public class WAMemberFlutterManager {
                 autoMaintainResponse.setDayweek(Integer.parseInt(dayOfWeek));
                 autoMaintainResponse.setHour(Integer.parseInt(hourOfDay));
 
-                DeviceCommand.send(28, "automaintainconfig", autoMaintainResponse);
+                DeviceSocketClient.send(28, "automaintainconfig", autoMaintainResponse);
                 break;
             }
 
             case "ry_device_video_encode_config": {
                 String resolutionRatio = String.valueOf(arguments.get("bitRate"));
-                DeviceCommand.send(21, "videoencodeconfig", Integer.parseInt(resolutionRatio));
+                DeviceSocketClient.send(21, "videoencodeconfig", Integer.parseInt(resolutionRatio));
                 break;
             }
 
             case "ry_device_mode_config": {
                 String cameraMode = String.valueOf(arguments.get("mode"));
-                DeviceCommand.send(22, "cameramodeconfig", new CameraModeConfigResponse(Integer.parseInt(cameraMode)));
+                DeviceSocketClient.send(22, "cameramodeconfig", new CameraModeConfigResponse(Integer.parseInt(cameraMode)));
                 break;
             }
 
             case "ry_device_auto_maintain":
-                DeviceCommand.send(27, "automaintain");
+                DeviceSocketClient.send(27, "automaintain");
                 break;
 
             case "ry_device_reboot":
-                DeviceCommand.send(29, "reboot");
+                DeviceSocketClient.send(29, "reboot");
                 break;
 
             case "ry_device_factory_reset":
-                DeviceCommand.send(30, "factoryreset");
+                DeviceSocketClient.send(30, "factoryreset");
                 break;
 
             case "ry_device_video_encode":
-                DeviceCommand.send(20, "videoencode");
+                DeviceSocketClient.send(20, "videoencode");
                 break;
 
             case "ry_device_def_config":
                 // The network card value is sent as text, and a missing key sends "null".
-                DeviceCommand.send(4, "defifconfig", String.valueOf(arguments.get("defaultNetCard")));
+                DeviceSocketClient.send(4, "defifconfig", String.valueOf(arguments.get("defaultNetCard")));
                 break;
 
             case "ry_device_pre_video_mute": {
@@ -3585,11 +3572,11 @@ public class WAMemberFlutterManager {
                 String hue = String.valueOf(arguments.get("hue"));
                 String saturation = String.valueOf(arguments.get("saturation"));
                 // All four colour values must be numeric, or nothing is sent.
-                DeviceCommand.send(18, "videocolorconfig", Integer.parseInt(brightness), Integer.parseInt(contrast), Integer.parseInt(hue), Integer.parseInt(saturation));
+                DeviceSocketClient.send(18, "videocolorconfig", Integer.parseInt(brightness), Integer.parseInt(contrast), Integer.parseInt(hue), Integer.parseInt(saturation));
                 break;
             }
             case "ry_device_video_color":
-                DeviceCommand.send(17, "videocolor");
+                DeviceSocketClient.send(17, "videocolor");
                 break;
 
             case "ry_device_save_picture":
@@ -3601,7 +3588,7 @@ public class WAMemberFlutterManager {
                             // and before the sitepic command goes out.
                             WAMemberFlutterManager.this.isRecording = true;
                             LoadingManager.getInstance().showDeviceLoadingPop(WAMemberFlutterManager.getActivity(WAMemberFlutterManager.this), "正在获取实时照片");
-                            DeviceCommand.send(12, "sitepic");
+                            DeviceSocketClient.send(12, "sitepic");
                         } else {
                             ToastUtils.show(R.string.renleria_permission_granted_storage_hint);
                         }
@@ -3843,7 +3830,7 @@ public class WAMemberFlutterManager {
     private void handleDownloadOwnResult(CameraItemNode cameraItemNode, boolean rawOwn, boolean rawCost, int resultState) {
         // The dialog closes for every result. The ownership flags are copied and storage
         // permission is requested only when resultState is 0.
-        flutterBridge2.dismiss();
+        sideSelectPopup.dismiss();
 
         if (resultState == 0) {
             cameraItemNode.setDownloadOwn(rawOwn);
@@ -3938,7 +3925,7 @@ public class WAMemberFlutterManager {
             if (confirmPopup != null && confirmPopup.isShow() && devicePrePop != null) {
                 devicePrePop.updateTipText("播放直播预览", false);
                 devicePrePop.updatePath(path);
-                startLivePreview(serialNumber, param.gameSide);
+                connectScoreboard(serialNumber, param.gameSide);
             }
         } else {
             updatePreviewTip("直播预览开启失败", true);
@@ -4151,11 +4138,11 @@ public class WAMemberFlutterManager {
   private void connectScoreboard(String serialNumber, int gameSide) {
     // Any earlier connection is closed first, so the serial number passed here is the only board
     // the client talks to.
-    SocketClient.getInstance().close();
-    SocketClient.getInstance().connect(AppUtils.getSocketUrl(serialNumber));
+    DeviceSocketClient.getInstance().close();
+    DeviceSocketClient.getInstance().connect(AppUtils.getSocketUrl(serialNumber));
     // The request is posted 800 ms after connect() rather than sent straight away. gameSide is
     // passed through unchanged.
-    uiHandler.postDelayed(() -> SocketSender.send(13, "graphicpackage", new GraphicPackageNullRequest(gameSide)), 800);
+    uiHandler.postDelayed(() -> DeviceSocketClient.send(13, "graphicpackage", new GraphicPackageNullRequest(gameSide)), 800);
   }
 
   public static void handleItem(WAMemberFlutterManager fragment, CameraItemNode item, boolean needRefresh, boolean pendingAction) {
@@ -4255,7 +4242,6 @@ public class WAMemberFlutterManager {
   public void onPayEventResult(PayResultEvent result) {
     LogUtil.e("zzz", "购买大会员");
     if (result.success) {
-      enterLandscapeModeOrLoad();
       ToastUtils.show(R.string.pay_success);
 
       TeenMode teenMode = TeenModeDao.queryModeByUserId(net.renleria.network.Account.uid());
@@ -4703,7 +4689,7 @@ public class WAMemberFlutterManager {
                         if (picResp.getData() != null) {
                             DeviceSitePicResponse r = GsonUtil.toDomain(GsonUtil.toJson(picResp.getData()), DeviceSitePicResponse.class);
                             if (r != null) {
-                                String available = SitePicHelper.getAvailablePic(r);
+                                String available = DeviceSocketClient.getAvailablePic(r);
                                 if (StringUtil.isNotEmpty(available)) {
                                     LogUtil.e("zzz", "flutter 收到，更新球场实时照片");
                                     // A picture is saved only while isRecording is set. The flag

@@ -26,6 +26,9 @@ public class WAMemberOrderParam implements Serializable {
     public String fromLeague;
     public String fromSchedule;
     public String fromSnapLive;
+    public String fromBallGameMatch;
+    public Boolean fromClipCreateVideo;
+    public String fromStadium;
     
     
     public String getFromLeague() {
@@ -52,6 +55,30 @@ public class WAMemberOrderParam implements Serializable {
         this.fromSnapLive = fromSnapLive;
     }
     
+    public String getFromBallGameMatch() {
+        return fromBallGameMatch;
+    }
+
+    public void setFromBallGameMatch(String fromBallGameMatch) {
+        this.fromBallGameMatch = fromBallGameMatch;
+    }
+
+    public Boolean getFromClipCreateVideo() {
+        return fromClipCreateVideo;
+    }
+
+    public void setFromClipCreateVideo(Boolean fromClipCreateVideo) {
+        this.fromClipCreateVideo = fromClipCreateVideo;
+    }
+
+    public String getFromStadium() {
+        return fromStadium;
+    }
+
+    public void setFromStadium(String fromStadium) {
+        this.fromStadium = fromStadium;
+    }
+
     public boolean isAbTest() {
         return abTest;
     }

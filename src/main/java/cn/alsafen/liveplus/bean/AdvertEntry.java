@@ -100,11 +100,19 @@ public class AdvertEntry implements Serializable {
 	 * 页面滑动广告
 	 */
 	public List<HighLiveAdBannerEntry> slideshowAdvs;
+
+	/**
+	 * The ad-detection task that exposures and clicks are reported under.
+	 */
+	public Long advertisingDetectionTaskId;
 	
 	/**
 	 * Getters and setters only pass values through to the public fields, so both ways of access
 	 * see the same value. Nothing here validates input or fills in a default.
 	 */
+	public Long getAdvertisingDetectionTaskId() {
+		return advertisingDetectionTaskId;
+	}
 	public String getHref() {
 		return href;
 	}

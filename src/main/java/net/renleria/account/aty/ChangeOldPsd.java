@@ -70,10 +70,10 @@ public class ChangeOldPsd extends BaseActivity implements AccountManager.PsdVerf
         mConfirmNewPs.setIsPassword();
 
         // setFilters replaces any filters already on the fields, so a length limit set in the
-        // layout no longer applies. AppUtils.PASSWORD_FILTERS is the whole set.
-        mOldPssEdit.setFilters(AppUtils.PASSWORD_FILTERS);
-        mNewPssEdit.setFilters(AppUtils.PASSWORD_FILTERS);
-        mConfirmNewPs.setFilters(AppUtils.PASSWORD_FILTERS);
+        // layout no longer applies. AppUtils.passwordFilters is the whole set.
+        mOldPssEdit.setFilters(AppUtils.passwordFilters);
+        mNewPssEdit.setFilters(AppUtils.passwordFilters);
+        mConfirmNewPs.setFilters(AppUtils.passwordFilters);
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class AccountCommonPop extends CenterPopupView {
 
         pop_et_pwd.setTransformationMethod(new PasswordTransformationMethod());
         pop_et_pwd.setIsPassword();
-        pop_et_pwd.setFilters(AppUtils.PASSWORD_FILTERS);
+        pop_et_pwd.setFilters(AppUtils.passwordFilters);
         // Chosen once at setup: only popType 1 gets the first tip, and any other value gets the
         // second.
         pop_tv_content.setText(StringUtil.getStringId(popType == 1 ? R.string.cancel_account_one_tip : R.string.cancel_account_two_tip));

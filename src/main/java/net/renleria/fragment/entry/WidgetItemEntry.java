@@ -81,6 +81,12 @@ public class WidgetItemEntry implements Serializable {
         this.title = title;
     }
 
+    // A home tab to switch to (posted on EventBus): its link and its page.
+    public WidgetItemEntry(String href, int appPage) {
+        this.href = href;
+        this.appPage = appPage;
+    }
+
     // A bottom tab of the built-in home list (AppUtils.getNavigationItemList): icons and titles.
     public WidgetItemEntry(String href, String unSeleteImg, String selectImg, String unSelectTitle, String selectTitle) {
         this.href = href;

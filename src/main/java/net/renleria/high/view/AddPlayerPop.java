@@ -63,8 +63,8 @@ public abstract class AddPlayerPop extends CenterPopupView implements View.OnCli
         manualPage = (RelativeLayout)findViewById(R.id.pop_add_player_rel_manualPage);
         TextView tv_sure = (TextView)findViewById(R.id.pop_add_player_tv_sure);
         nameInput = (EditText)findViewById(R.id.pop_add_player_et_name);
-        // Name input is limited by the shared AppUtils.INPUT_FILTERS.
-        nameInput.setFilters(AppUtils.INPUT_FILTERS);
+        // Name input is limited by the shared AppUtils.inputFilters.
+        nameInput.setFilters(AppUtils.inputFilters);
 
         qrPage = (RelativeLayout)findViewById(R.id.pop_add_player_rel_qrPage);
         ImageView qrImg = (ImageView)findViewById(R.id.pop_add_player_iv_qrCode);

@@ -1,20 +1,23 @@
 package net.renleria.network.pojo;
 
+import net.renleria.live.db.SeasonTeam;
+import net.renleria.live.db.SportsCenter;
+import net.renleria.live.db.Stage;
+
 /**
- * Reply data (bean) of the app's API.
+ * A schedule being created: its teams, stage, time and place, sent by LeagueService.createSchedule.
  */
 public class ScheduleInfo implements java.io.Serializable {
 
     public Long matchTime;
-    public String homeTeam;
-    public String awayTeam;
-    public String stage;
-    public String sportsCenter;
+    public SeasonTeam homeTeam;
+    public SeasonTeam awayTeam;
+    public Stage stage;
+    public SportsCenter sportsCenter;
     public Long leagueId;
     public Long seasonId;
-    public String lng;
-    public String lat;
-    public String first;
+    public Double lng;
+    public Double lat;
 
     public ScheduleInfo() {
     }
@@ -27,35 +30,35 @@ public class ScheduleInfo implements java.io.Serializable {
         this.matchTime = matchTime;
     }
 
-    public String getHomeTeam() {
+    public SeasonTeam getHomeTeam() {
         return homeTeam;
     }
 
-    public void setHomeTeam(String homeTeam) {
+    public void setHomeTeam(SeasonTeam homeTeam) {
         this.homeTeam = homeTeam;
     }
 
-    public String getAwayTeam() {
+    public SeasonTeam getAwayTeam() {
         return awayTeam;
     }
 
-    public void setAwayTeam(String awayTeam) {
+    public void setAwayTeam(SeasonTeam awayTeam) {
         this.awayTeam = awayTeam;
     }
 
-    public String getStage() {
+    public Stage getStage() {
         return stage;
     }
 
-    public void setStage(String stage) {
+    public void setStage(Stage stage) {
         this.stage = stage;
     }
 
-    public String getSportsCenter() {
+    public SportsCenter getSportsCenter() {
         return sportsCenter;
     }
 
-    public void setSportsCenter(String sportsCenter) {
+    public void setSportsCenter(SportsCenter sportsCenter) {
         this.sportsCenter = sportsCenter;
     }
 
@@ -75,27 +78,19 @@ public class ScheduleInfo implements java.io.Serializable {
         this.seasonId = seasonId;
     }
 
-    public String getLng() {
+    public Double getLng() {
         return lng;
     }
 
-    public void setLng(String lng) {
+    public void setLng(Double lng) {
         this.lng = lng;
     }
 
-    public String getLat() {
+    public Double getLat() {
         return lat;
     }
 
-    public void setLat(String lat) {
+    public void setLat(Double lat) {
         this.lat = lat;
-    }
-
-    public String getFirst() {
-        return first;
-    }
-
-    public void setFirst(String first) {
-        this.first = first;
     }
 }

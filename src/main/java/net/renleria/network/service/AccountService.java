@@ -9,6 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 import java.util.List;
+
+import net.renleria.mvp.login.country.model.CountryHeadEntry;
 import java.util.Map;
 
 import net.renleria.biz.AccountBiz;
@@ -434,6 +436,21 @@ public class AccountService {
     @SuppressLint("CheckResult")
     public Observable<RestCodeResponse<Boolean>> serviceControl() {
         return Obs.uiWorker(accountApi.serviceControl(System.currentTimeMillis() / 1000));
+    }
+
+    /**
+     * 国家/地区区号
+     */
+    public Observable<Object> getCountryLanguageJson() {
+        return Obs.uiWorker(accountApi.getCountryLanguageJson(System.currentTimeMillis() / 1000));
+    }
+
+    public Observable<RestCodeResponse<List<CountryHeadEntry>>> getCountryJson() {
+        return Obs.uiWorker(accountApi.getCountryJson(System.currentTimeMillis() / 1000));
+    }
+
+    public Observable<RestCodeResponse<List<CountryHeadEntry>>> getCountryJsonEn() {
+        return Obs.uiWorker(accountApi.getCountryJsonEn(System.currentTimeMillis() / 1000));
     }
 
     /**

@@ -4,6 +4,8 @@ import cn.alsafen.liveplus.bean.AdvertEntry;
 import cn.alsafen.liveplus.bean.RecordsBean;
 
 import java.util.List;
+
+import net.renleria.mvp.login.country.model.CountryHeadEntry;
 import java.util.Map;
 
 import net.renleria.fragment.entry.CareerEntry;
@@ -413,6 +415,19 @@ public interface IAccountService {
      */
     @GET("https://static.cdn.example/service_control.json")
     Observable<RestCodeResponse<Boolean>> serviceControl(@Query("time") long time);
+
+    /**
+     * The country / region calling-code lists (Chinese and English) and the language JSON that
+     * goes with them; static files like the ones above.
+     */
+    @GET("https://static.cdn.example/nation_code_language.json")
+    Observable<Object> getCountryLanguageJson(@Query("time") long time);
+
+    @GET("https://static.cdn.example/nation_code.json")
+    Observable<RestCodeResponse<List<CountryHeadEntry>>> getCountryJson(@Query("time") long time);
+
+    @GET("https://static.cdn.example/nation_code_en.json")
+    Observable<RestCodeResponse<List<CountryHeadEntry>>> getCountryJsonEn(@Query("time") long time);
 
     /**
      * Returns the device number as a String payload. A null token or deviceNumber is left out of

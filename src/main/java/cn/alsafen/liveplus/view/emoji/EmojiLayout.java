@@ -427,7 +427,7 @@ public class EmojiLayout extends RelativeLayout {
             icon.setTag(R.id.live_tv_tag_key, emojiInfo);
             // Cells are re-enabled because a recycled cell may have been disabled as type 4.
             icon.setEnabled(true);
-            switch (emojiInfo.viewType) {
+            switch (emojiInfo.type) {
                 case 0:
                     icon.setImageBitmap(ImageLoader.getInstance().loadImage(getContext(),
                             group.getPathByFileName(emojiInfo.fileName)));

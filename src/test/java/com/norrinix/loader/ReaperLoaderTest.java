@@ -1,0 +1,148 @@
+package com.norrinix.loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.fenlero.immo.AdConfigDbHelper;
+import com.fenlero.immo.SpHelper;
+import com.norrinix.ad.AdInfo2;
+import com.norrinix.cache.AdResponse;
+import com.norrinix.loader.adspace.ReaperAdSpace;
+import com.norrinix.loader.listener.InteractionExpressAdCallBack;
+import com.norrinix.loader.listener.InteractionExpressAdListener;
+import com.norrinix.loader.listener.SplashViewListener;
+import com.norrinix.loader.policy.InteractionExpressPolicy;
+import com.norrinix.loader.view.AdViewCreator;
+import com.norrinix.loader.view.SplashView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** The ad loader: no ad is served here, and every load ends in the callers' failure path. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaperLoaderTest {
+
+    /** Runs the main looper until the loader's background answer has been delivered. */
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Records the failure callbacks of an interaction ad load. */
+    static class FailureRecorder implements InteractionExpressAdListener {
+        final List<String> failures = Collections.synchronizedList(new ArrayList<String>());
+        @Override public void onFailed(String requestId, String errMsg) { failures.add(errMsg); }
+        @Override public void onInteractionExpressAdLoaded(List<InteractionExpressAdCallBack> list) { fail("no ad is served"); }
+        @Override public void onAdShow(InteractionExpressAdCallBack adCallBack) { fail("no ad is served"); }
+        @Override public void onAdClicked(InteractionExpressAdCallBack adCallBack) { }
+        @Override public void onAdClosed(InteractionExpressAdCallBack adCallBack) { }
+        @Override public void onRenderSuccess(InteractionExpressAdCallBack adCallBack) { }
+        @Override public void onRenderFail(InteractionExpressAdCallBack adCallBack, String msg, int code) { }
+    }
+
+    @Test
+    public void splashWithoutAdReportsOneFailureAndEnds() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+        // The splash page (WelcomeActivity) builds the ad loader's splash this way.
+        SplashView.Builder builder = AdViewCreator.getInstance(activity.getApplicationContext()).createSplashViewBuilder();
+        builder.setAppInfo("app-id", "app-key", false);
+        builder.setPosId("splash-pos");
+        builder.setContainer(container);
+        builder.setTimeout(3000);
+        builder.setListener(new SplashViewListener() {
+            @Override public void onAdInfo(JSONObject adInfo) { events.add("info"); }
+            @Override public void onSplashAdFailed(String errMsg) { events.add("failed " + errMsg); }
+            @Override public void onSplashAdPresent() { events.add("present"); }
+            @Override public void onSplashAdShow() { events.add("show"); }
+            @Override public void onSplashAdClick() { events.add("click"); }
+            @Override public void onSplashAdDismiss() { events.add("dismiss"); }
+            @Override public void onJumpClicked() { events.add("jump"); }
+        });
+        SplashView splashView = builder.build(activity);
+        splashView.create(activity);
+
+        waitFor(() -> !events.isEmpty());
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("failed ") && events.get(0).contains("splash-pos"));
+        assertFalse(SplashView.splashShowing);
+    }
+
+    @Test
+    public void initRejectsEmptyAppIdThenLoadsEndInFailure() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            ReaperAdSDK.init(app, "", "key");
+            fail("an empty appId is rejected");
+        } catch (IllegalArgumentException expected) {
+            assertFalse(ReaperAdSDK.isInited());
+        }
+        assertTrue(ReaperAdSDK.init(app, "app-id", "app-key"));
+        assertTrue(ReaperAdSDK.isInited());
+
+        // The home screen's interstitial: PV, then load; the core finds no ad for the space.
+        FailureRecorder listener = new FailureRecorder();
+        ReaperAdSDK.getLoadManager().reportPV("4497");
+        ReaperAdSDK.getLoadManager().loadInteractionAd(new ReaperAdSpace("4497"),
+                Robolectric.buildActivity(Activity.class).setup().get(), listener);
+        waitFor(() -> !listener.failures.isEmpty());
+        assertEquals(1, listener.failures.size());
+        assertTrue(listener.failures.get(0).contains("4497"));
+    }
+
+    @Test
+    public void responserTurnsEmptyAnswersIntoFailuresAndRejectsMissingPolicy() throws Exception {
+        AdResponser responser = new AdResponser(null);
+        FailureRecorder listener = new FailureRecorder();
+        InteractionExpressPolicy policy = (InteractionExpressPolicy) new InteractionExpressPolicy.Builder()
+                .setListener(listener).build();
+
+        responser.onResponse(new AdResponse("req-1", policy, new ArrayList<AdInfo2>(), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("Request succeed but contains no ad"), listener.failures);
+
+        try {
+            responser.onResponse(new AdResponse("req-2", null, null, null));
+            fail("a response without its request policy is refused");
+        } catch (IllegalArgumentException expected) {
+            assertEquals(1, listener.failures.size());
+        }
+    }
+
+    @Test
+    public void configDbUpgradeToleratesExistingColumnAndClearsSyncFlag() {
+        Application app = RuntimeEnvironment.getApplication();
+        SpHelper.putString(app, "last_success_time", "2026-12-01");
+        AdConfigDbHelper helper = new AdConfigDbHelper(app);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        // Version 30 adds last_request_time, which the current table already has.
+        helper.onUpgrade(db, 30, AdConfigDbHelper.DATABASE_VERSION);
+        assertNull(SpHelper.getString(app, "last_success_time", null));
+        db.close();
+    }
+}
