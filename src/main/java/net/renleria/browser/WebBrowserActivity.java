@@ -254,7 +254,7 @@ public class WebBrowserActivity extends WebBrowserBaseActivity {
 
     @Override
     public void onPause() {
-        this.disMissDialog();
+        this.dismissLoading();
         super.onPause();
     }
 

@@ -36,11 +36,11 @@ public class ProgressWebView extends WebView {
      */
     private ProgressBar progressBar;
 
-    public PageLoadListener listener;
+    public TitleInterface listener;
 
     private String titleH5;
 
-    public interface PageLoadListener {
+    public interface TitleInterface {
 
         void callTitle();
 
@@ -204,7 +204,7 @@ public class ProgressWebView extends WebView {
     }
 
     //设置监听
-    public void setListerner(PageLoadListener listerner) {
+    public void setListerner(TitleInterface listerner) {
         this.listener = listerner;
     }
 
