@@ -86,7 +86,7 @@ import net.renleria.view.WALanguageTextView;
 import net.renleria.view.round.RoundedImageView;
 import net.renleria.woaobi.CommonViewPagerAdapter;
 
-public class CompZoneActivity extends BaseActivity implements LeagueScheduleFragment.ScheduleScrollCallback {
+public class CompZoneActivity extends BaseActivity implements LeagueScheduleFragment.MoveTopInterface {
 
     @BindView(R.id.comp_tv_zoneName)
     public TextView compTvZoneName;

@@ -44,6 +44,7 @@ import net.renleria.teampage.jointeam.TeamPlayerNotClaimed;
 import net.renleria.util.CollectionUtil;
 import net.renleria.view.CustomProgressDialog;
 import net.renleria.view.dialog.OneMessageDialog;
+import net.renleria.usermainpage.MyFragmentPagerAdapter;
 
 /**
  * Four-tab team pager. It swaps the bottom action bar per tab, with separate rules for admins and
