@@ -33,5 +33,5 @@ public class BDLocation {
 
     public boolean hasAddr() { return addrStr != null; }
 
-    public Object getPoiRegion() { return null; }
+    public PoiRegion getPoiRegion() { return new PoiRegion(district); }
 }

@@ -88,6 +88,17 @@ public class BindDataOperationActivity extends BaseActivity {
     }
 
     /**
+     * Form of the callers that give no source type (sourceType 0).
+     */
+    public static void startBindDataAuthActivity(Context context, long profileId, long sourceId) {
+        startBindDataAuthActivity(context, profileId, sourceId, 0);
+    }
+
+    public static void startBindDataAppealActivity(Context context, long profileId, long sourceId) {
+        startBindDataAppealActivity(context, profileId, sourceId, 0);
+    }
+
+    /**
      * Same extras as startBindDataAuthActivity. Only the page type differs, and it selects the
      * title, request action and analytics event.
      */

@@ -10,7 +10,8 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.util.List;
@@ -68,9 +69,9 @@ public class CircleListActivity extends BaseActivity {
         }
 
         params.put("userId", userId);
-        client.post("http://www.courtside.example/m/getcircles", params, new AsyncHttpResponseHandler() {
+        client.post("http://www.courtside.example/m/getcircles", params, new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(String response) {
+            public void onSuccess(int statusCode, Header[] headers, String response) {
                 try {
                     ResponseData data = JSON.parseObject(response, ResponseData.class);
                     if (data.getStatus() == 0) {
@@ -99,7 +100,7 @@ public class CircleListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable arg0) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
                 ToastCommon.badNetWork(CircleListActivity.this);
                 init();
             }

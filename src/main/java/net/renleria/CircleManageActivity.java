@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.io.InputStream;
@@ -110,9 +112,9 @@ public class CircleManageActivity extends BaseActivity implements AdapterView.On
 
 
                 App.sendRequest("http://www.courtside.example/m/leavecircle",
-                        params, new AsyncHttpResponseHandler() {
+                        params, new TextHttpResponseHandler() {
                     @Override
-                    public void onSuccess(String content) {
+                    public void onSuccess(int statusCode, Header[] headers, String content) {
                         ResponseData data = JSON.parseObject(content, ResponseData.class);
 
                         if (data.getStatus() == 0) {
@@ -124,7 +126,7 @@ public class CircleManageActivity extends BaseActivity implements AdapterView.On
                     }
 
                     @Override
-                    public void onFailure(Throwable args) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable args) {
                     }
 
                     @Override
@@ -153,9 +155,9 @@ public class CircleManageActivity extends BaseActivity implements AdapterView.On
         RequestParams params = new RequestParams();       
         params.put("circleId", circle.getCircleId().toString());        
 
-        AsyncHttpResponseHandler afh = new AsyncHttpResponseHandler() {
+        AsyncHttpResponseHandler afh = new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(String content) {
+            public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
                     ResponseData data = JSON.parseObject(content.toString(), ResponseData.class);              
                     if (data.getStatus() == 0) {
@@ -213,7 +215,7 @@ public class CircleManageActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void onFailure(Throwable err) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable err) {
                 liveProgressDialog.cancel();
                 Toast.makeText(CircleManageActivity.this, "获取圈子成员失败", 
                         Toast.LENGTH_SHORT).show();

@@ -70,7 +70,7 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
         AppManager.getAppManager().addActivity(this);
 
         mShareAPI = UMShareAPI.get(this);
-        userName = AccountBiz.queryCurrentAccountName();
+        userName = AccountBiz.queryCurrentUserName();
         intiView();
         getBindWeiXin();
         wxLoginDialog =  CustomProgressDialog.createDialog(this, false);
@@ -154,7 +154,7 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
                     paramss.put("item", "userName");
                     paramss.put("value", teamContacts);
                     Urls.wrapRequestWithCode(paramss);
-                    AccountBiz.queryCurrentAccountName();
+                    AccountBiz.queryCurrentUserName();
                     AsyncHttpUtil.post("http://www.hoops.example/m/user/update", paramss, new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
@@ -166,7 +166,7 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
                                     UserFriend userInfo = JSON.parseObject(message, UserFriend.class);
                                     if (userInfo != null) {
                                         userInfo.getUserName();
-                                        AccountBiz.updateCurrentName(teamContacts);
+                                        AccountBiz.updateUserName(teamContacts);
                                         Intent intent = new Intent();
                                         intent.setClass(DoClaimActivity.this, DoclaimListActivity.class);
                                         startActivity(intent);

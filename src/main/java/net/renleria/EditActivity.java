@@ -85,7 +85,7 @@ public class EditActivity extends BaseActivity {
 						if (data.getStatus() == 0) {
 							switch (mode) {
 							case MODE_NICK:
-								AccountBiz.updateCurrentNick(text);
+								AccountBiz.updateNickName(text);
 								UserBiz.upUserNick(text);
 								break;
 							case MODE_TIPS:
@@ -149,7 +149,7 @@ public class EditActivity extends BaseActivity {
 								String message = data.getMessage();
 								UserFriend userInfo = JSON.parseObject(message, UserFriend.class);
 								if (userInfo != null) {
-									AccountBiz.updateCurrentName(text);
+									AccountBiz.updateUserName(text);
 								} else {
 									ToastUtil.makeShortText(EditActivity.this, getString(R.string.account_name_upfail));
 								}
@@ -317,7 +317,7 @@ public class EditActivity extends BaseActivity {
 							if (data.getStatus() == 0) {
 								switch (mode) {
 								case MODE_NICK:
-									AccountBiz.updateCurrentNick(text);
+									AccountBiz.updateNickName(text);
 
 									break;
 								case MODE_TIPS:

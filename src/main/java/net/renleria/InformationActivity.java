@@ -159,6 +159,17 @@ public class InformationActivity extends BaseActivity implements UserOrPlayerInf
         startAffectionInfoActivity(context, userId, requestCode);
     }
 
+    /** From a view or pop-up: opens the editor for userId without waiting for a result. */
+    public static void startAffectionInfoActivity(Context context, long userId) {
+        Intent intent = new Intent(context, InformationActivity.class);
+        intent.putExtra(EXTRA_EDIT_USER_ID, userId);
+        context.startActivity(intent);
+    }
+
+    public static void startEditSelfInfoActivity(Context context) {
+        startAffectionInfoActivity(context, Account.uid());
+    }
+
     @Override
     public void setupStatusBar() {
         super.setupStatusBar();

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import net.renleria.common.App;
@@ -37,9 +39,9 @@ public class MainPageActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("userId", userId.toString());        
 
-        AsyncHttpResponseHandler afh = new AsyncHttpResponseHandler() {
+        AsyncHttpResponseHandler afh = new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(String content) {
+            public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
                     ResponseData data = JSON.parseObject(content.toString(), ResponseData.class);
 
@@ -58,7 +60,7 @@ public class MainPageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable arg0) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg0) {
                 setContentView(R.layout.loading_failed_layout);
             }
         };

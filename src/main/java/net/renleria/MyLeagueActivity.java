@@ -17,6 +17,8 @@ import net.renleria.util.AsyncHttpUtil;
  * every touch event to registered listeners.
  */
 public class MyLeagueActivity extends AppCompatBaseActivity {
+    /** Before API 11 the league tabs' lists hand their touches on to the scroll holder. */
+    public static final boolean NEEDS_PROXY = android.os.Build.VERSION.SDK_INT < 11;
     private Long leagueId;
     private boolean isff;
     private ArrayList<MyOnTouchListener> onTouchListeners = new ArrayList<>(10);

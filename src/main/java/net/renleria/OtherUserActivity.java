@@ -495,7 +495,7 @@ public class OtherUserActivity extends AppCompatBaseActivity implements SwipeRef
             }
 
             @Override
-            public void onOffsetChanged(State state, float offset) {
+            public void onOffsetChanged(State state, float offset, int verticalOffset) {
                 if ((toolbarTitle != null)) {
                     // Between collapsed and expanded, offset is used as a 0–1 fraction. At 0.25
                     // the header content is drawn at alpha 0.75.

@@ -69,14 +69,14 @@ public class TeamCaptainActivity extends net.renleria.common.BaseActivity {
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void setupStatusBar() {
+        super.setupStatusBar();
         StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
         StatusBarUtil.setDarkMode(this);
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler createHandler() {
         return null;
     }
 
@@ -86,7 +86,7 @@ public class TeamCaptainActivity extends net.renleria.common.BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         toolbarTitle.setText(R.string.tx_team_caption);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_back_black);

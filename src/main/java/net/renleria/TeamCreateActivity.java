@@ -102,14 +102,14 @@ public class TeamCreateActivity extends net.renleria.common.BaseActivity {
     private String latitude = "0";
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void setupStatusBar() {
+        super.setupStatusBar();
         StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
         StatusBarUtil.setDarkMode(this);
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler createHandler() {
         return null;
     }
 
@@ -119,7 +119,7 @@ public class TeamCreateActivity extends net.renleria.common.BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         isTeamJoin = getIntent().getBooleanExtra("isTeamJoin", false);
         isBattle = getIntent().getBooleanExtra("isBattle", false);
         isFromMyTeam = getIntent().getBooleanExtra(EXTRA_IS_FROM_MY_TEAM, false);

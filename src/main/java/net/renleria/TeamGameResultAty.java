@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.LiveRecord;
-import net.renleria.live.db.LiveRecordDao;
+import net.renleria.mvp.db.LiveRecord;
+import net.renleria.mvp.db.LiveRecordDao;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.mvp.db.Schedule;

@@ -279,8 +279,8 @@ public class TeamMemberActivity extends net.renleria.common.BaseActivity
     }
 
     @Override
-    public void setStatusBar() {
-        super.setStatusBar();
+    public void setupStatusBar() {
+        super.setupStatusBar();
         StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
         StatusBarUtil.setDarkMode(this);
     }
@@ -313,12 +313,12 @@ public class TeamMemberActivity extends net.renleria.common.BaseActivity
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler createHandler() {
         return null;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         progressDialog = CustomProgressDialog.createDialog(this, false);
         initIntentData();
         updateToolbarTitle();

@@ -26,6 +26,7 @@ public class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private final Runnable dismissTask = this::dismiss;
+    protected android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public BasePopupView(Context context) {
         super(context);

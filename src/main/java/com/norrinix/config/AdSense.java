@@ -10,6 +10,7 @@ public class AdSense {
     public SplashCoverConfig splashCoverConfig;
     public SkipConfig skipConfig;
     public TemplateConfig templateConfig = new TemplateConfig();
+    public BannerConfig bannerConfig;
 
     /**
      * @param isDownloadAd 是否下载类广告
@@ -28,5 +29,9 @@ public class AdSense {
 
     public TemplateConfig getTemplateConfig() {
         return templateConfig;
+    }
+
+    public BannerConfig getBannerConfig() {
+        return bannerConfig;
     }
 }

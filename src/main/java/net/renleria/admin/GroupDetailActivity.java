@@ -181,7 +181,7 @@ public class GroupDetailActivity extends AppCompatBaseActivity {
                     // LeagueAdminUtil.context and requestListener are shared static fields. They
                     // are reassigned right before each request so its result reaches this screen.
                     LeagueAdminUtil.context = this;
-                    LeagueAdminUtil.requestListener = new LeagueAdminUtil.RequestLinstener() {
+                    LeagueAdminUtil.listener = new LeagueAdminUtil.RequestLinstener() {
                         @Override
                         public void onFail() {
                             ToastUtil.badNetWork(GroupDetailActivity.this);
@@ -456,7 +456,7 @@ public class GroupDetailActivity extends AppCompatBaseActivity {
                     // chosen parent name.
                     selectedIndex = which;
                     LeagueAdminUtil.context = GroupDetailActivity.this;
-                    LeagueAdminUtil.requestListener = new LeagueAdminUtil.RequestLinstener() {
+                    LeagueAdminUtil.listener = new LeagueAdminUtil.RequestLinstener() {
                         @Override
                         public void onFail() {
                             ToastUtil.badNetWork(GroupDetailActivity.this);
@@ -497,7 +497,7 @@ public class GroupDetailActivity extends AppCompatBaseActivity {
         }
 
         LeagueAdminUtil.context = this;
-        LeagueAdminUtil.requestListener = new LeagueAdminUtil.RequestLinstener() {
+        LeagueAdminUtil.listener = new LeagueAdminUtil.RequestLinstener() {
             @Override
             public void onFail() {
                 if (finishAfter) {

@@ -149,6 +149,12 @@ public class LeagueCreateActivity extends BaseActivity {
     public RelativeLayout relLeagueType;
     @BindView(R.id.tv_league_school)
     public TextView tvLeagueSchool;
+    @BindView(R.id.rel_league_name)
+    public RelativeLayout relLeagueName;
+    @BindView(R.id.tv_league_type)
+    public TextView tvLeagueType;
+    @BindView(R.id.rel_league_school)
+    public RelativeLayout relLeagueSchool;
     @BindView(R.id.tv_matchInfo_previous)
     public TextView tvMatchInfoPrevious;
     @BindView(R.id.tv_matchInfo_next)

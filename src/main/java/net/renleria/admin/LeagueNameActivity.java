@@ -65,7 +65,7 @@ public class LeagueNameActivity extends AppCompatBaseActivity {
     private void initLeagueNameInput() {
         // setFilters replaces any input filters declared in the layout. Only the filters in this
         // array apply.
-        etLeagueName.setFilters(AppUtils.l);
+        etLeagueName.setFilters(AppUtils.inputFilters);
         if (getIntent() != null){
             String leagueName = getIntent().getStringExtra("leagueName");
             // setText triggers onTextChanged, so the counter and delete icon match the prefilled

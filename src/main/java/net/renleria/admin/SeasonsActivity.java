@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.renleria.AppCompatBaseActivity;
+import net.renleria.admin.model.CreateSeasonActivity;
 import net.renleria.R;
 import net.renleria.common.adapter.SeasonAdapter;
 import net.renleria.live.db.Season;
@@ -113,7 +114,7 @@ public class SeasonsActivity extends AppCompatBaseActivity {
         String end = getString(R.string.text_end);
         String active = getString(R.string.active);
         if (end.equals(title)) {
-            int certain = StringUtil.getStringId(R.string.tx_season_end_certain);
+            String certain = StringUtil.getStringId(R.string.tx_season_end_certain);
             dialog = new NormalDialog(this, certain, null);
             dialog.showTimeDialog();
             dialog.setOnDialogClckListener(new NormalDialog.dialogClickListener() {

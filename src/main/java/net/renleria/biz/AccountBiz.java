@@ -200,6 +200,47 @@ public class AccountBiz {
 
     }
 
+    /** Whether the current account has a player record (its career page has data). */
+    public static boolean queryCurrentAccountHasCareer() {
+        Account account = queryCurrentUser();
+        return account != null && account.getPlayer() != null;
+    }
+
+    public static boolean queryCurrentAccountHasPlayer() {
+        Account account = queryCurrentUser();
+        return account != null && account.isHasPlayer();
+    }
+
+    /** Height, weight and position as the login reply gave them (e.g. "180.0"); null when unknown. */
+    public static String querryCurrentHeigth() {
+        Account account = queryCurrentUser();
+        return account == null ? null : account.getHeight();
+    }
+
+    public static String querryCurrentWeigth() {
+        Account account = queryCurrentUser();
+        return account == null ? null : account.getWeight();
+    }
+
+    public static String querryCurrentLocation() {
+        Account account = queryCurrentUser();
+        return account == null ? null : account.getLocation();
+    }
+
+    /** The current account's profile as the user pages show it. */
+    public static net.renleria.model.UserInfo queryCurrentUserInfo() {
+        net.renleria.model.UserInfo userInfo = new net.renleria.model.UserInfo();
+        Account account = queryCurrentUser();
+        if (account != null) {
+            userInfo.setNick(account.getUserNickName());
+            userInfo.gender = account.getSex();
+            userInfo.accountName = account.getUserName();
+            userInfo.location = account.getLocation();
+            userInfo.birthday = account.getBirthday();
+        }
+        return userInfo;
+    }
+
     public static String queryCurrentUserSex() {
 
         Account account = accountDao.load(Long.valueOf(queryCurrentUserId()));

@@ -80,6 +80,13 @@ public class WebBrowserStaticActivity extends WebBrowserBaseActivity implements 
         context.startActivity(intent);
     }
 
+    public static void startWeb(Context context, String url, int showServer) {
+        Intent intent = new Intent(context, WebBrowserStaticActivity.class);
+        intent.putExtra(URL_KEY, url);
+        intent.putExtra(SHOW_SERVER_KEY, showServer);
+        context.startActivity(intent);
+    }
+
     public static void startWeb(Context context, String title, String url, int showServer) {
         Intent intent = new Intent(context, WebBrowserStaticActivity.class);
         intent.putExtra(TITLE_KEY, title);

@@ -168,10 +168,10 @@ public class WebGameActivity extends AppCompatBaseActivity {
                         loadUrlIfNetworkAvailable(url);
                     } else
                         ToastUtil.shortText("加载失败，请重试");
-                    dissDialog();
+                    dismissDialog();
                 },
                 e -> {
-                    dissDialog();
+                    dismissDialog();
                     e.printStackTrace();
                     boolean netWorkAvailable = NetWorkAvaliable.isNetworkAvailable(this);
                     if (netWorkAvailable) {

@@ -179,7 +179,7 @@ public class ChinaSportsLiveManager {
 
         String userHeadImg = playBackResponse.getUserHeadImg();
 
-        String videoUrl = playBackResponse.getVideoUrl();
+        String[] videoUrl = playBackResponse.getVideoUrl();
 
         bindShareListener(share);
         PlaybackActivity.startPlaybackTranslateFromHj(activity, title, userName, userHeadImg, videoUrl);

@@ -52,6 +52,8 @@ public class Constants {
     public static final String SDK_URL = H5_BASE_URL + "explain?type=sdk";
     public static final String MINORS_URL = H5_BASE_URL + "explain?type=minors";
     public static final String WITHDRAW_PRIVACY_URL = H5_BASE_URL + "explain?type=withdrawYinsi";
+    /** The agreement shown before withdrawing earnings to WeChat. */
+    public static final String WITHDRAW_URL = H5_BASE_URL + "explain?type=withdraw";
     public static final String LEAGUE_URL_PREFIX = H5_BASE_URL + "league?leagueId=";
     public static final String SCHEDULE_DETAIL_URL_PREFIX = H5_BASE_URL + "schedule/detail?scheduleId=";
     public static final String CUSTOM_PAGE_URL = H5_BASE_URL + "customPage?pageId=129";
@@ -109,6 +111,18 @@ public class Constants {
     /** Battle and notification times: sdft a full date and time (also parsed back), sdfh the time of day. */
     public static SimpleDateFormat sdft = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public static SimpleDateFormat sdfh = new SimpleDateFormat("HH:mm");
+    /** The day headers of the battle and achievement lists: month, day and weekday. */
+    public static SimpleDateFormat sdfmw = new SimpleDateFormat("MM月dd日 E");
+
+    /** A birthday stored as text ("yyyy-MM-dd"): null or unreadable text gives -1. */
+    public static int getAge(String birthday) {
+        if (birthday == null) return -1;
+        try {
+            return getAge(DATE_FORMAT.parse(birthday));
+        } catch (java.text.ParseException e) {
+            return -1;
+        }
+    }
 
     /**
      * Null gives -1 and a birthday in the future throws. Otherwise the result is the year

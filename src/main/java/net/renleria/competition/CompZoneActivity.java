@@ -540,7 +540,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
         honorFragment.setArguments(bundle1);
         fragments.add(honorFragment);
         teamFragment = LeagueTeamFragment.newInstance(zoneInfo.getCurrentLeagueId(),
-                leagueDetail != null && leagueDetail.getSeasonId() != null && leagueDetail.getSeasonId() != 0 ? leagueDetail.getSeasonId().longValue() : 0, true);
+                leagueDetail != null && leagueDetail.getSeasonId() != null && leagueDetail.getSeasonId() != 0 ? leagueDetail.getSeasonId().longValue() : 0);
         fragments.add(teamFragment);
         initNavigator();
         // Keeps all six pages alive off screen. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only
@@ -697,10 +697,10 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
     private void refreshCurrentFragment() {
         if (titles.get(selectedPosition).equals(LanguageUtils.handleLanguageText(R.string.schedule))) {
             if (scheduleFragment != null) {
-                if (!scheduleFragment.isRefreshing) {
+                if (!scheduleFragment.hasLoaded) {
                     scheduleFragment.initLeagueSchedule();
                 }
-                scheduleFragment.isRefreshing = true;
+                scheduleFragment.hasLoaded = true;
             }
 
         } else if (titles.get(selectedPosition).equals(LanguageUtils.handleLanguageText(R.string.record_label))) {
@@ -714,10 +714,10 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
             }
         } else if (titles.get(selectedPosition).equals(LanguageUtils.handleLanguageText(R.string.label_myaction))) {
             if (feedFragment != null) {
-                if (!feedFragment.isLoading) {
+                if (!feedFragment.isFirstLoad) {
                     feedFragment.getLeagueFeed(true);
                 }
-                feedFragment.isLoading = true;
+                feedFragment.isFirstLoad = true;
             }
         }
     }

@@ -183,7 +183,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
 
 
         //隐藏dialog loading
-        dismissDialog();
+        disDialog();
         // Runs after both success paths so the loading dialog and refresh spinner always stop.
         finishRefreshing();
     }
@@ -194,7 +194,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
      */
     private void onMergeError(Throwable e) {
         //隐藏dialog loading
-        dismissDialog();
+        disDialog();
         finishRefreshing();
         mLlEmpty.setVisibility(View.VISIBLE);
         mDefaultRefreshLayout.setVisibility(View.GONE);
@@ -401,12 +401,12 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
             ToastUtils.show(response.getMessage() != null ? String.valueOf(response.getMessage()) : "操作失败");
         }
         // The dialog is dismissed on both the success and the failure code.
-        dismissDialog();
+        disDialog();
     }
 
     private void onLikeError(Throwable e) {
         //隐藏dialog loading
-        dismissDialog();
+        disDialog();
     }
 
     private void onMoreClick(View view) {

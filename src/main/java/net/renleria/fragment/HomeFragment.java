@@ -503,14 +503,14 @@ public class HomeFragment extends BaseFragment {
         }
         // This runs right after the file load starts, so for 429 the dialog closes before the file
         // page may be drawn.
-        dismissDialog();
+        disDialog();
     }
 
     /**
      * On a request error no tabs are built. Only the empty view with its retry button remains.
      */
     private void onPageDrawError(Throwable throwable) {
-        dismissDialog();
+        disDialog();
         mLlEmpty.setVisibility(View.VISIBLE);
     }
 

@@ -1116,14 +1116,14 @@ public class HomeRecommendFragment extends BaseFragment implements OnRefreshList
         // stops both refresh spinners, not just this section's.
         if (showLoading) {
             cancelRotationAnims();
-            dismissDialog();
+            disDialog();
         }
     }
 
     private void onTopCompError(boolean showLoading, Throwable error) {
         if (showLoading) {
             cancelRotationAnims();
-            dismissDialog();
+            disDialog();
         }
 
         mLlCompEmptyView.setVisibility(View.VISIBLE);
@@ -1162,14 +1162,14 @@ public class HomeRecommendFragment extends BaseFragment implements OnRefreshList
 
         if (showLoading) {
             cancelRotationAnims();
-            dismissDialog();
+            disDialog();
         }
     }
 
     private void onCompEnrollError(boolean showLoading, Throwable error) {
         if (showLoading) {
             cancelRotationAnims();
-            dismissDialog();
+            disDialog();
         }
 
         mLlCompEnroll.setVisibility(View.GONE);
@@ -1296,14 +1296,14 @@ public class HomeRecommendFragment extends BaseFragment implements OnRefreshList
             mDynamicRecyclerView.setVisibility(View.GONE);
         }
 
-        dismissDialog();
+        disDialog();
         // Pull-to-refresh is finished when this request completes, whether or not the other
         // sections have answered yet.
         finishRefreshing();
     }
 
     private void onHotDynamicError(Throwable error) {
-        dismissDialog();
+        disDialog();
         finishRefreshing();
 
         mLlHotDynamicMore.setVisibility(View.GONE);
@@ -1730,11 +1730,11 @@ public class HomeRecommendFragment extends BaseFragment implements OnRefreshList
         }
 
 
-        dismissDialog();
+        disDialog();
     }
 
     private void onLikeError(Throwable error) {
-        dismissDialog();
+        disDialog();
     }
 
     private void openFlutterPage(String name) {

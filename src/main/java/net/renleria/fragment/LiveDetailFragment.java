@@ -124,7 +124,7 @@ public class LiveDetailFragment extends BaseFragment implements OnLoadMoreListen
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onNetworkResponse(Response<RestCodeResponse<RecordsBean<List<LiveDetailEntry>>>> listResponse) {
+    private void onNetworkResponse(Response<RestCodeResponse<RecordsBean<LiveDetailEntry>>> listResponse) {
         // Counts as data only when both the HTTP status and the body code are 200 and the record
         // list is non-empty.
         if (listResponse.code() == 200 && listResponse.body() != null) {

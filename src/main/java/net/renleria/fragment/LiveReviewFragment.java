@@ -273,7 +273,7 @@ public class LiveReviewFragment extends BaseFragment {
                 if (TasksManager.getImpl().isReady()) {
                     MyDownload download = TasksManager.getImpl().getByUrl(wholeHighlight.getUrl());
                     if (null != download) {
-                        int status = TasksManager.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
+                        int status = TasksManager.getImpl().getStatus(download.getDownloadId().intValue(), download.getDownloadPath());
                         LogUtil.e("zzz", "ReviewFragment, 全场集锦 status=" + status);
                         // 1: pending, 6: started, 2: connected, 3: progress
                         if (status == 1 || status == 3 ||
@@ -718,7 +718,7 @@ public class LiveReviewFragment extends BaseFragment {
     }
 
     private void onCheckDownloadResponse(RestCodeResponse res) {
-        dismissDialog();
+        disDialog();
         if (res.getCode() == 200 && null != res.getData()) {
             // Stored before branching so downloadSelectedPlayback can pass them to addTask later.
             downloadOwnVideo = ((CheckUserDownloadEntry) res.getData()).isDownloadOwnVideo();
@@ -739,7 +739,7 @@ public class LiveReviewFragment extends BaseFragment {
     }
 
     private void onCheckDownloadError(Throwable ee) {
-        dismissDialog();
+        disDialog();
         ToastUtils.show("暂无法下载，请稍后重试");
     }
 
@@ -1061,7 +1061,7 @@ public class LiveReviewFragment extends BaseFragment {
         // 未下载 | 已暂停 | 下载出错
         MyDownload download = TasksManager.getImpl().getPlayback(holder.position);
         if (null == download) return;
-        int status = TasksManager.getImpl().getStatus(download.getDownloadId(), download.getDownloadPath());
+        int status = TasksManager.getImpl().getStatus(download.getDownloadId().intValue(), download.getDownloadPath());
         LogUtil.e("zzz", "ReviewFragment, holder.position=" + holder.position + ", status=" + status);
         // 1: pending, 2: connected, 6: started, 3: progress
         if ((status == 1 || status == 2 ||

@@ -285,7 +285,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
         }
         showDialog();
         // The dialog is dismissed by the jumper's callback.
-        ScheduleJumper.getInstance().jumpSchedule(requireActivity(), this.adapter.getItem(position).getScheduleId().longValue(), this::dismissDialog);
+        ScheduleJumper.getInstance().jumpSchedule(requireActivity(), this.adapter.getItem(position).getScheduleId().longValue(), this::disDialog);
     }
 
     private void onAppointClick(BaseQuickAdapter adapter, View view, int position)
@@ -318,7 +318,7 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
             @Override
             public void dismiss()
             {
-                dismissDialog();
+                disDialog();
             }
         });
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import net.renleria.common.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import net.renleria.InformationActivity;

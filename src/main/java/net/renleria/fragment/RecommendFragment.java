@@ -257,7 +257,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
                     FindCdContent cdContent = new FindCdContent();
                     cdContent.setContentUrl(findCdContents.get(i).getPageContent());
                     cdContent.setCoverUrl(findCdContents.get(i).getCoverUrl());
-                    cdContent.setId(findCdContents.get(i).getId());
+                    cdContent.setId(String.valueOf(findCdContents.get(i).getId()));
                     list.add(cdContent);
                 }
                 homeBanner.setUserInputEnabled(true);

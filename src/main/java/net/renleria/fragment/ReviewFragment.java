@@ -244,7 +244,7 @@ public class ReviewFragment extends RefreshFragment {
                     if (TasksManager.getImpl().isReady()) {
                         MyDownload myDownload = TasksManager.getImpl().getByUrl(wholeHighlight.getUrl());
                         if (myDownload != null) {
-                            int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId(), myDownload.getDownloadPath());
+                            int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
                             KLog.e("zzz", "ReviewFragment, 全场集锦 status=" + status);
                             // Running states pause the download, and paused or error states resume
                             // it. Completed or unknown states are ignored. Nothing happens until
@@ -1021,7 +1021,7 @@ public class ReviewFragment extends RefreshFragment {
         // The record is looked up by row position, while pausing uses the holder's downloadId.
         final MyDownload myDownload = TasksManager.getImpl().get(holder.position);
 
-        final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId(), myDownload.getDownloadPath());
+        final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
         KLog.e("zzz", "ReviewFragment, holder.position=" + holder.position + ", status=" + status);
         if (status == FileDownloadStatus.pending || status == FileDownloadStatus.started
                 || status == FileDownloadStatus.connected || status == FileDownloadStatus.progress) {

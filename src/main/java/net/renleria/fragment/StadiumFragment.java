@@ -162,7 +162,7 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
                         //unreadCount相加得出总未读数
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             Integer count = Stream.of(response.getData())
-                                    .map(MessageSummery::getUnreadCount)
+                                    .map(MessageSummery::getUnread)
                                     .reduce(0, (p1, p2) -> p1 + p2);
                             summeryNumInt = count;
                         }
@@ -284,19 +284,19 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
         LogUtil.e("zzz", "场馆 onResume");
 
         //微信登录
-        if (ThirdLoginManager.getInstance().requestType == 9 &&
+        if (ThirdLoginManager.getInstance().loginType == 9 &&
                 !TextUtils.isEmpty(PreferenceUtils.getString("weChatCode"))) {
             showDialog();
             ThirdLoginManager.getInstance().getWeChatUserInfo(requireActivity(),
-                    PreferenceUtils.getString("weChatCode"), 4, StadiumFragment.this::dismissDialog);
-            ThirdLoginManager.getInstance().requestType = -1;
+                    PreferenceUtils.getString("weChatCode"), 4, StadiumFragment.this::disDialog);
+            ThirdLoginManager.getInstance().loginType = -1;
             PreferenceUtils.removeString("weChatCode");
-        } else if (ThirdLoginManager.getInstance().requestType == 11
+        } else if (ThirdLoginManager.getInstance().loginType == 11
                 && StringUtil.isNotEmpty(PreferenceUtils.getString("weChatCode"))) {
             //就是绑定
             ThirdLoginManager.getInstance().showLoading(requireActivity());
             fetchWeChatUserInfo(PreferenceUtils.getString("weChatCode"));
-            ThirdLoginManager.getInstance().requestType = -1;
+            ThirdLoginManager.getInstance().loginType = -1;
             PreferenceUtils.removeString("weChatCode");
         }
 
@@ -438,7 +438,7 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
             // The data is round-tripped through JSON to get a plain Map for bindWeChat.
             Map wxMap = GsonUtil.toMap(GsonUtil.toJson(combineLoginInfo.getData()));
             LogUtil.e("zzz", "wxMap=" + wxMap.toString());
-            AccountService.getInstance().bindWeChat(AccountService.PLATFORM.WEIXIN, wxMap, new AccountService.BindCallback() {
+            AccountService.getInstance().bindWeChat(AccountService.PLATFORM.WEIXIN, wxMap, new AccountService.BindSocialAccountCallback() {
                 @Override
                 public void onBindSuccess(AccountService.PLATFORM platform) {
                     ThirdLoginManager.getInstance().dismissDialog();
@@ -446,7 +446,7 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
                     Map<Object, Object> params = new HashMap<>();
                     // mine_refresh carries the Flutter page that is current now, not a fixed
                     // "Mine".
-                    params.put("page", RenleriaApplication.getInstance().flutterManager.currentPage);
+                    params.put("page", RenleriaApplication.getInstance().flutterManager.pageName);
                     RenleriaApplication.getInstance().flutterManager.setEventToFlutter("mine_refresh", params);
                 }
 

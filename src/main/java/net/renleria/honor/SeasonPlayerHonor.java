@@ -1,16 +1,17 @@
 package net.renleria.honor;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * A player who may get a season award: user id, avatar, name and the names of the player's teams (comma-separated).
+ * A player who may get a season award: user id, avatar, name and the names of the player's teams.
  */
 public class SeasonPlayerHonor implements Serializable {
 
     private long userId;
     private String headPath;
     private String playerName;
-    private String teamNames;
+    private List<String> teamNames;
 
     public long getUserId() {
         return userId;
@@ -36,11 +37,11 @@ public class SeasonPlayerHonor implements Serializable {
         this.playerName = playerName;
     }
 
-    public String getTeamNames() {
+    public List<String> getTeamNames() {
         return teamNames;
     }
 
-    public void setTeamNames(String teamNames) {
+    public void setTeamNames(List<String> teamNames) {
         this.teamNames = teamNames;
     }
 }

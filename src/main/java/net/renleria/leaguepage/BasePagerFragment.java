@@ -47,7 +47,7 @@ public abstract class BasePagerFragment extends BaseFragment implements LeagueSc
     protected LeagueScheduleFragment scheduleFragment;
     protected LeagueFragmentPagerAdapter pagerAdapter;
     protected ArrayList<Fragment> fragments;
-    private int currentPage = 0;
+    int currentPage = 0;
     public int pageNum = 1;
     protected Boolean isPass;
     protected LinearLayout signUpLayout;
@@ -215,9 +215,9 @@ public abstract class BasePagerFragment extends BaseFragment implements LeagueSc
                 // Hidden only when settled exactly on page 2 or 3 (offset 0). Any partial scroll
                 // shows it again.
                 if ((i == 3 || i == 2) && i1 == 0) {
-                    LeagueHomeFragment.O.setVisibility(View.GONE);
+                    LeagueHomeFragment.bottomCheckingView.setVisibility(View.GONE);
                 } else {
-                    LeagueHomeFragment.O.setVisibility(View.VISIBLE);
+                    LeagueHomeFragment.bottomCheckingView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -240,9 +240,9 @@ public abstract class BasePagerFragment extends BaseFragment implements LeagueSc
                 }
 
                 if (i == 3 || i == 2) {
-                    LeagueHomeFragment.O.setVisibility(View.GONE);
+                    LeagueHomeFragment.bottomCheckingView.setVisibility(View.GONE);
                 } else {
-                    LeagueHomeFragment.O.setVisibility(View.VISIBLE);
+                    LeagueHomeFragment.bottomCheckingView.setVisibility(View.VISIBLE);
                 }
 
                 // currentPage must be updated before the next onPageScrolled so its page-2 check
@@ -280,10 +280,10 @@ public abstract class BasePagerFragment extends BaseFragment implements LeagueSc
         } else if (i == 2) {
             // Pages 2 and 3 get setUserVisibleHint(true) on every selection, not only the first.
             standingFragment.setUserVisibleHint(true);
-            LeagueHomeFragment.O.setVisibility(View.GONE);
+            LeagueHomeFragment.bottomCheckingView.setVisibility(View.GONE);
         } else if (i == 3) {
             dataFragment.setUserVisibleHint(true);
-            LeagueHomeFragment.O.setVisibility(View.GONE);
+            LeagueHomeFragment.bottomCheckingView.setVisibility(View.GONE);
         }
         // The sign-up bar is recomputed on every page change from the stored leagueInfo.
         TeamInLeagueInit(leagueId, leagueInfo, tvYellowHint, btnFinishion, bottomBtnContainerLy, isPass);
@@ -324,7 +324,7 @@ public abstract class BasePagerFragment extends BaseFragment implements LeagueSc
                                                 // locally stored season for the league, or get(0)
                                                 // throws.
                                                 List<Season> seasonList = LeagueBiz.seasonDao.queryBuilder().where(
-                                                        SeasonDao.Properties.leagueId.eq(leagueId)).orderDesc(SeasonDao.Properties.seasonId).list();
+                                                        SeasonDao.Properties.LeagueId.eq(leagueId)).orderDesc(SeasonDao.Properties.SeasonId).list();
                                                 Intent intent = new Intent(getActivity(), ChoseSeasonTeamActivity.class);
                                                 intent.putExtra("maxCount", maxCount);
                                                 intent.putExtra("leagueId", leagueId);

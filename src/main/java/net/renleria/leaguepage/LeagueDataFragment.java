@@ -108,7 +108,7 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
     String menuType;
     private UnifiedBannerView bannerView;
     private boolean isFirstLoad = true;
-    private String averageFlag = "1";
+    public String averageFlag = "1";
     private String selectedStageIds, selectedGroupIds;
     private boolean hasLoaded = false;
     private boolean isPlayerTab = true;
@@ -121,7 +121,7 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
     private String playerSortLabel = "得分", teamSortLabel = "得分";
     private int playerMenuIndex = 0, teamMenuIndex = 0;
 
-    private PopupWindow popupWindow;
+    PopupWindow popupWindow;
 
     private boolean isLoadingMore = false;
 
@@ -148,8 +148,8 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
         if (isPass) {
             // The latest season is read from the local database. It is the highest seasonId for
             // this league, at most one row. If nothing is found, seasonId stays null.
-            seasons = LeagueBiz.seasonDao.queryBuilder().where(SeasonDao.Properties.leagueId.eq(leagueId))
-                    .orderDesc(SeasonDao.Properties.seasonId).limit(1).list();
+            seasons = LeagueBiz.seasonDao.queryBuilder().where(SeasonDao.Properties.LeagueId.eq(leagueId))
+                    .orderDesc(SeasonDao.Properties.SeasonId).limit(1).list();
             if (seasons != null && seasons.size() > 0) {
                 seasonId = String.valueOf(seasons.get(0).getSeasonId());
             }

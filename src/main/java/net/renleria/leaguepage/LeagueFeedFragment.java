@@ -117,7 +117,7 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
     /**
      * 底部导航栏
      */
-    public View bottomBar = LeagueHomeFragment.bottomBar;
+    public View bottomBar = LeagueHomeFragment.bottomCheckingView;
     public Subscription feedSubscription;
 
     public List<News> feedNews = new ArrayList<News>();
@@ -154,6 +154,17 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
         this.leagueId = leagueId;
         this.leagueInfo = leagueInfo;
     }
+
+    /**
+     * The competition zone's feed tab, which knows only the league's id and name.
+     */
+    @SuppressLint("ValidFragment")
+    public LeagueFeedFragment(String leagueId, String leagueName) {
+        this.leagueId = leagueId;
+        this.leagueName = leagueName;
+    }
+
+    public String leagueName;
 
     /**
      * Null-tolerant, because network callbacks can arrive after unbind has set the bound views to
@@ -469,7 +480,7 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
 
             // Needs leagueInfo and its league to be non-null, which holds only when the two-arg
             // constructor was used.
-            String leagueName = leagueInfo.getLeague().getLeagueShortName();
+            String leagueName = leagueInfo != null ? leagueInfo.getLeague().getLeagueShortName() : this.leagueName;
             // Content types handled: 4 blog, 3 album, 2 video, 5 live. Any other type ignores the
             // tap.
             if (news.getContentType() == 4) {// 博客

@@ -547,7 +547,7 @@ public class LeagueHomeFragment extends BasePagerFragment implements
         if (NetWorkAvaliable.isNetworkAvailable(requireActivity())) {
             reloadLeague();
         } else {
-            List<MyLeague> myLeagues = LeagueBiz.myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.LeagueId.eq(leagueId)).list();
+            List<MyLeague> myLeagues = LeagueBiz.myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.leagueId.eq(leagueId)).list();
             // Newest season first, ordered by SeasonId descending.
             List<Season> seasons = LeagueBiz.seasonDao.queryBuilder().where(SeasonDao.Properties.LeagueId.eq(leagueId)).orderDesc(SeasonDao.Properties.SeasonId).list();
             if (seasons != null && seasons.size() > 0) {
@@ -746,7 +746,7 @@ public class LeagueHomeFragment extends BasePagerFragment implements
             TeamInLeagueInit(leagueId + "", leagueInfo2, paBtn, userPaBtn, checking, leagueInfo2.getLeague().getIsPass());
         }
         loadLeagueImages();
-        String formatName = AppUtils.leagueNameAppendImage(leagueInfo2.getLeague().getLeagueShortName());
+        CharSequence formatName = AppUtils.leagueNameAppendImage(leagueInfo2.getLeague().getLeagueShortName());
         mLeagueName.setText(formatName);
         // Location rules: when province equals city, show "city district" (the district may be
         // absent, leaving "city "); when they differ, show "province city" and drop the district;

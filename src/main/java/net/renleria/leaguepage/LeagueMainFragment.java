@@ -26,7 +26,7 @@ import cn.alsafen.liveplus.activity.PlaybackActivity;
 import cn.alsafen.liveplus.adapter.LeagueLiveRoomAdapter;
 import cn.alsafen.liveplus.bean.RecordsBean;
 import cn.alsafen.liveplus.bean.param.LeagueIdParam;
-import cn.alsafen.liveplus.bean.param.LeagueParam;
+import cn.alsafen.liveplus.bean.param.LeagueIdParam;
 import cn.alsafen.liveplus.util.CommonAdapterEmptyViewUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -202,7 +202,7 @@ public class LeagueMainFragment extends Fragment {
     }
 
     private void loadLiveRooms() {
-        HomeApiService.getInstance().getLiveRoomList(GsonUtil.toJson(new LeagueParam(leagueId)), liveRoomPage, 10).subscribe(restCodeResponse -> handleLiveRoomResponse(restCodeResponse), e -> onLiveRoomError(e));
+        HomeApiService.getInstance().getLiveRoomList(GsonUtil.toJson(new LeagueIdParam(leagueId)), liveRoomPage, 10).subscribe(restCodeResponse -> handleLiveRoomResponse(restCodeResponse), e -> onLiveRoomError(e));
     }
 
     /**

@@ -85,6 +85,9 @@ import rx.schedulers.Schedulers;
 
 public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnCheckedChangeListener, PopupView.PopupViewInterface {
 
+    /** Scoring rules of the league's matches read by the live screens; null gives 5VS5 points. */
+    public static net.renleria.live.model.MatchRules matchrules;
+
     /**
      * true 为赛果("after")，false 为赛程("before")，
      * 由切换"赛程","赛果"按钮时设置
@@ -212,6 +215,17 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
 
 
     public LeagueScheduleFragment() {
+    }
+
+    /**
+     * The competition zone's schedule tab: a null id means the zone has no current league.
+     */
+    @SuppressLint("ValidFragment")
+    public LeagueScheduleFragment(String leagueId) {
+        this.leagueIdString = leagueId;
+        if (leagueId != null) {
+            this.leagueId = Long.valueOf(leagueId);
+        }
     }
 
     @SuppressLint("ValidFragment")

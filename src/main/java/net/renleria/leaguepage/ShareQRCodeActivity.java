@@ -259,7 +259,7 @@ public class ShareQRCodeActivity extends BaseActivity{
             qrLlTeam.setVisibility(View.INVISIBLE);
             // showQrCode must run after shareType is set, because it picks the target ImageView by
             // type.
-            showQrCode(Constants.LEAGUE_URL+ leagueId);
+            showQrCode(Constants.LEAGUE_URL_PREFIX+ leagueId);
             loadLeagueInfo(leagueId);
         } else if (shareType == SHARE_TYPE_TEAM||shareType == SHARE_TYPE_JOIN_TEAM) {
             // The hint is set before the id check, so it is briefly visible even when the activity
@@ -287,7 +287,7 @@ public class ShareQRCodeActivity extends BaseActivity{
                 finish();
                 return;
             }
-            showQrCode(Constants.SCHEDULE_DETAIL_URL+ scdId);
+            showQrCode(Constants.SCHEDULE_DETAIL_URL_PREFIX+ scdId);
             loadSchedule(scdId);
         }
     }

@@ -46,7 +46,7 @@ import net.renleria.db.SeasonTeamRank;
 import net.renleria.leaguepage.adapter.OnScrollToListener;
 import net.renleria.leaguepage.adapter.PlayerRankAdapter;
 import net.renleria.leaguepage.adapter.RecyclerAdapter;
-import net.renleria.leaguepage.adapter.ShowAgainistPlanModel;
+import net.renleria.leaguepage.adapter.ShowAgainstPlanModel;
 import net.renleria.leaguepage.adapter.ShowAgainsitListTreeAdapter;
 import net.renleria.live.biz.LeagueBiz;
 import net.renleria.live.biz.MatchBiz;
@@ -159,12 +159,12 @@ public class TopFragment extends Fragment {
     public final int AGAINIST_TITLE = 11;//对阵安排列表头
     public final int AGAINIST_NULL = 12;//对阵安排尾item
     public final int TWOTEAM_ONLY = 13;//两支队伍，详细的对阵安排处理一下
-    private List<ShowAgainistPlanModel> list;
+    private List<ShowAgainstPlanModel> list;
     /**
      * Flat rows: one title per against, followed by its round rows only for seasons with status
      * "on".
      */
-    private List<ShowAgainistPlanModel> againistModelList;
+    private List<ShowAgainstPlanModel> againistModelList;
     @BindView(R.id.against_team_diver)
     View against_team_diver;
 
@@ -214,7 +214,7 @@ public class TopFragment extends Fragment {
         ViewConfiguration vc = ViewConfiguration.get(getActivity());
         touchSlop = vc.getScaledTouchSlop();
         // Queried once when the view is created; the click handler reads its first row.
-        final List<MyLeague> myLeague = LeagueBiz.myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.LeagueId.eq(leagueId)).list();
+        final List<MyLeague> myLeague = LeagueBiz.myLeagueDao.queryBuilder().where(MyLeagueDao.Properties.leagueId.eq(leagueId)).list();
         loadfail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -445,8 +445,8 @@ public class TopFragment extends Fragment {
                                     for (Against against : againstsList) {
                                         Integer againstId = against.getAgainstId();
                                         JSONArray agaGroupArray = againstGroupsMap.getJSONArray(String.valueOf(againstId));
-                                        list = JSON.parseArray(agaGroupArray.toJSONString(), ShowAgainistPlanModel.class);
-                                        ShowAgainistPlanModel title = new ShowAgainistPlanModel();
+                                        list = JSON.parseArray(agaGroupArray.toJSONString(), ShowAgainstPlanModel.class);
+                                        ShowAgainstPlanModel title = new ShowAgainstPlanModel();
                                         // Without leagueGroupMap the title row gets no name and no
                                         // expand flag.
                                         if (leagueGroupMap != null) {
@@ -565,7 +565,7 @@ public class TopFragment extends Fragment {
             createDialog.dismiss();
         }
         loadfail.setVisibility(View.GONE);
-        RecyclerAdapter adpter = new RecyclerAdapter(getActivity(), teamRankList);
+        RecyclerAdapter adpter = new RecyclerAdapter(getActivity(), teamRankList, getLeagueFomat());
         rankList.setAdapter(adpter);
         adpter.setOnScrollToListener(new OnScrollToListener() {
             @Override
@@ -986,7 +986,7 @@ public class TopFragment extends Fragment {
      * later rounds, and the final comes last. For every size, the title row gets the full round
      * list as agGroupList. Its rounds are added inline only when the season status is "on".
      */
-    private void setAgainist(List<ShowAgainistPlanModel> againistList, ShowAgainistPlanModel title, Season season) {
+    private void setAgainist(List<ShowAgainstPlanModel> againistList, ShowAgainstPlanModel title, Season season) {
         if (againistList.size() == 1) {
             // With a single match, that entry is both the row and its own group list.
             againistList.get(0).setItemType(TWOTEAM_ONLY);
@@ -1001,25 +1001,25 @@ public class TopFragment extends Fragment {
         // Three entries: 0 is the UP_TWO_ONLY round 1, 1 is the DOWN_TWO_ONLY round 1 and 2 is the
         // CENTER_FINAL round 2. The final is placed between the two first-round groups.
         if (againistList.size() == 3) {
-            List<ShowAgainistPlanModel> threeGroupList = new ArrayList<>();
-            ShowAgainistPlanModel threeUpAgainistFirst = new ShowAgainistPlanModel();
+            List<ShowAgainstPlanModel> threeGroupList = new ArrayList<>();
+            ShowAgainstPlanModel threeUpAgainistFirst = new ShowAgainstPlanModel();
             threeUpAgainistFirst.setItemType(UP_TWO_ONLY);
             threeUpAgainistFirst.setMatchRound(1);
-            List<ShowAgainistPlanModel> threeUpAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> threeUpAgGroupList = new ArrayList<>();
             threeUpAgGroupList.add(againistList.get(0));
             threeUpAgainistFirst.setAgGroupList(threeUpAgGroupList);
 
-            ShowAgainistPlanModel threeDownAgainistFirst = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel threeDownAgainistFirst = new ShowAgainstPlanModel();
             threeDownAgainistFirst.setItemType(DOWN_TWO_ONLY);
             threeDownAgainistFirst.setMatchRound(1);
-            List<ShowAgainistPlanModel> threeDownAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> threeDownAgGroupList = new ArrayList<>();
             threeDownAgGroupList.add(againistList.get(1));
             threeDownAgainistFirst.setAgGroupList(threeDownAgGroupList);
 
-            ShowAgainistPlanModel threeAgainistFinal = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel threeAgainistFinal = new ShowAgainstPlanModel();
             threeAgainistFinal.setItemType(CENTER_FINAL);
             threeAgainistFinal.setMatchRound(2);
-            List<ShowAgainistPlanModel> threeAgGroupListFinal = new ArrayList<>();
+            List<ShowAgainstPlanModel> threeAgGroupListFinal = new ArrayList<>();
             threeAgGroupListFinal.add(againistList.get(2));
             threeAgainistFinal.setAgGroupList(threeAgGroupListFinal);
 
@@ -1037,41 +1037,41 @@ public class TopFragment extends Fragment {
         // 5 is DOWN_TWO round 2 and 6 is CENTER_FINAL round 3. The output order is U1, U2, final,
         // D2, D1. Upper rounds climb to the final, and lower rounds then descend from it.
         if (againistList.size() == 7) {
-            List<ShowAgainistPlanModel> sevenGroupList = new ArrayList<>();
-            ShowAgainistPlanModel seveneUpAgainistFirst = new ShowAgainistPlanModel();
+            List<ShowAgainstPlanModel> sevenGroupList = new ArrayList<>();
+            ShowAgainstPlanModel seveneUpAgainistFirst = new ShowAgainstPlanModel();
             seveneUpAgainistFirst.setItemType(UP_FOUR);
             seveneUpAgainistFirst.setMatchRound(1);
-            List<ShowAgainistPlanModel> sevenUpFirAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> sevenUpFirAgGroupList = new ArrayList<>();
             sevenUpFirAgGroupList.add(againistList.get(0));
             sevenUpFirAgGroupList.add(againistList.get(1));
             seveneUpAgainistFirst.setAgGroupList(sevenUpFirAgGroupList);
 
-            ShowAgainistPlanModel seveneDownAgainistFirst = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel seveneDownAgainistFirst = new ShowAgainstPlanModel();
             seveneDownAgainistFirst.setMatchRound(1);
             seveneDownAgainistFirst.setItemType(DOWN_FOUR);
-            List<ShowAgainistPlanModel> sevenDownFirAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> sevenDownFirAgGroupList = new ArrayList<>();
             sevenDownFirAgGroupList.add(againistList.get(2));
             sevenDownFirAgGroupList.add(againistList.get(3));
             seveneDownAgainistFirst.setAgGroupList(sevenDownFirAgGroupList);
 
-            ShowAgainistPlanModel seveneUpAgainistSecond = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel seveneUpAgainistSecond = new ShowAgainstPlanModel();
             seveneUpAgainistSecond.setItemType(UP_TWO);
             seveneUpAgainistSecond.setMatchRound(2);
-            List<ShowAgainistPlanModel> sevenUpSenAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> sevenUpSenAgGroupList = new ArrayList<>();
             sevenUpSenAgGroupList.add(againistList.get(4));
             seveneUpAgainistSecond.setAgGroupList(sevenUpSenAgGroupList);
 
-            ShowAgainistPlanModel seveneDownAgainistSecond = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel seveneDownAgainistSecond = new ShowAgainstPlanModel();
             seveneDownAgainistSecond.setItemType(DOWN_TWO);
             seveneDownAgainistSecond.setMatchRound(2);
-            List<ShowAgainistPlanModel> sevenDownSenAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> sevenDownSenAgGroupList = new ArrayList<>();
             sevenDownSenAgGroupList.add(againistList.get(5));
             seveneDownAgainistSecond.setAgGroupList(sevenDownSenAgGroupList);
 
-            ShowAgainistPlanModel seveneAgainistFinal = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel seveneAgainistFinal = new ShowAgainstPlanModel();
             seveneAgainistFinal.setItemType(CENTER_FINAL);
             seveneAgainistFinal.setMatchRound(3);
-            List<ShowAgainistPlanModel> sevenFinalAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> sevenFinalAgGroupList = new ArrayList<>();
             sevenFinalAgGroupList.add(againistList.get(6));
             seveneAgainistFinal.setAgGroupList(sevenFinalAgGroupList);
 
@@ -1090,61 +1090,61 @@ public class TopFragment extends Fragment {
         // 2, 10-11 DOWN_FOUR round 2, 12 UP_TWO round 3, 13 DOWN_TWO round 3 and 14 CENTER_FINAL
         // round 4. The output is mirrored around the final, as in the seven-entry case.
         if (againistList.size() == 15) {
-            List<ShowAgainistPlanModel> sixTeenGroupList = new ArrayList<>();
-            ShowAgainistPlanModel fifUpAgainistFirst = new ShowAgainistPlanModel();
+            List<ShowAgainstPlanModel> sixTeenGroupList = new ArrayList<>();
+            ShowAgainstPlanModel fifUpAgainistFirst = new ShowAgainstPlanModel();
             fifUpAgainistFirst.setItemType(UP_SIXTEEN);
             fifUpAgainistFirst.setMatchRound(1);
-            List<ShowAgainistPlanModel> fifUpFirAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> fifUpFirAgGroupList = new ArrayList<>();
             fifUpFirAgGroupList.add(againistList.get(0));
             fifUpFirAgGroupList.add(againistList.get(1));
             fifUpFirAgGroupList.add(againistList.get(2));
             fifUpFirAgGroupList.add(againistList.get(3));
             fifUpAgainistFirst.setAgGroupList(fifUpFirAgGroupList);
 
-            ShowAgainistPlanModel fifDownAgainistFirst = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel fifDownAgainistFirst = new ShowAgainstPlanModel();
             fifDownAgainistFirst.setMatchRound(1);
             fifDownAgainistFirst.setItemType(DOWN_SIXTEEN);
-            List<ShowAgainistPlanModel> fifDownFirAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> fifDownFirAgGroupList = new ArrayList<>();
             fifDownFirAgGroupList.add(againistList.get(4));
             fifDownFirAgGroupList.add(againistList.get(5));
             fifDownFirAgGroupList.add(againistList.get(6));
             fifDownFirAgGroupList.add(againistList.get(7));
             fifDownAgainistFirst.setAgGroupList(fifDownFirAgGroupList);
 
-            ShowAgainistPlanModel fifUpAgainistSecond = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel fifUpAgainistSecond = new ShowAgainstPlanModel();
             fifUpAgainistSecond.setItemType(UP_FOUR);
             fifUpAgainistSecond.setMatchRound(2);
-            List<ShowAgainistPlanModel> fifUpSenAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> fifUpSenAgGroupList = new ArrayList<>();
             fifUpSenAgGroupList.add(againistList.get(8));
             fifUpSenAgGroupList.add(againistList.get(9));
             fifUpAgainistSecond.setAgGroupList(fifUpSenAgGroupList);
 
-            ShowAgainistPlanModel fifDownAgainistSecond = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel fifDownAgainistSecond = new ShowAgainstPlanModel();
             fifDownAgainistSecond.setItemType(DOWN_FOUR);
             fifDownAgainistSecond.setMatchRound(2);
-            List<ShowAgainistPlanModel> fifDownSenAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> fifDownSenAgGroupList = new ArrayList<>();
             fifDownSenAgGroupList.add(againistList.get(10));
             fifDownSenAgGroupList.add(againistList.get(11));
             fifDownAgainistSecond.setAgGroupList(fifDownSenAgGroupList);
 
-            ShowAgainistPlanModel fifUpAgainistThird = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel fifUpAgainistThird = new ShowAgainstPlanModel();
             fifUpAgainistThird.setItemType(UP_TWO);
             fifUpAgainistThird.setMatchRound(3);
-            List<ShowAgainistPlanModel> fifUpThiAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> fifUpThiAgGroupList = new ArrayList<>();
             fifUpThiAgGroupList.add(againistList.get(12));
             fifUpAgainistThird.setAgGroupList(fifUpThiAgGroupList);
 
-            ShowAgainistPlanModel fifDownAgainistThird = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel fifDownAgainistThird = new ShowAgainstPlanModel();
             fifDownAgainistThird.setItemType(DOWN_TWO);
             fifDownAgainistThird.setMatchRound(3);
-            List<ShowAgainistPlanModel> fifDownThiAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> fifDownThiAgGroupList = new ArrayList<>();
             fifDownThiAgGroupList.add(againistList.get(13));
             fifDownAgainistThird.setAgGroupList(fifDownThiAgGroupList);
 
-            ShowAgainistPlanModel fifAgainistFinal = new ShowAgainistPlanModel();
+            ShowAgainstPlanModel fifAgainistFinal = new ShowAgainstPlanModel();
             fifAgainistFinal.setItemType(CENTER_FINAL);
             fifAgainistFinal.setMatchRound(4);
-            List<ShowAgainistPlanModel> fifFinalAgGroupList = new ArrayList<>();
+            List<ShowAgainstPlanModel> fifFinalAgGroupList = new ArrayList<>();
             fifFinalAgGroupList.add(againistList.get(14));
             fifAgainistFinal.setAgGroupList(fifFinalAgGroupList);
 
@@ -1169,7 +1169,7 @@ public class TopFragment extends Fragment {
      * Copied from the static once, when the fragment is instantiated. A later reassignment of
      * LeagueHomeFragment.bottomView is not seen here.
      */
-    private View bottomView = LeagueHomeFragment.bottomView;
+    private View bottomView = LeagueHomeFragment.bottomCheckingView;
 
     /**
      * Only acts when the bar is GONE. It is made INVISIBLE first so it takes its layout space

@@ -77,8 +77,8 @@ public class CheckVersionManager {
                 //低于最低支持版本时强制更新
                 if(localVersionCode<Integer.parseInt(data.getAndroidMinBuildVersion())){
                     showUpdateDialog(data,true,showUpdate,serviceDesc,activity);
-                }else if(data.getAndroidIsUpdate() && localVersionCode < data.getServerVersion()){
-                    boolean isForced = data.getAndroidForceUpdate();
+                }else if(data.isAndroidIsUpdate() && localVersionCode < Integer.parseInt(data.getServerVersion())){
+                    boolean isForced = data.isAndroidForceUpdate();
                     SharedPreferencesUtil.showUpdate(activity);
                     if(versionInterface!=null&&checkType == CHECK_AUTO){ //自动检查
                         versionInterface.refreshShow(3);
@@ -268,7 +268,7 @@ public class CheckVersionManager {
     }
 
     private void saveDownloadInfo(String path,AppVersion version) {
-        SharedPreferencesUtil.setInt(APK_VERSION_CODE_KEY, version.getServerVersion());
+        SharedPreferencesUtil.setInt(APK_VERSION_CODE_KEY, Integer.parseInt(version.getServerVersion()));
         SharedPreferencesUtil.setString(APK_PATH_KEY, path);
     }
 

@@ -141,41 +141,41 @@ public class LoadPortraitManager {
         try {
             new Thread(() -> {
                 getInstance().clean();
-                MatchBiz.f.deleteAll();
-                MatchBiz.E.deleteAll();
-                // Rows of MatchBiz.e matching either Long.MAX_VALUE or Long.MAX_VALUE - 1 are
+                MatchBiz.portraitUnuploadDao.deleteAll();
+                MatchBiz.addPlayerDao.deleteAll();
+                // Rows of MatchBiz.playerStatisticsDao matching either Long.MAX_VALUE or Long.MAX_VALUE - 1 are
                 // removed. The later queries match only Long.MAX_VALUE.
-                List<PlayerStatistics> list = MatchBiz.e
+                List<PlayerStatistics> list = MatchBiz.playerStatisticsDao
                         .queryBuilder()
-                        .where(PlayerStatisticsDao.Properties.f.eq(Long.MAX_VALUE))
+                        .where(PlayerStatisticsDao.Properties.TeamId.eq(Long.MAX_VALUE))
                         .list();
-                List<PlayerStatistics> list2 = MatchBiz.e
+                List<PlayerStatistics> list2 = MatchBiz.playerStatisticsDao
                         .queryBuilder()
-                        .where(PlayerStatisticsDao.Properties.f.eq(Long.MAX_VALUE - 1))
+                        .where(PlayerStatisticsDao.Properties.TeamId.eq(Long.MAX_VALUE - 1))
                         .list();
                 if (list != null && list.size() > 0) {
-                    MatchBiz.e.deleteInTx(list);
+                    MatchBiz.playerStatisticsDao.deleteInTx(list);
                 }
                 if (list2 != null && list2.size() > 0) {
-                    MatchBiz.e.deleteInTx(list2);
+                    MatchBiz.playerStatisticsDao.deleteInTx(list2);
                 }
-                List<TeamStatistics> teamStatisticsList = MatchBiz.l
+                List<TeamStatistics> teamStatisticsList = MatchBiz.teamStatisticsDao
                         .queryBuilder()
-                        .where(TeamStatisticsDao.Properties.e
+                        .where(TeamStatisticsDao.Properties.ScheduleId
                                 .eq(Long.MAX_VALUE))
                         .list();
                 // These rows are deleted one at a time, while the other tables use deleteInTx.
                 if (teamStatisticsList != null && teamStatisticsList.size() > 0) {
                     for (TeamStatistics teamStatistics : teamStatisticsList) {
-                        MatchBiz.l.delete(teamStatistics);
+                        MatchBiz.teamStatisticsDao.delete(teamStatistics);
                     }
                 }
-                List<LiveRecord> liveRecordList = MatchBiz.c
+                List<LiveRecord> liveRecordList = MatchBiz.liveRecordDao
                         .queryBuilder()
-                        .where(LiveRecordDao.Properties.c
+                        .where(LiveRecordDao.Properties.ScheduleId
                                 .eq(Long.MAX_VALUE)).list();
                 if (liveRecordList != null && liveRecordList.size() > 0) {
-                    MatchBiz.c.deleteInTx(liveRecordList);
+                    MatchBiz.liveRecordDao.deleteInTx(liveRecordList);
                 }
             }).start();
         } catch (Exception e) {

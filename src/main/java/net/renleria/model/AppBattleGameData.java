@@ -7,7 +7,7 @@ public class AppBattleGameData implements java.io.Serializable {
 
     public String winScore;
     public String loseScore;
-    public Long battleId;
+    public Integer battleId;
     public Long battleGameId;
 
     public AppBattleGameData() {
@@ -29,11 +29,11 @@ public class AppBattleGameData implements java.io.Serializable {
         this.loseScore = loseScore;
     }
 
-    public Long getBattleId() {
+    public Integer getBattleId() {
         return battleId;
     }
 
-    public void setBattleId(Long battleId) {
+    public void setBattleId(Integer battleId) {
         this.battleId = battleId;
     }
 

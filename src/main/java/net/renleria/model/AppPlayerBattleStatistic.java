@@ -6,14 +6,14 @@ package net.renleria.model;
 public class AppPlayerBattleStatistic implements java.io.Serializable {
 
     public Integer wins;
-    public float score;
-    public String bc;
-    public String y;
-    public String y3;
-    public String userId;
-    public String y1;
-    public String participation;
-    public String r;
+    public Float score;
+    public Float bc;
+    public Float y;
+    public Float y3;
+    public Integer userId;
+    public Float y1;
+    public Integer participation;
+    public Float r;
 
     public AppPlayerBattleStatistic() {
     }
@@ -26,67 +26,67 @@ public class AppPlayerBattleStatistic implements java.io.Serializable {
         this.wins = wins;
     }
 
-    public float getScore() {
+    public Float getScore() {
         return score;
     }
 
-    public void setScore(float score) {
+    public void setScore(Float score) {
         this.score = score;
     }
 
-    public String getBc() {
+    public Float getBc() {
         return bc;
     }
 
-    public void setBc(String bc) {
+    public void setBc(Float bc) {
         this.bc = bc;
     }
 
-    public String getY() {
+    public Float getY() {
         return y;
     }
 
-    public void setY(String y) {
+    public void setY(Float y) {
         this.y = y;
     }
 
-    public String getY3() {
+    public Float getY3() {
         return y3;
     }
 
-    public void setY3(String y3) {
+    public void setY3(Float y3) {
         this.y3 = y3;
     }
 
-    public String getUserId() {
+    public Integer getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(Integer userId) {
         this.userId = userId;
     }
 
-    public String getY1() {
+    public Float getY1() {
         return y1;
     }
 
-    public void setY1(String y1) {
+    public void setY1(Float y1) {
         this.y1 = y1;
     }
 
-    public String getParticipation() {
+    public Integer getParticipation() {
         return participation;
     }
 
-    public void setParticipation(String participation) {
+    public void setParticipation(Integer participation) {
         this.participation = participation;
     }
 
-    public String getR() {
+    public Float getR() {
         return r;
     }
 
-    public void setR(String r) {
+    public void setR(Float r) {
         this.r = r;
     }
 }

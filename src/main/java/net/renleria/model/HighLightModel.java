@@ -2,6 +2,8 @@ package net.renleria.model;
 
 import java.io.Serializable;
 
+import net.renleria.pojo.VipInfoByScheduleResponse;
+
 /**
  * Plain bean for one highlight clip. Java serialization keys on field names, so renaming a field
  * breaks reading instances serialized before the rename.
@@ -51,6 +53,16 @@ public class HighLightModel implements Serializable {
      * called.
      */
     private boolean mHasReport = false;
+    /** The league's VIP state and prices for this clip. */
+    private VipInfoByScheduleResponse vipInfo;
+
+    public VipInfoByScheduleResponse getVipInfo() {
+        return vipInfo;
+    }
+
+    public void setVipInfo(VipInfoByScheduleResponse vipInfo) {
+        this.vipInfo = vipInfo;
+    }
 
     public long getAwayTeamId() {
         return awayTeamId;

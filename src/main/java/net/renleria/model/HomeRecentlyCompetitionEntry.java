@@ -5,7 +5,7 @@ package net.renleria.model;
  */
 public class HomeRecentlyCompetitionEntry implements java.io.Serializable {
 
-    public int status;
+    public Integer status;
     public String logo;
     public String name;
     public Long competitionId;
@@ -13,11 +13,11 @@ public class HomeRecentlyCompetitionEntry implements java.io.Serializable {
     public HomeRecentlyCompetitionEntry() {
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 

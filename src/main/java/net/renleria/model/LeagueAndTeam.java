@@ -14,6 +14,72 @@ public class LeagueAndTeam implements Serializable {
     public String leaderId;
     public League mLeague;
     public SearchTeam mSearchTeam;
+    /** The manage list parses league and team rows flat into this class. */
+    public Long leagueId;
+    public String leagueName;
+    public String leagueShortName;
+    public Integer teamCount;
+    public String scheduleCount;
+    public String fansCount;
+    public String emblemUrl;
+    public Boolean isPass;
+    public Long teamId;
+    public String teamName;
+    public String city;
+    public Integer playerCount;
+    public String logoUrl;
+
+    public Long getLeagueId() {
+        return leagueId;
+    }
+
+    public String getLeagueName() {
+        return leagueName;
+    }
+
+    public String getLeagueShortName() {
+        return leagueShortName;
+    }
+
+    public Integer getTeamCount() {
+        return teamCount;
+    }
+
+    public String getScheduleCount() {
+        return scheduleCount;
+    }
+
+    public String getFansCount() {
+        return fansCount;
+    }
+
+    public String getEmblemUrl() {
+        return emblemUrl;
+    }
+
+    public Boolean getIsPass() {
+        return isPass;
+    }
+
+    public Long getTeamId() {
+        return teamId;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public Integer getPlayerCount() {
+        return playerCount;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
 
     public String getLeaderId() {
         return leaderId;

@@ -17,6 +17,72 @@ public class PrizeShowModel implements Serializable {
      */
     public boolean isExpand;
     public List<PrizeWinnerSub> prizeList;
+    /** Rows of the older honour list: a season header, a prize-title row or one winner. */
+    public boolean title;
+    public boolean prizeTitle;
+    public String priceName;
+    /** "person" or "team": which of pWinUser and pWinTeam the row shows. */
+    public String type;
+    public PrizeWinnerUsers pWinUser;
+    public PrizeWinnerTeams pWinTeam;
+    public boolean setOrNo;
+
+    public PrizeShowModel() {
+    }
+
+    public PrizeShowModel(boolean title, boolean prizeTitle, String priceName) {
+        this.title = title;
+        this.prizeTitle = prizeTitle;
+        this.priceName = priceName;
+    }
+
+    public boolean isTitle() {
+        return title;
+    }
+
+    public void setTitle(boolean title) {
+        this.title = title;
+    }
+
+    public boolean isPrizeTitle() {
+        return prizeTitle;
+    }
+
+    public void setPrizeTitle(boolean prizeTitle) {
+        this.prizeTitle = prizeTitle;
+    }
+
+    public String getPriceName() {
+        return priceName;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public PrizeWinnerUsers getpWinUser() {
+        return pWinUser;
+    }
+
+    public void setpWinUser(PrizeWinnerUsers pWinUser) {
+        this.pWinUser = pWinUser;
+    }
+
+    public PrizeWinnerTeams getpWinTeam() {
+        return pWinTeam;
+    }
+
+    public void setpWinTeam(PrizeWinnerTeams pWinTeam) {
+        this.pWinTeam = pWinTeam;
+    }
+
+    public boolean isSetOrNo() {
+        return setOrNo;
+    }
 
     public boolean getCurrent() {
         return current;

@@ -8,7 +8,7 @@ public class TeamPlayersEntry implements java.io.Serializable {
     public String jerseyNumber;
     public int type;
     public String userName;
-    public Long userId;
+    public int userId;
     public boolean home;
     public boolean click;
 
@@ -39,11 +39,11 @@ public class TeamPlayersEntry implements java.io.Serializable {
         this.userName = userName;
     }
 
-    public Long getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public void setUserId(Long userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 

@@ -567,7 +567,7 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
             } else {
                 // Saved centers are limited to the schedule's league. In team-battle mode no list
                 // is loaded, so no type-0 rows appear.
-                sportsCenters = MatchBiz.sportsCenterDao.queryBuilder().where(SportsCenterDao.Properties.leagueId.eq(schedule.getLeagueId())).list();
+                sportsCenters = MatchBiz.sportsCenterDao.queryBuilder().where(SportsCenterDao.Properties.LeagueId.eq(schedule.getLeagueId())).list();
                 sportsCenter = new SportsCenter(nextLocalSportsCenterId(), null, schedule.getLeagueId());
             }
         }
@@ -624,7 +624,7 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
      * smallest stored id is read: none or non-negative gives -1, and a smallest of -3 gives -4.
      */
     private Long nextLocalSportsCenterId() {
-        List<SportsCenter> localRecords = MatchBiz.sportsCenterDao.queryBuilder().orderAsc(SportsCenterDao.Properties.sportCenterId).limit(1)
+        List<SportsCenter> localRecords = MatchBiz.sportsCenterDao.queryBuilder().orderAsc(SportsCenterDao.Properties.SportCenterId).limit(1)
                 .list();
 
         if (localRecords.size() == 0) return -1l;

@@ -381,7 +381,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
     private Long nextLocalId() {
         List<SportsCenter> sportsCenters = MatchBiz.sportsCenterDao
                 .queryBuilder()
-                .orderAsc(SportsCenterDao.Properties.sportCenterId)
+                .orderAsc(SportsCenterDao.Properties.SportCenterId)
                 .limit(1)
                 .list();
         if (sportsCenters.size() == 0)
@@ -393,7 +393,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
     }
 
     private void loadSportsCenters() {
-        sportsCenters = MatchBiz.sportsCenterDao.queryBuilder().where(SportsCenterDao.Properties.leagueId.eq(leagueId)).list();
+        sportsCenters = MatchBiz.sportsCenterDao.queryBuilder().where(SportsCenterDao.Properties.LeagueId.eq(leagueId)).list();
     }
 
     private void requestLocation9() {

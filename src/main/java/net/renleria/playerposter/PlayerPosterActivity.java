@@ -127,7 +127,7 @@ public class PlayerPosterActivity extends BaseActivity implements View.OnClickLi
      * "$scheduleID" is a placeholder that init() replaces, e.g. scheduleId 42 gives
      * "...schedule/detail?scheduleId=42".
      */
-    public static final String SCHEDULE_DETAIL_URL = Constants.BASE_URL + "schedule/detail?scheduleId=$scheduleID";
+    public static final String SCHEDULE_DETAIL_URL = Constants.H5_BASE_URL + "schedule/detail?scheduleId=$scheduleID";
     public static final String POSTER_TYPE = "poster";
     public SimplePoster simplePoster;
     public UserNewInfo userInfo;

@@ -9,9 +9,9 @@ public class UploadLeague implements java.io.Serializable {
     public String unit;
     public String leagueName;
     public String introduction;
-    public boolean districtId;
-    public boolean cityId;
-    public boolean provinceId;
+    public int districtId;
+    public int cityId;
+    public int provinceId;
     public String scheduleStartTime;
     public String scheduleEndTime;
     public String emblemUrl;
@@ -52,27 +52,27 @@ public class UploadLeague implements java.io.Serializable {
         this.introduction = introduction;
     }
 
-    public boolean isDistrictId() {
+    public int getDistrictId() {
         return districtId;
     }
 
-    public void setDistrictId(boolean districtId) {
+    public void setDistrictId(int districtId) {
         this.districtId = districtId;
     }
 
-    public boolean isCityId() {
+    public int getCityId() {
         return cityId;
     }
 
-    public void setCityId(boolean cityId) {
+    public void setCityId(int cityId) {
         this.cityId = cityId;
     }
 
-    public boolean isProvinceId() {
+    public int getProvinceId() {
         return provinceId;
     }
 
-    public void setProvinceId(boolean provinceId) {
+    public void setProvinceId(int provinceId) {
         this.provinceId = provinceId;
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import net.renleria.R;
 import net.renleria.fragment.HomeActionFragment;
 import net.renleria.fragment.HomeManageFragment;
+import net.renleria.usermainpage.MyFragmentPagerAdapter;
 import net.renleria.view.PagerSlidingTabStrip;
 
 /**
@@ -17,7 +18,7 @@ import net.renleria.view.PagerSlidingTabStrip;
  */
 public abstract class HomeBasePagerFragment extends Fragment{
 
-    private HomeFragmentPagerAdapter myFragmentPagerAdapter;
+    private MyFragmentPagerAdapter myFragmentPagerAdapter;
     public ArrayList<Fragment> fragmentList;
     public HomeActionFragment homeactionFrag;
     public HomeManageFragment homemanageFrag;
@@ -37,7 +38,7 @@ public abstract class HomeBasePagerFragment extends Fragment{
         List<String> titleList = new ArrayList<String>();
         titleList.add(getString(R.string.label_myaction));
         titleList.add(getString(R.string.menu_manage));
-        myFragmentPagerAdapter = new HomeFragmentPagerAdapter(
+        myFragmentPagerAdapter = new MyFragmentPagerAdapter(
                 getChildFragmentManager(), fragmentList, titleList);
         mViewPager.setAdapter(myFragmentPagerAdapter);
         mTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -114,6 +114,12 @@ public class SimulationSettingActivity extends AppCompatBaseActivity implements 
 
     public static SimulationSettingActivity currentInstance;
 
+    /** The same instance, as the live screens read it. */
+    public static SimulationSettingActivity handle;
+
+    /** Team name colours of the live screens. */
+    public static int homeTeam_TextColor = android.graphics.Color.BLACK, awayTeam_TextColor = android.graphics.Color.BLACK;
+
     public AddPopWindow guidePopWindow;
 
     public AddPopWindow startLivePopWindow;
@@ -423,6 +429,7 @@ public class SimulationSettingActivity extends AppCompatBaseActivity implements 
         setContentView(R.layout.schedule_setting_new);
         ButterKnife.bind(this);
         currentInstance = this;
+        handle = this;
         AppManager.getAppManager().addActivity(this);
 
         leagueFormat = getIntent().getStringExtra("leagueFormat");

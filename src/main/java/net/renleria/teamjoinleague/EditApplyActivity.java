@@ -289,7 +289,7 @@ public class EditApplyActivity extends AppCompatBaseActivity implements
 
         MessageService.getInstance().commitApplicationEdit(messageId, info).subscribe(n -> {
             customProgressDialog.dismiss();
-            LoadPortraitManager.getInstance().cached = true;
+            LoadPortraitManager.getInstance().isCached = true;
             AppManager.getAppManager().finishAllActivity();
             ToastUtil.makeShortText(this,R.string.hint_edit_successful);
         }, error -> {

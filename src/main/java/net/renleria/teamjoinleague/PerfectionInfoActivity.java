@@ -413,7 +413,7 @@ public class PerfectionInfoActivity extends AppCompatBaseActivity
         // finishExLastActivity and opens the success screen.
         TeamService.getInstance().sureToJoin(teamId, seasonId).subscribe(data -> {
             if (data != null && data.getStatus() == 1) {
-                LoadPortraitManager.getInstance().cached = true;
+                LoadPortraitManager.getInstance().isCached = true;
                 AppManager.getAppManager().finishExLastActivity();
                 startActivity(new Intent(PerfectionInfoActivity.this, EnrollSuccessActivity.class));
             } else {

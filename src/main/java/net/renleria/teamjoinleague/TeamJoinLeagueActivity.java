@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.baidu.location.BDLocation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -342,7 +342,7 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh() {
         this.refreshing = true;
         // Restarts at page 1; refreshing suppresses the dialog and is cleared in updateTeamList.
         pageIndex = 1;
@@ -360,7 +360,7 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
                     // The dialog is closed first in every outcome.
                     dismissProgressDialog();
                     if (response != null && response.getStatus() == 1) {
-                            LoadPortraitManager.getInstance().j=true;
+                            LoadPortraitManager.getInstance().isCached=true;
                             AppManager.getAppManager().finishExLastActivity();
                             ToastUtil.makeShortText(this, "申请成功");
 

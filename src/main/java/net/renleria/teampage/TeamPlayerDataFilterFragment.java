@@ -172,7 +172,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
             mStickyScrollView.setVisibility(View.GONE);
             mEmptyNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
-            dismissDialog();
+            disDialog();
             return;
         }
         showDialog();
@@ -213,7 +213,7 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
             mStickyScrollView.setVisibility(View.GONE);
             mEmptyNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
-            dismissDialog();
+            disDialog();
             return;
         }
         showDialog();
@@ -530,14 +530,14 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
             mEmptyNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
         }
-        dismissDialog();
+        disDialog();
     }
 
     /**
      * Errors only close the dialog, so the views keep their previous content.
      */
     private void onMiniMatchPlayersError(Throwable error) {
-        dismissDialog();
+        disDialog();
     }
 
     /**
@@ -581,14 +581,14 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
             mEmptyNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
         }
-        dismissDialog();
+        disDialog();
     }
 
     /**
      * Errors only close the dialog, so the views keep their previous content.
      */
     private void onPlayerCoachError(Throwable error) {
-        dismissDialog();
+        disDialog();
     }
 
     /**
@@ -710,11 +710,11 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
         } else {
             ToastUtils.show(String.valueOf(response.getMessage()));
         }
-        dismissDialog();
+        disDialog();
     }
 
     private void onAthleteListError(Throwable error) {
-        dismissDialog();
+        disDialog();
     }
 
     /**

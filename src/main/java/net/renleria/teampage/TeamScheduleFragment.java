@@ -113,7 +113,7 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
     private boolean admin;
     private boolean showBottom;
     private String teamId;
-    private boolean dataLoaded = false;
+    public boolean dataLoaded = false;
     private CustomProgressDialog loadingDialog;
     private CustomProgressDialog downloadDialog;
     private boolean afterMode = false;

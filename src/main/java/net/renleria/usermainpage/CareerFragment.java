@@ -65,6 +65,8 @@ public class CareerFragment extends BaseFragment {
     @BindView(R.id.user_feed_empty)
     WoaoEmptyView mUserFeedEmpty;
     boolean loading = false;
+    /** Set by the host pager once the page has been shown and loaded. */
+    public boolean isFirstin = false;
     private UserCareerModel careerModel;
     private Long userId;
     private boolean isCurrentUser = false;

@@ -70,7 +70,7 @@ public class DynamicFragment extends Fragment implements View.OnClickListener {
         } else {
             userId = AccountBiz.queryCurrentUserId();
             iconUrl = AccountBiz.queryCurrentProfileImageUrl();
-            userNick = AccountBiz.queryCurrentNick();
+            userNick = AccountBiz.queryCurrentUserNickName();
         }
     }
 

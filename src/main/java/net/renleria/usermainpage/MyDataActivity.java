@@ -65,9 +65,9 @@ public class MyDataActivity extends BaseActivity {
     public static Intent newInstance(Context context, String userId, String selectedType) {
         Intent intent = new Intent(context, MyDataActivity.class);
         WebUrlData data = new WebUrlData();
-        data.setCareer(Constants.BASE_URL + "user/data/career.html?userId=" + userId);
-        data.setLeague(Constants.BASE_URL + "user/data/league.html?userId=" + userId);
-        data.setBattle(Constants.BASE_URL + "user/data/battle.html?userId=" + userId);
+        data.setCareer(Constants.H5_BASE_URL + "user/data/career.html?userId=" + userId);
+        data.setLeague(Constants.H5_BASE_URL + "user/data/league.html?userId=" + userId);
+        data.setBattle(Constants.H5_BASE_URL + "user/data/battle.html?userId=" + userId);
         intent.putExtra(webViewUrlKey, data);
         intent.putExtra(selectedTypeKey, selectedType);
         return intent;

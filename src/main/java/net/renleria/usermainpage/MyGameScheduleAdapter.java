@@ -79,6 +79,16 @@ public class MyGameScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void clearAll() {
         schedules.clear();
     }
+
+    @Override
+    public void add(Schedule schedule) {
+        schedules.add(schedule);
+    }
+
+    @Override
+    public void add(int position, Schedule schedule) {
+        schedules.add(position, schedule);
+    }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType is ignored here because header and plain rows share one layout.
@@ -319,7 +329,7 @@ public class MyGameScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.mAwayLeading.setVisibility(View.GONE);
         }
         //状态
-        Constants.ScheduleStatus matchStatus = Constants.ScheduleStatus.getDisplayMatchStatus(schedule, schedule.getVideoLiveStatus());
+        Constants.ScheduleStatus.DISPLAY_MATCH_STATUS matchStatus = Constants.ScheduleStatus.getDisplayMatchStatus(schedule, schedule.getVideoLiveStatus());
         switch (matchStatus) {
             case COMING:
                 holder.mMatchStatus.setText("开始");

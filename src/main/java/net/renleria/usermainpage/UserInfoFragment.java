@@ -392,7 +392,7 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
                  }
              }
             @Override
-             public void onOffsetChanged(State state, final float v) {
+             public void onOffsetChanged(State state, final float v, int verticalOffset) {
                  if(toolbarTitle!=null) {
                      if (state == State.IDLE) {
                          toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));

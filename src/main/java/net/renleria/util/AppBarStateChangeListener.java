@@ -25,9 +25,10 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
 
     private State currentState = State.IDLE;
-    private DefaultRefreshLayout refreshLayout;
+    private ViewGroup refreshLayout;
 
-    public AppBarStateChangeListener(DefaultRefreshLayout refreshLayout) {
+    /** The refresh layout (DefaultRefreshLayout or SwipeRefreshLayout) is enabled only when expanded. */
+    public AppBarStateChangeListener(ViewGroup refreshLayout) {
         this.refreshLayout = refreshLayout;
     }
 

@@ -24,6 +24,21 @@ public class OkHttpUtlis {
 
     public interface RequestDealLinstener {
         void onSuccess(String context);
+
+        /** The server answered with an HTTP error status. */
+        default void onFail(String context, int status) {
+        }
+
+        default void onFail(String context) {
+        }
+
+        /** The request did not reach the server. */
+        default void onNetWorkErro() {
+        }
+
+        /** Called last, after success or failure. */
+        default void onFinish() {
+        }
     }
 
     /** The screen that made the last request. */
@@ -47,6 +62,12 @@ public class OkHttpUtlis {
         client().newCall(new Request.Builder().url(url).post(body.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                MainThreadPostUtils.post(() -> {
+                    if (requestDealLinstener != null) {
+                        requestDealLinstener.onNetWorkErro();
+                        requestDealLinstener.onFinish();
+                    }
+                });
             }
 
             @Override
@@ -54,7 +75,12 @@ public class OkHttpUtlis {
                 final String text = response.body() == null ? "" : response.body().string();
                 MainThreadPostUtils.post(() -> {
                     if (requestDealLinstener != null) {
-                        requestDealLinstener.onSuccess(text);
+                        if (response.isSuccessful()) {
+                            requestDealLinstener.onSuccess(text);
+                        } else {
+                            requestDealLinstener.onFail(text, response.code());
+                        }
+                        requestDealLinstener.onFinish();
                     }
                 });
             }
@@ -67,5 +93,16 @@ public class OkHttpUtlis {
         params.put("userId", AccountBiz.queryCurrentUserId());
         params.put("code", AccountBiz.queryCurrentCode());
         normalPost("http://www.appserver.example/m/getProfileHead", params);
+    }
+
+    /** A season's player ranking for one statistic (score, rs, s, a, b, y3, efficiency). */
+    public static void getPlayerRank(String statistics, String seasonId, String leagueId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", AccountBiz.queryCurrentUserId());
+        params.put("code", AccountBiz.queryCurrentCode());
+        params.put("statistics", statistics);
+        params.put("seasonId", seasonId);
+        params.put("leagueId", leagueId);
+        normalPost("http://www.appserver.example/m/league/playerRank", params);
     }
 }

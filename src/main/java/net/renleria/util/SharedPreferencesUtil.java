@@ -78,6 +78,7 @@ public class SharedPreferencesUtil {
     public static final String WEIXIN_BOUND_PREFS = "weixin_bound";
     public static final String WEIXIN_BOUND_TO_KEY = "weixin_bound_TO";
     public static final String DEFAULT_PREFS_NAME = "wo_aoo";
+    public static final String USER_PHONE_KEY = "user_phone";
     /**
      * Same string as the literal key in saveUserSelectedPlaceName, which stores a place name under
      * it.
@@ -174,6 +175,15 @@ public class SharedPreferencesUtil {
         ed.putLong(FIRST,0);
         ed.commit();
     }
+    /** The phone number of the account last signed in on this device; "null" when none is stored. */
+    public static String getUserphone(Context context){
+        return context.getSharedPreferences(DEFAULT_PREFS_NAME, Context.MODE_PRIVATE).getString(USER_PHONE_KEY, "null");
+    }
+
+    public static void setUserphone(Context context, String phone){
+        context.getSharedPreferences(DEFAULT_PREFS_NAME, Context.MODE_PRIVATE).edit().putString(USER_PHONE_KEY, phone).commit();
+    }
+
     public static Long getFirstLeagueId(Context context){
         Long leagueId = 0L;
         // A null context returns 0 without reading.

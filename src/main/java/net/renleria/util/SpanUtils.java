@@ -32,6 +32,11 @@ public class SpanUtils {
         this.textView = textView;
     }
 
+    /** Builds the text only; create() returns it without a view. */
+    public SpanUtils() {
+        this(null);
+    }
+
     public static SpanUtils with(TextView textView) {
         return new SpanUtils(textView);
     }
@@ -89,6 +94,7 @@ public class SpanUtils {
     }
 
     public SpannableStringBuilder create() {
+        if (textView == null) return builder;
         textView.setText(builder);
         if (clickable) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -256,4 +256,38 @@ public class StringUtil {
     public static String setConference(String time, int value) {
         return time + " 起执裁 " + value + " 场";
     }
+
+    /** The countries of assets/cities.json, each with its provinces: read once by initLeagueLocationFilter. */
+    public static List<net.renleria.mvp.screeningLeague.ChoiceLeagueData> leagueLocations;
+
+    /** Reads the place filter's countries from assets/cities.json, once. */
+    public static void initLeagueLocationFilter() {
+        if (leagueLocations != null) {
+            return;
+        }
+        try (java.io.InputStream in = ContextUtils.getContext().getAssets().open("cities.json")) {
+            java.io.Reader reader = new java.io.InputStreamReader(in, "UTF-8");
+            leagueLocations = new com.google.gson.Gson().fromJson(reader,
+                    new com.google.gson.reflect.TypeToken<List<net.renleria.mvp.screeningLeague.ChoiceLeagueData>>() {}.getType());
+        } catch (java.io.IOException e) {
+            leagueLocations = new java.util.ArrayList<>();
+        }
+    }
+
+    /** The place rows of the filter of the given type (the type-th country): "全国" first, then its provinces. */
+    public static List<net.renleria.mvp.screeningLeague.ChoicePopupItem> formType(int type) {
+        List<net.renleria.mvp.screeningLeague.ChoicePopupItem> items = new java.util.ArrayList<>();
+        net.renleria.mvp.screeningLeague.ChoicePopupItem all = new net.renleria.mvp.screeningLeague.ChoicePopupItem();
+        all.setType(2);
+        all.value = "全国";
+        items.add(all);
+        if (leagueLocations != null && type >= 1 && type <= leagueLocations.size()
+                && leagueLocations.get(type - 1).getCitylist() != null) {
+            for (net.renleria.mvp.screeningLeague.ChoicePopupItem place : leagueLocations.get(type - 1).getCitylist()) {
+                place.setType(2);
+                items.add(place);
+            }
+        }
+        return items;
+    }
 }

@@ -49,6 +49,11 @@ public class ToastUtil {
         show(ContextUtils.getContext(), text, Toast.LENGTH_SHORT, false);
     }
 
+    /** Shows the server's message, or the given default when it has none. */
+    public static void shortText(String text, String defaultText) {
+        shortText(TextUtils.isEmpty(text) ? defaultText : text);
+    }
+
     public static void shortText(int resId) {
         show(ContextUtils.getContext(), resId);
     }

@@ -7,6 +7,8 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.util.Date;
@@ -58,9 +60,9 @@ public class AchieveView extends FrameLayout implements SwipeLoadLayout.OnLoadLi
         if (circleId != null) {
             params.put("circleId", circleId.toString());
 
-            final AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler() {
+            final AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
                 @Override
-                public void onSuccess(String responseBody) {
+                public void onSuccess(int statusCode, Header[] headers, String responseBody) {
                     try {
                         final ResponseData rd = JSON.parseObject(responseBody.toString(), ResponseData.class);
                         // Status 0 marks success. Any other status leaves the list as it was.
@@ -74,7 +76,7 @@ public class AchieveView extends FrameLayout implements SwipeLoadLayout.OnLoadLi
                 }
 
                 @Override
-                public void onFailure(Throwable e) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
 
                 }
             };

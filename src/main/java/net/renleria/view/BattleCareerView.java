@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import net.renleria.R;
@@ -48,9 +50,9 @@ public class BattleCareerView extends FrameLayout implements SwipeRefreshLayout.
         // A zero user id sends no request, which leaves the loading layout showing.
         if (userId != 0) {
             params.put("userId", userId.toString());
-            final AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler() {
+            final AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
                 @Override
-                public void onSuccess(String responseBody) {
+                public void onSuccess(int statusCode, Header[] headers, String responseBody) {
                     try {
                         final ResponseData rd = JSON.parseObject(responseBody.toString(), ResponseData.class);
                         if (rd.getStatus() == 0) {
@@ -70,7 +72,7 @@ public class BattleCareerView extends FrameLayout implements SwipeRefreshLayout.
                 }
 
                 @Override
-                public void onFailure(Throwable e) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
                     initFailed();
                 }
             };

@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.util.List;
@@ -81,9 +83,9 @@ public class BattleView extends FrameLayout implements SwipeLoadLayout.OnLoadLis
         params.put("circleId", String.valueOf(circleId));
         params.put("page", page.toString());
 
-        final AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler() {
+        final AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(String responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, String responseBody) {
                 final ResponseData rd = JSON.parseObject(responseBody.toString(), ResponseData.class);
                 if (rd.getStatus() == 0) {
                     labd = JSON.parseArray(rd.getMessage(), AppBattleData.class);
@@ -108,7 +110,7 @@ public class BattleView extends FrameLayout implements SwipeLoadLayout.OnLoadLis
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
 
             }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import net.renleria.R;
@@ -40,9 +42,9 @@ public class MainPageView extends FrameLayout {
 		if (str != null && !str.equals(userId.toString())) {
 			params.put("suserId", str);
 		}
-		AsyncHttpResponseHandler handle = new AsyncHttpResponseHandler() {
+		AsyncHttpResponseHandler handle = new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				try {
 					ResponseData rd = JSON.parseObject(response.toString(),
 							ResponseData.class);
@@ -59,7 +61,7 @@ public class MainPageView extends FrameLayout {
 			}
 
 			@Override
-			public void onFailure(Throwable throwable) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 				initFailed();
 			}
 		};

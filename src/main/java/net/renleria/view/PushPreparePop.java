@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
@@ -214,7 +215,7 @@ public abstract class PushPreparePop extends CenterPopupView {
         // Needs the player created in r() and a non-empty path. Before r(), updatePath only stores
         // the path, and r() starts it.
         if(player == null || !StringUtil.isNotEmpty(previewPath)) return;
-        int ret = player.startLivePlay(previewPath);
+        int ret = player.startPlay(previewPath);
         LogUtil.d(TAG, "startLivePlay : " + ret);
         // A nonzero return shows the failure layout at once. Failures after a successful start
         // arrive through onError instead.
@@ -323,22 +324,28 @@ public abstract class PushPreparePop extends CenterPopupView {
         player.setRenderView(videoView);
 
         player.setObserver(new V2TXLivePlayerObserver() {
+            // The SDK reports loading and playing through the status update.
             @Override
+            public void onVideoPlayStatusUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayStatus status, V2TXLiveDef.V2TXLiveStatusChangeReason reason, Bundle extraInfo) {
+                if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusLoading) {
+                    onVideoLoading(player, extraInfo);
+                } else if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) {
+                    onConnected(player, extraInfo);
+                    onVideoPlaying(player, reason != V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonBufferingEnd, extraInfo);
+                }
+            }
+
             public void onVideoLoading(V2TXLivePlayer player, Bundle extraInfo) {
                 LogUtil.i(TAG, "[Player] onVideoLoading");
             }
 
-            @Override
             public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
-                super.onConnected(player, extraInfo);
 
                 LogUtil.i(TAG, "[Player] onConnected");
 
             }
 
-            @Override
             public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle extraInfo) {
-                super.onVideoPlaying(player, firstPlay, extraInfo);
 
                 LogUtil.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
 

@@ -11,6 +11,8 @@ import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.util.List;
@@ -83,9 +85,9 @@ public class RankView extends FrameLayout implements SwipeLoadLayout.OnLoadListe
 			params.put("circleId", circleId.toString());
 			params.put("mode", mode.toString());
 			params.put("page", page.toString());
-			AsyncHttpResponseHandler handle = new AsyncHttpResponseHandler() {
+			AsyncHttpResponseHandler handle = new TextHttpResponseHandler() {
 				@Override
-				public void onSuccess(String response) {
+				public void onSuccess(int statusCode, Header[] headers, String response) {
 					try {
 						ResponseData rd = JSON.parseObject(response.toString(),
 								ResponseData.class);
@@ -100,7 +102,7 @@ public class RankView extends FrameLayout implements SwipeLoadLayout.OnLoadListe
 				}
 
 				@Override
-				public void onFailure(Throwable throwable) {
+				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 				}
 			};

@@ -232,7 +232,7 @@ public class AoBiActivity extends AppCompatBaseActivity {
         // The dialog is dismissed on both the success and error paths.
         showDialog();
         AccountService.getInstance().getAoBiProductList().subscribe(response -> {
-            dissDialog();
+            dismissDialog();
             // On failure product stays null, and onViewClicked checks for that.
             if (response.getCode() == 200 && response.getData() != null) {
                 product = response.getData();
@@ -241,7 +241,7 @@ public class AoBiActivity extends AppCompatBaseActivity {
             }
         }, throwable -> {
             ToastUtil.tryAgainError(AoBiActivity.this);
-            dissDialog();
+            dismissDialog();
             KLog.e("zzz", throwable.getMessage());
         });
     }

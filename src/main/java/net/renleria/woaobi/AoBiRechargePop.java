@@ -216,7 +216,7 @@ public class AoBiRechargePop extends BottomPopupView {
         });
 
         agreement.setOnClickListener(v -> {
-            String url = Constants.BASE_URL + "user/woaobiExplain";
+            String url = Constants.H5_BASE_URL + "user/woaobiExplain";
             WebBrowserStaticActivity.startWeb(context, "我奥币充值协议", url);
 
         });

@@ -469,6 +469,10 @@ public class WAMemberFlutterManager {
         manager.buyHighlightItem(item);
     }
 
+    public static void buyItemFor(WAMemberFlutterManager manager, CameraItemNode item) {
+        manager.buyHighlightItem(item);
+    }
+
     public static void invokeR2(WAMemberFlutterManager manager, CameraItemNode item) {
         manager.confirmRedownload(item);
     }

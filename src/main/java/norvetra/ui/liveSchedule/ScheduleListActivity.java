@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
@@ -353,7 +353,7 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh() {
         isRefreshing = true;
         // Clears the end-of-list marker so paging can resume after a refresh.
         afterSwip.setNoData(false);

@@ -37,8 +37,9 @@ public class LelinkSourceSDK {
         return this;
     }
 
-    public void setPlayListener(ILelinkPlayerListener listener) {
+    public LelinkSourceSDK setPlayListener(ILelinkPlayerListener listener) {
         playListener = listener;
+        return this;
     }
 
     public void startBrowse() {

@@ -98,7 +98,7 @@ public class HomeApiService {
         return Obs.uiWorker(api().getLiveLabel());
     }
 
-    public Observable<Response<RestCodeResponse<RecordsBean<List<LiveDetailEntry>>>>> getLiveDataByLabel(int labelId, int page) {
+    public Observable<Response<RestCodeResponse<RecordsBean<LiveDetailEntry>>>> getLiveDataByLabel(int labelId, int page) {
         return Obs.uiWorker(api().getLiveDataByLabel(labelId, page));
     }
 

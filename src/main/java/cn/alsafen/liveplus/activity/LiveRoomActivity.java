@@ -213,7 +213,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
      * These static flags are shared by all instances and keep their values for the life of the
      * process.
      */
-    public static boolean showBarrageText = true;
+    public static boolean tvBarrageEnabled = true;
     public static boolean giftAnimEnabled = true;
     public static boolean barrageEnabled = true;
     public static int pageIndex;
@@ -658,7 +658,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
 
     public void setTvBarrageText(boolean isShow) {
         if (mLiveController != null) {
-            mLiveController.setTvBarrageText(showBarrageText, isShow);
+            mLiveController.setTvBarrageText(tvBarrageEnabled, isShow);
         }
     }
 

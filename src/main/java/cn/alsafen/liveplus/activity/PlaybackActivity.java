@@ -181,6 +181,15 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
     }
 
     /**
+     * Opens the server-fetched playback of a league home entry by its live id.
+     */
+    public static void start(Context context, String liveId) {
+        Intent intent = new Intent(context, PlaybackActivity.class);
+        intent.putExtra("playback_liveid", liveId);
+        context.startActivity(intent);
+    }
+
+    /**
      * Opens playback of the given URLs; loadPlayback then skips the server fetch.
      */
     public static void startPlaybackTranslateFromHj(Context context, String title, String name, String headImage, String[] videoUrls) {

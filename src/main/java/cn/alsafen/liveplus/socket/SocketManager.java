@@ -117,7 +117,7 @@ public class SocketManager {
 		boolean isConnect = false;
 		try {
 			IO.Options op = new IO.Options();
-			op.z = true;
+			op.forceNew = true;
 			socket = IO.socket(uri, op);
 			if (socket != null) {
 				emitter.addCallbacks(socket);

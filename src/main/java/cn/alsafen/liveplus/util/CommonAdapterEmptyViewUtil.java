@@ -41,4 +41,16 @@ public class CommonAdapterEmptyViewUtil {
         commonAdapter.notifyDataSetChanged();
     }
 
+    public static void setNoHonorEmptyView(BaseQuickAdapter commonAdapter){
+        commonAdapter.getData().clear();
+        commonAdapter.setEmptyView(R.layout.layout_empty_honor_view);
+        commonAdapter.notifyDataSetChanged();
+    }
+
+    public static void setNoDataEmptyView(BaseQuickAdapter commonAdapter){
+        commonAdapter.getData().clear();
+        commonAdapter.setEmptyView(R.layout.layout_empty_data_view);
+        commonAdapter.notifyDataSetChanged();
+    }
+
 }

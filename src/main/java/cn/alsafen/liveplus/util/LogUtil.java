@@ -147,6 +147,28 @@ public class LogUtil {
 
 	}
 
+	public static void infoTag(String tag, String msg) {
+		try {
+			if (!enabled) {
+				return;
+			}
+			String callerInfo = getCallerInfo()[1];
+			Log.i(tag, msg + callerInfo);
+		} catch (Exception e) {
+		}
+	}
+
+	public static void errorTag(String tag, String msg) {
+		try {
+			if (!enabled) {
+				return;
+			}
+			String callerInfo = getCallerInfo()[1];
+			Log.e(tag, msg + callerInfo);
+		} catch (Exception e) {
+		}
+	}
+
 	public static void v(String tag, String msg) {
 		try {
 			if (!enabled) {

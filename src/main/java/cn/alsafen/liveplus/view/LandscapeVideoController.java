@@ -260,7 +260,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
         } else {
             barrageImage.setVisibility(highLiveMode ? GONE : VISIBLE);
             giftAnimImage.setVisibility(highLiveMode ? GONE : VISIBLE);
-            barrageText.setVisibility(LiveRoomActivity.Z ? VISIBLE : GONE);
+            barrageText.setVisibility(LiveRoomActivity.barrageEnabled ? VISIBLE : GONE);
             fullscreenImage.setSelected(true);
             fullscreenImage.setVisibility(VISIBLE);
             supportThumbUpView.setVisibility(highLiveMode ? GONE : VISIBLE);
@@ -544,7 +544,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
             // A fast repeated tap returns before reaching the listener. This guards barrage input,
             // ad clicks, the count-down and thumbs-up.
             if (AppUtils.isFastDoubleClick()) return;
-            if (LiveRoomActivity.K0) listener.onClickInputBarrage(v);
+            if (LiveRoomActivity.tvBarrageEnabled) listener.onClickInputBarrage(v);
         } else if (vId == R.id.iv_giftAnim) {
             listener.onClickGiftAnim(v, giftAnimImage);
         } else if (vId == R.id.iv_ad_videoClose) {

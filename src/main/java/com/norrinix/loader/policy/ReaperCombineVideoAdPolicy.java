@@ -176,7 +176,7 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
 
                 private NativeViewBinder buildViewBinder(NativeAdCallBack nativeAdCallBack) {
                     NativeViewBinder builder = new NativeViewBinder();
-                    String adSize = nativeAdCallBack.getAdInfo().getAdSense().getTemplateInfo().getAdSize();
+                    String adSize = nativeAdCallBack.getAdInfo().getAdSense().getTemplateConfig().getCloseSize();
                     setCloseViewIcon(builder, adSize);
                     builder.setLayoutId(R.layout.reaper_layout_reward_video_template)
                             .setMainImageView(R.id.reaper_reward_video_image)

@@ -406,7 +406,7 @@ public class AccountConfigAty extends BaseActivity {
                     }
                     // The JSON round trip turns the typed response data into a plain map, which is
                     // the shape bindWeChat takes.
-                    Map<String, Object> userInfo = GsonUtil.toMap(GsonUtil.toJson(response.getData()));
+                    Map<String, String> userInfo = GsonUtil.toMap(GsonUtil.toJson(response.getData()));
                     KLog.e("zzz", "wxMap=" + userInfo.toString());
                     AccountService.getInstance().bindWeChat(AccountService.PLATFORM.WEIXIN, userInfo, new AccountService.BindSocialAccountCallback() {
                         @Override

@@ -219,7 +219,7 @@ public class BindPhoneActivity extends BaseActivity implements JVerInterface {
         tvVersionName.setText("当前版本号：" + AppVersionUtils.getLocalVersionCode(this) + "_" + AppVersionUtils.getLocalVersionName(this));
         readIntentExtras();
         mNewPw.setIsPassword();
-        mNewPw.setFilters(AppUtils.i);
+        mNewPw.setFilters(AppUtils.passwordFilters);
         AppUtils.setFilter(mEtPhonenum, nationCode);
         handler3.post(tokenPollTask);
     }
@@ -581,7 +581,7 @@ public class BindPhoneActivity extends BaseActivity implements JVerInterface {
 
             case R.id.get_sms:
                 phoneNumber = mEtPhonenum.getText().toString();
-                if (AppUtils.wrongPhoneLength(BindPhoneActivity.this,
+                if (AppUtils.wrongPhoneLength(
                         nationCode, phoneNumber)) {
                     return;
                 }

@@ -267,7 +267,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 ToastUtil.shortText("手机号不能与当前号码相同");
             } else if (TextUtils.isEmpty(phoneNum)) {
                 ToastUtil.shortText(StringUtil.getStringId(R.string.tx_input_phonenum));
-            } else if (AppUtils.wrongPhoneLength(this, countryCode, phoneNum)) {
+            } else if (AppUtils.wrongPhoneLength(countryCode, phoneNum)) {
 
             } else if (TextUtils.isEmpty(mEtSmscode.getText().toString())) {
                 ToastUtil.shortText(StringUtil.getStringId(R.string.tx_input_verificationcode));

@@ -86,6 +86,11 @@ public class RetrievePwActivity extends BaseActivity {
      */
     public int path;
 
+    /** Opens the screen on the given path (PATH_FORGET or PATH_CHANGE). */
+    public static void start(android.content.Context context, int path) {
+        context.startActivity(new Intent(context, RetrievePwActivity.class).putExtra("path", path));
+    }
+
 
     @Override
     public Handler createHandler() {
@@ -167,7 +172,7 @@ public class RetrievePwActivity extends BaseActivity {
             case R.id.get_sms:
                 //获取短信验证码
                 phone = mEtPhonenum.getText().toString();
-                if(AppUtils.wrongPhoneLength(RetrievePwActivity.this,countryCode,phone)){
+                if(AppUtils.wrongPhoneLength(countryCode,phone)){
                     return;
                 }
                 // Loading stays visible across both the token request and the SMS request. Every

@@ -377,7 +377,7 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
             //到绑定页面---将第三方信息和自己填写的信息--都和自营关联
             phoneNum = mEtPhonenum.getText().toString();
 
-            if (AppUtils.wrongPhoneLength(this, countryCode, phoneNum))
+            if (AppUtils.wrongPhoneLength(countryCode, phoneNum))
                 return;
 
             if (phoneNum.isEmpty()) {

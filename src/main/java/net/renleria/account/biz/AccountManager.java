@@ -2,9 +2,15 @@ package net.renleria.account.biz;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
+import net.renleria.db.Account;
+import net.renleria.network.Obs;
 import net.renleria.network.service.AccountService;
+import net.renleria.util.MD5Util;
+import net.renleria.util.ToastUtil;
 
 public class AccountManager {
     public static String passwordNotConsistHint; //两次输入的密码不一致
@@ -224,5 +230,191 @@ public class AccountManager {
         });
     }
 
+    /**
+     * 请求短信验证码callback监听器
+     */
+    public interface RequestSMSCodeListener {
+        void onRequestingSMSCode();
+        void onSMSCodeRequestSucceed();
+        void onSMSCodeRequestFail();
+        void onRequestForTooMuchTime();
+    }
+    public RequestSMSCodeListener requestSMSCodeListener = null;
+    public void setRequestSMSCodeListener(RequestSMSCodeListener listener) {
+        requestSMSCodeListener = listener;
+    }
+
+    /**
+     * 验证短信验证码callback监听器
+     */
+    public interface SMSCodeVerificationListener {
+        void onSMSCodeVerifing();
+        void onSMSCodeVerifySucceed();
+        void onSMSCodeVerifyFail();
+    }
+    public SMSCodeVerificationListener smsCodeVerificationListener = null;
+    public void setSMSCodeVerificationListener(SMSCodeVerificationListener listener) {
+        smsCodeVerificationListener = listener;
+    }
+
+    /**
+     * 检查手机号是否已注册callback监听器
+     */
+    public interface CheckPhoneNumExistListener {
+        void onCheckingPhoneNumExist();
+        void onPhoneNumExistChecked(boolean isExist);
+        void onNetworkFail();
+    }
+    public CheckPhoneNumExistListener checkPhoneNumExistListener = null;
+    public void setCheckPhoneNumExistListener(CheckPhoneNumExistListener listener) {
+        checkPhoneNumExistListener = listener;
+    }
+
+    /**
+     * 注册或重置密码（手机号和密码一起提交）callback监听器
+     */
+    public interface PhoneNumAndPsdChangeListener {
+        void onChangingPhoneAndPsd();
+        void onChangePhoneAndPsdSucceed();
+        void onChangePhoneAndPsdFail(String hint);
+    }
+    public PhoneNumAndPsdChangeListener phoneNumAndPsdChangeListener = null;
+    public void setPhoneNumAndPsdChangeListener(PhoneNumAndPsdChangeListener listener) {
+        phoneNumAndPsdChangeListener = listener;
+    }
+
+    /**
+     * 请求短信验证码：status 1 成功，status 2 今天获取次数过多，其余失败
+     */
+    public void requestSMSCode(String phoneNum) {
+        if (requestSMSCodeListener != null)
+            requestSMSCodeListener.onRequestingSMSCode();
+        Obs.uiWorker(AccountService.accountApi.requestSMSCode(phoneNum))
+                .subscribe(responseData -> {
+                    if (responseData != null && responseData.getStatus() == 1) {
+                        if (requestSMSCodeListener != null)
+                            requestSMSCodeListener.onSMSCodeRequestSucceed();
+                    } else if (responseData != null && responseData.getStatus() == 2) {
+                        if (requestSMSCodeListener != null)
+                            requestSMSCodeListener.onRequestForTooMuchTime();
+                    } else {
+                        if (requestSMSCodeListener != null)
+                            requestSMSCodeListener.onSMSCodeRequestFail();
+                    }
+                }, exception -> {
+                    if (requestSMSCodeListener != null)
+                        requestSMSCodeListener.onSMSCodeRequestFail();
+                });
+    }
+
+    /**
+     * 验证短信验证码
+     */
+    public void verifySMSCode(String phoneNum, String smsCode) {
+        if (smsCodeVerificationListener != null)
+            smsCodeVerificationListener.onSMSCodeVerifing();
+        Obs.uiWorker(AccountService.accountApi.verifySMSCode(phoneNum, smsCode))
+                .subscribe(responseData -> {
+                    if (responseData != null && responseData.getStatus() == 1) {
+                        if (smsCodeVerificationListener != null)
+                            smsCodeVerificationListener.onSMSCodeVerifySucceed();
+                    } else {
+                        if (smsCodeVerificationListener != null)
+                            smsCodeVerificationListener.onSMSCodeVerifyFail();
+                    }
+                }, exception -> {
+                    if (smsCodeVerificationListener != null)
+                        smsCodeVerificationListener.onSMSCodeVerifyFail();
+                });
+    }
+
+    /**
+     * 检查手机号是否已注册：status 1 已注册，status 0 未注册，其余按网络失败处理
+     */
+    public void checkPhoneNumExist(String phoneNum) {
+        if (checkPhoneNumExistListener != null)
+            checkPhoneNumExistListener.onCheckingPhoneNumExist();
+        Obs.uiWorker(AccountService.accountApi.checkPhoneNumExist(phoneNum))
+                .subscribe(responseData -> {
+                    if (responseData != null && (responseData.getStatus() == 1 || responseData.getStatus() == 0)) {
+                        if (checkPhoneNumExistListener != null)
+                            checkPhoneNumExistListener.onPhoneNumExistChecked(responseData.getStatus() == 1);
+                    } else {
+                        if (checkPhoneNumExistListener != null)
+                            checkPhoneNumExistListener.onNetworkFail();
+                    }
+                }, exception -> {
+                    if (checkPhoneNumExistListener != null)
+                        checkPhoneNumExistListener.onNetworkFail();
+                });
+    }
+
+    /**
+     * 注册：成功时 message 是新账号（JSON），存为当前账号
+     */
+    public void register(String phoneNum, String psd, String nickName, String longitude, String latitude) {
+        if (phoneNumAndPsdChangeListener != null)
+            phoneNumAndPsdChangeListener.onChangingPhoneAndPsd();
+        Obs.uiWorker(AccountService.accountApi.register(phoneNum, new MD5Util().getMD5ofStr(psd), nickName, longitude, latitude))
+                .subscribe(responseData -> {
+                    if (responseData != null && responseData.getStatus() == 1) {
+                        Account account = new Gson().fromJson(responseData.getMessage(), Account.class);
+                        if (account != null)
+                            AccountBiz.insertOrReplace(account);
+                        if (phoneNumAndPsdChangeListener != null)
+                            phoneNumAndPsdChangeListener.onChangePhoneAndPsdSucceed();
+                    } else {
+                        notifyPhoneAndPsdFail(responseData == null ? "" : responseData.getMessage());
+                    }
+                }, exception -> notifyPhoneAndPsdFail(""));
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPsd(String phoneNum, String psd) {
+        if (phoneNumAndPsdChangeListener != null)
+            phoneNumAndPsdChangeListener.onChangingPhoneAndPsd();
+        Obs.uiWorker(AccountService.accountApi.resetPsd(phoneNum, new MD5Util().getMD5ofStr(psd)))
+                .subscribe(responseData -> {
+                    if (responseData != null && responseData.getStatus() == 1) {
+                        if (phoneNumAndPsdChangeListener != null)
+                            phoneNumAndPsdChangeListener.onChangePhoneAndPsdSucceed();
+                    } else {
+                        notifyPhoneAndPsdFail(responseData == null ? "" : responseData.getMessage());
+                    }
+                }, exception -> notifyPhoneAndPsdFail(""));
+    }
+
+    private void notifyPhoneAndPsdFail(String hint) {
+        if (phoneNumAndPsdChangeListener != null)
+            phoneNumAndPsdChangeListener.onChangePhoneAndPsdFail(hint == null ? "" : hint);
+    }
+
+    /**
+     * 密码格式（6到32位）是否正确
+     * @param checkFormat 是否检查格式
+     * @param showHint 不正确时是否提示
+     */
+    public boolean isConsistAndFormatted(String psd, boolean checkFormat, boolean showHint) {
+        if (checkFormat && (psd == null || psd.length() < 6 || psd.length() > 32)) {
+            if (showHint)
+                ToastUtil.makeShortText(appContext, wrongPasswordFormatHint);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 两次输入的密码是否一致且格式正确
+     */
+    public boolean isConsistAndFormatted(String psd, String retryPsd, boolean checkFormat, boolean showHint) {
+        if (psd == null || !psd.equals(retryPsd)) {
+            if (showHint)
+                ToastUtil.makeShortText(appContext, passwordNotConsistHint);
+            return false;
+        }
+        return isConsistAndFormatted(psd, checkFormat, showHint);
+    }
 
 }

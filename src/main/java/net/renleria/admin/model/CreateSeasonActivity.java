@@ -425,7 +425,7 @@ public class CreateSeasonActivity extends AppCompatBaseActivity implements CallM
                             // selected ids. With 20 loaded teams and 15 ticked, callBack sets mode
                             // 3, so only the 5 unticked ids are sent. With 5 ticked, mode 2 sends
                             // those 5.
-                            List copyIds = copyMode == 2 ? selectedTeamIds : copyMode == 3 ? unselectedTeamIds : selectedTeamIds;
+                            List<Integer> copyIds = copyMode == 2 ? selectedTeamIds : copyMode == 3 ? unselectedTeamIds : selectedTeamIds;
                             StageService.getInstance().uploadCopyTeamIds("" + leagueId, copySeasonFlag,
                                     copyMode, mEditText.getText().toString(), copyIds)
                                     .subscribe(this::onSaveResponse, this::onSaveError);

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
@@ -144,18 +145,18 @@ public class PlayVideoHelper {
     public static void enterScheduleLiveRoom(Activity activity, Schedule schedule, String userId,
                                              ASportLiveShare sportLiveShare, String reserve) {
         ScheduleService.getInstance().getServerType(String.valueOf(schedule.getScheduleId()))
-                .subscribe(new Consumer<RestCodeResponse<String>>() {
+                .subscribe(new Action1<RestCodeResponse<String>>() {
                     @Override
-                    public void accept(RestCodeResponse<String> resultData) throws Exception {
+                    public void call(RestCodeResponse<String> resultData) {
                         if (resultData.getCode() == 200) {
                             ChinaSportsLiveManager.getInstance().enterRoom(activity, schedule, resultData.getData(), userId, sportLiveShare, reserve);
                         } else {
                             ChinaSportsLiveManager.getInstance().enterRoom(activity, schedule, "1", userId, sportLiveShare, reserve);
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void call(Throwable throwable) {
                         ChinaSportsLiveManager.getInstance().enterRoom(activity, schedule, "1", userId, sportLiveShare, reserve);
                     }
                 });

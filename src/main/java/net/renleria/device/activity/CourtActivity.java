@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import app.common.api.service.DeviceManager;
 import app.core.manager.LoadingManager;
 import cn.alsafen.liveplus.util.LogUtil;
-import app.common.socket.client.SocketSender;
+import support.common.device.socket.DeviceSocketClient;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.BitmapUtil;
 import net.renleria.util.GsonUtil;
@@ -351,7 +351,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         pointRightBottom.set(1, pointRightBottom.get(1) * 8191f / bgHeight);
         infoResponse.setRightBottom(pointRightBottom);
         LoadingManager.getInstance().showDeviceLoadingPop(this, "正在同步配置到设备");
-        SocketSender.send(7, "courtconfig", infoResponse);
+        DeviceSocketClient.send(7, "courtconfig", infoResponse);
         // One timeout is posted per save. Each one reads and clears the same saveReceived flag.
         handler.postDelayed(() -> onSaveTimeout(), TIMEOUT_MS);
     }
@@ -410,7 +410,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
 
     private void requestCameraMode() {
         LoadingManager.getInstance().showDeviceLoadingPop(this, "正在获取工作模式");
-        SocketSender.send(23, "cameramode");
+        DeviceSocketClient.send(23, "cameramode");
     }
 
     /**
@@ -421,7 +421,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         gameSide = side;
         DeviceCmdParam.DeviceStopShootParam stopShootParam = new DeviceCmdParam.DeviceStopShootParam();
         stopShootParam.gameSide = side;
-        SocketSender.send(26, "stopshootrec", stopShootParam);
+        DeviceSocketClient.send(26, "stopshootrec", stopShootParam);
     }
 
     private void updateCourtInfo() {
@@ -436,7 +436,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         LoadingManager.getInstance().updateMsg("正在切换到全场模式");
         CameraModeConfigResponse config = new CameraModeConfigResponse();
         config.setMode(0);
-        SocketSender.send(22, "cameramodeconfig", config);
+        DeviceSocketClient.send(22, "cameramodeconfig", config);
     }
 
     private void requestCourtAndSitePic() {
@@ -444,8 +444,8 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         LoadingManager.getInstance().updateMsg("正在获取摄像头画面");
         // Court info is requested before the picture so its response can arrive before
         // updateCourtInfo reads courtInfoJson.
-        SocketSender.send(15, "courtinfo");
-        SocketSender.send(12, "sitepic");
+        DeviceSocketClient.send(15, "courtinfo");
+        DeviceSocketClient.send(12, "sitepic");
     }
 
     private void onCameraModeTimeout() {

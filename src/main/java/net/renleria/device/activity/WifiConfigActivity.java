@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.api.service.HomeApiService;
 import support.common.device.socket.DeviceSocketClient;
-import support.common.device.socket.DeviceSocketHelper;
+import support.common.device.socket.DeviceSocketClient;
 import shared.common.wifi.util.WifiUtils;
 import app.core.manager.LoadingManager;
 import net.renleria.util.PermissionHelper;
@@ -860,7 +860,7 @@ public class WifiConfigActivity extends BaseActivity {
                         LogUtil.e("zzz", "获取实时照片 成功");
                         if (socketResponse4.getData() != null) {
                             DeviceSitePicResponse deviceSitePicResponse = GsonUtil.toDomain(GsonUtil.toJson(socketResponse4.getData()), DeviceSitePicResponse.class);
-                            if (deviceSitePicResponse != null && StringUtil.isNotEmpty(DeviceSocketHelper.getAvailablePic(deviceSitePicResponse))) {
+                            if (deviceSitePicResponse != null && StringUtil.isNotEmpty(DeviceSocketClient.getAvailablePic(deviceSitePicResponse))) {
                                 LogUtil.e("zzz", "回传球场照片");
                                 // The picture is saved only when Flutter asked for it. The flag is
                                 // cleared once the save starts, so a later picture reply is not
@@ -870,7 +870,7 @@ public class WifiConfigActivity extends BaseActivity {
                                 if (RenleriaApplication.getInstance().flutterManager.pendingSavePicture) {
                                     LoadingManager.getInstance().updateMsg("正在保存照片");
                                     //保存照片相关代码
-                                    AppUtils.saveImage(BitmapUtil.base64ToBitmap(DeviceSocketHelper.getAvailablePic(deviceSitePicResponse)), this, handler3, MSG_SAVE_SUCCESS, MSG_SAVE_FAILED);
+                                    AppUtils.saveImage(BitmapUtil.base64ToBitmap(DeviceSocketClient.getAvailablePic(deviceSitePicResponse)), this, handler3, MSG_SAVE_SUCCESS, MSG_SAVE_FAILED);
                                     RenleriaApplication.getInstance().flutterManager.pendingSavePicture = false;
                                 }
                             } else {
@@ -911,7 +911,7 @@ public class WifiConfigActivity extends BaseActivity {
         LoadingManager.getInstance().updateMsg("正在切换到全场模式");
         // Mode 0 is the mode under which a sm_camera_mode reply goes straight to recording. The
         // answer to this command arrives as sm_mode_config.
-        DeviceSocketHelper.send(22, "cameramodeconfig", new CameraModeConfigResponse(0));
+        DeviceSocketClient.send(22, "cameramodeconfig", new CameraModeConfigResponse(0));
     }
 
     /**
@@ -1114,7 +1114,7 @@ public class WifiConfigActivity extends BaseActivity {
     private void startRecording(String gameCode) {
         // The reply arrives as sm_start_record. gameCode is taken from flutterManager by the
         // callers.
-        DeviceSocketHelper.send(32, "startrecord", new DeviceStartRecordParam(gameCode));
+        DeviceSocketClient.send(32, "startrecord", new DeviceStartRecordParam(gameCode));
     }
 
     /**
@@ -1127,7 +1127,7 @@ public class WifiConfigActivity extends BaseActivity {
         this.gameSide = gameSide;
         DeviceCmdParam.DeviceStopShootParam deviceStopRecordingParam = new DeviceCmdParam.DeviceStopShootParam();
         deviceStopRecordingParam.gameSide = gameSide;
-        DeviceSocketHelper.send(26, "stopshootrec", deviceStopRecordingParam);
+        DeviceSocketClient.send(26, "stopshootrec", deviceStopRecordingParam);
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class WifiConfigActivity extends BaseActivity {
     private void requestWorkMode() {
         LoadingManager.getInstance().showDeviceLoadingPop(this, "正在获取工作模式");
         // The answer comes back as sm_camera_mode, which drives the rest of the recording chain.
-        DeviceSocketHelper.send(23, "cameramode");
+        DeviceSocketClient.send(23, "cameramode");
     }
 
     /**

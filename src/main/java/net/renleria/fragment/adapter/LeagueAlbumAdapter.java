@@ -85,7 +85,7 @@ public class LeagueAlbumAdapter extends RecyclerView.Adapter<LeagueAlbumAdapter.
             holder.itemView.setOnClickListener(view -> {
                 ShareContentManager.getInstance().setLeagueAlbum(album);
                 // For example, id 12 gives BASE_URL + "special/wechat/12.html".
-                String url = Constants.BASE_URL + String.format("special/wechat/%s.html", album.getId());
+                String url = Constants.H5_BASE_URL + String.format("special/wechat/%s.html", album.getId());
                 context.startActivity(WebBrowserActivity.newIntent(context, url, 1, RenleriaApplication.context().getString(R.string.album_detail)));
             });
         }

@@ -547,7 +547,7 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
                 PlaybackVideoUrlListItem item = playbackVideoUrlList.get(position);
                 final MyDownload myDownload = DownloadBiz.queryModelByUrlLike(AppUtils.subVideoUrl(item.getVideoUrl()));
                 if (myDownload != null) {
-                    final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId(), myDownload.getDownloadPath());
+                    final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
                     KLog.e("zzz", "回放, position=" + position + ", status=" + status);
                     holder.setStatus(myDownload.getDownloadId(), status);
                 }
@@ -555,7 +555,7 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
                 HighlightItem item = highlightVideoUrlList.get(position);
                 final MyDownload myDownload = DownloadBiz.queryIdByUrl(item.getUrl());
                 if (myDownload != null) {
-                    final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId(), myDownload.getDownloadPath());
+                    final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
                     KLog.e("zzz", "集锦, position=" + position + ", status=" + status);
                     holder.setStatus(myDownload.getDownloadId(), status);
                 }
@@ -563,7 +563,7 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
                 PremiumCameraItem item = premiumCameraVideoUrlList.get(position);
                 final MyDownload myDownload = DownloadBiz.queryIdByUrl(item.getUrl());
                 if (myDownload != null) {
-                    final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId(), myDownload.getDownloadPath());
+                    final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
                     KLog.e("zzz", "镜头, position=" + position + ", status=" + status);
                     holder.setStatus(myDownload.getDownloadId(), status);
                 }

@@ -19,6 +19,12 @@ public class PageEntry implements Serializable {
     public int id;
     public String name;
     public List<ComponentEntry> component;
+    /** The lowest app version code that drops the items marked hidden; null when not set. */
+    public Integer buildVersion;
+
+    public Integer getBuildVersion() {
+        return buildVersion;
+    }
 
     public int getId() {
         return id;

@@ -71,6 +71,18 @@ public class WidgetItemEntry implements Serializable {
     public String secretKey;
     public String androidActivity;
     public int extType;
+    /** A hidden item is sent but not shown. */
+    public boolean hide;
+    /** Ad-tracking task of a banner item. */
+    public Long advertisingDetectionTaskId;
+
+    public boolean isHide() {
+        return hide;
+    }
+
+    public Long getAdvertisingDetectionTaskId() {
+        return advertisingDetectionTaskId;
+    }
 
     public WidgetItemEntry() {
     }

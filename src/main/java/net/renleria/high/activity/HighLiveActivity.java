@@ -1284,7 +1284,7 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
         new ShareAction(this)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener)
-                .withMedia(ShareContentManager.getInstance().setHighLiveRightShareInfo(this, Constants.SNAP_DETAIL_URL + snapLiveId, liveName))
+                .withMedia(ShareContentManager.getInstance().setHighLiveRightShareInfo(this, Constants.SNAP_DETAIL_URL_PREFIX + snapLiveId, liveName))
                 .share();
     }
 

@@ -202,7 +202,7 @@ public class WebLiveDetailActivity extends BaseActivity {
             }
         });
         mWebView.setWebChromeClient(fileChooserClient);
-        mWebView.loadUrl(Constants.SNAP_DETAIL_URL + liveId);
+        mWebView.loadUrl(Constants.SNAP_DETAIL_URL_PREFIX + liveId);
     }
 
     private void initToolbar() {

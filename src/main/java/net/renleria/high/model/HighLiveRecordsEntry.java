@@ -3,7 +3,7 @@ package net.renleria.high.model;
 import java.io.Serializable;
 
 /**
- * One past highlight live of the current user: id, type (passed on to the more pop as its deletable flag), name, place, cover and planned start time (a date string).
+ * One highlight live of the current user: id, status (1 live now, 2 ended), type (passed on to the more pop as its deletable flag), name, place, cover and planned start time (a date string).
  */
 public class HighLiveRecordsEntry implements Serializable {
 
@@ -13,6 +13,7 @@ public class HighLiveRecordsEntry implements Serializable {
     private String locale;
     private String coverUrl;
     private String planLiveTime;
+    private int status;
 
     public int getId() {
         return id;
@@ -60,5 +61,9 @@ public class HighLiveRecordsEntry implements Serializable {
 
     public void setPlanLiveTime(String planLiveTime) {
         this.planLiveTime = planLiveTime;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }

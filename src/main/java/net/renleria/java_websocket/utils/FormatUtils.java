@@ -7,6 +7,8 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import net.renleria.util.EncryptUtil;
+
 import net.renleria.java_websocket.RoundBackgroundSpan;
 import net.renleria.java_websocket.VerticalImageSpan;
 import net.renleria.java_websocket.param.MessageExtendInfoParam;

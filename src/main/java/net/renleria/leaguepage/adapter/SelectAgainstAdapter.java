@@ -31,7 +31,7 @@ public class SelectAgainstAdapter  extends BaseQuickAdapter<AgainstEntry, com.ch
 
     @Override
     public void convert(final com.chad.library.adapter.base.viewholder.BaseViewHolder holder, final AgainstEntry entry) {
-        holder.setGone(R.id.divider,holder.getLayoutPosition() == k()-1);
+        holder.setGone(R.id.divider,holder.getLayoutPosition() == getData().size()-1);
         holder.setText(R.id.itemTvName,entry.getSeasonGroupShowName());
         final CheckBox checkBox = holder.getView(R.id.itemTvCheckBox);
         // The box is set from the entry so reused rows show the model state.

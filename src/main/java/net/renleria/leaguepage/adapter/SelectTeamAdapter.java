@@ -27,7 +27,7 @@ public class SelectTeamAdapter extends BaseQuickAdapter<SeasonTeam, com.chad.lib
     @Override
     public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder helper, SeasonTeam item) {
         helper.setText(R.id.itemTvTeamName,item.getShowName());
-        helper.setGone(R.id.divider,helper.getLayoutPosition() == k()-1);
+        helper.setGone(R.id.divider,helper.getLayoutPosition() == getData().size()-1);
 
         if(selectedPosition != -1 && helper.getLayoutPosition() == selectedPosition){
             helper.setImageResource(R.id.itemIvSelected,R.drawable.checkbox_checked);

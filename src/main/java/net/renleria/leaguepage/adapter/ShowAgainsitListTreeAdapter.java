@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 
 /**
  * Binds the matchup tree rows. Each two-team-only layout is filled from schedule 0 of group 0 in
- * its ShowAgainistPlanModel.
+ * its ShowAgainstPlanModel.
  *
  * RecyclerView adapter for a knockout bracket. Rows are bound through BaseViewHolder subclasses
  * such as DownSixTeenViewHolder, and team taps open MyTeamActivity.
@@ -39,7 +39,7 @@ import android.widget.RelativeLayout;
  * 显示赛程
  *
  * RecyclerView adapter for the against-list tree. upSixSetData fills one ViewHolder's four upper
- * group slots from a single ShowAgainistPlanModel.
+ * group slots from a single ShowAgainstPlanModel.
  *
  * Adapter whose rows can show the scores of up to seven bound games, one line of slots per team.
  *
@@ -60,7 +60,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * non-null by the time a team is tapped.
      */
     private Context mContext;
-    private List<ShowAgainistPlanModel> mDataSet;
+    private List<ShowAgainstPlanModel> mDataSet;
 
     /**
      * The same display options apply to every logo load, including the blank loads used for empty
@@ -85,7 +85,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
     public final int AGAINIST_TITLE=0x0B;
     public final int AGAINIST_NULL=0x0C;
     public final int TWOTEAM_ONLY=0x0D;
-    private List<ShowAgainistPlanModel> list;
+    private List<ShowAgainstPlanModel> list;
     /**
      * Optional; while it is null, expand and collapse still run but do not scroll.
      */
@@ -98,7 +98,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * mDataSet is the flat row list the adapter indexes by position. Expanding and collapsing
      * insert into and remove from it.
      */
-    public ShowAgainsitListTreeAdapter(Context context, List<ShowAgainistPlanModel> mDataSet,List<ShowAgainistPlanModel> list) {
+    public ShowAgainsitListTreeAdapter(Context context, List<ShowAgainstPlanModel> mDataSet,List<ShowAgainstPlanModel> list) {
         mContext = context;
         this.mDataSet = mDataSet;
         this.list=list;
@@ -118,11 +118,11 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      */
     private AgainstItemDataClickListener imageClickListener = new AgainstItemDataClickListener() {
         @Override
-        public void onExpandChildren(ShowAgainistPlanModel itemData) {
+        public void onExpandChildren(ShowAgainstPlanModel itemData) {
             // The row is found by uuid instead of the bound position, because earlier expands and
             // collapses shift positions after binding.
             int position = getCurrentPosition(itemData.getUuid());
-            List<ShowAgainistPlanModel> children = itemData.getAgGroupList();
+            List<ShowAgainstPlanModel> children = itemData.getAgGroupList();
             if (children != null) {
                 // Children are inserted directly below their parent at position + 1.
                 addAll(children, position + 1);
@@ -135,9 +135,9 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
         }
 
         @Override
-        public void onHideChildren(ShowAgainistPlanModel itemData) {
+        public void onHideChildren(ShowAgainstPlanModel itemData) {
             int position = getCurrentPosition(itemData.getUuid());
-            List<ShowAgainistPlanModel> children = itemData.getAgGroupList();
+            List<ShowAgainstPlanModel> children = itemData.getAgGroupList();
             if (children != null) {
                 // Collapse removes exactly as many rows as the group has children, starting just
                 // after the parent. The child list must have the same size it had when expanded,
@@ -299,7 +299,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
                 break;
         }
     }
-    private void finalSetData(FinalViewHolder finalViewHolder, final ShowAgainistPlanModel againistPlanModel, int position){
+    private void finalSetData(FinalViewHolder finalViewHolder, final ShowAgainstPlanModel againistPlanModel, int position){
         // Both click listeners share this one Intent; each click overwrites the "teamId" extra
         // before starting the activity.
         final Intent intent=new Intent();
@@ -440,7 +440,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * the scores.
      */
     private void TwoTeamOnlySetData(final TwoTeamOnlyViewHolder upTwoOnlyViewHolder,
-                                    final ShowAgainistPlanModel againistPlanModel, final int position) {
+                                    final ShowAgainstPlanModel againistPlanModel, final int position) {
         // One Intent is shared by both click listeners below. Each click overwrites "teamId"
         // before starting the activity, so a later click never carries the id from an earlier one.
         final Intent intent = new Intent();
@@ -547,7 +547,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * names.
      */
     private void downTwoOnlySetData(final DownTwoOnlyViewHolder downTwoOnlyViewHolder,
-                                    final ShowAgainistPlanModel againistPlanModel, final int position) {
+                                    final ShowAgainstPlanModel againistPlanModel, final int position) {
         // Shared by both listeners; "teamId" is overwritten on each click before the start.
         final Intent intent = new Intent();
         // Only bindSchedules is guarded; agGroupList must already hold group 0.
@@ -636,7 +636,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * named down_home_* and down_away_* like the lower layout.
      */
     private void upTwoOnlySetData(final UpTwoOnlyViewHolder upTwoOnlyViewHolder,
-                                  final ShowAgainistPlanModel againistPlanModel, final int position) {
+                                  final ShowAgainstPlanModel againistPlanModel, final int position) {
         // Shared by both listeners; "teamId" is overwritten on each click before the start.
         final Intent intent = new Intent();
 
@@ -723,7 +723,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
     }
 
     // Fills the four round-of-sixteen groups; groups without a bound schedule are cleared.
-    private void downSixTeenSetData(DownSixTeenViewHolder holder, ShowAgainistPlanModel model, int position) {
+    private void downSixTeenSetData(DownSixTeenViewHolder holder, ShowAgainstPlanModel model, int position) {
 
         // One Intent is shared by all eight click listeners. Each click overwrites the same
         // "teamId" extra and sets the class again before starting, so only the last id written is
@@ -1047,7 +1047,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * a size check. Only the first schedule of each group supplies the team names, logos and click
      * targets.
      */
-    private void downFourSetData(final DownFourViewHolder downFourTeenViewHolder,final ShowAgainistPlanModel againistPlanModel,int position) {
+    private void downFourSetData(final DownFourViewHolder downFourTeenViewHolder,final ShowAgainstPlanModel againistPlanModel,int position) {
         // One Intent is shared by all four click listeners. Each click writes its own "teamId"
         // extra before starting MyTeamActivity, so the last value written is always the clicked
         // team's.
@@ -1227,7 +1227,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * Single-group variant of downFourSetData. It needs at least one entry in getAgGroupList() and
      * reads only group 0.
      */
-    private void downTwoSetData(final DownTwoViewHolder downTwoViewHolder, final ShowAgainistPlanModel againistPlanModel, int position) {
+    private void downTwoSetData(final DownTwoViewHolder downTwoViewHolder, final ShowAgainstPlanModel againistPlanModel, int position) {
 
         // Shared by both listeners; each click sets "teamId" before starting the activity, so the
         // extra always matches the clicked team.
@@ -1319,7 +1319,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * Picks the champion by counting wins across every schedule of group 0. If the group list or
      * its schedules are null or empty, the holder's views are left as they were.
      */
-    private void downOneSetData(DownOneViewHolder downOneHolder,ShowAgainistPlanModel againistPlanModel,int position){
+    private void downOneSetData(DownOneViewHolder downOneHolder,ShowAgainstPlanModel againistPlanModel,int position){
         if(againistPlanModel.getAgGroupList()!=null&&againistPlanModel.getAgGroupList().size()>0){
             List<Schedule> schedules = againistPlanModel.getAgGroupList().get(0).getBindSchedules();
             if(schedules!=null&&schedules.size()>0){
@@ -1380,7 +1380,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * Binds a card from the first group's first bound schedule only. The group list must hold at
      * least one entry, because only the schedule list is checked for null or empty.
      */
-    private void upTwoSetData(UpTwoViewHolder upTwoViewHolder, final ShowAgainistPlanModel againistPlanModel, int position) {
+    private void upTwoSetData(UpTwoViewHolder upTwoViewHolder, final ShowAgainstPlanModel againistPlanModel, int position) {
         // One Intent is shared by both click listeners. Each click overwrites "teamId" before
         // starting the activity, so the extra always matches the team that was tapped.
         final Intent intent = new Intent();
@@ -1460,7 +1460,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * Binds the four upper group slots: team names, logos, click handlers that open
      * each team's page, and the score text views of each group.
      */
-    private void upSixSetData(ViewHolder upSixTeenViewHolder, ShowAgainistPlanModel againistPlanModel, int position){
+    private void upSixSetData(ViewHolder upSixTeenViewHolder, ShowAgainstPlanModel againistPlanModel, int position){
         // This one Intent is shared by all eight click listeners below. Each listener must put
         // "teamId" and set the class right before startActivity, so the last click decides the
         // extra that is sent. Moving the putExtra after startActivity would open the previous
@@ -1742,7 +1742,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
     }
 
     // Binds the two upper groups of four teams; a group without a bound schedule is shown empty.
-    private void upFourSetData(final upFourTeenViewHolder upFourTeenViewHolder, final ShowAgainistPlanModel againistPlanModel, final int position) {
+    private void upFourSetData(final upFourTeenViewHolder upFourTeenViewHolder, final ShowAgainstPlanModel againistPlanModel, final int position) {
         // One Intent is shared by all four click listeners. Each click overwrites the same
         // "teamId" extra and sets the target class again before starting, so reusing it never
         // sends an earlier team's id.
@@ -1960,7 +1960,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      */
     @Override
     public int getItemViewType(int position) {
-        ShowAgainistPlanModel againist = mDataSet.get(position);
+        ShowAgainstPlanModel againist = mDataSet.get(position);
         int i;
         switch (againist.getItemType()) {
             case 0:
@@ -2013,17 +2013,17 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
      * Inserts the items in their given order starting at position, which must lie between 0 and
      * the current size. An empty list inserts nothing and reports a range of zero.
      */
-    public void addAll(List<ShowAgainistPlanModel> list, int position) {
+    public void addAll(List<ShowAgainstPlanModel> list, int position) {
         mDataSet.addAll(position, list);
         notifyItemRangeInserted(position, list.size());
     }
 
 
     // textViews 0..6 hold the home scores of each game, 7..13 the matching away scores
-    private void showScheduleScore(List<TextView> textViews, ShowAgainistPlanModel againistPlanModel, int position) {
+    private void showScheduleScore(List<TextView> textViews, ShowAgainstPlanModel againistPlanModel, int position) {
         // The passed model is only used to reach its group list. The entry at position holds the
         // games bound for this row.
-        ShowAgainistPlanModel model = ((ShowAgainistPlanModel) againistPlanModel.getAgGroupList().get(position));
+        ShowAgainstPlanModel model = ((ShowAgainstPlanModel) againistPlanModel.getAgGroupList().get(position));
         List<Schedule> bindSchedules = model.getBindSchedules();
         // An empty bindSchedules throws here, so at least one game must be bound before this runs.
         Schedule firstSchedule = bindSchedules.get(0);

@@ -36,7 +36,7 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ChoosePlaceFragment extends Fragment implements OnRefreshListener,R
     ListView mListView;
     @BindView(R.id.searchsite_input)
     EditText mFilter;
-    private static final String logTag = ChoosePlaceFragment.class.getCanonicalName();
+    static final String logTag = ChoosePlaceFragment.class.getCanonicalName();
     private static final String leagueIdKey = "leagueId";
     private CustomProgressDialog progressDialog;
     private SportCenterResultListener resultListener;
@@ -431,7 +431,7 @@ public class ChoosePlaceFragment extends Fragment implements OnRefreshListener,R
         return Observable.create(subscriber -> {
             subscriber.onStart();
             List<SportsCenter> sportsCenters = Daos.sportsCenterDao.queryBuilder()
-                    .where(SportsCenterDao.Properties.LeagueId.eq(leagueId)).list();
+                    .where(SportsCenterDao.Properties.leagueId.eq(leagueId)).list();
             subscriber.onNext(sportsCenters);
             subscriber.onCompleted();
         });
@@ -559,7 +559,7 @@ public class ChoosePlaceFragment extends Fragment implements OnRefreshListener,R
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh() {
         mFilter.setText("");
         fetchLeagueSportCenterAndNearByGyms();
     }

@@ -39,6 +39,13 @@ import net.renleria.live.db.TeamDao;
 import net.renleria.live.db.TeamPlayerDao;
 import net.renleria.live.db.TeamStatistics;
 import net.renleria.live.db.TeamStatisticsDao;
+import net.renleria.live.net.Urls;
+import net.renleria.util.AsyncHttpUtil;
+
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 import net.renleria.manager.DaoManager;
 import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.LiveRecordDao;
@@ -416,5 +423,92 @@ public class MatchBiz {
                         SeasonTeamPlayerDao.Properties.TeamId.in(hostTeamId, guestTeamId),
                         SeasonTeamPlayerDao.Properties.SeasonTeamPlayerId.le(0)).list();
         seasonTeamPlayerDao.deleteInTx(seasonTeamPlayer);
+    }
+
+    /**
+     * Takes one detailed-game free count off the league, as addLeagueFreeCounts adds them. A
+     * count of zero or less is left as it is.
+     */
+    public static void reduceLeagueFreeCounts(League league) {
+        Integer counts = league.getFreeDetailScheduleCount();
+        if (counts != null && counts > 0) {
+            league.setFreeDetailScheduleCount(counts - 1);
+            leagueDao.update(league);
+        }
+    }
+
+    /**
+     * The same for the simple (standard) games' free count.
+     */
+    public static void reduceStandardLeagueFreeCounts(League league) {
+        Integer counts = league.getFreeSimpleScheduleCount();
+        if (counts != null && counts > 0) {
+            league.setFreeSimpleScheduleCount(counts - 1);
+            leagueDao.update(league);
+        }
+    }
+
+    /**
+     * Undoing a live record takes back the live message that showed it: the local message goes,
+     * and one already sent (it has a server message id) is deleted on the server too.
+     */
+    public static void deleteFirstShow(Context context, Long liveRecordId, Long serverScheduleId) {
+        if (liveRecordId == null) return;
+        LivingMessage message = getLivingMessageByRecordId(liveRecordId);
+        if (message == null) return;
+        livingMessageDao.delete(message);
+        if (message.getMessageId() != null) {
+            RequestParams params = new RequestParams();
+            params.put("messageId", message.getMessageId().toString());
+            params.put("scheduleId", String.valueOf(serverScheduleId));
+            Urls.wrapRequestWithCode(params);
+            AsyncHttpUtil.post(Urls.deleteLiveMessageUrl, params, new TextHttpResponseHandler() {
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, String content) {
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            });
+        }
+    }
+
+    /**
+     * Changes one field ("message") of a stored live message, marks it unsynced and sends it
+     * again; the server's new message id is stored once it answers with status 1.
+     */
+    public static void updateLivingMeaasge(Context context, final LivingMessage livingMessage, String serverScheduleId, String key, String value) {
+        if ("message".equals(key)) {
+            livingMessage.setMessage(value);
+        }
+        livingMessage.setSync(false);
+        livingMessageDao.insertOrReplace(livingMessage);
+        RequestParams params = new RequestParams();
+        params.put("message", livingMessage.getMessage());
+        params.put("scheduleId", serverScheduleId);
+        params.put("time", livingMessage.getLiveTime());
+        params.put("homeTeamScore", String.valueOf(livingMessage.getHomeTeamScore()));
+        params.put("awayTeamScore", String.valueOf(livingMessage.getAwayTeamScore()));
+        params.put("status", livingMessage.getStatus());
+        params.put("teamName", livingMessage.getTeamName() == null ? "" : livingMessage.getTeamName());
+        Urls.wrapRequestWithCode(params);
+        AsyncHttpUtil.post("http://live.example/m/liveMessage/create", params, new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String content) {
+                net.renleria.live.model.ResponseData data = com.alibaba.fastjson.JSON.parseObject(content, net.renleria.live.model.ResponseData.class);
+                if (data != null && data.getStatus() == 1) {
+                    livingMessage.setMessageId(Long.valueOf(data.getMessage()));
+                    livingMessage.setSync(true);
+                    livingMessageDao.insertOrReplace(livingMessage);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        });
     }
 }

@@ -16,7 +16,7 @@ public class TeamPlayer implements java.io.Serializable {
     private String state;
 
     /** Whether the player is ticked in a choose list; not stored. */
-    private boolean checked;
+    private Boolean checked;
 
     private String location;
 
@@ -107,11 +107,11 @@ public class TeamPlayer implements java.io.Serializable {
         this.state = state;
     }
 
-    public boolean getChecked() {
+    public Boolean getChecked() {
         return checked;
     }
 
-    public void setChecked(boolean checked) {
+    public void setChecked(Boolean checked) {
         this.checked = checked;
     }
 

@@ -1077,4 +1077,9 @@ public class Urls {
     public static void wrapRequestWithCode(RequestParams params) {
         params.put("code", AccountBiz.queryCurrentCode());
     }
+
+    /** The same code, added to the parameter map of an OkGo request. */
+    public static void wrapRequestWithCodeOkhttp(java.util.Map<String, String> params) {
+        params.put("code", AccountBiz.queryCurrentCode());
+    }
 }

@@ -534,6 +534,32 @@ public class PlayerStatistics implements Serializable{
      * unboxing. Only the team id, team name and schedule id are set. Every stat stays null, and
      * isValid() is false.
      */
+    /**
+     * A team row of the live screens: only the team id and name are set.
+     */
+    public PlayerStatistics(Long uteamId, String uteamName) {
+        this.teamName = uteamName;
+        this.teamId = uteamId;
+    }
+
+    /**
+     * The columns of the live screens' player rows, ending with headPath; isGame stays null.
+     */
+    public PlayerStatistics(Long playerStatisticsId, Long leagueId, Long seasonId, Long stageId,
+                            Long scheduleId, Long teamId, String teamName, Long opponentTeamId,
+                            String opponentTeamName, Long userId, String playerName,
+                            Integer jerseyNumber, String location, Integer score, Integer r0,
+                            Integer r, Integer rs, Integer a, Integer t, Integer s, Integer b,
+                            Integer p, Integer y1, Integer x1, String pct1, Integer y, Integer x,
+                            String pct2, Integer y3, Integer x3, String pct3, Integer efficiency,
+                            Boolean isFirst, Boolean isPlay, String dataString,
+                            Long lastActionTime, String headPath) {
+        this(playerStatisticsId, leagueId, seasonId, stageId, scheduleId, teamId, teamName,
+                opponentTeamId, opponentTeamName, userId, playerName, jerseyNumber, location,
+                score, r0, r, rs, a, t, s, b, p, y1, x1, pct1, y, x, pct2, y3, x3, pct3, efficiency,
+                isFirst, isPlay, dataString, lastActionTime, headPath, (Boolean) null);
+    }
+
     public PlayerStatistics( Long uteamId, String uteamName,  long uscheduleId) {
         this.playerStatisticsId = null;
         this.userId = null;

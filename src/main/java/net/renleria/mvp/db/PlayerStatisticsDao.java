@@ -83,6 +83,15 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         public final static Property JoinTime = new Property(39, Long.class, "joinTime", false, "JOIN_TIME");
         public final static Property PlayingStatus = new Property(40, Boolean.class, "playingStatus", false, "PLAYING_STATUS");
         public final static Property Position = new Property(41, Integer.class, "position", false, "POSITION");
+        /** The same columns under the names that callers use. */
+        public final static Property scheduleId = ScheduleId;
+        public final static Property teamId = TeamId;
+        public final static Property isPlay = IsPlay;
+        public final static Property isFirst = IsFirst;
+        public final static Property jerseyNumber = JerseyNumber;
+        public final static Property PlayerNum = JerseyNumber;
+        public final static Property Enabled = IsPlay;
+        public final static Property IsPlaying = IsPlay;
     }
 
 

@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.renleria.R;
 import net.renleria.live.db.League;
+import net.renleria.model.CompetitionSpecialEntry;
 import net.renleria.schedulelive.db.Daos;
 import net.renleria.schedulelive.db.LiveRecordDao;
 import net.renleria.util.CollectionUtil;
@@ -1123,5 +1124,16 @@ public class Schedule implements Serializable {
 
     public void setAppointment(boolean appointment) {
         this.appointment = appointment;
+    }
+
+    /** A special page the schedule links to; its jump site is opened instead of the league page. */
+    public CompetitionSpecialEntry specialRelateVO;
+
+    public CompetitionSpecialEntry getSpecialRelateVO() {
+        return specialRelateVO;
+    }
+
+    public void setSpecialRelateVO(CompetitionSpecialEntry specialRelateVO) {
+        this.specialRelateVO = specialRelateVO;
     }
 }

@@ -753,6 +753,41 @@ public class ShareContentManager
         pushShareInfo();
     }
 
+    public void setLiveRoomShareInfo(String title, String step, String url)
+    {
+        this.subject = title;
+        this.title = step;
+        this.url = url;
+        this.content = title + "，" + url + "（via @示例运动）";
+        pushShareInfo();
+    }
+
+    public void setCompHomeShareInfo(String url, String title)
+    {
+        this.subject = title;
+        this.title = "点击进入赛事主页";
+        this.url = url;
+        this.content = title + "，赛事主页戳链接：" + url + "（via @示例运动）";
+        pushShareInfo();
+    }
+
+    public void setFlutterShareInfo(String url, String title, String content)
+    {
+        this.subject = title;
+        this.title = this.content = content;
+        this.url = url;
+        pushShareInfo();
+    }
+
+    public void setFlutterScheduleShareInfo(String url, String title, String des)
+    {
+        this.subject = title;
+        this.title = des;
+        this.url = url;
+        this.content = title + "，" + des + " " + url + "（via @示例运动）";
+        pushShareInfo();
+    }
+
     /**
      * The builder is shared by all methods and must be cleared before each string is built.
      */

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -62,6 +63,10 @@ public class ShareManager {
     public long teamId; //球队ID
     public int scdStatus;
     public boolean isTeamMember;
+    public String paramsType; //分享来源：liveRoom、comp、user
+    public String paramsLogo;
+    public String paramsTitle;
+    public String paramsUrl;
 
     /**
      * The single instance is created when this holder class is first initialised, which JVM class
@@ -152,6 +157,69 @@ public class ShareManager {
 
     public void setIsTeamMember(boolean isTeamMember){
         this.isTeamMember = isTeamMember;
+    }
+
+    public void setParamsType(String paramsType) {
+        this.paramsType = paramsType;
+    }
+
+    public void setLiveRoomHomeParams(String title, String avatarUrl, String shareUrl) {
+        setHomeParams(avatarUrl, title, shareUrl);
+    }
+
+    public void setCompHomeParams(String logoUrl, String title, String shareUrl) {
+        setHomeParams(logoUrl, title, shareUrl);
+    }
+
+    private void setHomeParams(String logoUrl, String title, String shareUrl) {
+        this.paramsLogo = logoUrl;
+        this.paramsTitle = title;
+        this.paramsUrl = shareUrl;
+    }
+
+    /**
+     * 个人主页分享：头像为空时使用应用图标，链接取页面给出的地址。
+     */
+    public void handleUserHomeShare(Activity activity, String userId, String logo, String name, String url, boolean self,
+                                    boolean blacklist, boolean showBannedSpeaking, boolean showBanned, boolean isBannedSpeaking, boolean isBanned) {
+        UMImage head = StringUtil.isNotEmpty(logo) ? new UMImage(activity, logo) : new UMImage(activity, R.drawable.icon_logo_circle);
+        initShare(activity, head, null);
+        setParamsType("user");
+        setHomeParams(logo, name, url);
+        ShareContentManager.getInstance().setUserHomeShareInfo(Long.parseLong(userId), name);
+        this.shareLink = url;
+        showShareWindow(1);
+    }
+
+    /**
+     * 页面给出的分享类型即分享动作，未知类型不做动作。
+     */
+    public int handleType(int type) {
+        return type >= ACTION_WEIXIN && type <= ACTION_OPEN_BROWSER ? type : ACTION_NONE;
+    }
+
+    public boolean hasInstallTargetApp(int type) {
+        SHARE_MEDIA media;
+        switch (handleType(type)) {
+            case ACTION_WEIXIN:
+            case ACTION_WEIXIN_CIRCLE:
+                media = SHARE_MEDIA.WEIXIN;
+                break;
+            case ACTION_QQ:
+            case ACTION_QZONE:
+                media = SHARE_MEDIA.QQ;
+                break;
+            case ACTION_SINA:
+                media = SHARE_MEDIA.SINA;
+                break;
+            default:
+                return true;
+        }
+        if (activity == null || !UMShareAPI.get(activity).isInstall(activity, media)) {
+            ToastUtil.shortText(StringUtil.getStringId(R.string.share_failures));
+            return false;
+        }
+        return true;
     }
 
 

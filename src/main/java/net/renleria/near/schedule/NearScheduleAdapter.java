@@ -184,7 +184,7 @@ public class NearScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // The label depends on both the match status and the video live status.
-        Constants.ScheduleStatus scheduleStatus = Constants.ScheduleStatus.getDisplayMatchStatus(schedule, schedule.getVideoLiveStatus());
+        Constants.ScheduleStatus.DISPLAY_MATCH_STATUS scheduleStatus = Constants.ScheduleStatus.getDisplayMatchStatus(schedule, schedule.getVideoLiveStatus());
 
         switch (scheduleStatus) {
             case MULTIPLE_PLAYBACK:

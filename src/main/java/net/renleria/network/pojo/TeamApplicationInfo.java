@@ -73,9 +73,24 @@ public class TeamApplicationInfo implements Serializable {
 
     public static class Team implements Serializable {
         public Long teamId;
+        public String logoUrl;
+        public String teamName;
+        public Integer playerCount;
 
         public Long getTeamId() {
             return teamId;
+        }
+
+        public String getLogoUrl() {
+            return logoUrl;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public Integer getPlayerCount() {
+            return playerCount;
         }
     }
 

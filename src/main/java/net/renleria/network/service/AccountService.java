@@ -767,6 +767,27 @@ public class AccountService {
         return Obs.uiWorker(accountApi.putDeviceNumber(new BodyRes(Account.token(),imei)));
     }
 
+    /**
+     * 当前用户可认领的球员数据
+     */
+    public Observable<RestCodeResponse<List>> getUserAthleteList(String params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
+        return Obs.uiWorker(accountApi.getUserAthleteList(body));
+    }
+
+    /**
+     * 大会员上次购买时间
+     */
+    public Observable<RestCodeResponse> getBuyVipTime(String params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
+        return Obs.uiWorker(accountApi.getBuyVipTime(body));
+    }
+
+    public Observable<RestCodeResponse> updateBuyVipTime(String params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
+        return Obs.uiWorker(accountApi.updateBuyVipTime(body));
+    }
+
     public Observable<RestCodeResponse<AoBiProductEntry>> getAoBiProductList(){
         return Obs.uiWorker(accountApi.getAoBiProductList());
     }

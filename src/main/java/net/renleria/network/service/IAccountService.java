@@ -281,6 +281,27 @@ public interface IAccountService {
     Observable<ResponseData> changePhoneNum(@Field("phoneNum") String phoneNum, @Field("code") String code);
 
     @FormUrlEncoded
+    @POST("https://gateway.example/official/m/smsCode")
+    Observable<ResponseData> requestSMSCode(@Field("phoneNum") String phoneNum);
+
+    @FormUrlEncoded
+    @POST("https://gateway.example/official/m/verifySmsCode")
+    Observable<ResponseData> verifySMSCode(@Field("phoneNum") String phoneNum, @Field("smsCode") String smsCode);
+
+    @FormUrlEncoded
+    @POST("https://gateway.example/official/m/checkPhoneNum")
+    Observable<ResponseData> checkPhoneNumExist(@Field("phoneNum") String phoneNum);
+
+    @FormUrlEncoded
+    @POST("https://gateway.example/official/m/register")
+    Observable<ResponseData> register(@Field("phoneNum") String phoneNum, @Field("encode") String encode, @Field("nickName") String nickName,
+                                      @Field("longitude") String longitude, @Field("latitude") String latitude);
+
+    @FormUrlEncoded
+    @POST("https://gateway.example/official/m/resetEncode")
+    Observable<ResponseData> resetPsd(@Field("phoneNum") String phoneNum, @Field("encode") String encode);
+
+    @FormUrlEncoded
     @POST("https://gateway.example/official/m/pay/alipay/getOrderInfo")
     Observable<ResponseData> checkPayStatisc(@Field("subject") String subject, @Field("body") String body, @Field("itemType") String itemType, @Field("itemId") String itemId, @Field("itemCount") String itemCount, @Field("code") String code);
 
@@ -442,6 +463,15 @@ public interface IAccountService {
      */
     @POST("https://gateway.example/acapi/user/putDeviceNumber")
     Observable<RestCodeResponse<String>> putDeviceNumber(@Body BodyRes params);
+
+    @POST("https://gateway.example/acapi/user/athleteList")
+    Observable<RestCodeResponse<List>> getUserAthleteList(@Body RequestBody params);
+
+    @POST("https://gateway.example/acapi/user/getBuyVipTime")
+    Observable<RestCodeResponse> getBuyVipTime(@Body RequestBody params);
+
+    @POST("https://gateway.example/acapi/user/updateBuyVipTime")
+    Observable<RestCodeResponse> updateBuyVipTime(@Body RequestBody params);
 
     @POST("https://gateway.example/appapi/advertisement/addEvents")
     Observable<RestCodeResponse> addAdvEvents(@Body RequestBody params);

@@ -855,7 +855,7 @@ public interface ILeagueService {
     Observable<RestCodeResponse<List<LiveLabelEntry>>> getLiveLabel();
 
     @GET("https://gateway.example/appapi/liveLabel/liveList")
-    Observable<Response<RestCodeResponse<RecordsBean<List<LiveDetailEntry>>>>> getLiveDataByLabel(@Query("labelId") int labelId, @Query("page") int page);
+    Observable<Response<RestCodeResponse<RecordsBean<LiveDetailEntry>>>> getLiveDataByLabel(@Query("labelId") int labelId, @Query("page") int page);
 
     @GET("https://static.sportscdn.example/{env}/live/label_{labelId}_{page}.json")
     Observable<RestCodeResponse<RecordsBean<LiveDetailEntry>>> getLiveDataByLabelFile(@Path("env") String env, @Path("labelId") int labelId, @Path("page") int page);

@@ -51,6 +51,13 @@ public class LiveRecordDao extends AbstractDao<LiveRecord, Long> {
         public final static Property terminalType = new Property(15, String.class, "terminalType", false, "TERMINAL_TYPE");
         public final static Property isDelete = new Property(16, Boolean.class, "isDelete", false, "IS_DELETE");
         public final static Property idemfactor = new Property(17, String.class, "idemfactor", false, "IDEMFACTOR");
+        /** The same columns under the names that callers use. */
+        public final static Property Id = id;
+        public final static Property ScheduleId = scheduleId;
+        public final static Property TeamId = teamId;
+        public final static Property Action = action;
+        public final static Property Part = part;
+        public final static Property IsDeleted = isDelete;
     }
 
 

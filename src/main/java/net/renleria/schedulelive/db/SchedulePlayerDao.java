@@ -35,6 +35,12 @@ public class SchedulePlayerDao extends AbstractDao<SchedulePlayer, Long> {
         public final static Property luckyNumber = new Property(7, Integer.class, "luckyNumber", false, "LUCKY_NUMBER");
         public final static Property state = new Property(8, Integer.class, "state", false, "STATE");
         public final static Property isDelete = new Property(9, Boolean.class, "isDelete", false, "IS_DELETE");
+        /** The same columns under the names that callers use. */
+        public final static Property ScheduleId = scheduleId;
+        public final static Property TeamId = teamId;
+        public final static Property SeasonId = seasonId;
+        public final static Property State = state;
+        public final static Property IsDeleted = isDelete;
     }
 
 

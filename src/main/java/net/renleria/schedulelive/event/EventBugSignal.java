@@ -20,4 +20,10 @@ public class EventBugSignal {
     public static String gameDelete="game_delete";
     public static String payResult="pay_result";
     public static String workerCreate="WORKER_CREATE";  //创建联赛管理员
+    /** League schedule list signals: a created schedule and one deleted elsewhere use the game signals. */
+    public static String ADD_SCHEDULE = gameCreate;
+    public static String BATCH_ADD_SCHEDULE = "batch_add_schedule";
+    public static String EDIT_SCHEDULE = "edit_schedule";
+    public static String DELETE_SCHEDULE = "delete_schedule";
+    public static String SCHEDULE_DELETED = gameDelete;
 }

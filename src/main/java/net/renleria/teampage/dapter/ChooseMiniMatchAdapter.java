@@ -38,7 +38,7 @@ public class ChooseMiniMatchAdapter extends BaseQuickAdapter<TeamMiniMatchEntry,
         // selected.
         boolean isSelected = selectedPosition != -1 && helper.getLayoutPosition() == selectedPosition;
         helper.setTextColor(R.id.itemTvTeamName, isSelected ? AppUtils.getColor(R.color.color_FF6221) : AppUtils.getColor(R.color.color_111111));
-        helper.setGone(R.id.divider, helper.getLayoutPosition() == k() - 1);
+        helper.setGone(R.id.divider, helper.getLayoutPosition() == getData().size() - 1);
         helper.setImageResource(R.id.itemIvSelected, isSelected ? R.drawable.checkbox_checked : R.drawable.checkbox_normal);
     }
 }

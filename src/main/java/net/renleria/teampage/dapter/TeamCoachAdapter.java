@@ -30,7 +30,7 @@ public class TeamCoachAdapter extends BaseQuickAdapter<TeamCoachEntry, BaseViewH
         helper.setText(R.id.itemTvDesc, LanguageUtils.handleLanguageText(roleToText(item.getRole())));
         // The tips icon shows only when status is exactly 1.
         helper.setGone(R.id.itemIvTips, item.getStatus() != 1);
-        helper.setGone(R.id.itemDivider, helper.getLayoutPosition() == k() - 1);
+        helper.setGone(R.id.itemDivider, helper.getLayoutPosition() == getData().size() - 1);
     }
 
     /**

@@ -86,7 +86,7 @@ public class EditDialog {
         sure = window.findViewById(R.id.cancel_id_ok);
         title.setText(secondString);
         editText.setHint(hint);
-        editText.setFilters(AppUtils.o);
+        editText.setFilters(AppUtils.inputFilters);
 
         // This does not dismiss. An empty input is passed as "".
         sure.setOnClickListener(v -> {

@@ -125,7 +125,7 @@ public class ShowAddTeamPlayerDialog {
                     new ShareAction((Activity) context)
                             .setPlatform(SHARE_MEDIA.WEIXIN)
                             .setCallback(umShareListener)
-                            .withText(AccountBiz.queryCurrentAccountName() + context.getString(R.string.join_team_content))
+                            .withText(AccountBiz.queryCurrentUserName() + context.getString(R.string.join_team_content))
                             .withTitle("["+teamName+"]"+"球员入口")
                             .withMedia(localImage)
                             .withTargetUrl(link)

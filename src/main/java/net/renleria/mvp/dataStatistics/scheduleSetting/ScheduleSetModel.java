@@ -205,7 +205,7 @@ public class ScheduleSetModel extends BaseModel {
 
         // Reads local data only. Stages are matched by league and workers by schedule, and
         // soft-deleted workers are left out.
-        List<Stage> stages = MatchBiz.stageDao.queryBuilder().where(StageDao.Properties.LeagueId.eq(leagueId)).list();
+        List<Stage> stages = MatchBiz.stageDao.queryBuilder().where(StageDao.Properties.SeasonId.eq(leagueId)).list();
 
         List<ScheduleWorker> scheduleWorkers = Daos.scdWorker.queryBuilder().where(
                 ScheduleWorkerDao.Properties.scheduleId.eq(scheduleId),
@@ -337,12 +337,12 @@ public class ScheduleSetModel extends BaseModel {
         List<PlayerStatistics> playerStatistics;
         if (DataStatisticsActivity.dataInterfaceType == 1) {
             playerStatistics = Daos.pssDao.queryBuilder().
-                    where(PlayerStatisticsDao.Properties.IsStarter.eq(true),
+                    where(PlayerStatisticsDao.Properties.IsFirst.eq(true),
                             PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId),
                             PlayerStatisticsDao.Properties.TeamId.eq(teamId)).list();
         } else {
             playerStatistics = MatchBiz.playerStatisticsDao.queryBuilder().
-                    where(net.renleria.mvp.db.PlayerStatisticsDao.Properties.IsStarter.eq(true),
+                    where(net.renleria.mvp.db.PlayerStatisticsDao.Properties.IsFirst.eq(true),
                             net.renleria.mvp.db.PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId),
                             net.renleria.mvp.db.PlayerStatisticsDao.Properties.TeamId.eq(teamId)).list();
 

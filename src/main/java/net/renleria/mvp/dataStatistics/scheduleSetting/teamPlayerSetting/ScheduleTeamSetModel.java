@@ -71,23 +71,23 @@ public class ScheduleTeamSetModel extends BaseModel {
         players.clear();
         playersByTeam.clear();
 
-        // Sorted by primarySort, secondarySort and tertiarySort descending, then displayOrder
+        // Sorted by starter, played and on-court flags descending, then position
         // ascending. This sets the order of the player rows.
         List<PlayerStatistics> statsList = Daos.pssDao.queryBuilder().where(
                 PlayerStatisticsDao.Properties.TeamId.eq(teamId),
                 PlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId))
-                .orderDesc(PlayerStatisticsDao.Properties.primarySort, PlayerStatisticsDao.Properties.secondarySort, PlayerStatisticsDao.Properties.tertiarySort)
-                .orderAsc(PlayerStatisticsDao.Properties.displayOrder)
+                .orderDesc(PlayerStatisticsDao.Properties.IsFirst, PlayerStatisticsDao.Properties.IsPlay, PlayerStatisticsDao.Properties.PlayingStatus)
+                .orderAsc(PlayerStatisticsDao.Properties.Position)
                 .list();
 
         List<SchedulePlayer> players = Daos.scdPlayer.queryBuilder()
                 .where(
                         SchedulePlayerDao.Properties.scheduleId.in(scheduleId),
                         SchedulePlayerDao.Properties.teamId.eq(teamId),
-                        SchedulePlayerDao.Properties.deleted.eq(false),
+                        SchedulePlayerDao.Properties.isDelete.eq(false),
                         SchedulePlayerDao.Properties.state.eq(1)//这些条件筛选出已经登记的球员集合
                 )
-                .orderAsc(SchedulePlayerDao.Properties.displayOrder)
+                .orderAsc(SchedulePlayerDao.Properties.luckyNumber)
                 .list();
         // A stats row becomes a player row only when a registered schedule player has the same
         // userId. The first match wins, and unmatched entries on either side are dropped.

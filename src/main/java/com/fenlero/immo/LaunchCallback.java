@@ -1,0 +1,7 @@
+package com.fenlero.immo;
+
+/**
+ * 跳转结果回调
+ */
+public interface LaunchCallback {
+}

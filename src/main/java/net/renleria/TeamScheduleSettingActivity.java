@@ -1,0 +1,152 @@
+package net.renleria;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import net.renleria.common.adapter.ScheduleTeamPSSAdapter;
+import net.renleria.fragment.EngineFragment;
+import net.renleria.fragment.GameSettingFragment;
+import net.renleria.fragment.ScheduleTeamFragment;
+import net.renleria.live.biz.MatchBiz;
+import net.renleria.live.model.MatchRules;
+import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
+import net.renleria.mvp.db.Schedule;
+import net.renleria.util.ChangePortraitUtil;
+
+/**
+ * Set-up of a team match (a friendly between two teams) before live scoring, opened from the
+ * team's schedule list with the local "scheduleId" once the match's player rows are stored: the
+ * two teams' players, the match settings and the match's engines. Its button starts the detailed
+ * (TeamLivingActivity) or the simple (TeamSimpleLivingActivity) scoring panel, by the schedule's
+ * statistics type. The team scoring screens and uploaders reach it through its static fields.
+ */
+public class TeamScheduleSettingActivity extends Activity {
+
+    public static TeamScheduleSettingActivity handle;
+    public static MatchRules matchrules = new MatchRules();
+    public static Long clickedPlayerStatisticId;
+    public static Long clickedEngineId;
+    public static int homeTeam_TextColor = Color.BLACK;
+    public static int awayTeam_TextColor = Color.BLACK;
+
+    public static Long selectedScheduleId;
+    private Schedule schedule;
+    private ScheduleTeamPSSAdapter homeAdapter, awayAdapter;
+    private Fragment[] fragments;
+    private int currentTab = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_schedule_setting);
+        handle = this;
+        selectedScheduleId = getIntent().getLongExtra("scheduleId", 0);
+        schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
+        if (schedule == null) {
+            finish();
+            return;
+        }
+        matchrules = new MatchRules();
+        ((TextView) findViewById(R.id.title)).setText(schedule.getHomeTeamName() + " VS " + schedule.getAwayTeamName());
+        ((TextView) findViewById(R.id.tab_home)).setText(schedule.getHomeTeamName());
+        ((TextView) findViewById(R.id.tab_away)).setText(schedule.getAwayTeamName());
+
+        homeAdapter = new ScheduleTeamPSSAdapter(teamPlayerStatistics(schedule.getHomeTeamId(), schedule.getHomeTeamName(), schedule.getAwayTeamId(), schedule.getAwayTeamName()), this);
+        awayAdapter = new ScheduleTeamPSSAdapter(teamPlayerStatistics(schedule.getAwayTeamId(), schedule.getAwayTeamName(), schedule.getHomeTeamId(), schedule.getHomeTeamName()), this);
+        ScheduleTeamFragment homeFragment = ScheduleTeamFragment.newFragment(selectedScheduleId, schedule.getHomeTeamId());
+        homeFragment.setAdapter(homeAdapter);
+        ScheduleTeamFragment awayFragment = ScheduleTeamFragment.newFragment(selectedScheduleId, schedule.getAwayTeamId());
+        awayFragment.setAdapter(awayAdapter);
+        fragments = new Fragment[]{homeFragment, awayFragment,
+                new GameSettingFragment(this, selectedScheduleId), new EngineFragment(this, selectedScheduleId)};
+        showTab(0);
+
+        ((RadioGroup) findViewById(R.id.tabs)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.tab_home) showTab(0);
+                else if (checkedId == R.id.tab_away) showTab(1);
+                else if (checkedId == R.id.tab_setting) showTab(2);
+                else if (checkedId == R.id.tab_engine) showTab(3);
+            }
+        });
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.start_live).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startLive();
+            }
+        });
+    }
+
+    private void showTab(int tab) {
+        currentTab = tab;
+        getFragmentManager().beginTransaction().replace(R.id.container, fragments[tab]).commit();
+    }
+
+    /**
+     * The team's player rows of this match, as the team's schedule list stored them.
+     */
+    private List<PlayerStatistics> teamPlayerStatistics(Long teamId, String teamName, Long opponentId, String opponentName) {
+        return MatchBiz.playerStatisticsDao.queryBuilder().where(
+                PlayerStatisticsDao.Properties.ScheduleId.eq(selectedScheduleId),
+                PlayerStatisticsDao.Properties.TeamId.eq(teamId),
+                PlayerStatisticsDao.Properties.UserId.isNotNull()).list();
+    }
+
+    private void startLive() {
+        schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
+        Intent intent = new Intent(this, "simple".equals(schedule.getStatisticsType()) ? TeamSimpleLivingActivity.class : TeamLivingActivity.class);
+        intent.putExtra("scheduleId", selectedScheduleId);
+        startActivity(intent);
+    }
+
+    /**
+     * A player added on a live screen shows in its team's list when this screen comes back
+     * (onResume reloads the rows).
+     */
+    public void onAddNewPlayer(Long userId, Long teamId) {
+    }
+
+    /**
+     * Reloads the league's engines of the match into the engines tab.
+     */
+    public void downloadEngines(Long scheduleId, boolean showToast) {
+        EngineFragment engineFragment = (EngineFragment) fragments[3];
+        if (engineFragment.getView() != null) {
+            engineFragment.onRefresh();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (homeAdapter != null) {
+            homeAdapter.setPSS(teamPlayerStatistics(schedule.getHomeTeamId(), schedule.getHomeTeamName(), schedule.getAwayTeamId(), schedule.getAwayTeamName()));
+            homeAdapter.notifyDataSetChanged();
+            awayAdapter.setPSS(teamPlayerStatistics(schedule.getAwayTeamId(), schedule.getAwayTeamName(), schedule.getHomeTeamId(), schedule.getHomeTeamName()));
+            awayAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Portrait pictures: of an engine on the engines tab, else of a player.
+        ChangePortraitUtil.onResult(requestCode, resultCode, data, currentTab == 3 ? 2 : 3);
+    }
+}
