@@ -22,6 +22,10 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
+    public int getLoops() {
+        return loops;
+    }
+
     public void setLoops(int loops) {
         this.loops = loops;
     }

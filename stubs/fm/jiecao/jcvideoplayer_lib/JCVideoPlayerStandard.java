@@ -18,6 +18,11 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super(context, attrs);
     }
 
+    /** Shows or hides the bottom control bar (View.VISIBLE / GONE). */
+    public void setBottomVisibility(int visibility) {
+        bottomContainer.setVisibility(visibility);
+    }
+
     public void setStartButtonVisibility(boolean visible) {
         setViewVisible(startButton, visible);
     }

@@ -49,6 +49,10 @@ public class JzvdStdLocalPlayback extends Jzvd {
     public Dialog volumeDialog;
     public ProgressBar volumeProgress;
 
+    public TextView videoSpeedText;
+    /** Whether a double tap on the picture plays or pauses (enableDoubleTap). */
+    public boolean doubleTapEnabled;
+
     /**
      * This is a field initializer, so it runs after the View constructor has set the context. It
      * uses the application context so the detector does not hold the host's context.
@@ -57,12 +61,12 @@ public class JzvdStdLocalPlayback extends Jzvd {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
             // A double tap does something only when enabled through enableDoubleTap and only when
-            // P is 5 or 6. It then replays a click on e1, so it shares e1's click path.
-            if (T1) {
+            // state is 5 or 6. It then replays a click on startButton, so it shares startButton's click path.
+            if (doubleTapEnabled) {
                 // 播放中或暂停时双击切换
-                if (P == 5 || P == 6) {
+                if (state == 5 || state == 6) {
                     Log.d("JZVD", "onDoubleTap [" + this.hashCode() + "] ");
-                    e1.performClick();
+                    startButton.performClick();
                 }
             }
             return super.onDoubleTap(e);
@@ -75,10 +79,10 @@ public class JzvdStdLocalPlayback extends Jzvd {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            // A single tap toggles the controls only when both z1 and y1 are false. The tap is
+            // A single tap toggles the controls only when both mChangePosition and mChangeVolume are false. The tap is
             // confirmed only after the double-tap timeout, so it never fires as part of a double
             // tap.
-            if (!z1 && !y1) {
+            if (!mChangePosition && !mChangeVolume) {
                 onClickUiToggle();
             }
             return super.onSingleTapConfirmed(e);
@@ -94,16 +98,16 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     /**
-     * Playback starts only if R_2.c is non-empty and R_2 reports a current URL. Otherwise the only
+     * Playback starts only if jzDataSource.urlsMap is non-empty and jzDataSource reports a current URL. Otherwise the only
      * effect is a short toast.
      */
     public void startIfUrlAvailable(){
-        if(!R_2.c.isEmpty() && R_2.getCurrentUrl() != null){
-            d1 = G1;
+        if(!jzDataSource.urlsMap.isEmpty() && jzDataSource.getCurrentUrl() != null){
+            seekToInAdvance = mCurrentPosition;
             startVideo();
         }
         else
-            Toast.makeText(F1, getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
+            Toast.makeText(jzvdContext, getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -116,7 +120,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
         super.init(context);
         loadingProgress = findViewById(R.id.loading);
         currentTimeText = findViewById(R.id.video_current_time);
-        L1 = findViewById(R.id.tv_video_speed);
+        videoSpeedText = findViewById(R.id.tv_video_speed);
 
         replayText = findViewById(R.id.replay_text);
         retryButton = findViewById(R.id.retry_btn);
@@ -130,8 +134,8 @@ public class JzvdStdLocalPlayback extends Jzvd {
         if (currentTimeText == null) {
             currentTimeText = new TextView(context);
         }
-        if (L1 == null) {
-            L1 = new TextView(context);
+        if (videoSpeedText == null) {
+            videoSpeedText = new TextView(context);
         }
         if (replayText == null) {
             replayText = new TextView(context);
@@ -144,10 +148,10 @@ public class JzvdStdLocalPlayback extends Jzvd {
         }
         replayText.setOnClickListener(this);
         retryButton.setOnClickListener(this);
-        L1.setOnClickListener(this);
+        videoSpeedText.setOnClickListener(this);
         // This runs after super.init so the value set here is not overwritten by the base
         // initialisation.
-        S1 = false;
+        SAVE_PROGRESS = false;
     }
 
     @Override
@@ -179,12 +183,12 @@ public class JzvdStdLocalPlayback extends Jzvd {
 
     @Override
     public void setUp(JZDataSource jzDataSource, int screen, Class mediaInterfaceClass) {
-        // A setUp within 200 ms of o1 or of p1 returns without applying the data source or calling
+        // A setUp within 200 ms of gobakFullscreenTime or of gotoFullscreenTime returns without applying the data source or calling
         // setScreen.
-        if (System.currentTimeMillis() - o1 < 200) {
+        if (System.currentTimeMillis() - gobakFullscreenTime < 200) {
             return;
         }
-        if (System.currentTimeMillis() - p1 < 200) {
+        if (System.currentTimeMillis() - gotoFullscreenTime < 200) {
             return;
         }
         super.setUp(jzDataSource, screen, mediaInterfaceClass);
@@ -193,12 +197,12 @@ public class JzvdStdLocalPlayback extends Jzvd {
 
     //显示底部的时长进度dialog
     @Override
-    public void showLandscapeProgressDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration) {
+    public void showProgressDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration) {
         // The landscape variants forward to the base non-landscape dialog methods before showing
         // their own overlay.
         super.showProgressDialog(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
         if (progressDialog == null) {
-            View localView = LayoutInflater.from(F1).inflate(R.layout.jz_dialog_progress, null);
+            View localView = LayoutInflater.from(jzvdContext).inflate(R.layout.jz_dialog_progress, null);
             durationProgress = localView.findViewById(R.id.duration_progressbar);
             progressCurrentText = localView.findViewById(R.id.tv_current);
             progressDurationText = localView.findViewById(R.id.tv_duration);
@@ -226,7 +230,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     @Override
-    public void dismissLandscapeProgressDialog() {
+    public void dismissProgressDialog() {
         super.dismissProgressDialog();
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -234,10 +238,10 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     @Override
-    public void showLandscapeBrightnessDialog(int percent) {
+    public void showBrightnessDialog(int percent) {
         super.showBrightnessDialog(percent);
         if (brightnessDialog == null) {
-            View localView = LayoutInflater.from(F1).inflate(R.layout.jz_dialog_brightness, null);
+            View localView = LayoutInflater.from(jzvdContext).inflate(R.layout.jz_dialog_brightness, null);
             brightnessText = localView.findViewById(R.id.tv_brightness);
             brightnessProgress = localView.findViewById(R.id.brightness_progressbar);
             brightnessDialog = createDialogWithView(localView);
@@ -257,7 +261,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     @Override
-    public void dismissLandscapeBrightnessDialog() {
+    public void dismissBrightnessDialog() {
         super.dismissBrightnessDialog();
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
@@ -265,10 +269,10 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     @Override
-    public void showLandscapeVolumeDialog(float v, int percent) {
+    public void showVolumeDialog(float v, int percent) {
         super.showVolumeDialog(v, percent);
         if (volumeDialog == null) {
-            View localView = LayoutInflater.from(F1).inflate(R.layout.jz_dialog_volume, null);
+            View localView = LayoutInflater.from(jzvdContext).inflate(R.layout.jz_dialog_volume, null);
             volumeImage = localView.findViewById(R.id.volume_image_tip);
             volumeText = localView.findViewById(R.id.tv_volume);
             volumeProgress = localView.findViewById(R.id.volume_progressbar);
@@ -296,7 +300,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     @Override
-    public void dismissLandscapeVolumeDialog() {
+    public void dismissVolumeDialog() {
         super.dismissVolumeDialog();
         if (volumeDialog != null) {
             volumeDialog.dismiss();
@@ -308,7 +312,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
      * visible.
      */
     public Dialog createDialogWithView(View localView) {
-        Dialog dialog = new Dialog(F1, R.style.jz_style_dialog_progress);
+        Dialog dialog = new Dialog(jzvdContext, R.style.jz_style_dialog_progress);
         dialog.setContentView(localView);
         Window window = dialog.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -337,10 +341,10 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     /**
-     * This gives e1 and the loading spinner the same square size.
+     * This gives startButton and the loading spinner the same square size.
      */
     public void changeStartButtonSize(int size) {
-        ViewGroup.LayoutParams lp = e1.getLayoutParams();
+        ViewGroup.LayoutParams lp = startButton.getLayoutParams();
         lp.height = size;
         lp.width = size;
         lp = loadingProgress.getLayoutParams();
@@ -398,9 +402,9 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     public void changeUIToPreparingChangeUrl() {
-        // Every changeUi method acts only when Q is 0 or 1. For any other Q, the UI is left as it
+        // Every changeUi method acts only when screen is 0 or 1. For any other screen, the UI is left as it
         // was.
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
         setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE,
                     VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
             updateStartImage();
@@ -408,7 +412,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     public void changeUIToPreparingPlaying() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(VISIBLE, VISIBLE, INVISIBLE,
                     VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
             updateStartImage();
@@ -419,7 +423,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
      * 正在播放布局 preparing--playing
      */
     public void changeUiToPlayingClear() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE,
                     INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
             updateStartImage();
@@ -427,7 +431,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     public void changeUiToPlayingShow() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE,
                     INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
             updateStartImage();
@@ -439,7 +443,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
      * playing--pause
      */
     public void changeUiToPauseShow() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE,
                     INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
             updateStartImage();
@@ -447,11 +451,11 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     /**
-     * Unlike the other changeUi methods, this one does not call updateStartImage, so e1's image
-     * and l1's visibility stay as they were.
+     * Unlike the other changeUi methods, this one does not call updateStartImage, so startButton's image
+     * and bottomContainer's visibility stay as they were.
      */
     public void changeUiToPauseClear() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE,
                     INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
         }
@@ -462,7 +466,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
      * normal--prepare playing
      */
     public void changeUiToPreparing() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE,
                     VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
             updateStartImage();
@@ -473,8 +477,8 @@ public class JzvdStdLocalPlayback extends Jzvd {
      * 异常
      */
     public void changeUiToError() {
-        // Both handled Q values hide the spinner and show the retry layout.
-        switch (Q) {
+        // Both handled screen values hide the spinner and show the retry layout.
+        switch (screen) {
             case 0:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE,
                         INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE);
@@ -496,7 +500,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
      * playing--complete
      */
     public void changeUiToComplete() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(VISIBLE, INVISIBLE, VISIBLE,
                     INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
             updateStartImage();
@@ -508,7 +512,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
      * complete--normal
      */
     public void changeUiToNormal() {
-        if (Q == 0 || Q == 1) {
+        if (screen == 0 || screen == 1) {
             setAllControlsVisiblity(VISIBLE, INVISIBLE, VISIBLE,
                     INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
             updateStartImage();
@@ -536,23 +540,23 @@ public class JzvdStdLocalPlayback extends Jzvd {
 
     // 状态: 5 播放中, 8 错误, 7 播放完成
     public void updateStartImage() {
-        // The checks run in a fixed order. For P == 8, e1's image is left unchanged, and any P not
+        // The checks run in a fixed order. For state == 8, startButton's image is left unchanged, and any state not
         // matched here falls through to the play image.
-        if (P == 5) {
-            e1.setImageResource(R.drawable.jz_click_pause_selector_small);
+        if (state == 5) {
+            startButton.setImageResource(R.drawable.jz_click_pause_selector_small);
             replayText.setVisibility(GONE);
-            l1.setVisibility(VISIBLE);
-        } else if (P == 8) {
+            bottomContainer.setVisibility(VISIBLE);
+        } else if (state == 8) {
             replayText.setVisibility(GONE);
-            l1.setVisibility(GONE);
-        } else if (P == 7) {
-            e1.setImageResource(R.drawable.jz_click_replay_selector);
+            bottomContainer.setVisibility(GONE);
+        } else if (state == 7) {
+            startButton.setImageResource(R.drawable.jz_click_replay_selector);
             replayText.setVisibility(VISIBLE);
-            l1.setVisibility(GONE);
+            bottomContainer.setVisibility(GONE);
         } else {
-            e1.setImageResource(R.drawable.jz_click_play_selector_small);
+            startButton.setImageResource(R.drawable.jz_click_play_selector_small);
             replayText.setVisibility(GONE);
-            l1.setVisibility(VISIBLE);
+            bottomContainer.setVisibility(VISIBLE);
         }
     }
 
@@ -566,19 +570,19 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     public void onClickUiToggle() {
-        // l1's visibility serves as the current shown-or-hidden flag for the toggle.
-        boolean visible = l1.getVisibility() == View.VISIBLE;
-        // P == 1 always moves to the preparing layout. For 5 and 6 the layout flips between shown
-        // and clear, and other values of P do nothing.
-        if (P == 1) {
+        // bottomContainer's visibility serves as the current shown-or-hidden flag for the toggle.
+        boolean visible = bottomContainer.getVisibility() == View.VISIBLE;
+        // state == 1 always moves to the preparing layout. For 5 and 6 the layout flips between shown
+        // and clear, and other values of state do nothing.
+        if (state == 1) {
             changeUiToPreparing();
-        } else if (P == 5) {
+        } else if (state == 5) {
             if (visible) {
                 changeUiToPlayingClear();
             } else {
                 changeUiToPlayingShow();
             }
-        } else if (P == 6) {
+        } else if (state == 6) {
             if (visible) {
                 changeUiToPauseClear();
             } else {
@@ -589,22 +593,22 @@ public class JzvdStdLocalPlayback extends Jzvd {
 
     public void onCLickUiToggleToClear() {
 
-        // This only clears. Nothing changes when l1 is already hidden or P is not 1, 5, 6 or 7.
-        if (P == 1) {
+        // This only clears. Nothing changes when bottomContainer is already hidden or state is not 1, 5, 6 or 7.
+        if (state == 1) {
 
-            if (l1.getVisibility() == View.VISIBLE) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPreparing();
             }
-        } else if (P == 5) {
-            if (l1.getVisibility() == View.VISIBLE) {
+        } else if (state == 5) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPlayingClear();
             }
-        } else if (P == 6) {
-            if (l1.getVisibility() == View.VISIBLE) {
+        } else if (state == 6) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPauseClear();
             }
-        } else if (P == 7) {
-            if (l1.getVisibility() == View.VISIBLE) {
+        } else if (state == 7) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToComplete();
             }
         }
@@ -622,8 +626,8 @@ public class JzvdStdLocalPlayback extends Jzvd {
         } else if (i == R.id.retry_btn) {
             startIfUrlAvailable();
         } else if (i == R.id.replay_text) {
-            // Replay delegates to e1 so it goes through the same click path as the start button.
-            e1.performClick();
+            // Replay delegates to startButton so it goes through the same click path as the start button.
+            startButton.performClick();
         }
     }
 
@@ -660,7 +664,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
     }
 
     public void enableDoubleTap(boolean status) {
-        // T1 is the flag checked in onDoubleTap.
-        T1 = status;
+        // doubleTapEnabled is the flag checked in onDoubleTap.
+        doubleTapEnabled = status;
     }
 }

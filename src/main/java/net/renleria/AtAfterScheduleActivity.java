@@ -118,7 +118,7 @@ public class AtAfterScheduleActivity extends AppCompatBaseActivity implements On
         });
         leagueList = findViewById(R.id.league_after_schedule);
         refreshLayout = findViewById(R.id.after_refresh);
-        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnRefreshListener(() -> onRefresh(null));
 
         refreshLayout.setOnLoadListener(this);
         leagueList.setDivider(null);

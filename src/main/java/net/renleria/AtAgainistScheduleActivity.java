@@ -242,7 +242,7 @@ public class AtAgainistScheduleActivity extends AppCompatBaseActivity implements
     }
 
     private void setupListeners() {
-        atAaginistRefresh.setOnRefreshListener(this);
+        atAaginistRefresh.setOnRefreshListener(() -> onRefresh(null));
         loadfail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,7 +35,7 @@ import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
 import net.renleria.manager.UmengManager;
 import shared.core.ui.adapter.UploadImageAdapter;
-import shared.core.widget.picker.ImagePicker;
+import app.common.widget.picker.MediaPicker;
 
 /**
  * Lets the user pick up to MAX_UPLOAD_COUNT images, uploads them, then submits a "BindUser" claim
@@ -303,8 +303,8 @@ public class BindDataOperationActivity extends BaseActivity {
         }
 
         if (requestCode == 223) {
-            if (!CollectionUtil.isEmpty(ImagePicker.obtainPathResult(data))) {
-                for (String path : ImagePicker.obtainPathResult(data)) {
+            if (!CollectionUtil.isEmpty(MediaPicker.obtainPathResult(data))) {
+                for (String path : MediaPicker.obtainPathResult(data)) {
                     imagePaths.add(path);
                     imageAdapter.notifyDataSetChanged();
                 }

@@ -107,6 +107,15 @@ public class FanActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
     public String searchKeyword = "";
 
+    /**
+     * Fans of a user (type 1), a team (type 2) or a league (type 3); id is the page whose fans are
+     * listed.
+     */
+    public static void start(android.content.Context context, int type, long id) {
+        context.startActivity(new Intent(context, FanActivity.class).putExtra("title", "粉丝")
+                .putExtra("userid", String.valueOf(id)).putExtra("isLeague", type == 3));
+    }
+
     @Override
     public void setupStatusBar() {
         super.setupStatusBar();

@@ -245,7 +245,7 @@ public class LeagueSettingActivity extends AppCompatBaseActivity implements View
         }
 
         if (leagueId != 0L) {
-            leagues = MatchBiz.leagueDao.queryBuilder().where(LeagueDao.Properties.leagueId.eq(leagueId)).list();
+            leagues = MatchBiz.leagueDao.queryBuilder().where(LeagueDao.Properties.LeagueId.eq(leagueId)).list();
             if (leagues != null && leagues.size() > 0) {
                 if (leagues.get(0).getFreeDetailScheduleCount() == -1) {
                     roundsNumsText.setText("(VIP)");

@@ -519,8 +519,8 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
 
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void releaseResources() {
+        super.releaseResources();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

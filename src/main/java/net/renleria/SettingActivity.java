@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -66,6 +67,15 @@ public class SettingActivity extends net.renleria.common.BaseActivity {
     public RelativeLayout relDownloadConfig;
     @BindView(R.id.setting_rel_privacy)
     public RelativeLayout relPrivacy;
+    // Set by SettingActivity_ViewBinding: the common toolbar and the rows of the language, ICP
+    // record, account, log-out and teen-mode settings.
+    public TextView baseToolbarTitle;
+    public Toolbar baseToolbar;
+    public RelativeLayout relLanguage;
+    public LinearLayout llICP;
+    public RelativeLayout mRelAccount;
+    public LinearLayout mRelLogout;
+    public RelativeLayout mRelTeenMode;
     public static final String helpDocUrl = "https://shimo.im/doc/TGpF4YumxnUC8qHO?r=J4DEYP";
 
     public UMShareAPI shareApi = null;
@@ -130,7 +140,7 @@ public class SettingActivity extends net.renleria.common.BaseActivity {
             R.id.go_evaluation,
             R.id.check_update_lay,
             R.id.invite_friend,
-            R.id.logut_lay,
+            R.id.logout_lay,
             R.id.about_us,R.id.tv_privacy,R.id.tv_service})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -165,7 +175,7 @@ public class SettingActivity extends net.renleria.common.BaseActivity {
                 }
 
                 break;
-            case R.id.logut_lay:
+            case R.id.logout_lay:
                 tryToLogout();
                 break;
             case R.id.about_us:

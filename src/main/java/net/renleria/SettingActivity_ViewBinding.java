@@ -69,6 +69,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // text names the field in that error.
     target.baseToolbarTitle = Utils.findRequiredViewAsType(source, R.id.base_toolbar_title, "field 'baseToolbarTitle'", TextView.class);
     target.baseToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'baseToolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.redDot = Utils.findRequiredViewAsType(source, R.id.reddot, "field 'redDot'", ImageView.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
     target.tvVersionCodeAndName = Utils.findRequiredViewAsType(source, R.id.tv_versionCodeAndName, "field 'tvVersionCodeAndName'", TextView.class);
@@ -205,6 +207,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // Clearing the activity's fields drops its references to the views once binding ends.
     target.baseToolbarTitle = null;
     target.baseToolbar = null;
+    target.toolbar = null;
+    target.toolbarTitle = null;
     target.redDot = null;
     target.tvMessage = null;
     target.tvVersionCodeAndName = null;

@@ -740,7 +740,7 @@ public class SimpleLivingActivity extends BaseActivity
         List<LiveRecord> records = querryLtRecords();
         if (!records.isEmpty()&& needUpStart) {
 
-            LivingMessage Msg = new LivingMessage(null, jumBegin, serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", "", records.get(0).getLiveRecordId().toString(), null, false);
+            LivingMessage Msg = new LivingMessage(null, jumBegin, serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", "", records.get(0).getId().toString(), null, false);
             MatchBiz.livingMessageDao.insertOrReplace(Msg);
 
         }
@@ -845,7 +845,7 @@ public class SimpleLivingActivity extends BaseActivity
                 // message is tied to it.
                 if (uploadInPeace()) {
                     LiveRecord liveRecord = querryLastRecords().get(0);
-                    uploadLiveMessage(liveMessage.endPart(liveRecord.getPart()),serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.endPart(liveRecord.getPart()),serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                 }
             }
@@ -1336,7 +1336,7 @@ public class SimpleLivingActivity extends BaseActivity
                     // are equal. The first mismatch ends the run. Example: newest y1, x1, y1 by
                     // one player, then a rebound, gives i = 3.
                     for (LiveRecord rs : MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId))
-                            .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId)
+                            .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id)
                             .list()) {
                         if (!"x1".equals(rs.getAction()) && !"y1".equals(rs.getAction())) break;
                         if ((uid != null || rs.getUserId() != null) && (uid == null || !uid.equals(rs.getUserId())))
@@ -1349,52 +1349,52 @@ public class SimpleLivingActivity extends BaseActivity
                     // Both branches build the same message; y1OrY3 is also passed into the text
                     // builder.
                     if (!y1OrY3) {
-                        LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
-                        uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
 
                     } else {
-                        LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
-                        uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                     }
                 }
                 break;
 
                 case "board": {
                     if (y1OrY3) {
-                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
-                        uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                     } else {
-                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
-                        uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                     }
                 }
                 break;
 
                 case "assist":
                 {
-                    LivingMessage msg = new LivingMessage(null, liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msg = new LivingMessage(null, liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msg);
-                    uploadLiveMessage(liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
                 break;
 
                 case "block": {
-                    LivingMessage msgB = new LivingMessage(null, liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgB = new LivingMessage(null, liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgB);
-                    uploadLiveMessage(liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
                 break;
 
                 case "steal": {
-                    LivingMessage msgS = new LivingMessage(null, liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgS = new LivingMessage(null, liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgS);
-                    uploadLiveMessage(liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
 
                 break;
@@ -1403,14 +1403,14 @@ public class SimpleLivingActivity extends BaseActivity
                     // Point value for the message comes from the match rules, not a fixed 2.
                     String scores = String.valueOf(ScheduleSettingActivity.matchrules.fieldgoal);
                     if (y1OrY3) {
-                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgX);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                     } else {
-                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgX);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                     }
 
                 }
@@ -1420,14 +1420,14 @@ public class SimpleLivingActivity extends BaseActivity
                 case "score3": {
                     String scoreThree = String.valueOf(ScheduleSettingActivity.matchrules.threepoint);
                     if (y1OrY3) {
-                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgY);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                     } else {
-                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgY);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), y1OrY3), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                     }
 
@@ -1436,47 +1436,47 @@ public class SimpleLivingActivity extends BaseActivity
 
 
                 case "fault": {
-                    LivingMessage msgFa = new LivingMessage(null, liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgFa = new LivingMessage(null, liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFa);
-                    uploadLiveMessage(liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
                 break;
 
 
                 case "pause": {
-                    LivingMessage msgPa = new LivingMessage(null, liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgPa = new LivingMessage(null, liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgPa);
-                    uploadLiveMessage(liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
                 break;
 
                 case "foul": {
-                    LivingMessage msgFo = new LivingMessage(null, liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgFo = new LivingMessage(null, liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFo);
-                    uploadLiveMessage(liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
                 break;
 
                 case "fouljp": {
-                    LivingMessage msgFoJ = new LivingMessage(null, liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgFoJ = new LivingMessage(null, liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoJ);
-                    uploadLiveMessage(liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                 }
                 break;
 
                 case "foulwp": {
-                    LivingMessage msgFoW = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgFoW = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoW);
-                    uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
                 break;
 
 
                 case "fouldp": {
-                    LivingMessage msgFoD = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                    LivingMessage msgFoD = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoD);
-                    uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
                 break;
                 default:
@@ -1498,7 +1498,7 @@ public class SimpleLivingActivity extends BaseActivity
         if (psId == null) {
             List<LiveRecord> records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                     .where(LiveRecordDao.Properties.Part.eq((long) nowPart))
-                    .orderDesc(LiveRecordDao.Properties.LiveRecordId).limit(1).list();
+                    .orderDesc(LiveRecordDao.Properties.Id).limit(1).list();
             // "end" records are never undone here. Parts are reopened through the part swipe
             // instead.
             if (records.isEmpty()) return;
@@ -1529,7 +1529,7 @@ public class SimpleLivingActivity extends BaseActivity
         //如果是犯规相关
 
         if ("p".equals(action) || "jp".equals(action) || "wp".equals(action) || "dp".equals(action)) {
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             if (ps.isValid()) {
                 ps.setP(ps.getP() - 1);
                 LinearLayout ll = (LinearLayout) findViewById(psId0.intValue());
@@ -1571,7 +1571,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setR0(ps.getR0() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setR0(ts.getR0() - 1);
             calculateTeamStatistic(ts);
         } else if ("r".equals(action)) {
@@ -1579,7 +1579,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setR(ps.getR() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setR(ts.getR() - 1);
             calculateTeamStatistic(ts);
         } else if ("s".equals(action)) {
@@ -1587,7 +1587,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setS(ps.getS() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setS(ts.getS() - 1);
             calculateTeamStatistic(ts);
         } else if ("b".equals(action)) {
@@ -1595,7 +1595,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setB(ps.getB() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setB(ts.getB() - 1);
             calculateTeamStatistic(ts);
         } else if ("x1".equals(action)) {
@@ -1603,7 +1603,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setX1(ps.getX1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX1(ts.getX1() - 1);
             calculateTeamStatistic(ts);
         } else if ("x".equals(action)) {
@@ -1611,7 +1611,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setX(ps.getX() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX(ts.getX() - 1);
             calculateTeamStatistic(ts);
         } else if ("x3".equals(action)) {
@@ -1619,7 +1619,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setX3(ps.getX3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX3(ts.getX3() - 1);
             calculateTeamStatistic(ts);
         } else if ("t".equals(action)) {
@@ -1627,7 +1627,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setT(ps.getT() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setT(ts.getT() - 1);
             calculateTeamStatistic(ts);
         } else if ("a".equals(action)) {
@@ -1635,7 +1635,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setA(ps.getA() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setA(ts.getA() - 1);
             calculateTeamStatistic(ts);
         } else if ("y1".equals(action)) {
@@ -1655,7 +1655,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setY1(ps.getY1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("y".equals(action)) {
@@ -1675,7 +1675,7 @@ public class SimpleLivingActivity extends BaseActivity
                 tv_away_teamscore.setText(ts.getScore().toString());
                 schedule.setAwayTeamScore(ts.getScore());
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
         } else if ("y3".equals(action)) {
             ts.setScore(ts.getScore() - ScheduleSettingActivity.matchrules.threepoint);
@@ -1694,7 +1694,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setY3(ps.getY3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("start".equals(action)) {
@@ -2232,7 +2232,7 @@ public class SimpleLivingActivity extends BaseActivity
                 LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                 LiveRecordDao.Properties.Action.notIn("retired", "fuchu", "delete", "join"),
                 LiveRecordDao.Properties.Part.lt((long) (nowPart + 1))
-        ).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).limit(1)
+        ).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).limit(1)
                 .list();
 
         return records;
@@ -2268,7 +2268,7 @@ public class SimpleLivingActivity extends BaseActivity
             if ("x1".equals(tac) || "y1".equals(tac)) {
                 int i = 0;
                 for (LiveRecord rs : MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId))
-                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId)
+                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id)
                         .list()) {
                     if (!"x1".equals(rs.getAction()) && !"y1".equals(rs.getAction())) break;
                     if ((uid != null || rs.getUserId() != null) && (uid == null || !uid.equals(rs.getUserId())))
@@ -2307,7 +2307,7 @@ public class SimpleLivingActivity extends BaseActivity
                 LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                 LiveRecordDao.Properties.Action.notIn("retired", "fuchu", "delete", "join"),
                 LiveRecordDao.Properties.Part.eq((long) (nowPart - 1))
-        ).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).limit(1)
+        ).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).limit(1)
                 .list();
 
         return records;

@@ -106,7 +106,7 @@ public class TeamLiveRecordActivity extends Activity {
                 records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId)
+                                LiveRecordDao.Properties.Id)
                         .list();
                 break;
             case MODE_SCORE:
@@ -114,7 +114,7 @@ public class TeamLiveRecordActivity extends Activity {
                         .where(LiveRecordDao.Properties.Action.in(scoreAction))
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId)
+                                LiveRecordDao.Properties.Id)
                         .list();
                 break;
             case MODE_FAUL:
@@ -122,7 +122,7 @@ public class TeamLiveRecordActivity extends Activity {
                         .where(LiveRecordDao.Properties.Action.in(faulAction))
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId)
+                                LiveRecordDao.Properties.Id)
                         .list();
                 break;
             default:
@@ -203,7 +203,7 @@ public class TeamLiveRecordActivity extends Activity {
             // The adapter receives ids as int. TeamDeleteRunnable and ChangeTimeStatus turn them
             // back into Long keys.
             arrayButtonId
-                    .add(tempRecord.getLiveRecordId().intValue());
+                    .add(tempRecord.getId().intValue());
         }
         DragListAdapter adapter = new DragListAdapter(this, arrayTitles, arrayButtonId, arrayColor, deleteRun);
         recordContainer.setAdapter(adapter);
@@ -373,7 +373,7 @@ public class TeamLiveRecordActivity extends Activity {
                         int present = ok.getP();
                         ok.setP(--present);
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                     } else if (string.equals("r0")) {
@@ -389,7 +389,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
 
                         }
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getR0();
@@ -409,7 +409,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getR();
@@ -426,7 +426,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getS();
@@ -445,7 +445,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getB();
@@ -463,7 +463,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
                         int present = ok.getX1();
                         ok.setX1(--present);
@@ -477,7 +477,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getX();
@@ -492,7 +492,7 @@ public class TeamLiveRecordActivity extends Activity {
                             calculetePlayerSs(players);
                             MatchBiz.playerStatisticsDao.update(players);
                         }
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getX3();
@@ -508,7 +508,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getT();
@@ -525,7 +525,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         int present = ok.getA();
@@ -548,7 +548,7 @@ public class TeamLiveRecordActivity extends Activity {
                             schedule.setAwayTeamScore(ok.getScore());
                         }
 
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
                         present = ok.getY1();
                         ok.setY1(--present);
@@ -601,7 +601,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
 
                         }
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
                         MatchBiz.scheduleDao.update(schedule);
 
@@ -641,7 +641,7 @@ public class TeamLiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(players);
 
                         }
-                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getLiveRecordId(),
+                        MatchBiz.deleteFirstShow(TeamLiveRecordActivity.this, lR.getId(),
                                 serverScheduleId);
 
                         MatchBiz.scheduleDao.update(schedule);

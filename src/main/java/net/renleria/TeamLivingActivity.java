@@ -1665,7 +1665,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
         if (!records.isEmpty() && needUpStart) {
             LivingMessage Msg = new LivingMessage(null, jumpMeassage,
                     serverScheduleId, liveTime(), schedule.getHomeTeamScore(),
-                    schedule.getAwayTeamScore(), "on", "", records.get(0).getLiveRecordId().toString(), null, false);
+                    schedule.getAwayTeamScore(), "on", "", records.get(0).getId().toString(), null, false);
             MatchBiz.livingMessageDao.insertOrReplace(Msg);
         }
     }
@@ -1994,7 +1994,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
         if (recordId == null) {
             List<LiveRecord> records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                     .where(LiveRecordDao.Properties.Part.eq((long) this.nowPart))
-                    .orderDesc(LiveRecordDao.Properties.LiveRecordId).limit(1)
+                    .orderDesc(LiveRecordDao.Properties.Id).limit(1)
                     .list();
             if (records.isEmpty()) {
                 return;
@@ -2023,7 +2023,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
         TeamStatistics ts = MatchBiz.queryTeamStatistics(selectedScheduleId, livingRecord.getTeamId());
 
         if ("p".equals(action) || "jp".equals(action) || "wp".equals(action) || "dp".equals(action)) {
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
             // Undo mirrors doAction: each stat-bearing code lowers the same counters it raised,
             // and MatchBiz.deleteFirstShow is given the record id.
             ts.setP(ts.getP() - 1);
@@ -2070,7 +2070,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setR0(ps.getR0() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setR0(ts.getR0() - 1);
             calculateTeamStatistic(ts);
@@ -2079,7 +2079,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setR(ps.getR() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
 
             ts.setR(ts.getR() - 1);
@@ -2089,7 +2089,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setS(ps.getS() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setS(ts.getS() - 1);
             calculateTeamStatistic(ts);
@@ -2098,7 +2098,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setB(ps.getB() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setB(ts.getB() - 1);
             calculateTeamStatistic(ts);
@@ -2107,7 +2107,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setX1(ps.getX1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setX1(ts.getX1() - 1);
             calculateTeamStatistic(ts);
@@ -2116,7 +2116,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setX(ps.getX() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setX(ts.getX() - 1);
             calculateTeamStatistic(ts);
@@ -2125,7 +2125,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setX3(ps.getX3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setX3(ts.getX3() - 1);
             calculateTeamStatistic(ts);
@@ -2134,7 +2134,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setT(ps.getT() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setT(ts.getT() - 1);
             calculateTeamStatistic(ts);
@@ -2143,7 +2143,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setA(ps.getA() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
 
             ts.setA(ts.getA() - 1);
             calculateTeamStatistic(ts);
@@ -2164,7 +2164,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setY1(ps.getY1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("y".equals(action)) {
@@ -2184,7 +2184,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 tv_away_teamscore.setText(ts.getScore().toString());
                 schedule.setAwayTeamScore(ts.getScore());
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
         } else if ("y3".equals(action)) {
             ts.setScore(ts.getScore() - TeamScheduleSettingActivity.matchrules.threepoint);
@@ -2203,7 +2203,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 ps.setY3(ps.getY3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, livingRecord.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("start".equals(action)) {
@@ -2472,7 +2472,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 .eq(selectedScheduleId))
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId)
+                                LiveRecordDao.Properties.Id)
                         .list()) {
                     if ("x1".equals(rs.getAction())
                             || "y1".equals(rs.getAction())) {
@@ -2524,7 +2524,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                         LiveRecordDao.Properties.Part.lt((long) (nowPart + 1)))
                 .orderDesc(LiveRecordDao.Properties.Part,
                         LiveRecordDao.Properties.Time,
-                        LiveRecordDao.Properties.LiveRecordId).limit(1)
+                        LiveRecordDao.Properties.Id).limit(1)
                 .list();
         return records;
     }
@@ -2544,7 +2544,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                         LiveRecordDao.Properties.Part.eq((long) (nowPart - 1)))
                 .orderDesc(LiveRecordDao.Properties.Part,
                         LiveRecordDao.Properties.Time,
-                        LiveRecordDao.Properties.LiveRecordId).limit(1)
+                        LiveRecordDao.Properties.Id).limit(1)
                 .list();
         return records;
     }
@@ -2906,7 +2906,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                     uploadLiveMessage(liveMessage.endPart(liveRecord.getPart()),
                             serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(),
                             "on", liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                 }
             }
 
@@ -3211,7 +3211,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                         .eq(selectedScheduleId))
                                 .orderDesc(LiveRecordDao.Properties.Part,
                                         LiveRecordDao.Properties.Time,
-                                        LiveRecordDao.Properties.LiveRecordId)
+                                        LiveRecordDao.Properties.Id)
                                 .list()) {
                             if ("x1".equals(rs.getAction())
                                     || "y1".equals(rs.getAction())) {
@@ -3238,7 +3238,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                     schedule.getHomeTeamScore(),
                                     schedule.getAwayTeamScore(), "on",
                                     liveRecord.getTeamName(),
-                                    liveRecord.getLiveRecordId().toString(),
+                                    liveRecord.getId().toString(),
                                     null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
 
@@ -3249,7 +3249,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                     schedule.getHomeTeamScore().toString(),
                                     schedule.getAwayTeamScore().toString(), "on",
                                     liveRecord.getTeamName(),
-                                    liveRecord.getLiveRecordId()
+                                    liveRecord.getId()
                             );
                         } else {
                             // x1 在本地插入一条记录
@@ -3261,7 +3261,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                     schedule.getHomeTeamScore(),
                                     schedule.getAwayTeamScore(), "on",
                                     liveRecord.getTeamName(),
-                                    liveRecord.getLiveRecordId().toString(),
+                                    liveRecord.getId().toString(),
                                     null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
 
@@ -3272,7 +3272,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                     schedule.getHomeTeamScore().toString(),
                                     schedule.getAwayTeamScore().toString(), "on",
                                     liveRecord.getTeamName(),
-                                    liveRecord.getLiveRecordId());
+                                    liveRecord.getId());
                         }
                     }
                     break;
@@ -3286,7 +3286,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore(),
                                 schedule.getAwayTeamScore(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId().toString(),
+                                liveRecord.getId().toString(),
                                 null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
 
@@ -3296,7 +3296,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore().toString(),
                                 schedule.getAwayTeamScore().toString(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId());
+                                liveRecord.getId());
                     } else {
                         // 后场篮板
                         LivingMessage msg = new LivingMessage(
@@ -3306,7 +3306,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore(),
                                 schedule.getAwayTeamScore(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId().toString(),
+                                liveRecord.getId().toString(),
                                 null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
 
@@ -3316,7 +3316,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore().toString(),
                                 schedule.getAwayTeamScore().toString(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId());
+                                liveRecord.getId());
                     }
                     break;
                 case "assist":
@@ -3328,7 +3328,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgA);
 
@@ -3338,7 +3338,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(),
                             schedule.getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                     break;
                 case "block":
                     // 盖帽
@@ -3349,7 +3349,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgB);
                     uploadLiveMessage(liveMessage.block(jurneyNumber,
@@ -3358,7 +3358,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(),
                             schedule.getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                     break;
                 case "steal":
                     // 抢断
@@ -3369,7 +3369,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgS);
                     uploadLiveMessage(liveMessage.stealBall(jurneyNumber,
@@ -3378,7 +3378,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(),
                             schedule.getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                     break;
                 case "score2":
                     // The shot value in the message comes from the match rules.
@@ -3394,7 +3394,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore(),
                                 schedule.getAwayTeamScore(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId().toString(),
+                                liveRecord.getId().toString(),
                                 null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgX);
                         uploadLiveMessage(liveMessage.playerBeat(
@@ -3405,7 +3405,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore().toString(),
                                 schedule.getAwayTeamScore().toString(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId());
+                                liveRecord.getId());
                     } else {
                         // x2 在本地插入一条记录
                         LivingMessage msgX = new LivingMessage(
@@ -3417,7 +3417,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore(),
                                 schedule.getAwayTeamScore(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId().toString(),
+                                liveRecord.getId().toString(),
                                 null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgX);
                         uploadLiveMessage(liveMessage.playerBeat(
@@ -3428,7 +3428,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore().toString(),
                                 schedule.getAwayTeamScore().toString(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId());
+                                liveRecord.getId());
                     }
                     break;
                 case "score3":
@@ -3443,7 +3443,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore(),
                                 schedule.getAwayTeamScore(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId().toString(),
+                                liveRecord.getId().toString(),
                                 null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgY);
                         uploadLiveMessage(
@@ -3454,7 +3454,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore().toString(), schedule
                                         .getAwayTeamScore().toString(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId());
+                                liveRecord.getId());
                     } else {
                         // x3 在本地插入一条记录
                         LivingMessage msgY = new LivingMessage(
@@ -3465,7 +3465,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore(),
                                 schedule.getAwayTeamScore(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId().toString(),
+                                liveRecord.getId().toString(),
                                 null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgY);
                         uploadLiveMessage(liveMessage.playerBeat(jurneyNumber, name,
@@ -3474,7 +3474,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                                 schedule.getHomeTeamScore().toString(),
                                 schedule.getAwayTeamScore().toString(), "on",
                                 liveRecord.getTeamName(),
-                                liveRecord.getLiveRecordId());
+                                liveRecord.getId());
                     }
                     break;
                 case "fault":
@@ -3486,7 +3486,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFa);
                     uploadLiveMessage(liveMessage.fault(jurneyNumber,
@@ -3495,7 +3495,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(),
                             schedule.getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                     break;
                 case "pause":
                     // 暂停
@@ -3506,7 +3506,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgPa);
                     uploadLiveMessage(
@@ -3516,7 +3516,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(),
                             schedule.getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
 
                     break;
                 case "foul":
@@ -3536,7 +3536,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFo);
                     uploadLiveMessage(
@@ -3553,7 +3553,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(), schedule
                                     .getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                     break;
                 case "fouljp":
                     LivingMessage msgFoJ = new LivingMessage(
@@ -3571,7 +3571,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
 
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoJ);
@@ -3589,7 +3589,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(), schedule
                                     .getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                     break;
                 case "foulwp":
                     LivingMessage msgFoW = new LivingMessage(
@@ -3607,7 +3607,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
 
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoW);
@@ -3625,7 +3625,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(), schedule
                                     .getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
 
                     break;
                 case "fouldp":
@@ -3644,7 +3644,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore(),
                             schedule.getAwayTeamScore(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId().toString(), null,
+                            liveRecord.getId().toString(), null,
                             false);
 
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoD);
@@ -3663,7 +3663,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                             schedule.getHomeTeamScore().toString(), schedule
                                     .getAwayTeamScore().toString(), "on",
                             liveRecord.getTeamName(),
-                            liveRecord.getLiveRecordId());
+                            liveRecord.getId());
                     break;
                 default:
                     break;

@@ -118,7 +118,7 @@ public class TeamMemberActivity extends net.renleria.common.BaseActivity
                 TeamMemberActivity.this.startActivity(intent);
             }
         });
-        teamMemberRefresh.setOnRefreshListener(this);
+        teamMemberRefresh.setOnRefreshListener(() -> onRefresh(null));
         teamMemberRefresh.setOnLoadListener(this);
         mWoaoEmptyView.setOnClickListener(view -> {
             mWoaoEmptyView.setVisibility(View.GONE);

@@ -55,6 +55,17 @@ public class TeamScheduleSettingActivity extends Activity {
             finish();
             return;
         }
+        // The scoring panels parse the team colours, so a match without them gets blue and red.
+        if (schedule.getHomeTeamColor() == null) {
+            schedule.setHomeTeamColor("blue");
+            MatchBiz.scheduleDao.update(schedule);
+        }
+        if (schedule.getAwayTeamColor() == null) {
+            schedule.setAwayTeamColor("red");
+            MatchBiz.scheduleDao.update(schedule);
+        }
+        homeTeam_TextColor = Color.parseColor(schedule.getHomeTeamColor());
+        awayTeam_TextColor = Color.parseColor(schedule.getAwayTeamColor());
         matchrules = new MatchRules();
         ((TextView) findViewById(R.id.title)).setText(schedule.getHomeTeamName() + " VS " + schedule.getAwayTeamName());
         ((TextView) findViewById(R.id.tab_home)).setText(schedule.getHomeTeamName());

@@ -657,7 +657,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
 
         List<LiveRecord> records = querryLtRecords();
         if (!records.isEmpty() && needUpStart) {
-            LivingMessage Msg = new LivingMessage(null, jumpMeassage, serverScheduleId, liveTime(), uschedule.getHomeTeamScore(), uschedule.getAwayTeamScore(), "on", "", records.get(0).getLiveRecordId().toString(), null, false);
+            LivingMessage Msg = new LivingMessage(null, jumpMeassage, serverScheduleId, liveTime(), uschedule.getHomeTeamScore(), uschedule.getAwayTeamScore(), "on", "", records.get(0).getId().toString(), null, false);
             MatchBiz.livingMessageDao.insertOrReplace(Msg);
         }
     }
@@ -766,7 +766,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                     // The "end" record was inserted just above, so the previous part has at least
                     // one record and get(0) finds it.
                     LiveRecord liveRecord = querryLastRecords().get(0);
-                    uploadLiveMessage(liveMessage.endPart(liveRecord.getPart()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.endPart(liveRecord.getPart()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                 }
             }
 
@@ -1230,7 +1230,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                         if ("x1".equals(tac) || "y1".equals(tac)) {
                             List<LiveRecord> lastlrs = MatchBiz.liveRecordDao.queryBuilder()
                                     .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId))
-                                    .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId)
+                                    .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id)
                                     .list();
                             for (LiveRecord rs : lastlrs) {
                                 if (
@@ -1245,54 +1245,54 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                             break;
                         }
                         if(!isOrNo){
-                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
-                              uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                              uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                         }else {
-                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
-                            uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         }
                         break;
                     case "board":
                         if(isOrNo){
-                            LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
-                            uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                         }else {
-                            LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msg = new LivingMessage(null, liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
-                            uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.playerBoardSimple(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         }
 
                         break;
                     case "assist":
-                        LivingMessage msg = new LivingMessage(null, liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msg = new LivingMessage(null, liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
-                        uploadLiveMessage(liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         break;
                     case "block":
-                        LivingMessage msgB = new LivingMessage(null, liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgB = new LivingMessage(null, liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgB);
-                        uploadLiveMessage(liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.block(jeseyNum, name, allBlock, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         break;
                     case "steal":
-                        LivingMessage msgS = new LivingMessage(null, liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgS = new LivingMessage(null, liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgS);
-                        uploadLiveMessage(liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.stealBall(jeseyNum, name, allSteal, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         break;
                     case "score2":
                         String scores = String.valueOf(TeamScheduleSettingActivity.matchrules.fieldgoal);
                         if(isOrNo){
-                            LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msgX);
-                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         }else {
-                            LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msgX);
-                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                         }
 
@@ -1300,51 +1300,51 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                     case "score3":
                         String scoreThree = String.valueOf(TeamScheduleSettingActivity.matchrules.threepoint);
                         if(isOrNo){
-                            LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msgY);
-                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                         }else {
-                            LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                            LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                             MatchBiz.livingMessageDao.insertOrReplace(msgY);
-                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                         }
 
                         break;
                     case "fault":
-                        LivingMessage msgFa = new LivingMessage(null, liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgFa = new LivingMessage(null, liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgFa);
-                        uploadLiveMessage(liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.fault(jeseyNum, name, allFault, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                         break;
 
 
                     case "pause":
-                        LivingMessage msgPa = new LivingMessage(null, liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgPa = new LivingMessage(null, liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgPa);
-                        uploadLiveMessage(liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.pause(liveRecord.getTeamName(), allPause, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
 
                         break;
                     case "foul":
-                        LivingMessage msgFo = new LivingMessage(null, liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgFo = new LivingMessage(null, liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgFo);
-                        uploadLiveMessage(liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.foul(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         break;
                     case "fouljp":
-                        LivingMessage msgFoJ = new LivingMessage(null, liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgFoJ = new LivingMessage(null, liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgFoJ);
-                        uploadLiveMessage(liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.foulJp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         break;
                     case "foulwp":
-                        LivingMessage msgFoW = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgFoW = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgFoW);
-                        uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         break;
                     case "fouldp":
-                        LivingMessage msgFoD = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId().toString(), null, false);
+                        LivingMessage msgFoD = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", liveRecord.getTeamName(), liveRecord.getId().toString(), null, false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgFoD);
-                        uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part, homePartFoul == null ? 0 : Integer.parseInt(homePartFoul), awayPartFour == null ? 0 : Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on", liveRecord.getTeamName(), liveRecord.getId());
                         break;
                     default:
                         break;
@@ -1364,7 +1364,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
         if (urecordId == null) {
             List<LiveRecord> records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                     .where(LiveRecordDao.Properties.Part.eq((long) nowPart.intValue()))
-                    .orderDesc(LiveRecordDao.Properties.LiveRecordId)
+                    .orderDesc(LiveRecordDao.Properties.Id)
                     .limit(1).list();
             if (records.isEmpty()) {
                 return;
@@ -1391,7 +1391,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
 
         if ("p".equals(action) || "jp".equals(action) || "wp".equals(action) || "dp".equals(action)) {
 
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             if (ps.isValid()) {
                 ps.setP(ps.getP() - 1);
                 LinearLayout ll = (LinearLayout) findViewById(psId.intValue());
@@ -1434,7 +1434,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
 
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setR0(ts.getR0() - 1);
             calculateTeamStatistic(ts);
         } else if ("r".equals(action)) {
@@ -1442,7 +1442,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setR(ps.getR() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setR(ts.getR() - 1);
             calculateTeamStatistic(ts);
         } else if ("s".equals(action)) {
@@ -1450,7 +1450,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setS(ps.getS() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setS(ts.getS() - 1);
             calculateTeamStatistic(ts);
         } else if ("b".equals(action)) {
@@ -1458,7 +1458,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setB(ps.getB() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setB(ts.getB() - 1);
             calculateTeamStatistic(ts);
         } else if ("x1".equals(action)) {
@@ -1466,7 +1466,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setX1(ps.getX1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX1(ts.getX1() - 1);
             calculateTeamStatistic(ts);
         } else if ("x".equals(action)) {
@@ -1474,7 +1474,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setX(ps.getX() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX(ts.getX() - 1);
             calculateTeamStatistic(ts);
         } else if ("x3".equals(action)) {
@@ -1482,7 +1482,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setX3(ps.getX3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX3(ts.getX3() - 1);
             calculateTeamStatistic(ts);
         } else if ("t".equals(action)) {
@@ -1490,7 +1490,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setT(ps.getT() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setT(ts.getT() - 1);
             calculateTeamStatistic(ts);
         } else if ("a".equals(action)) {
@@ -1498,7 +1498,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setA(ps.getA() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setA(ts.getA() - 1);
             calculateTeamStatistic(ts);
         } else if ("y1".equals(action)) {
@@ -1519,7 +1519,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setY1(ps.getY1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("y".equals(action)) {
@@ -1539,7 +1539,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 tv_away_teamscore.setText(ts.getScore().toString());
                 schedule.setAwayTeamScore(ts.getScore());
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
 
         } else if ("y3".equals(action)) {
@@ -1560,7 +1560,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 ps.setY3(ps.getY3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("start".equals(action)) {
@@ -2057,7 +2057,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
     private List<LiveRecord> querryLtRecords() {
         List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                 LiveRecordDao.Properties.Action.notIn("retired", "fuchu", "delete", "join"),
-                LiveRecordDao.Properties.Part.lt((long) (nowPart + 1))).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).limit(1).list();
+                LiveRecordDao.Properties.Part.lt((long) (nowPart + 1))).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).limit(1).list();
         return records;
     }
 
@@ -2090,7 +2090,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 int i = 0;
                 List<LiveRecord> lastlrs = MatchBiz.liveRecordDao.queryBuilder()
                         .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId))
-                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId)
+                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id)
                         .list();
                 for (LiveRecord rs : lastlrs) {
                     if (
@@ -2131,7 +2131,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
         List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                 LiveRecordDao.Properties.Action.notIn("retired", "fuchu", "delete", "join"),
                 LiveRecordDao.Properties.Part.eq((long) (nowPart - 1)))
-                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).limit(1).list();
+                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).limit(1).list();
         return records;
     }
 

@@ -30,6 +30,11 @@ public class FlutterBoostActivity extends FragmentActivity {
         return getIntent().getStringExtra(EXTRA_URL);
     }
 
+    /** The host activity of the page (this activity). */
+    public android.app.Activity getActivity() {
+        return this;
+    }
+
     public static class CachedEngineIntentBuilder {
         private final Class<? extends FlutterBoostActivity> activityClass;
         private FlutterActivityLaunchConfigs.BackgroundMode backgroundMode = FlutterActivityLaunchConfigs.BackgroundMode.opaque;

@@ -8,6 +8,11 @@ import android.util.Log;
 public class Logger {
     public static final String PREFIX = "Reaper.";
 
+    /**
+     * 调试开关：打开时联盟SDK也输出调试日志
+     */
+    public static boolean debugEnabled = false;
+
     public static void debug(String tag, String msg) {
         Log.d(PREFIX + tag, String.valueOf(msg));
     }

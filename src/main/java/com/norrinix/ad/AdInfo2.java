@@ -72,4 +72,89 @@ public class AdInfo2 extends AdInfoBase {
         event.clickSource = "component";
         EventDispatcher.getInstance().dispatch(ContextManager.appContext, event);
     }
+
+    public void setTitle(String title) {
+        params.put("title", title);
+    }
+
+    public void setDesc(String desc) {
+        params.put("desc", desc);
+    }
+
+    public void setIconUrl(String iconUrl) {
+        params.put("appIconUrl", iconUrl);
+    }
+
+    public void setAdLogoUrl(String adLogoUrl) {
+        params.put("adLogUrl", adLogoUrl);
+    }
+
+    /**
+     * 联盟的标识图，显示为广告来源
+     */
+    public void setBaiduLogoUrl(String logoUrl) {
+        params.put("adSourceUrl", logoUrl);
+    }
+
+    public void setBrandName(String brandName) {
+        params.put("brandName", brandName);
+    }
+
+    public void setAppPackage(String appPackage) {
+        params.put("appPackageName", appPackage);
+    }
+
+    public void setAppSize(long appSize) {
+        params.put("appSize", appSize);
+    }
+
+    public void setAppName(String appName) {
+        params.put("appName", appName);
+    }
+
+    /**
+     * 点击行为：2 为下载类
+     */
+    public void setCreativeType(int creativeType) {
+        params.put("actionType", creativeType);
+    }
+
+    public int getInteractionType() {
+        return getActionType();
+    }
+
+    /**
+     * 点击校验方式：1 为先校验再上报
+     */
+    public int getClickVerifyType() {
+        return getIntValue("clickVerifyType");
+    }
+
+    public String getDownloadUrl() {
+        return (String) params.get("downloadUrl");
+    }
+
+    public void setMainImageUrl(String imageUrl) {
+        params.put("imgUrl", imageUrl);
+    }
+
+    public void setMainImageSize(int width, int height) {
+        params.put("imgWidth", width);
+        params.put("imgHeight", height);
+    }
+
+    /**
+     * 广告展示区域的宽高
+     */
+    public void setAdWidth(int width) {
+        params.put("adWidth", width);
+    }
+
+    public void setAdHeight(int height) {
+        params.put("adHeight", height);
+    }
+
+    public void setGroupImageUrls(java.util.List<String> imageUrls) {
+        params.put("imgUrls", imageUrls);
+    }
 }

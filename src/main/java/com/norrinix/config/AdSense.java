@@ -11,6 +11,8 @@ public class AdSense {
     public SkipConfig skipConfig;
     public TemplateConfig templateConfig = new TemplateConfig();
     public BannerConfig bannerConfig;
+    public SplashFloatConfig floatConfig;
+    public SplashPositionConfig positionConfig;
 
     /**
      * @param isDownloadAd 是否下载类广告
@@ -33,5 +35,19 @@ public class AdSense {
 
     public BannerConfig getBannerConfig() {
         return bannerConfig;
+    }
+
+    public SplashFloatConfig getFloatConfig() {
+        return floatConfig;
+    }
+
+    /**
+     * @param create 没有配置时是否建一个空的
+     */
+    public SplashPositionConfig getPositionConfig(boolean create) {
+        if (positionConfig == null && create) {
+            positionConfig = new SplashPositionConfig();
+        }
+        return positionConfig;
     }
 }

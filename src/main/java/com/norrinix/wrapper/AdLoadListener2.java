@@ -17,12 +17,12 @@ import java.util.List;
  * callback.
  */
 public class AdLoadListener2 implements NativeADUnifiedListener {
-    public final GDTSDKWrapper.GdtAdRequester requester;
+    public final GDTSDKWrapper.AdRequester requester;
     public final Activity activity;
     public final NativePolicy policy;
     public final AdPolicyHolder.AdPolicyListener policyListener;
 
-    public AdLoadListener2(GDTSDKWrapper.GdtAdRequester requester, Activity activity, NativePolicy policy, AdPolicyHolder.AdPolicyListener policyListener) {
+    public AdLoadListener2(GDTSDKWrapper.AdRequester requester, Activity activity, NativePolicy policy, AdPolicyHolder.AdPolicyListener policyListener) {
         this.requester = requester;
         this.activity = activity;
         this.policy = policy;
@@ -33,7 +33,7 @@ public class AdLoadListener2 implements NativeADUnifiedListener {
     public void onADLoaded(List<NativeUnifiedADData> list) {
         // Marked finished before any check, so the timeout logic sees the request as done even
         // when the result is empty.
-        this.requester.finished = true;
+        this.requester.responded = true;
         // A null or empty list, or a null first element, is treated as no ad. Later elements are
         // not checked.
         if (list != null && !list.isEmpty() && list.get(0) != null) {
@@ -47,8 +47,8 @@ public class AdLoadListener2 implements NativeADUnifiedListener {
 
                 while(iterator.hasNext()) {
                     NativeUnifiedADData data = iterator.next();
-                    AdInfo2 adInfo = this.requester.adInfoFactory.create();
-                    GDTSDKWrapper.GdtAdRequester.fillAdInfo(this.requester, data, adInfo);
+                    AdInfo2 adInfo = this.requester.requestConfig.createAdInfo();
+                    GDTSDKWrapper.AdRequester.fillAdInfo(this.requester, data, adInfo);
                     // Each callback gets the full list, so isNativeAdLoaded reflects the whole
                     // batch.
                     NativeRenderCallBack callback = new NativeRenderCallBack(this, data, adInfo, list);
@@ -58,7 +58,7 @@ public class AdLoadListener2 implements NativeADUnifiedListener {
 
                 // Completion is set before onAdLoaded so the receiver sees the finished list.
                 this.policyListener.setLoadCompleted(true);
-                this.requester.callback.onAdLoaded(this.activity, this.policyListener.getAdInfos());
+                this.requester.requestListener.onAdLoaded(this.activity, this.policyListener.getResult());
             }
         } else {
             this.requester.handleNoAd(this.activity);
@@ -69,7 +69,7 @@ public class AdLoadListener2 implements NativeADUnifiedListener {
     public void onNoAD(AdError adError) {
         Logger.error(GDTSDKWrapper.getTag(), "requestNativeAd onError, code : " + adError.getErrorCode() + " ,message : " + adError.getErrorMsg());
         // Set before branching, as in onADLoaded, so a late error counts as finished too.
-        this.requester.finished = true;
+        this.requester.responded = true;
         if (this.requester.isTimedOut()) {
             this.requester.onTimeoutFailed();
         } else {

@@ -303,6 +303,8 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                         return;
                     }
 
+                    // Inside the callback, adInfo names the callback's own field.
+                    final AdInfo2 splashAdInfo = adInfo;
                     SplashAdCallBack callBack = new SplashAdCallBack() {
                         @Override
                         public void showSplashAd() {
@@ -314,7 +316,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                                 KSAdRequester.this.onActivityReleased(activity);
                                 return;
                             }
-                            CodeWrapper splashCodeWrapper = adInfo.getPositionConfig().getCodeWrapper(true);
+                            CodeWrapper splashCodeWrapper = splashAdInfo.getAdSense().getPositionConfig(true).getCodeWrapper(true);
                             // This defaults to an empty code id when the position config has no
                             // code wrapper, so the validity check always receives a non-null
                             // String.
@@ -323,7 +325,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                                 codeIdNew = splashCodeWrapper.getCodeId();
                             }
                             ReaperSplashManager.getInstance().checkSplashViewValid(activity, splashPolicy,
-                                    codeIdNew, adInfo);
+                                    codeIdNew, splashAdInfo);
 
                             ViewGroup adContainer = splashPolicy.getAdContainer();
                             // With no container nothing is attached, no interact listener is set
@@ -699,7 +701,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                         adInfoBase.setParams(adInfo.getParams());
                         final InteractionExpressAdCallBack interactionCallBack = new InteractionExpressAdCallBack() {
                             @Override
-                            public void releaseAd() {
+                            public void releaseResources() {
                                 Logger.debug(tag, "requestInteractionExpressAd onNativeExpressAdLoad releaseAd");
                                 if (isDestroyed()) {
                                     Logger.debug(tag, "requestInteractionExpressAd onNativeExpressAdLoad releaseAd isDestroyed ignore");
@@ -709,7 +711,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                             }
 
                             @Override
-                            public boolean showInteractionExpressAd(Activity activity) {
+                            public boolean showAd(Activity activity) {
                                 Logger.debug(tag, "requestInteractionExpressAd onNativeExpressAdLoad showInteractionExpressAd");
 
                                 // false means only that the requester was destroyed.

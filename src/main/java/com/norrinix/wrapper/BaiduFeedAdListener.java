@@ -39,7 +39,7 @@ public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
     @Override
     public void onNativeFail(int errorCode, String msg) {
         Logger.error(BaiduSDKWrapper.getLogTag(), "requestNativeAd onNativeFail, ErrorCode : " + errorCode + ", msg : " + msg);
-        requester.requestFinished = true;
+        requester.responded = true;
 
         if (requester.isTimeout()) {
             requester.onTimeoutFailed();
@@ -55,7 +55,7 @@ public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
      */
     @Override
     public void onNativeLoad(List<NativeResponse> infoList) {
-        requester.requestFinished = true;
+        requester.responded = true;
         if (infoList == null || infoList.isEmpty()) {
             requester.notifyNoAd(activity);
         } else {
@@ -64,13 +64,13 @@ public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
             } else {
                 Logger.debug(BaiduSDKWrapper.getLogTag(), "requestNativeAd onNativeLoad adSize : " + infoList.size());
                 for (NativeResponse response : infoList) {
-                    AdInfo2 adInfo = requester.tag.createAdInfo();
-                    BaiduSDKWrapper.BaiduAdRequester.bindNativeResponse(requester, response, adInfo);
+                    AdInfo2 adInfo = requester.requestConfig.createAdInfo();
+                    BaiduSDKWrapper.BaiduAdRequester.dispatchFillNativeAdData(requester, response, adInfo);
                     new BaiduNativeAdCallback(this, response, adInfo).registerAdInfo(adInfo);
                     policyListener.addAdInfo(adInfo);
                 }
                 policyListener.setSuccess(true);
-                requester.adInfo.onAdResponse(activity, policyListener.getResponse());
+                requester.requestListener.onResponse(activity, policyListener.getResponse());
             }
         }
     }

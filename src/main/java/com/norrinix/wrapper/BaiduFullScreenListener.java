@@ -126,7 +126,7 @@ public class BaiduFullScreenListener implements FullScreenVideoAd.FullScreenVide
     @Override
     public void onAdFailed(String reason) {
         Logger.debug(BaiduSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdFailed. code: 0, msg: " + reason);
-        requester.requestFinished = true;
+        requester.responded = true;
 
         if (requester.isTimeout()) {
             requester.onTimeoutFailed();
@@ -143,7 +143,7 @@ public class BaiduFullScreenListener implements FullScreenVideoAd.FullScreenVide
     @Override
     public void onAdLoaded() {
         Logger.debug(BaiduSDKWrapper.getLogTag(), "requestInteractionExpressAd onInterstitialAdLoad.");
-        requester.requestFinished = true;
+        requester.responded = true;
         if (requester.isTimeout()) {
             requester.onTimeoutSucceeded();
         } else {
@@ -151,7 +151,7 @@ public class BaiduFullScreenListener implements FullScreenVideoAd.FullScreenVide
             interactionCallback.registerAdInfo(adInfo);
             policyListener.addAdInfo(adInfo);
             policyListener.setSuccess(true);
-            requester.adInfo.onAdResponse(activity, policyListener.getResponse());
+            requester.requestListener.onResponse(activity, policyListener.getResponse());
         }
     }
 

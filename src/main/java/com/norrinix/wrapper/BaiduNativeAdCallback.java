@@ -68,6 +68,6 @@ public class BaiduNativeAdCallback extends SimpleNativeAdCallBack {
             Logger.debug(BaiduSDKWrapper.getLogTag(), "requestNativeAd renderAdView isAdShown return null");
             return null;
         }
-        return BaiduSDKWrapper.BaiduAdRequester.delegateNativeView(feedListener.requester, context, response, feedListener.policy, adInfo, nativeViewBinder, this, adRenderListener);
+        return BaiduSDKWrapper.BaiduAdRequester.dispatchBuildNativeView(feedListener.requester, context, response, feedListener.policy, adInfo, nativeViewBinder, this, adRenderListener);
     }
 }

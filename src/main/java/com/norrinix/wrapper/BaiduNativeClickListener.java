@@ -36,7 +36,7 @@ public class BaiduNativeClickListener  implements View.OnClickListener {
         }
 
         public void run() {
-            this.clickListener.listener.onClicked(this.clickListener.callback);
+            this.clickListener.listener.onNativeAdClick(this.clickListener.callback);
             Logger.debug(BaiduSDKWrapper.getLogTag(), "reaper_callback onClicked. uuid: " + this.clickListener.adInfo.getUuid());
         }
     }
@@ -53,7 +53,7 @@ public class BaiduNativeClickListener  implements View.OnClickListener {
     public void onClick(final View view) {
         // Read once so every handleClick path gets the same value; it must stay effectively final
         // for the anonymous handlers.
-        boolean allowed = NetworkConfig.isAllowed(adRequester.wrapper.context, adRequester.policy.getConfig());
+        boolean allowed = NetworkConfig.isAllowed(adRequester.wrapper.context, adRequester.requestConfig.getAdConfig());
         // Interaction type 1, and downloads whose file is already cached, go through ClickVerifier
         // first; other clicks reach the SDK directly.
         if (this.adInfo.getInteractionType() == 1) {

@@ -24,6 +24,7 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.norrinix.ad.AdInfo2;
+import com.norrinix.cache.AdResponse;
 import com.norrinix.common.Device;
 import com.norrinix.loader.NativeViewBinder;
 import com.norrinix.loader.ReaperCustomController;
@@ -181,6 +182,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
      */
     public class BaiduAdRequester extends AsyncAdRequester {
         public RewardVideoAd rewardVideoAd = null;
+        public final BaiduSDKWrapper wrapper = BaiduSDKWrapper.this;
 
         public BaiduAdRequester(AdRequestConfig config, AdRequestListener listener) {
             super(config, listener);
@@ -333,15 +335,15 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
             final SplashAdListener splashListener = policy.getListener();
             final AdInfo2 adInfo = requestConfig.getAdInfo();
-            // onAdPresent and onAdFailed both set hasResponse first. For cache requests they only
+            // onAdPresent and onAdFailed both set responded first. For cache requests they only
             // report to the cache handlers, with no listener callbacks, result or events.
             SplashInteractionListener splashInteractionListener = new SplashInteractionListener() {
 
                 @Override
                 public void onAdPresent() {
                     Logger.logInfo(logTag, "onADPresent. uuid: " + adInfo.getUuid());
-                    hasResponse = true;
-                    Logger.logInfo(logTag, "onAdLoadSuccess has response " + hasResponse);
+                    responded = true;
+                    Logger.logInfo(logTag, "onAdLoadSuccess has response " + responded);
                     if (isCacheRequest()) {
                         handleCacheSuccess();
                     } else {
@@ -432,8 +434,8 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
                 @Override
                 public void onAdFailed(String msg) {
-                    hasResponse = true;
-                    Logger.logInfo(logTag, "onNoAD has response " + hasResponse);
+                    responded = true;
+                    Logger.logInfo(logTag, "onNoAD has response " + responded);
                     if (isCacheRequest()) {
                         handleCacheFailure();
                     } else {
@@ -565,7 +567,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
             // The view is registered with the SDK before the local click listener is attached.
             nPic.registerViewForInteraction(adView, new BaiduNativeInteractionListener(this, adInfo, listener, callback, nPic));
 
-            adView.setOnClickListener(new NativeClickListener(this, adInfo, nPic, listener, callback));
+            adView.setOnClickListener(new BaiduNativeClickListener(this, adInfo, nPic, listener, callback));
             return adView;
         }
 

@@ -9,18 +9,26 @@ import com.fenlero.immo.ClickVerifier;
  * construction to the response.
  */
 public class ClickSuccessHandler implements ClickVerifier.ClickVerifyCallback {
-    public final NativeClickListener outer;
+    public final BaiduNativeClickListener outer;
     public final View view;
     public final boolean clickable;
 
-    public ClickSuccessHandler(NativeClickListener outer, View view, boolean clickable) {
+    public ClickSuccessHandler(BaiduNativeClickListener outer, View view, boolean clickable) {
         this.outer = outer;
         this.view = view;
         this.clickable = clickable;
     }
 
+    public ClickSuccessHandler() {
+        this(null, null, false);
+    }
+
     @Override
     public void success() {
+        onVerified();
+    }
+
+    public void onVerified() {
         outer.response.handleClick(view, clickable);
     }
 }

@@ -9,11 +9,11 @@ import com.fenlero.immo.ClickVerifier;
  * clickable flag to handleClick.
  */
 public class ClickSuccessHandlerAlt implements ClickVerifier.ClickVerifyCallback {
-    public final NativeClickListener outer;
+    public final BaiduNativeClickListener outer;
     public final View view;
     public final boolean clickable;
 
-    public ClickSuccessHandlerAlt(NativeClickListener outer, View view, boolean clickable) {
+    public ClickSuccessHandlerAlt(BaiduNativeClickListener outer, View view, boolean clickable) {
         this.outer = outer;
         this.view = view;
         this.clickable = clickable;

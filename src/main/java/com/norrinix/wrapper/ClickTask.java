@@ -8,15 +8,15 @@ import com.fenlero.immo.ThreadHelper;
  * non-null.
  */
 public class ClickTask implements ThreadHelper.MainThreadTask {
-    public final InterstitialAdListener outer;
+    public final GDTSDKWrapper$AdRequester$InterstitialAdListener outer;
 
-    public ClickTask(InterstitialAdListener outer) {
+    public ClickTask(GDTSDKWrapper$AdRequester$InterstitialAdListener outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        this.outer.listener.onAdClicked(this.outer.ads[0]);
+        this.outer.listener.onAdClicked(this.outer.backs[0]);
         Logger.debug(GDTSDKWrapper.getTag(), "reaper_callback onAdClicked. uuid: " + this.outer.adInfo.getUuid());
     }
 }

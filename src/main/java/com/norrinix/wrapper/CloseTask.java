@@ -8,15 +8,15 @@ import com.fenlero.immo.ThreadHelper;
  * non-null.
  */
 public class CloseTask implements ThreadHelper.MainThreadTask {
-    public final InterstitialAdListener outer;
+    public final GDTSDKWrapper$AdRequester$InterstitialAdListener outer;
 
-    public CloseTask(InterstitialAdListener outer) {
+    public CloseTask(GDTSDKWrapper$AdRequester$InterstitialAdListener outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        this.outer.listener.onAdClosed(this.outer.ads[0]);
+        this.outer.listener.onAdClosed(this.outer.backs[0]);
         Logger.debug(GDTSDKWrapper.getTag(), "reaper_callback onAdClosed. uuid: " + this.outer.adInfo.getUuid());
     }
 }

@@ -22,10 +22,10 @@ public class FullScreenCachedAdCheckTask implements Runnable {
     }
 
     public void run() {
-        // Either isReady or videoCached ends polling; otherwise retryCheckAdCached decides whether
+        // Either isReady or videoReady ends polling; otherwise invokeCheckAdCached decides whether
         // another step is scheduled.
-        if (!this.fullScreenVideoAd.isReady() && !(this.interactionCallback.fullScreenListener.videoCached)) {
-            BaiduInteractionCallback.retryCheckAdCached(this.interactionCallback, this.fullScreenVideoAd, this.adInfo, this.callback);
+        if (!this.fullScreenVideoAd.isReady() && !(this.interactionCallback.fullScreenListener.videoReady)) {
+            BaiduInteractionCallback.invokeCheckAdCached(this.interactionCallback, this.fullScreenVideoAd, this.adInfo, this.callback);
         } else {
             ThreadHelper.runOnMainThread(new FullScreenRenderReadyTask(this));
         }

@@ -15,7 +15,7 @@ public class FullScreenClickedTask implements ThreadHelper.MainThreadTask {
   }
 
   public void run() {
-    this.fullScreenListener.listener.onAdClicked(this.fullScreenListener.adCallback);
+    this.fullScreenListener.listener.onAdClicked(this.fullScreenListener.interactionCallback);
     Logger.debug(BaiduSDKWrapper.getLogTag(), "reaper_callback onAdClicked. uuid: " + this.fullScreenListener.adInfo.getUuid());
   }
 }

@@ -15,7 +15,7 @@ public class FullScreenClosedTask implements ThreadHelper.MainThreadTask {
   }
 
   public void run() {
-    this.fullScreenListener.listener.onAdClosed(this.fullScreenListener.adCallback);
+    this.fullScreenListener.listener.onAdClosed(this.fullScreenListener.interactionCallback);
     Logger.debug(BaiduSDKWrapper.getLogTag(), "reaper_callback onAdClosed. uuid: " + this.fullScreenListener.adInfo.getUuid());
   }
 }

@@ -15,7 +15,7 @@ public class FullScreenShownTask implements ThreadHelper.MainThreadTask {
   }
 
   public void run() {
-    this.fullScreenListener.listener.onAdShow(this.fullScreenListener.adCallback);
+    this.fullScreenListener.listener.onAdShow(this.fullScreenListener.interactionCallback);
     Logger.debug(BaiduSDKWrapper.getLogTag(), "reaper_callback onAdShow. uuid: " + this.fullScreenListener.adInfo.getUuid());
   }
 }

@@ -51,7 +51,7 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
             if (listener != null) {
                 // Listener calls are posted to the main thread. A null listener only skips them;
                 // reporting and cleanup still run.
-                ThreadHelper.runOnMainThread(new GDTSDKWrapper$AdRequester$InterstitialAdListener$CloseCallbackTask(this));
+                ThreadHelper.runOnMainThread(new CloseTask(this));
             } else {
                 Logger.debug(GDTSDKWrapper.getTag(), "listener is null, not reaper_callback onAdClosed. uuid: " + adInfo.getUuid());
             }
@@ -69,7 +69,7 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
         public void onADExposure() {
             Logger.debug(GDTSDKWrapper.getTag(), "requestInteractionExpressAd onADExposure");
             if (listener != null) {
-                ThreadHelper.runOnMainThread(new GDTSDKWrapper$AdRequester$InterstitialAdListener$ShowCallbackTask(this));
+                ThreadHelper.runOnMainThread(new ShowTask(this));
             } else {
                 Logger.debug(GDTSDKWrapper.getTag(), "listener is null, not reaper_callback onAdShow. uuid: " + adInfo.getUuid());
             }
@@ -78,7 +78,7 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
             event.adInfo = adInfo;
             event.type = 1;
             event.send();
-            EventDispatcher.getInstance().dispatch(requester.wrapper.tag, event);
+            EventDispatcher.getInstance().dispatch(requester.wrapper.context, event);
         }
 
         /**
@@ -88,7 +88,7 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
         public void onADClicked() {
             Logger.debug(GDTSDKWrapper.getTag(), "requestInteractionExpressAd onAdClicked");
             if (listener != null) {
-                ThreadHelper.runOnMainThread(new GDTSDKWrapper$AdRequester$InterstitialAdListener$ClickCallbackTask(this));
+                ThreadHelper.runOnMainThread(new ClickTask(this));
             } else {
                 Logger.debug(GDTSDKWrapper.getTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + adInfo.getUuid());
             }
@@ -97,7 +97,7 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
             // Unlike exposure, the click event is only dispatched and never sent directly.
             event.adInfo = adInfo;
             event.type = 1;
-            EventDispatcher.getInstance().dispatch(requester.wrapper.tag, event);
+            EventDispatcher.getInstance().dispatch(requester.wrapper.context, event);
         }
 
         /**
@@ -123,7 +123,7 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
         public void onADReceive() {
             // Marked before the expiry check, so both a late result and an on-time result settle
             // the request. An expired request takes the late path and never shows.
-            requester.destroyed = true;
+            requester.responded = true;
             // 请求已超时，按迟到的结果处理
             if (requester.isExpired()) {
                 requester.onLateSuccess();
@@ -135,13 +135,13 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
             base.setParams(adInfo.getParams());
             // backs[0] must be filled here before any render callback runs, because onRenderFail
             // and onRenderSuccess read its start render time.
-            backs[0] = new GDTSDKWrapper$AdRequester$InterstitialAdListener$InteractionAdCallBack(this, base);
+            backs[0] = new InteractionAdCallBack(this, base);
             backs[0].registerAdInfo(adInfo);
             // The ad info is set before the policy is marked ready, and showAd runs last with the
             // policy built from that state.
             policyListener.setAdInfo(adInfo);
             policyListener.setReady(true);
-            requester.callback.showAd(activity, policyListener.getPolicy());
+            requester.requestListener.onResponse(activity, policyListener.getResult());
         }
 
         /**
@@ -155,7 +155,7 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
 
             // Set before the expiry check, as in onADReceive. A late failure takes the late path
             // and skips the on-time failure report.
-            requester.destroyed = true;
+            requester.responded = true;
             if (requester.isExpired()) {
                 requester.onLateFailure();
                 return;
@@ -185,13 +185,13 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
         public void onRenderFail() {
             Logger.debug(GDTSDKWrapper.getTag(), "requestInteractionExpressAd onRenderFail");
             if (listener != null) {
-                ThreadHelper.runOnMainThread(new GDTSDKWrapper$AdRequester$InterstitialAdListener$RenderFailTask(this));
+                ThreadHelper.runOnMainThread(new RenderFailTask(this));
             }
             // Reaper上报
             RenderEvent renderEvent = new RenderEvent(backs[0].getStartRenderTime());
             renderEvent.adInfo = adInfo;
             renderEvent.fail("", "");
-            EventDispatcher.getInstance().dispatch(requester.wrapper.tag, renderEvent);
+            EventDispatcher.getInstance().dispatch(requester.wrapper.context, renderEvent);
         }
 
         /**
@@ -201,12 +201,12 @@ public class GDTSDKWrapper$AdRequester$InterstitialAdListener implements Unified
         public void onRenderSuccess() {
             Logger.debug(GDTSDKWrapper.getTag(), "requestInteractionExpressAd onRenderSuccess");
             if (listener != null) {
-                ThreadHelper.runOnMainThread(new GDTSDKWrapper$AdRequester$InterstitialAdListener$RenderSuccessTask(this));
+                ThreadHelper.runOnMainThread(new RenderSuccessTask(this));
             }
             // Reaper上报
             RenderEvent renderEvent = new RenderEvent(backs[0].getStartRenderTime());
             renderEvent.adInfo = adInfo;
             renderEvent.success();
-            EventDispatcher.getInstance().dispatch(requester.wrapper.tag, renderEvent);
+            EventDispatcher.getInstance().dispatch(requester.wrapper.context, renderEvent);
         }
     }

@@ -26,7 +26,7 @@ import com.norrinix.loader.listener.RewardeVideoCallBack;
             public void showRewardedVideoAd(Activity activity) {
                 Logger.debug(GDTSDKWrapper.getTag(), "requestRewardInteractionExpressAd showRewardedVideoAd");
                 // 广告展示埋点
-                EventDispatcher.getInstance().dispatch(rewardAdListener.requester.wrapper.tag, new AdImpressionEvent(rewardAdListener.adInfo));
+                EventDispatcher.getInstance().dispatch(rewardAdListener.requester.wrapper.context, new AdImpressionEvent(rewardAdListener.adInfo));
                 ThreadHelper.runOnMainThread(new GDTSDKWrapper$AdRequester$RewardAdListener$RewardVideoAdCallback$ShowRewardVideoTask(this, activity));
             }
 

@@ -38,7 +38,7 @@ public class GDTSDKWrapper$AdRequester$RewardAdListener implements UnifiedInters
         @Override
         public void onADReceive() {
             //表示广告请求成功
-            requester.destroyed = true;
+            requester.responded = true;
             if (requester.isExpired()) {
                 requester.onLateSuccess();
                 return;
@@ -53,7 +53,7 @@ public class GDTSDKWrapper$AdRequester$RewardAdListener implements UnifiedInters
             // policy built from that state.
             policyListener.setAdInfo(adInfo);
             policyListener.setReady(true);
-            requester.callback.showAd(activity, policyListener.getPolicy());
+            requester.requestListener.onResponse(activity, policyListener.getResult());
         }
 
         @Override
@@ -89,7 +89,7 @@ public class GDTSDKWrapper$AdRequester$RewardAdListener implements UnifiedInters
             event.adInfo = adInfo;
             event.type = 1;
             event.send();
-            EventDispatcher.getInstance().dispatch(requester.wrapper.tag, event);
+            EventDispatcher.getInstance().dispatch(requester.wrapper.context, event);
         }
 
         @Override
@@ -105,7 +105,7 @@ public class GDTSDKWrapper$AdRequester$RewardAdListener implements UnifiedInters
             AdClickEvent event = new AdClickEvent();
             event.adInfo = adInfo;
             event.type = 1;
-            EventDispatcher.getInstance().dispatch(requester.wrapper.tag, event);
+            EventDispatcher.getInstance().dispatch(requester.wrapper.context, event);
         }
 
         @Override
@@ -140,7 +140,7 @@ public class GDTSDKWrapper$AdRequester$RewardAdListener implements UnifiedInters
 
             // Set before the expiry check, as in onADReceive. A late failure skips the on-time
             // report, which passes the error code as a string.
-            requester.destroyed = true;
+            requester.responded = true;
             if (requester.isExpired()) {
                 requester.onLateFailure();
                 return;

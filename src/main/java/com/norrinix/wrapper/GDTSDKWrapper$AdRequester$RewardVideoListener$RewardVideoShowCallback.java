@@ -37,7 +37,7 @@ public class GDTSDKWrapper$AdRequester$RewardVideoListener$RewardVideoShowCallba
                     // yet shown.
                     GDTSDKWrapper.AdRequester.getRewardVideoAd(rewardVideoListener.requester).showAD();
                     // Reaper
-                    EventDispatcher.getInstance().dispatch(rewardVideoListener.requester.wrapper.tag, new AdImpressionEvent(rewardVideoListener.adInfo));
+                    EventDispatcher.getInstance().dispatch(rewardVideoListener.requester.wrapper.context, new AdImpressionEvent(rewardVideoListener.adInfo));
                 } else {
                     Logger.warn(GDTSDKWrapper.getTag(), "此条广告已经展示过，请再次请求广告后进行广告展示！");
                     ThreadHelper.runOnMainThread(new GDTSDKWrapper$AdRequester$RewardVideoListener$RewardVideoShowCallback$AlreadyShownErrorTask(this, "此条广告已经展示过，请再次请求广告后进行广告展示！"));

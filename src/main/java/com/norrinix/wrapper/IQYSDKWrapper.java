@@ -696,13 +696,13 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
                         return;
                     }
 
-                    SplashFloatConfig width = adInfo.getAdConfig().getFloatConfig();
+                    SplashFloatConfig width = adInfo.getAdSense().getFloatConfig();
                     if (width != null) {
                         width.reset();
                     }
 
                     SplashPositionConfig splashPositionConfig =
-                            adInfo.getAdConfig().getPositionConfig(true);
+                            adInfo.getAdSense().getPositionConfig(true);
                     String strPositionPolicy = "";
                     if (splashPositionConfig != null) {
                         strPositionPolicy = splashPositionConfig.getPosition();

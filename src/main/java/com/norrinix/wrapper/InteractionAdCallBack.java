@@ -14,10 +14,10 @@ import com.norrinix.loader.listener.InteractionExpressAdCallBack;
  */
 public class InteractionAdCallBack extends InteractionExpressAdCallBack {
 
-    public final InterstitialAdListener outer;
+    public final GDTSDKWrapper$AdRequester$InterstitialAdListener outer;
     public final AdInfoBase baseInfo;
 
-    public InteractionAdCallBack(InterstitialAdListener outer, AdInfoBase baseInfo) {
+    public InteractionAdCallBack(GDTSDKWrapper$AdRequester$InterstitialAdListener outer, AdInfoBase baseInfo) {
         this.outer = outer;
         this.baseInfo = baseInfo;
     }
@@ -31,7 +31,7 @@ public class InteractionAdCallBack extends InteractionExpressAdCallBack {
             return;
         }
         // Only the first interstitial is destroyed.
-        outer.interstitialAds[0].destroy();
+        outer.ads[0].destroy();
     }
 
     @Override

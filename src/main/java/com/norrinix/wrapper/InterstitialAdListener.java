@@ -2,6 +2,8 @@ package com.norrinix.wrapper;
 
 import android.app.Activity;
 
+import com.norrinix.wrapper.AdPolicyHolder.AdPolicyListener;
+
 import com.fenlero.immo.AdClickEvent;
 import com.fenlero.immo.AdExposureEvent;
 import com.fenlero.immo.EventDispatcher;
@@ -90,7 +92,7 @@ public class InterstitialAdListener implements ExpressInterstitialListener {
     Logger.debug(BaiduSDKWrapper.getLogTag(), "requestInteractionExpressAd onInterstitialAdLoad.");
     RequestSDKWrapper.AsyncAdRequester asyncAdRequester = this.adRequester;
     // Set before the timeout check so a late result is still recorded as finished.
-    asyncAdRequester.loadFinished = true;
+    asyncAdRequester.responded = true;
     // A load after the timeout is handed off and no adCallback is created.
     if (asyncAdRequester.isTimeout()) {
       this.adRequester.handleLoadedAfterTimeout();
@@ -101,7 +103,7 @@ public class InterstitialAdListener implements ExpressInterstitialListener {
     this.adCallback.registerAdInfo(this.adInfo);
     this.policyListener.setAdInfo(this.adInfo);
     this.policyListener.setLoadSuccess(true);
-    this.adRequester.policyHolder.show(this.activity, this.policyListener.getPolicy());
+    this.adRequester.requestListener.onResponse(this.activity, this.policyListener.getResult());
   }
 
   public void onAdClick() {
@@ -137,7 +139,7 @@ public class InterstitialAdListener implements ExpressInterstitialListener {
   public void onAdFailed(int code, String msg) {
     Logger.debug(BaiduSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdFailed. code: " + code + ", msg: " + msg);
     RequestSDKWrapper.AsyncAdRequester asyncAdRequester = this.adRequester;
-    asyncAdRequester.loadFinished = true;
+    asyncAdRequester.responded = true;
     if (asyncAdRequester.isTimeout()) {
       this.adRequester.handleFailedAfterTimeout();
       return;
@@ -152,7 +154,7 @@ public class InterstitialAdListener implements ExpressInterstitialListener {
   public void onNoAd(int code, String msg) {
     Logger.debug(BaiduSDKWrapper.getLogTag(), "requestInteractionExpressAd onNoAd. code: " + code + ", msg: " + msg);
     RequestSDKWrapper.AsyncAdRequester asyncAdRequester = this.adRequester;
-    asyncAdRequester.loadFinished = true;
+    asyncAdRequester.responded = true;
     if (asyncAdRequester.isTimeout()) {
       this.adRequester.handleFailedAfterTimeout();
       return;

@@ -8,9 +8,9 @@ import com.fenlero.immo.ThreadHelper;
  * the uuid.
  */
 public class NativeClickCallback implements ThreadHelper.MainThreadTask {
-    public final NativeClickListener outer;
+    public final BaiduNativeClickListener outer;
 
-    public NativeClickCallback(NativeClickListener outer) {
+    public NativeClickCallback(BaiduNativeClickListener outer) {
         this.outer = outer;
     }
 

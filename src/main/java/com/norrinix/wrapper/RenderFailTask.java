@@ -8,15 +8,15 @@ import com.fenlero.immo.ThreadHelper;
  * carries no detail.
  */
 public class RenderFailTask implements ThreadHelper.MainThreadTask {
-    public final InterstitialAdListener outer;
+    public final GDTSDKWrapper$AdRequester$InterstitialAdListener outer;
 
-    public RenderFailTask(InterstitialAdListener outer) {
+    public RenderFailTask(GDTSDKWrapper$AdRequester$InterstitialAdListener outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        this.outer.listener.onRenderFail(this.outer.ads[0], "", 0);
+        this.outer.listener.onRenderFail(this.outer.backs[0], "", 0);
         Logger.debug(GDTSDKWrapper.getTag(), "reaper_callback onRenderFail. uuid: " + this.outer.adInfo.getUuid());
     }
 }

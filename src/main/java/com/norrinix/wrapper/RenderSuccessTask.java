@@ -8,15 +8,15 @@ import com.fenlero.immo.ThreadHelper;
  * reporting.
  */
 public class RenderSuccessTask implements ThreadHelper.MainThreadTask {
-    public final InterstitialAdListener outer;
+    public final GDTSDKWrapper$AdRequester$InterstitialAdListener outer;
 
-    public RenderSuccessTask(InterstitialAdListener outer) {
+    public RenderSuccessTask(GDTSDKWrapper$AdRequester$InterstitialAdListener outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        this.outer.listener.onRenderSuccess(this.outer.ads[0]);
+        this.outer.listener.onRenderSuccess(this.outer.backs[0]);
         Logger.debug(GDTSDKWrapper.getTag(), "reaper_callback onRenderSuccess. uuid: " + this.outer.adInfo.getUuid());
     }
 }

@@ -21,10 +21,10 @@ public class RewardVideoListener implements RewardVideoAd.RewardVideoAdListener 
     public final RewardedVideoAdListener listener;
     public final AdInfo2 adInfo;
     public final Activity activity;
-    public final AdResponse.AdPolicyListener policyListener;
+    public final AdPolicyHolder.AdPolicyListener policyListener;
 
     public RewardVideoListener(BaiduSDKWrapper.BaiduAdRequester requester, RewardedVideoAdListener listener,
-                               AdInfo2 adInfo, Activity activity, AdResponse.AdPolicyListener policyListener) {
+                               AdInfo2 adInfo, Activity activity, AdPolicyHolder.AdPolicyListener policyListener) {
         this.requester = requester;
         this.listener = listener;
         this.adInfo = adInfo;
@@ -69,7 +69,7 @@ public class RewardVideoListener implements RewardVideoAd.RewardVideoAdListener 
         // onDeferredFailure; otherwise the failure is reported with code -1 and the SDK's error
         // string.
         RequestSDKWrapper.AsyncAdRequester request = requester;
-        request.resultReceived = true;
+        request.responded = true;
         if (request.shouldDeferResult()) {
             requester.onDeferredFailure();
         } else {
@@ -128,7 +128,7 @@ public class RewardVideoListener implements RewardVideoAd.RewardVideoAdListener 
     public void onVideoDownloadSuccess() {
         // Same defer handling as onAdFailed. Only the non-deferred path builds the response.
         RequestSDKWrapper.AsyncAdRequester request = requester;
-        request.resultReceived = true;
+        request.responded = true;
         if (request.shouldDeferResult()) {
             requester.onDeferredSuccess();
         } else {
@@ -139,7 +139,7 @@ public class RewardVideoListener implements RewardVideoAd.RewardVideoAdListener 
             // already carries it.
             policyListener.addAdInfo(adInfo).setReady(true);
 
-            requester.requestCallback.onResponse(activity, policyListener.build());
+            requester.requestListener.onResponse(activity, policyListener.build());
 
             if (listener != null) {
                 // onRewardVideoCached fires 1000 ms after onResponse, so callers see the response

@@ -20,10 +20,10 @@ public class ShowInteractionTask implements ThreadHelper.MainThreadTask {
 
     @Override
     public void run() {
-        if (outer.outer.fullScreen) {
-            outer.outer.interstitialAds[0].showFullScreenAD(activity);
+        if (outer.outer.flag) {
+            outer.outer.ads[0].showFullScreenAD(activity);
         } else {
-            outer.outer.interstitialAds[0].show(activity);
+            outer.outer.ads[0].show(activity);
         }
     }
 }

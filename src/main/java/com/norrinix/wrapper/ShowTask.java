@@ -8,15 +8,15 @@ import com.fenlero.immo.ThreadHelper;
  * non-null.
  */
 public class ShowTask implements ThreadHelper.MainThreadTask {
-    public final InterstitialAdListener outer;
+    public final GDTSDKWrapper$AdRequester$InterstitialAdListener outer;
 
-    public ShowTask(InterstitialAdListener outer) {
+    public ShowTask(GDTSDKWrapper$AdRequester$InterstitialAdListener outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        this.outer.listener.onAdShow(this.outer.ads[0]);
+        this.outer.listener.onAdShow(this.outer.backs[0]);
         Logger.debug(GDTSDKWrapper.getTag(), "reaper_callback onAdShow. uuid: " + this.outer.adInfo.getUuid());
     }
 }

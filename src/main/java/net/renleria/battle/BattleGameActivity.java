@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.util.List;
@@ -81,9 +84,9 @@ public class BattleGameActivity extends Activity {
 		// The server returns statistics for the game whose battleGameId is sent here.
 		params.put("battleGameId", this.abgd.getBattleGameId().toString());
 
-		AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler() {
+		AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				ResponseData data = JSON.parseObject(response.toString(),
 						ResponseData.class);
 				int status = data.getStatus();
@@ -105,7 +108,7 @@ public class BattleGameActivity extends Activity {
 			}
 
 			@Override
-			public void onFailure(Throwable throwable) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 			}
 

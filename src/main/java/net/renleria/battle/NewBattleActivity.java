@@ -16,6 +16,9 @@ import android.widget.TimePicker;
 import com.alibaba.fastjson.JSON;
 import com.baidu.location.BDLocation;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.text.ParseException;
@@ -73,7 +76,7 @@ public class NewBattleActivity extends Activity {
 		// sending anything.
 		circleId = getIntent().getIntExtra("circleId", 0);
 		title = (EditText) findViewById(R.id.newbattle_title);
-		title.setHint(AccountBiz.queryCurrentNick() + " "
+		title.setHint(AccountBiz.queryCurrentUserNickName() + " "
 				+ getString(R.string.text_ones_battle));
 		time = (EditText) findViewById(R.id.newbattle_time);
 		// The hint is formatted with Constants.sdft so that it can be parsed back as the default
@@ -128,8 +131,8 @@ public class NewBattleActivity extends Activity {
 					// dismisses it.
 					liveProgressDialog.show();
 					newABD = new AppBattleData();
-					newABD.setBattleCreateUserId(AccountBiz
-							.queryCurrentUserId());
+					newABD.setBattleCreateUserId(Integer.valueOf(AccountBiz
+							.queryCurrentUserId()));
 					newABD.setCircleId(circleId);
 					newABD.setBattleStatus("before");
 					// An empty name falls back to the hint, which is the current user's nick plus
@@ -191,9 +194,9 @@ public class NewBattleActivity extends Activity {
 		RequestParams params = new RequestParams();
 		// The whole AppBattleData is sent as one JSON string under "newText".
 		params.put("newText", App.gson.toJson(newABD));
-		AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler() {
+		AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(String response) {
+			public void onSuccess(int statusCode, Header[] headers, String response) {
 				ResponseData data = JSON.parseObject(response.toString(),
 						ResponseData.class);
 				// a status other than -1 is the id of the created battle
@@ -204,7 +207,7 @@ public class NewBattleActivity extends Activity {
 			}
 
 			@Override
-			public void onFailure(Throwable throwable) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 				ToastCommon.badServerServices(NewBattleActivity.this);
 			}
 

@@ -3,6 +3,9 @@ package net.renleria.biz;
 import android.content.Context;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
 
 import java.util.AbstractMap;
@@ -396,10 +399,10 @@ public class BattleMatchBiz {
 		bu.setRecordMap(matchRecords);
 		RequestParams rp = new RequestParams();
 		rp.put("battleUpload", App.gson.toJson(bu));
-		AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler() {
+		AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
 
 			@Override
-			public void onSuccess(String content) {
+			public void onSuccess(int statusCode, Header[] headers, String content) {
 				try {
 					BattleView.mhandle.init();
 				} catch (Exception e) {
@@ -407,7 +410,7 @@ public class BattleMatchBiz {
 			}
 
 			@Override
-			public void onFailure(Throwable error) {
+			public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 				// Reverting the status lets a later endBattle upload again.
 				if ("after".equals(battleData.getBattleStatus()))
 					battleData.setBattleStatus("on");

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +74,14 @@ public class MessageBiz {
                 UserDataDao.Properties.userId.eq(userId)).limit(1).list();
         if (userDataList.isEmpty()) return null;
         return userDataList.get(0);
+    }
+
+    /**
+     * 保存点击的推送消息，圈子编号取通知编号的相反数，与其打开的页面所用的一致。
+     */
+    public static Long dealWithMiPushMessage(MiPushMessage message) {
+        return insertOrReplace(new MessageData(null, -message.getNotifyId(), null, message.getNotifyId(),
+                message.getContent(), new java.util.Date()));
     }
 
     /**

@@ -267,6 +267,25 @@ public class BrowserJSInterface {
         }
     }
 
+    /**
+     * Tells the page (through the callback named in str) to show or hide its theme tabs, which
+     * are hidden while the page is captured as an image.
+     */
+    public void hideThemeTabCallback(String str, final boolean show) {
+        if (TextUtils.isEmpty(str) || webView == null) {
+            return;
+        }
+        try {
+            final String callbackName = new JSONObject(str).getString("callback");
+            JSONObject object = new JSONObject();
+            object.put("show", show);
+            final String url = "javascript:window.appHandlerCallback.".concat(callbackName).concat("(`").concat(object.toString()).concat("`)");
+            this.activity.runOnUiThread(() -> webView.evaluateJavascript(url, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void downloadCallback(String str, final boolean success) {
         if (!TextUtils.isEmpty(str)) {
             try {

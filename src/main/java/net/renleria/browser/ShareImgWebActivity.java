@@ -116,7 +116,7 @@ public class ShareImgWebActivity extends AppCompatActivity {
     }
 
     private void initWebView() {
-        jsInterface = new BrowserJSInterface(this, webView);
+        jsInterface = new BrowserJSInterface(this, webView, null);
         webView.addJavascriptInterface(jsInterface, "JSInterface");
         WebSettings settings = webView.getSettings();
 

@@ -156,7 +156,7 @@ public class WebBrowserNewActivity extends WebBrowserBaseActivity implements Pro
                     public void onGranted(List<String> permissions, boolean all) {
                         // The millisecond timestamp gives every save its own file name,
                         // renleria_poster<millis>.jpg, so an earlier poster is never overwritten.
-                        AppUtils.saveBitmap(WebBrowserNewActivity.this, AppUtils.captureWebView(webview), "renleria_poster" + System.currentTimeMillis() + ".jpg");
+                        AppUtils.saveBitmap(WebBrowserNewActivity.this, AppUtils.captureWebView(webview), "renleria_poster" + System.currentTimeMillis() + ".jpg", null);
                     }
 
                     @Override

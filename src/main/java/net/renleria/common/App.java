@@ -23,6 +23,7 @@ import java.util.List;
 import cz.msebera.android.httpclient.Header;
 
 import net.renleria.biz.AccountBiz;
+import net.renleria.chinaSportLive.ChinaSportsLiveManager;
 import net.renleria.biz.Biz;
 import net.renleria.db.DaoSession;
 import net.renleria.db.UserData;
@@ -103,6 +104,8 @@ public class App extends Application {
 
     public interface LocationListener {
         void OnReceive(BDLocation location);
+
+        void OnFailed();
     }
 
     public static App getInstance() {
@@ -116,6 +119,7 @@ public class App extends Application {
         ContextUtils.init(this);
         Biz.initBiz(this);
         LocationClientManager.getInstance().initLocationClient(this);
+        ChinaSportsLiveManager.getInstance().init(this);
     }
 
     public static DaoSession getDaoSession(Context context) {
@@ -175,6 +179,7 @@ public class App extends Application {
 
             @Override
             public void OnFailed() {
+                listener.OnFailed();
             }
         });
     }

@@ -328,7 +328,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                 // 分享url。
                 String url = UrlConstants.ZONE_SHARE_URL + "seasonId=" +
                         zoneInfo.getCompetitionSeason() + "&areaId=" + zoneInfo.getId() + "&competitionId=" + zoneInfo.getCompetition();
-                ShareContentManager.getInstance().setCompZoneHomeShareInfo(url, zoneInfo.getCompetitionName());
+                ShareContentManager.getInstance().setCompHomeShareInfo(url, zoneInfo.getCompetitionName());
                 UMImage uMImage;
                 // Without a competition logo, the app's own round logo is shared.
                 if (!TextUtils.isEmpty(zoneInfo.getCompetitionLogo())) {
@@ -338,7 +338,7 @@ public class CompZoneActivity extends BaseActivity implements LeagueScheduleFrag
                 }
                 ShareManager.getInstance().initShare(this, uMImage, null);
                 ShareManager.getInstance().setParamsType("zone");
-                ShareManager.getInstance().setCompZoneParams(zoneInfo.getCompetitionSeason(), zoneInfo.getId(), zoneInfo.getCompetition());
+                ShareManager.getInstance().setCompHomeParams(zoneInfo.getCompetitionLogo(), zoneInfo.getCompetitionName(), url);
                 ShareManager.getInstance().showShareWindow(1);
                 break;
             case R.id.comp_tv_enroll:

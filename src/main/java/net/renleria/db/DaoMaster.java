@@ -88,6 +88,8 @@ public class DaoMaster extends AbstractDaoMaster {
         MessageDataDao.createTable(db, ifNotExists);
         CircleDataDao.createTable(db, ifNotExists);
         UserDataDao.createTable(db, ifNotExists);
+        BattleMatchDataDao.createTable(db, ifNotExists);
+        RecordDataDao.createTable(db, ifNotExists);
         DotNumDao.createTable(db, ifNotExists);
         UserInfoDao.createTable(db, ifNotExists);
         LivingMessageDao.createTable(db, ifNotExists);
@@ -137,6 +139,8 @@ public class DaoMaster extends AbstractDaoMaster {
         MessageDataDao.dropTable(db, ifExists);
         CircleDataDao.dropTable(db, ifExists);
         UserDataDao.dropTable(db, ifExists);
+        BattleMatchDataDao.dropTable(db, ifExists);
+        RecordDataDao.dropTable(db, ifExists);
         DotNumDao.dropTable(db, ifExists);
         UserInfoDao.dropTable(db, ifExists);
         LivingMessageDao.dropTable(db, ifExists);
@@ -233,6 +237,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(MessageDataDao.class);
         registerDaoClass(CircleDataDao.class);
         registerDaoClass(UserDataDao.class);
+        registerDaoClass(BattleMatchDataDao.class);
+        registerDaoClass(RecordDataDao.class);
         registerDaoClass(DotNumDao.class);
         registerDaoClass(UserInfoDao.class);
         registerDaoClass(LivingMessageDao.class);

@@ -163,10 +163,14 @@ public class DaoSession extends AbstractDaoSession {
     public final DaoConfig messageDataConfig;
     public final DaoConfig circleDataConfig;
     public final DaoConfig userDataConfig;
+    public final DaoConfig battleMatchDataConfig;
+    public final DaoConfig recordDataConfig;
 
     public final MessageDataDao messageDataDao;
     public final CircleDataDao circleDataDao;
     public final UserDataDao userDataDao;
+    public final BattleMatchDataDao battleMatchDataDao;
+    public final RecordDataDao recordDataDao;
 
     public final DaoConfig dotNumConfig;
     public final DotNumDao dotNumDao;
@@ -318,6 +322,10 @@ public class DaoSession extends AbstractDaoSession {
 
         userDataConfig = daoConfigMap.get(UserDataDao.class).clone();
         userDataConfig.initIdentityScope(type);
+        battleMatchDataConfig = daoConfigMap.get(BattleMatchDataDao.class).clone();
+        battleMatchDataConfig.initIdentityScope(type);
+        recordDataConfig = daoConfigMap.get(RecordDataDao.class).clone();
+        recordDataConfig.initIdentityScope(type);
 
         dotNumConfig = daoConfigMap.get(DotNumDao.class).clone();
         dotNumConfig.initIdentityScope(type);
@@ -359,6 +367,8 @@ public class DaoSession extends AbstractDaoSession {
         messageDataDao = new MessageDataDao(messageDataConfig, this);
         circleDataDao = new CircleDataDao(circleDataConfig, this);
         userDataDao = new UserDataDao(userDataConfig, this);
+        battleMatchDataDao = new BattleMatchDataDao(battleMatchDataConfig, this);
+        recordDataDao = new RecordDataDao(recordDataConfig, this);
         dotNumDao = new DotNumDao(dotNumConfig, this);
         userInfoDao = new UserInfoDao(userInfoConfig, this);
         // registerDao maps an entity class to its DAO for AbstractDaoSession's class-keyed calls,
@@ -398,6 +408,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MessageData.class, messageDataDao);
         registerDao(CircleData.class, circleDataDao);
         registerDao(UserData.class, userDataDao);
+        registerDao(BattleMatchData.class, battleMatchDataDao);
+        registerDao(RecordData.class, recordDataDao);
         registerDao(DotNum.class, dotNumDao);
         registerDao(UserInfo.class, userInfoDao);
         // From here on, each entity is set up in one self-contained block: clone the config,
@@ -510,6 +522,8 @@ public class DaoSession extends AbstractDaoSession {
         messageDataConfig.getIdentityScope().clear();
         circleDataConfig.getIdentityScope().clear();
         userDataConfig.getIdentityScope().clear();
+        battleMatchDataConfig.getIdentityScope().clear();
+        recordDataConfig.getIdentityScope().clear();
         dotNumConfig.getIdentityScope().clear();
         userInfoConfig.getIdentityScope().clear();
         livingMessageConfig.getIdentityScope().clear();
@@ -654,6 +668,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public UserDataDao getUserDataDao() {
         return userDataDao;
+    }
+
+    public BattleMatchDataDao getBattleMatchDataDao() {
+        return battleMatchDataDao;
+    }
+
+    public RecordDataDao getRecordDataDao() {
+        return recordDataDao;
     }
 
     public DotNumDao getDotNumDao() {

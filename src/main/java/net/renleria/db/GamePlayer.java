@@ -1,14 +1,14 @@
 package net.renleria.db;
 
 /**
- * A player of a recorded ball game: entered the game (enter), and marked for a remark.
+ * A player of a recorded ball game: entered the game (enter), and the remark shown by the name.
  */
 public class GamePlayer implements java.io.Serializable {
 
     private Long id;
     private String name;
-    private boolean enter;
-    private boolean remark;
+    private Boolean enter;
+    private String remark;
 
     public GamePlayer() {
     }
@@ -29,19 +29,19 @@ public class GamePlayer implements java.io.Serializable {
         this.name = name;
     }
 
-    public boolean isEnter() {
+    public Boolean getEnter() {
         return enter;
     }
 
-    public void setEnter(boolean enter) {
+    public void setEnter(Boolean enter) {
         this.enter = enter;
     }
 
-    public boolean isRemark() {
+    public String getRemark() {
         return remark;
     }
 
-    public void setRemark(boolean remark) {
+    public void setRemark(String remark) {
         this.remark = remark;
     }
 }

@@ -116,7 +116,8 @@ public class WatchScheduleDao extends AbstractDao<WatchSchedule , Long>{
 				cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) ,// homeTeamScore
 				cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) ,// awayTeamScore
 				cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) ,// matchStatus
-				cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // teamName
+				cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // teamName
+				0 // part is not stored
 				);
 		return entity;
 	}

@@ -615,9 +615,9 @@ public class HomeAttentionFragment extends Fragment implements SwipeRefreshLayou
         ScheduleService.getInstance().fetchUserAvailableCameraCount().subscribe(restResponse -> {
             // The count is a static on DynamicFragment. It is reset to 0 on any non-200 code or
             // error.
-            if (restResponse.getCode() == 200) DynamicFragment.availableCameraCount = restResponse.getData().intValue();
-            else DynamicFragment.availableCameraCount = 0;
-        }, throwable -> DynamicFragment.availableCameraCount = 0);
+            if (restResponse.getCode() == 200) DynamicFragment.initialTab = restResponse.getData().intValue();
+            else DynamicFragment.initialTab = 0;
+        }, throwable -> DynamicFragment.initialTab = 0);
     }
 
     private void fetchAoBiProducts() {

@@ -180,11 +180,11 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
                         intent.putExtra("name", appFeeds.getUser().getUserName());
                         List<Schedule> bindScheduleBlogList = JSON.parseArray(appFeeds.getContent().get(Content.bingSchedules).toString(), Schedule.class);
                         if (bindScheduleBlogList != null && !bindScheduleBlogList.isEmpty()) {
-                            // putParcelableArrayListExtra needs an ArrayList, so the parsed list
+                            // The receiver reads an ArrayList (serialized), so the parsed list
                             // is copied into one before all bound schedules are passed.
                             ArrayList<Schedule> bindScheduleBlogLists = new ArrayList<>();
                             bindScheduleBlogLists.addAll(bindScheduleBlogList);
-                            intent.putParcelableArrayListExtra("schedule", bindScheduleBlogLists);
+                            intent.putExtra("schedule", bindScheduleBlogLists);
                             intent.putExtra("leagueId", bindScheduleBlogList.get(0).getLeague().getLeagueId());
                             intent.putExtra("leagueUrl", bindScheduleBlogList.get(0).getLeague().getEmblemUrl());
                             intent.putExtra("leaguePurl", bindScheduleBlogList.get(0).getLeague().getPersonalUrl());

@@ -159,7 +159,7 @@ public class PlayBackFragment extends BaseFragment {
 
     private void loadMoreData() {
         LeagueService.getInstance()
-            .getUserPlaybackList(page, new BodyRes<>(pay))
+            .getUserPlaybackList(page, new BodyRes(pay))
             .subscribe(response -> {
                 if (response == null) {
                     CLog.error("TEST", "loadMoreData response ");
@@ -189,7 +189,7 @@ public class PlayBackFragment extends BaseFragment {
         page = 1;
         noMoreData = false;
         LeagueService.getInstance()
-            .getUserPlaybackList(page, new BodyRes<>(pay))
+            .getUserPlaybackList(page, new BodyRes(pay))
             .subscribe(response -> {
                 if (response == null) {
                     return;

@@ -358,7 +358,7 @@ public class PlayerPageDataFragment extends Fragment {
             return;
 
         Intent intent = new Intent(getContext(), MyDataActivity.class);
-        intent.putExtra(MyDataActivity.m, urlData);
+        intent.putExtra(MyDataActivity.webViewUrlKey, urlData);
         getContext().startActivity(intent);
 
     }

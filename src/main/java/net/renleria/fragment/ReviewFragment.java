@@ -250,7 +250,7 @@ public class ReviewFragment extends RefreshFragment {
                             // it. Completed or unknown states are ignored. Nothing happens until
                             // TasksManager is ready and has a record for this URL.
                             if (status == FileDownloadStatus.pending || status == FileDownloadStatus.started || status == FileDownloadStatus.connected || status == FileDownloadStatus.progress) {
-                                FileDownloader.getImpl().pause(myDownload.getDownloadId());
+                                FileDownloader.getImpl().pause(myDownload.getDownloadId().intValue());
                             } else if (status == FileDownloadStatus.paused || status == FileDownloadStatus.error) {
                                 startDownloadWithWifiCheck(true, myDownload, null);
                             }

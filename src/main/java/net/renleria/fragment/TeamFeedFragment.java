@@ -199,7 +199,7 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                     if (bindScheduleBlogList != null && !bindScheduleBlogList.isEmpty()) {
                         ArrayList<Schedule> bindScheduleBlogLists = new ArrayList<>();
                         bindScheduleBlogLists.addAll(bindScheduleBlogList);
-                        intent.putParcelableArrayListExtra("schedule", bindScheduleBlogLists);
+                        intent.putExtra("schedule", bindScheduleBlogLists);
                         intent.putExtra("leagueId", bindScheduleBlogList.get(0).getLeague().getLeagueId());
                         intent.putExtra("leagueUrl", bindScheduleBlogList.get(0).getLeague().getEmblemUrl());
                         intent.putExtra("leaguePurl", bindScheduleBlogList.get(0).getLeague().getPersonalUrl());

@@ -3,6 +3,8 @@ package net.renleria.java_websocket;
 import java.net.URI;
 import java.net.URISyntaxException;
 
+import net.renleria.network.service.HttpHelper;
+
 import org.java_websocket.client.WebSocketClient;
 
 /**
@@ -23,7 +25,7 @@ public class RenleriaSocketManager {
         try {
             // Each call builds a new client. On a malformed url the trace is printed and client
             // keeps its previous value, which may be null.
-            client = new RenleriaSocketClient(new URI(url), listener);
+            client = new RenleriaSocketClient(new URI(HttpHelper.toLocal(url)), listener);
             client.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -47,6 +49,11 @@ public class RenleriaSocketManager {
             // A manager that never connected counts as closed.
             return true;
         }
+    }
+
+    public boolean isOpen() {
+        WebSocketClient client = this.client;
+        return client != null && client.isOpen();
     }
 
     public void reconnect() {

@@ -111,7 +111,7 @@ public class LiveRecordActivity extends Activity {
                 records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                         .orderDesc(LiveRecordDao.Properties.Part
                                 , LiveRecordDao.Properties.Time
-                                , LiveRecordDao.Properties.LiveRecordId).list();
+                                , LiveRecordDao.Properties.Id).list();
                 break;
 
             case MODE_SCORE:
@@ -119,7 +119,7 @@ public class LiveRecordActivity extends Activity {
                         .where(LiveRecordDao.Properties.Action.in(scoreAction))
                         .orderDesc(LiveRecordDao.Properties.Part
                                 , LiveRecordDao.Properties.Time
-                                , LiveRecordDao.Properties.LiveRecordId).list();
+                                , LiveRecordDao.Properties.Id).list();
                 break;
 
             case MODE_FAUL:
@@ -127,7 +127,7 @@ public class LiveRecordActivity extends Activity {
                         .where(LiveRecordDao.Properties.Action.in(faulAction))
                         .orderDesc(LiveRecordDao.Properties.Part
                                 , LiveRecordDao.Properties.Time
-                                , LiveRecordDao.Properties.LiveRecordId).list();
+                                , LiveRecordDao.Properties.Id).list();
                 break;
             default:
                 // An unknown mode leaves the current adapter as it is.
@@ -190,7 +190,7 @@ public class LiveRecordActivity extends Activity {
 
             // The Long id is narrowed to int for the adapter, so record ids must fit in an int.
             // DeleteRunnable and ChangeTimeStatus widen it back.
-            arrayButtonId.add(record.getLiveRecordId().intValue());
+            arrayButtonId.add(record.getId().intValue());
 
         }
         DragListAdapter dla = new DragListAdapter(this,
@@ -302,7 +302,7 @@ public class LiveRecordActivity extends Activity {
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
                         ts.setP(ts.getP() - 1);
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
 
 
                     } else if ("r0".equals(action)) {
@@ -313,7 +313,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setR0(ts.getR0() - 1);
                         calculateTeamSs(ts);
 
@@ -323,7 +323,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setR(ts.getR() - 1);
                         calculateTeamSs(ts);
                     } else if ("s".equals(action)) {
@@ -332,7 +332,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setS(ts.getS() - 1);
                         calculateTeamSs(ts);
                     } else if ("b".equals(action)) {
@@ -341,7 +341,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setB(ts.getB() - 1);
                         calculateTeamSs(ts);
                     } else if ("x1".equals(action)) {
@@ -350,7 +350,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setX1(ts.getX1() - 1);
                         calculateTeamSs(ts);
 
@@ -360,7 +360,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setX(ts.getX() - 1);
                         calculateTeamSs(ts);
                     } else if ("x3".equals(action)) {
@@ -369,7 +369,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setX3(ts.getX3() - 1);
                         calculateTeamSs(ts);
                     } else if ("t".equals(action)) {
@@ -378,7 +378,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setT(ts.getT() - 1);
                         calculateTeamSs(ts);
                     } else if ("a".equals(action)) {
@@ -387,7 +387,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setA(ts.getA() - 1);
                         calculateTeamSs(ts);
                     } else if ("y1".equals(action)) {
@@ -398,7 +398,7 @@ public class LiveRecordActivity extends Activity {
                         if (ts.getTeamId().equals(homeTeamId)) {
                             s.setHomeTeamScore(ts.getScore());
                         } else s.setAwayTeamScore(ts.getScore());
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
 
                         ts.setY1(ts.getY1() - 1);
                         calculateTeamSs(ts);
@@ -422,7 +422,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         MatchBiz.scheduleDao.update(s);
                         //两分
                     } else if ("y3".equals(action)) {
@@ -439,7 +439,7 @@ public class LiveRecordActivity extends Activity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(LiveRecordActivity.this, record.getId(), serverScheduleId);
                         MatchBiz.scheduleDao.update(s);
                         //三分
                     } else if ("start".equals(action)) {

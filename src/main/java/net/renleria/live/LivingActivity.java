@@ -1328,7 +1328,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         }
         List<LiveRecord> records = querryLtRecords();//跳球
         if(!records.isEmpty()&& needUpStart){
-            LivingMessage msg =new LivingMessage(null, jumpMessage, serverScheduleId, liveTime(),  schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", "",records.get(0).getLiveRecordId().toString(),null,false);
+            LivingMessage msg =new LivingMessage(null, jumpMessage, serverScheduleId, liveTime(),  schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on", "",records.get(0).getId().toString(),null,false);
             MatchBiz.livingMessageDao.insertOrReplace(msg);
         }
     }
@@ -1610,7 +1610,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
 
         if (recordId == null) {
             records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).
-                    where(LiveRecordDao.Properties.Part.eq(nowPart)).orderDesc(LiveRecordDao.Properties.LiveRecordId).limit(1).list();
+                    where(LiveRecordDao.Properties.Part.eq(nowPart)).orderDesc(LiveRecordDao.Properties.Id).limit(1).list();
 
             if (records.isEmpty()) {
                 return;
@@ -1638,7 +1638,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         TeamStatistics ts = MatchBiz.queryTeamStatistics(selectedScheduleId, record.getTeamId());
 
         if ("p".equals(action) || "jp".equals(action) || "wp".equals(action) || "dp".equals(action)) {
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             if (ps.isValid()) {
                 ps.setP(ps.getP() - 1);
                 LinearLayout ll = (LinearLayout) findViewById(psId.intValue());
@@ -1679,7 +1679,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setR0(ps.getR0() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setR0(ts.getR0() - 1);
             calculateTeamStatistic(ts);
         } else if ("r".equals(action)) {
@@ -1687,7 +1687,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setR(ps.getR() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setR(ts.getR() - 1);
             calculateTeamStatistic(ts);
         } else if ("s".equals(action)) {
@@ -1695,7 +1695,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setS(ps.getS() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setS(ts.getS() - 1);
             calculateTeamStatistic(ts);
         } else if ("b".equals(action)) {
@@ -1703,7 +1703,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setB(ps.getB() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setB(ts.getB() - 1);
             calculateTeamStatistic(ts);
         }   else if ("x1".equals(action)) {
@@ -1711,7 +1711,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setX1(ps.getX1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setX1(ts.getX1() - 1);
             calculateTeamStatistic(ts);
         }
@@ -1720,7 +1720,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setX(ps.getX() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setX(ts.getX() - 1);
             calculateTeamStatistic(ts);
         } else if ("x3".equals(action)) {
@@ -1728,7 +1728,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setX3(ps.getX3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setX3(ts.getX3() - 1);
             calculateTeamStatistic(ts);
         } else if ("t".equals(action)) {
@@ -1736,7 +1736,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setT(ps.getT() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setT(ts.getT() - 1);
             calculateTeamStatistic(ts);
         } else if ("a".equals(action)) {
@@ -1744,7 +1744,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setA(ps.getA() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             ts.setA(ts.getA() - 1);
             calculateTeamStatistic(ts);
         } else if ("y1".equals(action)) {
@@ -1764,7 +1764,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setY1(ps.getY1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("y".equals(action)) {
@@ -1785,7 +1785,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 tv_score_away.setText(ts.getScore().toString());
                 schedule.setAwayTeamScore(ts.getScore());
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("y3".equals(action)) {
@@ -1805,7 +1805,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setY3(ps.getY3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this,record.getLiveRecordId(),serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this,record.getId(),serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         }else if("start".equals(action)){
@@ -2033,7 +2033,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 // followed by the short free-throw text.
                 for (LiveRecord rs : MatchBiz.liveRecordDao.queryBuilder()
                         .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId))
-                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).list()) {
+                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).list()) {
                     if (("x1".equals(rs.getAction()) || "y1".equals(rs.getAction()))
                             && ((uid == null && rs.getUserId() == null) || (uid != null && uid.equals(rs.getUserId())))
                             && (tn.equals(rs.getTeamName())))
@@ -2363,7 +2363,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                     // ended. The end-of-part message is sent only when uploadInPeace actually
                     // started a statistics upload.
                     LiveRecord liverecords = LivingActivity.this.querryLastRecords().get(0);
-                    LivingActivity.this.uploadLiveMessage(liveMessage.endPart(liverecords.getPart()),serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liverecords.getTeamName(), liverecords.getLiveRecordId());
+                    LivingActivity.this.uploadLiveMessage(liveMessage.endPart(liverecords.getPart()),serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liverecords.getTeamName(), liverecords.getId());
                 }
 
             }
@@ -2591,7 +2591,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         // then x1, then y1, then an "a" gives 3.
                         for (LiveRecord rs : MatchBiz.liveRecordDao.queryBuilder()
                                 .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId))
-                                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).list()) {
+                                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).list()) {
                             if (("x1".equals(rs.getAction()) || "y1".equals(rs.getAction()))
                                     && ((uid == null && rs.getUserId() == null) || (uid != null && uid.equals(rs.getUserId())))
                                     && (tn.equals(rs.getTeamName())))
@@ -2599,105 +2599,105 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                             else break;
                         }
                         if(!isOrNo) {
-                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i),allScroe, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i),allScroe, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
-                            uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                         }else{
-                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i),allScroe, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                            LivingMessage msg = new LivingMessage(null, liveMessage.penalty(jeseyNum, name, String.valueOf(i),allScroe, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                             MatchBiz.livingMessageDao.insertOrReplace(msg);
-                            uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                            uploadLiveMessage(liveMessage.penalty(jeseyNum, name, String.valueOf(i), allScroe, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                         }
                     }
                     break;
                 }
                 case "board":
                     if (isOrNo) {
-                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoard(jeseyNum, name, allBoard, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoard(jeseyNum, name, allBoard, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
-                        uploadLiveMessage(liveMessage.playerBoard(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBoard(jeseyNum, name, allBoard, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     } else {
-                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoard(jeseyNum, name, allBoard, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo) ,serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                        LivingMessage msg = new LivingMessage(null, liveMessage.playerBoard(jeseyNum, name, allBoard, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo) ,serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                         MatchBiz.livingMessageDao.insertOrReplace(msg);
-                        uploadLiveMessage(liveMessage.playerBoard(jeseyNum, name, allBoard, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBoard(jeseyNum, name, allBoard, part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     }
                     break;
                 case "assist":{
-                    LivingMessage msg = new LivingMessage(null, liveMessage.assist(jeseyNum, name, allAssist, part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msg = new LivingMessage(null, liveMessage.assist(jeseyNum, name, allAssist, part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msg);
-                    uploadLiveMessage(liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.assist(jeseyNum, name, allAssist, part, schedule.getHomeTeamScore(), schedule.getAwayTeamScore()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 }
                 case "block":{
-                    LivingMessage msgB = new LivingMessage(null, liveMessage.block(jeseyNum, name, allBlock,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgB = new LivingMessage(null, liveMessage.block(jeseyNum, name, allBlock,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgB);
-                    uploadLiveMessage(liveMessage.block(jeseyNum, name, allBlock,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.block(jeseyNum, name, allBlock,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 }
                 case "steal":{
-                    LivingMessage msgS = new LivingMessage(null, liveMessage.stealBall(jeseyNum, name, allSteal,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgS = new LivingMessage(null, liveMessage.stealBall(jeseyNum, name, allSteal,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgS);
-                    uploadLiveMessage(liveMessage.stealBall(jeseyNum, name, allSteal,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.stealBall(jeseyNum, name, allSteal,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 }
                 case "score2":{
                     String scores = String.valueOf(ScheduleSettingActivity.matchrules.fieldgoal);
                     if (isOrNo) {
-                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgX);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     } else{
-                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                        LivingMessage msgX = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgX);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scores,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                         }
                     break;}
                 case "score3":{
                     String scoreThree = String.valueOf(ScheduleSettingActivity.matchrules.threepoint);
                     if (isOrNo) {
-                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgY);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     } else{
-                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                        LivingMessage msgY = new LivingMessage(null, liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue(),isOrNo), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                         MatchBiz.livingMessageDao.insertOrReplace(msgY);
-                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                        uploadLiveMessage(liveMessage.playerBeat(jeseyNum, name, allScroe, scoreThree,part,schedule.getHomeTeamScore(),schedule.getAwayTeamScore(),isOrNo), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     }
                     break;
                 }
                 case "fault":{
-                    LivingMessage msgFa = new LivingMessage(null, liveMessage.fault(jeseyNum,name,allFault,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgFa = new LivingMessage(null, liveMessage.fault(jeseyNum,name,allFault,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFa);
-                    uploadLiveMessage(liveMessage.fault(jeseyNum,name,allFault,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.fault(jeseyNum,name,allFault,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 }
                 // The break inside the inner braces still leaves the switch, so "pause" never
                 // falls into "foul".
                 case "pause":{ {
-                    LivingMessage msgPa = new LivingMessage(null, liveMessage.pause(liveRecord.getTeamName(), allPause,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgPa = new LivingMessage(null, liveMessage.pause(liveRecord.getTeamName(), allPause,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgPa);
-                    uploadLiveMessage(liveMessage.pause(liveRecord.getTeamName(), allPause,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.pause(liveRecord.getTeamName(), allPause,part,schedule.getHomeTeamScore().intValue(),schedule.getAwayTeamScore().intValue()), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 }
                 }
                 case "foul":
-                    LivingMessage msgFo = new LivingMessage(null, liveMessage.foul(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgFo = new LivingMessage(null, liveMessage.foul(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFo);
-                    uploadLiveMessage(liveMessage.foul(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.foul(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 case "fouljp":
-                    LivingMessage msgFoJ = new LivingMessage(null, liveMessage.foulJp(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgFoJ = new LivingMessage(null, liveMessage.foulJp(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoJ);
-                    uploadLiveMessage(liveMessage.foulJp(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.foulJp(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 case "foulwp":
-                    LivingMessage msgFoW = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgFoW = new LivingMessage(null, liveMessage.foulWp(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoW);
-                    uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.foulWp(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 case "fouldp":
-                    LivingMessage msgFoD = new LivingMessage(null, liveMessage.fouldp(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId().toString(),null,false);
+                    LivingMessage msgFoD = new LivingMessage(null, liveMessage.fouldp(jeseyNum, name, allFoul , part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId, liveTime(), schedule.getHomeTeamScore(), schedule.getAwayTeamScore(), "on",liveRecord.getTeamName(),liveRecord.getId().toString(),null,false);
                     MatchBiz.livingMessageDao.insertOrReplace(msgFoD);
-                    uploadLiveMessage(liveMessage.fouldp(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getLiveRecordId());
+                    uploadLiveMessage(liveMessage.fouldp(jeseyNum, name, allFoul, part,homePartFoul == null ?0:Integer.parseInt(homePartFoul),awayPartFour == null ?0:Integer.parseInt(awayPartFour)), serverScheduleId.toString(), liveTime(), schedule.getHomeTeamScore().toString(), schedule.getAwayTeamScore().toString(), "on",liveRecord.getTeamName(),liveRecord.getId());
                     break;
                 default:
 
@@ -2730,7 +2730,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                         LiveRecordDao.Properties.Action.notIn("retired", "fuchu", "delete", "join"),
                         LiveRecordDao.Properties.Part.lt(nowPart+1))
-                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId)
+                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id)
                 .limit(1).list();
         return records;
     }
@@ -2741,7 +2741,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         LiveRecordDao.Properties.Action.notIn("retired", "fuchu", "delete", "join"),
                         LiveRecordDao.Properties.Part.eq(nowPart-1)
                 )
-                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId)
+                .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id)
                 .limit(1).list();
         return records;
     }

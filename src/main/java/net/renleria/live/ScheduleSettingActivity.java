@@ -35,7 +35,7 @@ import net.renleria.util.ChangePortraitUtil;
  * simple (SimpleLivingActivity) scoring panel, by the schedule's statistics type. The scoring
  * screens, adapters and uploaders reach it through its static fields.
  */
-public class ScheduleSettingActivity extends Activity {
+public class ScheduleSettingActivity extends Activity implements AddPlayersActivity.AddPlayerCallback {
 
     public static ScheduleSettingActivity handle;
     public static MatchRules matchrules = new MatchRules();
@@ -66,6 +66,17 @@ public class ScheduleSettingActivity extends Activity {
         }
         userIdsOfAppAddedPlayer.clear();
         isScheduleDirty = false;
+        // The scoring panels parse the team colours, so a match without them gets blue and red.
+        if (schedule.getHomeTeamColor() == null) {
+            schedule.setHomeTeamColor("blue");
+            MatchBiz.scheduleDao.update(schedule);
+        }
+        if (schedule.getAwayTeamColor() == null) {
+            schedule.setAwayTeamColor("red");
+            MatchBiz.scheduleDao.update(schedule);
+        }
+        homeTeam_TextColor = Color.parseColor(schedule.getHomeTeamColor());
+        awayTeam_TextColor = Color.parseColor(schedule.getAwayTeamColor());
         // The points of a basket follow the league's format (3VS3 or 5VS5).
         League league = MatchBiz.leagueDao.load(schedule.getLeagueId());
         matchrules = league == null ? new MatchRules() : new MatchRules(league.getLeagueFormat());

@@ -160,14 +160,14 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
                         ts.setP(ts.getP() - 1);
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     } else if ("r0".equals(action)) {
                         if (ps.isValid()) {
                             ps.setR0(ps.getR0() - 1);
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setR0(ts.getR0() - 1);
                         calculateTeamSs(ts);
                     } else if ("r".equals(action)) {
@@ -176,7 +176,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setR(ts.getR() - 1);
                         calculateTeamSs(ts);
                     } else if ("s".equals(action)) {
@@ -185,7 +185,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setS(ts.getS() - 1);
                         calculateTeamSs(ts);
                     } else if ("b".equals(action)) {
@@ -194,7 +194,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setB(ts.getB() - 1);
                         calculateTeamSs(ts);
                     } else if ("x1".equals(action)) {
@@ -203,7 +203,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setX1(ts.getX1() - 1);
                         calculateTeamSs(ts);
                     } else if ("x".equals(action)) {
@@ -212,7 +212,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setX(ts.getX() - 1);
                         calculateTeamSs(ts);
                     } else if ("x3".equals(action)) {
@@ -221,7 +221,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setX3(ts.getX3() - 1);
                         calculateTeamSs(ts);
                     } else if ("t".equals(action)) {
@@ -230,7 +230,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setT(ts.getT() - 1);
                         calculateTeamSs(ts);
                     } else if ("a".equals(action)) {
@@ -239,7 +239,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setA(ts.getA() - 1);
                         calculateTeamSs(ts);
                     }
@@ -253,7 +253,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         } else {
                             schedule.setAwayTeamScore(ts.getScore());
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         ts.setY1(ts.getY1() - 1);
                         calculateTeamSs(ts);
                         if (ps.isValid()) {
@@ -278,7 +278,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         MatchBiz.scheduleDao.update(schedule);
                     } else if ("y3".equals(action)) {
                         ts.setY3(ts.getY3() - 1);
@@ -296,7 +296,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                         MatchBiz.scheduleDao.update(schedule);
                     } else if ("start".equals(action)) {
                         schedule.setLiveStatus("noStart");
@@ -355,7 +355,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                 records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).orderDesc(
                         LiveRecordDao.Properties.Part,
                         LiveRecordDao.Properties.Time,
-                        LiveRecordDao.Properties.LiveRecordId).list();
+                        LiveRecordDao.Properties.Id).list();
                 break;
             case MODE_SCORE:
                 if (arrayTitles != null) {
@@ -366,7 +366,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         .orderDesc(
                                 LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId).list();
+                                LiveRecordDao.Properties.Id).list();
                 break;
             case MODE_FAUL:
                 if (arrayTitles != null) {
@@ -377,7 +377,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         .orderDesc(
                                 LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId).list();
+                                LiveRecordDao.Properties.Id).list();
                 break;
             default:
                 return;
@@ -462,7 +462,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                 arrayColor.add(Color.WHITE);
             }
             // Ids are passed to the adapter as int. DeleteRunnable converts them back to Long.
-            arrayButtonId.add(record.getLiveRecordId().intValue());
+            arrayButtonId.add(record.getId().intValue());
         }
         SimpleDragListAdapter dla = new SimpleDragListAdapter(this, arrayTitles, arrayButtonId, arrayColor, deleteRun);
         recordContainer.setAdapter(dla);

@@ -118,14 +118,14 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
                         ts.setP(ts.getP()-1);
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                     }else if("r0".equals(action)){
                         if(ps.isValid()) {
                             ps.setR0(ps.getR0()-1);
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
 
                         ts.setR0(ts.getR0()-1);
                         calculateTeamSs(ts);
@@ -135,7 +135,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setR(ts.getR() - 1);
                         calculateTeamSs(ts);
                     }else if("s".equals(action)){
@@ -144,7 +144,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setS(ts.getS()-1);
                         calculateTeamSs(ts);
                     }else if("b".equals(action)){
@@ -153,7 +153,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setB(ts.getB()-1);
                         calculateTeamSs(ts);
                     }else if("x1".equals(action)){
@@ -162,7 +162,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setX1( ts.getX1()-1);
                         calculateTeamSs(ts);
                     }else if("x".equals(action)){
@@ -171,7 +171,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setX(ts.getX()-1);
                         calculateTeamSs(ts);
                     }else if("x3".equals(action)){
@@ -180,7 +180,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setX3(ts.getX3()-1);
                         calculateTeamSs(ts);
                     }else if("t".equals(action)){
@@ -189,7 +189,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setT(ts.getT()-1);
                         calculateTeamSs(ts);
                     }else if("a".equals(action)){
@@ -198,7 +198,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setA(ts.getA()-1);
                         calculateTeamSs(ts);
                     }else if("y1".equals(action)){
@@ -212,7 +212,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                         }else{
                             schedule.setAwayTeamScore(ts.getScore());
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         ts.setY1(ts.getY1()-1);
                         calculateTeamSs(ts);
                         if (ps.isValid()) {
@@ -241,7 +241,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         MatchBiz.scheduleDao.update(schedule);
 
                     }else if("y3".equals(action)){
@@ -262,7 +262,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                             calculetePlayerSs(ps);
                             MatchBiz.playerStatisticsDao.update(ps);
                         }
-                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getLiveRecordId(), serverScheduleId);
+                        MatchBiz.deleteFirstShow(TeamSimpleLiveRecordActivity.this, liveRecord.getId(), serverScheduleId);
                         MatchBiz.scheduleDao.update(schedule);
                     }else if("start".equals(action)){
                         schedule.setLiveStatus("before");
@@ -347,21 +347,21 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
                 liveRecord = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId).list();
+                                LiveRecordDao.Properties.Id).list();
                 break;
             case MODE_SCORE:
                 liveRecord = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                         .where(LiveRecordDao.Properties.Action.in(scoreAction))
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId).list();
+                                LiveRecordDao.Properties.Id).list();
                 break;
             case MODE_FAUL:
                 liveRecord = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                         .where(LiveRecordDao.Properties.Action.in(faulAction))
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId).list();
+                                LiveRecordDao.Properties.Id).list();
                 break;
             default:
                 return;
@@ -417,7 +417,7 @@ public class TeamSimpleLiveRecordActivity extends BaseActivity {
             } else arrayColor.add(Color.WHITE);
             // intValue keeps only the low 32 bits, so record ids must stay within int range to be
             // loaded again by DeleteRunnable and ChangeTimeStatus.
-            arrayButtonId.add(lr.getLiveRecordId().intValue());
+            arrayButtonId.add(lr.getId().intValue());
         }
 
         TeamSimpleDragListAdapter adapter = new TeamSimpleDragListAdapter(this, arrayTitles, arrayButtonId, arrayColor, deleteRun);

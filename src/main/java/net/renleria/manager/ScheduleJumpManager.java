@@ -7,6 +7,7 @@ import cn.alsafen.liveplus.activity.LiveRoomActivity;
 
 import net.renleria.R;
 import net.renleria.ScheduleDetailActivity;
+import net.renleria.scrollayout.SchedulePlaybackActivity;
 import net.renleria.application.RenleriaApplication;
 import net.renleria.network.service.ScheduleService;
 import net.renleria.util.NetWorkAvaliable;
@@ -50,6 +51,9 @@ public class ScheduleJumpManager {
                                     } else {
                                         LiveRoomActivity.startLiveRoomActivity(context, resultData.getData());
                                     }
+                                } else if (resultData.getData().getMatchFrontEndStatus() == 4) {
+                                    // 4 is a finished schedule with its replay: the replay page.
+                                    SchedulePlaybackActivity.start(context, String.valueOf(resultData.getData().getScheduleId()), 4);
                                 } else {
                                     context.startActivity(ScheduleDetailActivity.
                                             newIntent(context, String.valueOf(resultData.getData().getScheduleId()),resultData.getData().getMatchFrontEndStatus()));

@@ -126,7 +126,7 @@ public class ActionMessageActivity extends BaseActivity implements OnRefreshList
         // harmless.
         progressDialog = CustomProgressDialog.createDialog(this, true);
         progressDialog.setCanceledOnTouchOutside(true);
-        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnRefreshListener(() -> onRefresh(null));
         mRefreshLayout.setOnLoadListener(this);
     }
 

@@ -198,9 +198,9 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
         }
 
         // 关闭适配器中的对话框
-        if (DataClaimAdapter.dialog != null) {
+        if (DataClaimAdapter.progressDialog != null) {
             // Static adapter field, closed after every list update.
-            DataClaimAdapter.dialog.dismiss();
+            DataClaimAdapter.progressDialog.dismiss();
         }
     }
 
@@ -354,7 +354,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
         // 初始化列表和刷新控件
         this.listView = this.findViewById(R.id.lv_data_claim);
         this.refreshLayout = (RefreshLayout)this.findViewById(R.id.data_refresh);
-        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnRefreshListener(() -> onRefresh(null));
         this.refreshLayout.setOnLoadListener(this);
         this.listView.setDivider(null);
         

@@ -71,7 +71,7 @@ public class LeagueCreateApplyActivity extends AppCompatBaseActivity implements 
 
 		toolbar.setNavigationOnClickListener( v -> finish());
 		refreshLayout = (RefreshLayout) findViewById(R.id.league_refresh);
-		refreshLayout.setOnRefreshListener(this);
+		refreshLayout.setOnRefreshListener(() -> onRefresh(null));
 		refreshLayout.setOnLoadListener(this);
 	}
 

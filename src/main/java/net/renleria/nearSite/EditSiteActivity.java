@@ -490,7 +490,7 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
                 }
             }
         });
-        site_refresh.setOnRefreshListener(this);
+        site_refresh.setOnRefreshListener(() -> onRefresh(null));
         site_refresh.setOnLoadListener(this);
         poiSearch = PoiSearch.newInstance();
         poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);

@@ -230,7 +230,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
                 }
             }
         });
-        site_refresh.setOnRefreshListener(this);
+        site_refresh.setOnRefreshListener(() -> onRefresh(null));
         site_refresh.setOnLoadListener(this);
         poiSearch = PoiSearch.newInstance();
         poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);

@@ -10,6 +10,8 @@ import net.renleria.model.TeamPlayersEntry;
 public class PremiumCameraItem implements java.io.Serializable {
 
     public long team;
+    /** Id of the schedule the video was filmed at. */
+    public long schedule;
 
     public String remainingValidDays;
 
@@ -21,7 +23,7 @@ public class PremiumCameraItem implements java.io.Serializable {
 
     public String url;
     public boolean paid;
-    public int praiseCount;
+    public Integer praiseCount;
     public long id;
     public int productType;
     public String priceCoin;
@@ -29,7 +31,7 @@ public class PremiumCameraItem implements java.io.Serializable {
     public String name;
     public double duration;
     public long timeOffset;
-    public int isPraised;
+    public Integer isPraised;
     public String createTime;
     public String coverUrl;
     public boolean canWatchFree;
@@ -45,6 +47,14 @@ public class PremiumCameraItem implements java.io.Serializable {
     public List<TeamPlayersEntry> awayTeamPlayers;
 
     public PremiumCameraItem() {
+    }
+
+    public long getSchedule() {
+        return schedule;
+    }
+
+    public void setSchedule(long schedule) {
+        this.schedule = schedule;
     }
 
     public String getUrl() {
@@ -63,11 +73,11 @@ public class PremiumCameraItem implements java.io.Serializable {
         this.paid = paid;
     }
 
-    public int getPraiseCount() {
+    public Integer getPraiseCount() {
         return praiseCount;
     }
 
-    public void setPraiseCount(int praiseCount) {
+    public void setPraiseCount(Integer praiseCount) {
         this.praiseCount = praiseCount;
     }
 
@@ -127,11 +137,11 @@ public class PremiumCameraItem implements java.io.Serializable {
         this.timeOffset = timeOffset;
     }
 
-    public int getIsPraised() {
+    public Integer getIsPraised() {
         return isPraised;
     }
 
-    public void setIsPraised(int isPraised) {
+    public void setIsPraised(Integer isPraised) {
         this.isPraised = isPraised;
     }
 

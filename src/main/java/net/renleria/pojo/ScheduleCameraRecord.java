@@ -2,10 +2,12 @@ package net.renleria.pojo;
 
 import java.util.List;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
 /**
  * The camera videos of one schedule, as a group of the camera list.
  */
-public class ScheduleCameraRecord implements java.io.Serializable {
+public class ScheduleCameraRecord extends ExpandableGroup<PremiumCameraParcelable> implements java.io.Serializable {
 
     private String title;
     private long homeTeamId;
@@ -19,9 +21,11 @@ public class ScheduleCameraRecord implements java.io.Serializable {
     private List<PremiumCameraParcelable> items;
 
     public ScheduleCameraRecord() {
+        super(null, null);
     }
 
     public ScheduleCameraRecord(String title, long homeTeamId, String homeTeamName, int homeTeamScore, long awayTeamId, String awayTeamName, int awayTeamScore, long scheduleId, String scheduleDate, List<PremiumCameraParcelable> items) {
+        super(title, items);
         this.title = title;
         this.homeTeamId = homeTeamId;
         this.homeTeamName = homeTeamName;

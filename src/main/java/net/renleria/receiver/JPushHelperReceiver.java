@@ -195,8 +195,8 @@ public class JPushHelperReceiver extends JPushMessageReceiver {
                 intent.putExtra("scheduleId", json.get("scheduleId").getAsString());
                 context.startActivity(intent);
             } else if (notifyId == 13) {
-                // Sets number on the shared LoadPortraitManager before HomeActivity starts.
-                LoadPortraitManager.getInstance().number = 3;
+                // Sets the home tab on the shared LoadPortraitManager before HomeActivity starts.
+                LoadPortraitManager.getInstance().homeTabIndex = 3;
                 Intent intent = new Intent(context, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -226,7 +226,7 @@ public class JPushHelperReceiver extends JPushMessageReceiver {
                 // is ignored and errors are only printed.
                 String messageId = json.get("messageId").getAsString();
                 MessageService.getInstance().hasReadMessage(messageId)
-                        .subscribe((RESTResponse<JsonObject> result) -> {
+                        .subscribe((RESTResponse result) -> {
 
                         }, (Throwable throwable) -> {
                             throwable.printStackTrace();
@@ -282,7 +282,7 @@ public class JPushHelperReceiver extends JPushMessageReceiver {
                             TextUtils.equals(SharedPreferencesUtil.getDeviceNumber(), uuid)
                             ) {
                         KLog.e("zzz", "show logout pop");
-                        AppUtils.showLogoutPop(context);
+                        AppUtils.showLogoutPop(context, "您的账户已在其他设备上登录。");
                     }
                 }
             }

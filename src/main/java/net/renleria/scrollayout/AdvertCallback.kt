@@ -29,7 +29,7 @@ internal class AdvertCallback(val fragment: SchedulePlaybackHomeFragment, val di
                 fragment.mPlaybackVideoView!!.setBottomVisibility(View.GONE)
                 // displayMode 2 uses showLanAdPop; any other value fills the inline advert views.
                 if (displayMode == 2) {
-                    fragment.showLanAdPop(canPlay, false, true, fragment.advertEntry2!!)
+                    fragment.showLandAdPopup(canPlay, false, true, fragment.advertEntry2!!)
                 } else {
                     fragment.mPlaybackRelAdvert!!.visibility = View.VISIBLE
                     fragment.mPlaybackTvAdvertCountdown!!.visibility = View.GONE
@@ -64,7 +64,7 @@ internal class AdvertCallback(val fragment: SchedulePlaybackHomeFragment, val di
             } else if (fragment.advertEntry != null) {
                 fragment.mPlaybackVideoView!!.setBottomVisibility(View.GONE)
                 if (displayMode == 2) {
-                    fragment.showLanAdPop(canPlay, false, false, fragment.advertEntry!!)
+                    fragment.showLandAdPopup(canPlay, false, false, fragment.advertEntry!!)
                 } else {
                     fragment.showAdvertLayout()
                     fragment.mPlaybackIvClose?.apply {
@@ -74,22 +74,22 @@ internal class AdvertCallback(val fragment: SchedulePlaybackHomeFragment, val di
 
                     fragment.mPlaybackLlAdvertVipFree?.setOnClickListener(TxVipFreeMemberListener(this@AdvertCallback))
                     fragment.mPlaybackIvAdvertStart?.setOnClickListener(TxVipFreeAdvertListener(this@AdvertCallback))
-                    // Content here comes from getTXAd, not from an image at sourceUrl.
-                    fragment.getTXAd(canPlay)
+                    // Content here comes from loadExpressAd (the Tencent ad), not from an image at sourceUrl.
+                    fragment.loadExpressAd(canPlay)
                 }
             } else if (fragment.bannerAdvert != null) {
                 fragment.mPlaybackVideoView!!.setBottomVisibility(View.GONE)
                 if (displayMode == 2) {
-                    fragment.showLanAdPop(canPlay, true, false, fragment.bannerAdvert!!)
+                    fragment.showLandAdPopup(canPlay, true, false, fragment.bannerAdvert!!)
                 } else {
-                    // Both branches call get360Ad; listeners are attached only when canPlay is
+                    // Both branches call loadPlaybackAd; listeners are attached only when canPlay is
                     // true.
                     if (canPlay) {
                         fragment.mPlaybackLlAdvertVipFree?.setOnClickListener(BannerVipFreeMemberListener(this@AdvertCallback))
                         fragment.mPlaybackIvAdvertStart?.setOnClickListener(BannerStartListener(this@AdvertCallback))
-                        fragment.get360Ad(canPlay)
+                        fragment.loadPlaybackAd(canPlay)
                     } else {
-                        fragment.get360Ad(canPlay)
+                        fragment.loadPlaybackAd(canPlay)
                     }
                 }
             } else {

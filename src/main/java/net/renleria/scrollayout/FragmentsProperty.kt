@@ -11,7 +11,7 @@ internal class FragmentsProperty(private val fragment: SchedulePlaybackHomeFragm
     var value: ArrayList<Fragment>?
         get() = fragment.mFragmentList
         set(value) {
-            fragment.mFragmentList = value
+            fragment.mFragmentList = value!!
         }
 
     /**

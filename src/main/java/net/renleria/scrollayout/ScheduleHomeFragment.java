@@ -361,7 +361,7 @@ public class ScheduleHomeFragment extends BaseFragment implements SwipeRefreshLa
             HashMap<String, Object> fmExtras = new HashMap<>();
             fmExtras.put("scheduleId", String.valueOf(this.schedule.getScheduleId()));
             forwardFragment = RenleriaApplication.getInstance()
-                    .waMemberFlutterManager.buildFlutterBoostFragment("MatchForward", fmExtras);
+                    .flutterManager.buildFlutterBoostFragment("MatchForward", fmExtras);
             fragments.add(forwardFragment);
         } else if (this.matchFrontEndStatus == 3 || this.matchFrontEndStatus == 5) {
             titles.add(StringUtil.getStringId(R.string.label_match_trend));
@@ -398,7 +398,7 @@ public class ScheduleHomeFragment extends BaseFragment implements SwipeRefreshLa
         // A null seasonId is sent as an empty string.
         fmExtras.put("seasonId", this.schedule.getSeasonId() != null ? String.valueOf(this.schedule.getSeasonId()) : "");
         FlutterBoostFragment fragment = RenleriaApplication.getInstance()
-                .waMemberFlutterManager.buildFlutterBoostFragment("MatchSchedule", fmExtras);
+                .flutterManager.buildFlutterBoostFragment("MatchSchedule", fmExtras);
         fragments.add(fragment);
 
         CommonNavigator commonNavigator = new CommonNavigator(requireActivity());

@@ -305,19 +305,19 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
     @JvmField
     var mSvgImageView: SVGAImageView? = null
 
-    private var advertEntry: AdvertEntry? = null
+    var advertEntry: AdvertEntry? = null
     var bannerAdvert: AdvertEntry? = null
     private var advertRequested: Boolean = false
     private var popupView: BasePopupView? = null
     var scheduleLazyEntry: ScheduleLazyEntry? = null
 
     /** 是否开通了会员 */
-    private var isVip = false
+    var isVip = false
 
     private var joinABTest: Boolean = false
 
     private var fragments: ArrayList<Fragment>? = null
-    private var reviewFragment: ReviewFragment? = null
+    private val reviewFragment: ReviewFragment? get() = if (::mReviewFragment.isInitialized) mReviewFragment else null
     private var scheduleDataWebFragment: ScheduleDataWebFragment? = null
     private var popularityFragment: SchedulePopularityFragment? = null
     private var mallFragment: MallFragment? = null
@@ -551,7 +551,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
     /**
      * Shows the advert frame and start button, and hides the countdown, divider and image.
      */
-    private fun showAdvertLayout() {
+    internal fun showAdvertLayout() {
         mPlaybackTvAdvertCountdown!!.visibility = View.GONE
         mPlaybackAdvertLine!!.visibility = View.GONE
         mPlaybackIvImg!!.visibility = View.GONE
@@ -965,10 +965,10 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
         JCVideoPlayer.releaseAllVideos()
     }
 
-    private lateinit var mFragmentList: ArrayList<Fragment>
-    private lateinit var mReviewFragment: ReviewFragment
+    internal lateinit var mFragmentList: ArrayList<Fragment>
+    internal lateinit var mReviewFragment: ReviewFragment
     lateinit var mDataFragment: ScheduleDataWebFragment
-    private lateinit var mPopularityFragment: SchedulePopularityFragment
+    internal lateinit var mPopularityFragment: SchedulePopularityFragment
     lateinit var mMallFragment: MallFragment
     private var downloadDialog: DownloadPopupDialog? = null
 
@@ -1014,7 +1014,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
             }
         })
 
-        mMallFragment = MallFragment.newInstance(Constants.h5_mall_fragment_url)
+        mMallFragment = MallFragment.newInstance(Constants.CUSTOM_PAGE_URL)
 
         val params = HashMap<String, Any>()
         // This throws if schedule is null, even though the calls above accept null. A null season
@@ -1087,7 +1087,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
      * hideAdsOnFailure picks what a failed load does: true only hides the ad views, false also
      * starts playback so the user is not left waiting.
      */
-    private fun loadExpressAd(hideAdsOnFailure: Boolean) {
+    internal fun loadExpressAd(hideAdsOnFailure: Boolean) {
         val adSize = ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val adListener: CustomNativeExpressADListener = object : CustomNativeExpressADListener() {
             override fun onADLoaded(list: MutableList<NativeExpressADView>?) {
@@ -1627,7 +1627,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
         when (pageIndex) {
             PAGE_VIDEO_PLAYBACK -> {
                 showRepeatViewAgain()
-                playVideo(playbackUrl, false, 0)
+                playVideo(playbackUrl ?: "", false, 0)
             }
             PAGE_VIDEO_HIGHLIGHT -> {
                 // Status 0 plays the clip; 1 and 2 only update the view. Any other status does
@@ -1748,7 +1748,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                     XPopup.Builder(requireActivity()).asCustom(
                         CommonPopup(
                             requireActivity(),
-                            "", "我知道了", Arch.getMemberInfoText(), "购买须知"
+                            "", "我知道了", Arch.memberInfoText, "购买须知"
                         )
                     ).show()
                 }
@@ -1857,7 +1857,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
             // 连接远程设备回调
             9005 -> {
                 if (data != null && data.extras != null) {
-                    playOnTv(data.extras!!.getParcelable("SelectInfo"))
+                    playOnTv(data.extras!!.getParcelable<LelinkServiceInfo>("SelectInfo")!!)
                 }
             }
         }
@@ -1943,7 +1943,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                                 }
                             }
                             1 -> {
-                                showHighlightTip()
+                                updateHighlightView()
                                 JCVideoPlayer.releaseAllVideos()
                             }
                             2 -> {
@@ -2038,7 +2038,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                                 checkDownloadPermission(highlightItem!!.highlightId, highlightItem!!.productType)
                             }
                             1 -> {
-                                showHighlightTip()
+                                updateHighlightView()
                                 JCVideoPlayer.releaseAllVideos()
                             }
                             2 -> {
@@ -2139,7 +2139,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayEventResult(event: WXPayMessageEvent) {
         // On success the coin balance is reloaded. On failure the payment message is shown.
-        if (event.isSuccess)
+        if (event.success)
         {
             ToastUtil.rechargeSuccess()
             loadUserCoin()
@@ -2602,7 +2602,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
         AccountService
                 .getInstance()
                 .getAdvert(GsonUtil.toJson(param))
-                .subscribe(GetAdvertAction(this, index, primary), { if (!primary) handleAdUnavailable() })
+                .subscribe(AdvertCallback(this, index, primary), { if (!primary) handleAdUnavailable() })
     }
 
     var interactionAd: InteractionExpressAdCallBack? = null
@@ -2611,7 +2611,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
      * Reports a page view and loads an ad for the same space id. The stream variant goes into the
      * playback frame; the other shows as an interaction ad.
      */
-    private fun loadPlaybackAd(
+    internal fun loadPlaybackAd(
         shouldPlayStream: Boolean
     ) {
         // Nothing is reported or loaded unless the SDK is initialised and the fragment is attached
@@ -2708,7 +2708,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
      * 显示横屏广告弹窗
      * @param showAds 为 true 时才响应开始播放和会员免广告点击
      */
-    private fun showLandAdPopup(
+    internal fun showLandAdPopup(
         showAds: Boolean, join360test: Boolean, isVip: Boolean, entry: AdvertEntry
     ) {
         // Outside touches and the back key cannot dismiss this popup, so only its own buttons
@@ -2736,14 +2736,14 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
     /**
      * 请求免费观看精彩镜头，免费次数已用过时按来源继续处理
      */
-    private fun requestWatchFree(url: String, isSupportProgress: Boolean, playedTime: Long, source: Int) {
+    private fun tryWatchFreeCamera(url: String, isRefresh: Boolean, seekToPosition: Long, currentStatus: Int) {
         // premiumCameraItem must be set before this is called. A failed request is only printed,
         // with no change to the UI.
         ScheduleService.getInstance().fetchUserHasPlayFreeCamera(premiumCameraItem!!.id).subscribe(
             { response: RestCodeResponse<Boolean> ->
                 if (response.code == 200 && response.data) {
                     premiumCameraItem!!.setCanWatchFree(false)
-                    playVideo(url, isSupportProgress, playedTime)
+                    playVideo(url, isRefresh, seekToPosition)
                     return@subscribe
                 }
                 ToastUtil.shortText("\u5df2\u514d\u8d39\u64ad\u653e\u8fc7\u7cbe\u5f69\u955c\u5934")
@@ -2751,13 +2751,38 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                 updateFreeWatchState(false)
                 // Each source has its own follow-up. Any other value gets only the toast and the
                 // state update.
-                when (source) {
+                when (currentStatus) {
                     0 -> handleFreeWatchUsedByPlayer()
                     1 -> handleFreeWatchUsedByList()
                     2 -> handleFreeWatchUsedByDownload()
                 }
             },
             { throwable: Throwable -> throwable.printStackTrace() })
+    }
+
+    /**
+     * The free view of the camera item is used up: the item and the list row show it as not free.
+     */
+    private fun updateFreeWatchState(canWatchFree: Boolean) {
+        premiumCameraItem?.setCanWatchFree(canWatchFree)
+        reviewFragment?.setCameraStatus(premiumCameraItem)
+    }
+
+    /**
+     * The follow-ups when the free view was already used, one per camera status, as startPlayback
+     * does for an item that cannot be watched free: status 0 shows the purchase cover, status 1
+     * the camera tip and status 2 the camera view with its buy rows.
+     */
+    private fun handleFreeWatchUsedByPlayer() {
+        refreshPurchaseState()
+    }
+
+    private fun handleFreeWatchUsedByList() {
+        showCameraTip()
+    }
+
+    private fun handleFreeWatchUsedByDownload() {
+        updateCameraView()
     }
 
     private fun playVideo(url: String, isSupportProgress: Boolean, playedTime: Long) {
@@ -2915,12 +2940,12 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                 if (response!!.code == 200) {
                     loadUserCoin()
                     requestGiftFreeCount()
-                    sendGift(booty, avatar, am)
+                    sendGift(booty, avatar, am!!)
                     // The gift animation plays once, and only when the gift has a non-empty svg
                     // value.
                     if (!TextUtils.isEmpty(booty.svg)) {
                         val svgImageView = requireView().findViewById<SVGAImageView>(R.id.svgImageView)
-                        svgImageView.loops = 1
+                        svgImageView!!.loops = 1
                         val svgUtils = SvgUtils(requireActivity(), requireView().findViewById(R.id.svgImageView))
                         svgUtils.initAnimator()
                         svgUtils.startAnimator(booty.svg)
@@ -2989,12 +3014,12 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                         .setPath(download.downloadPath)
                         .setWifiRequired(!MMKVUtil.getBoolean("download_config_flow"))
                         .setCallbackProgressTimes(500)
-                        .setListener(reviewFragment.downloadListener)
+                        .setListener(reviewFragment!!.downloadListener)
                     // Registered before start so the shared listener can match progress callbacks
                     // to a row.
                     TasksManager.getImpl().addTaskForViewHolder(task)
                     if (highlightItem != null && highlightItem.productType == 2011) {
-                        reviewFragment.notifyCameraDataChanged()
+                        reviewFragment!!.notifyCameraDataChanged()
                     }
                     task.start()
                     ToastUtil.shortText("成功加入下载队列，请在我的下载中查看")
@@ -3022,9 +3047,9 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                     .setPath(download.downloadPath)
                     .setWifiRequired(!MMKVUtil.getBoolean("download_config_flow"))
                     .setCallbackProgressTimes(500)
-                    .setListener(reviewFragment.downloadListener)
+                    .setListener(reviewFragment!!.downloadListener)
                 TasksManager.getImpl().addTaskForViewHolder(task)
-                reviewFragment.notifyCameraDataChanged()
+                reviewFragment!!.notifyCameraDataChanged()
                 task.start()
                 ToastUtil.shortText("成功加入下载队列，请在我的下载中查看")
             }

@@ -15,10 +15,10 @@ internal class ToBuyGiftProduct11(fragment: SchedulePlaybackHomeFragment) :
     }
 
     /**
-     * Null passes and clears the field; any non-SchedulePopularityFragment value throws
+     * Any non-SchedulePopularityFragment value, null included (the field is lateinit), throws
      * ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as SchedulePlaybackHomeFragment).mPopularityFragment = value as SchedulePopularityFragment?
+        (receiver as SchedulePlaybackHomeFragment).mPopularityFragment = value as SchedulePopularityFragment
     }
 }

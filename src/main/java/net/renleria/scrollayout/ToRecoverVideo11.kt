@@ -15,9 +15,9 @@ internal class ToRecoverVideo11(fragment: SchedulePlaybackHomeFragment) :
     }
 
     /**
-     * Null passes and clears the field; any non-ReviewFragment value throws ClassCastException.
+     * Any non-ReviewFragment value, null included, throws (the field is lateinit).
      */
     override fun set(value: Any?) {
-        (receiver as SchedulePlaybackHomeFragment).mReviewFragment = value as ReviewFragment?
+        (receiver as SchedulePlaybackHomeFragment).mReviewFragment = value as ReviewFragment
     }
 }

@@ -247,8 +247,8 @@ public class SearchActivity extends BaseActivity {
         emptyView.setVisibility(View.GONE);
         // At most ten non-null keys, newest first by searchHisId.
         searchHistoryList = UserBiz.searchHistoryDao.queryBuilder()
-                .where(SearchHistoryDao.Properties.searchKey.isNotNull())
-                .orderDesc(SearchHistoryDao.Properties.searchHisId).limit(10).list();
+                .where(SearchHistoryDao.Properties.SearchKey.isNotNull())
+                .orderDesc(SearchHistoryDao.Properties.SearchHisId).limit(10).list();
         FindSearchHistoryAdapter historyAdapter = new FindSearchHistoryAdapter(this, searchHistoryList);
         // With no history, both the list and the empty view stay hidden, leaving a blank area.
         if (searchHistoryList == null || searchHistoryList.size() == 0) {

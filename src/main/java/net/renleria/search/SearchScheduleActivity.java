@@ -196,8 +196,8 @@ public class SearchScheduleActivity extends AppCompatBaseActivity {
         mSearchLayout.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
         searchHistoryList = UserBiz.searchHistoryDao.queryBuilder()
-                .where(SearchHistoryDao.Properties.searchKey.isNotNull())
-                .orderDesc(SearchHistoryDao.Properties.searchHisId).limit(10)
+                .where(SearchHistoryDao.Properties.SearchKey.isNotNull())
+                .orderDesc(SearchHistoryDao.Properties.SearchHisId).limit(10)
                 .list();
         FindSearchHistoryAdapter adapter = new FindSearchHistoryAdapter(SearchScheduleActivity.this,
                 searchHistoryList);

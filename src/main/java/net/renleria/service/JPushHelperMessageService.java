@@ -96,7 +96,7 @@ public class JPushHelperMessageService extends JPushMessageService {
             // The exact ids are checked before the range, but 207 and 307 lie outside it anyway;
             // an id such as 409 falls inside 400..500 and only triggers the unread-count refresh.
             if (notifyId == 207) {
-                EventBus.getDefault().post(new RefreshEvent(null));
+                EventBus.getDefault().post(new RefreshEvent());
             } else if (notifyId == 307) {
                 EventBus.getDefault().post(MessageRefreshEvent.INSTANCE);
             } else if (notifyId >= 400 && notifyId <= 500) {

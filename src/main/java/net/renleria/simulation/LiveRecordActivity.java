@@ -93,22 +93,22 @@ public class LiveRecordActivity extends BaseActivity {
         List<LiveRecord> records = null;
         switch (mode) {
             case MODE_ALL:
-                // Descending Part, Time, then LiveRecordId puts the latest record on top.
+                // Descending Part, Time, then the record id puts the latest record on top.
                 // ChangeTimeStatus relies on this order to find neighbours.
                 records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).
-                        orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).
+                        orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).
                         list();
                 break;
             case MODE_SCORE:
                 records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).
                         where(LiveRecordDao.Properties.Action.in(scoreAction)).
-                        orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).
+                        orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).
                         list();
                 break;
             case MODE_FAUL:
                 records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).
                         where(LiveRecordDao.Properties.Action.in(faulAction)).
-                        orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).
+                        orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).
                         list();
                 break;
         }
@@ -200,7 +200,7 @@ public class LiveRecordActivity extends BaseActivity {
             }
             // The id is narrowed to int for the adapter, and DeleteRunnable widens it back to Long
             // to load the record.
-            arrayButtonId.add(record.getLiveRecordId().intValue());
+            arrayButtonId.add(record.getId().intValue());
         }
         DragListAdapter adapter=new DragListAdapter(this, arrayTitles, arrayButtonId,arrayColor, deleteRun);
         recordContainer.setAdapter(adapter);
@@ -368,7 +368,7 @@ public class LiveRecordActivity extends BaseActivity {
                     }
                     ts.setP(ts.getP() - 1);
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                 } else if ("r0".equals(action)) {//前场篮板
                     if (ps.isValid()) {
                         ps.setR0(ps.getR0() - 1);
@@ -376,7 +376,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
 
                     ts.setR0(ts.getR0() - 1);
                     calculateTeamSs(ts);
@@ -387,7 +387,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setR(ts.getR() - 1);
                     calculateTeamSs(ts);
                 } else if ("s".equals(action)) {//抢断
@@ -397,7 +397,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setS(ts.getS() - 1);
                     calculateTeamSs(ts);
                 } else if ("b".equals(action)) {//盖帽
@@ -407,7 +407,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setB(ts.getB() - 1);
                     calculateTeamSs(ts);
                 }
@@ -418,7 +418,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setX1(ts.getX1() - 1);
                     calculateTeamSs(ts);
                 } else if ("x".equals(action)) {//2分投篮
@@ -428,7 +428,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setX(ts.getX() - 1);
                     calculateTeamSs(ts);
                 } else if ("x3".equals(action)) {//3分投篮
@@ -439,7 +439,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setX3(ts.getX3() - 1);
                     calculateTeamSs(ts);
                 } else if ("t".equals(action)) {//失误
@@ -449,7 +449,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setT(ts.getT() - 1);
                     calculateTeamSs(ts);
                 } else if ("a".equals(action)) {//助攻
@@ -459,7 +459,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setA(ts.getA() - 1);
                     calculateTeamSs(ts);
                 } else if ("y1".equals(action)) {//罚球
@@ -473,7 +473,7 @@ public class LiveRecordActivity extends BaseActivity {
                     else
                         schedule.setAwayTeamScore(ts.getScore());
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     ts.setY1(ts.getY1() - 1);
                     calculateTeamSs(ts);
                     if (ps.isValid()) {
@@ -501,7 +501,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     MatchBiz.scheduleDao.update(schedule);
                 } else if ("y3".equals(action)) {//3分得分
 
@@ -522,7 +522,7 @@ public class LiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     MatchBiz.deleteFirstShow(LiveRecordActivity.this,
-                            record.getLiveRecordId(), serverScheduleId);
+                            record.getId(), serverScheduleId);
                     MatchBiz.scheduleDao.update(schedule);
                 } else if ("start".equals(action)) {
                     schedule.setLiveStatus("noStart");

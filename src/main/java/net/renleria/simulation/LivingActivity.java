@@ -1633,9 +1633,9 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         LiveRecord record = null;
         if (recordId == null) {
 
-            // Ordering is by LiveRecordId, not by game time, so undo always removes the most
+            // Ordering is by the record id, not by game time, so undo always removes the most
             // recently inserted record of this part.
-            List<LiveRecord> records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).where(LiveRecordDao.Properties.Part.eq((long) nowPart)).orderDesc(LiveRecordDao.Properties.LiveRecordId).limit(1).list();
+            List<LiveRecord> records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).where(LiveRecordDao.Properties.Part.eq((long) nowPart)).orderDesc(LiveRecordDao.Properties.Id).limit(1).list();
             if (records.isEmpty()) {
                 return;
             }
@@ -1669,7 +1669,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         // fouls.
         if ("p".equals(action) || "jp".equals(action) || "wp".equals(action) || "dp".equals(action)) {
 
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
             if (ps.isValid()) {
                 ps.setP(ps.getP() - 1);
                 LinearLayout ll = (LinearLayout) findViewById(psId.intValue());
@@ -1713,7 +1713,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setR0(ps.getR0() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setR0(ts.getR0() - 1);
             calculateTeamStatistic(ts);
@@ -1723,7 +1723,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setR(ps.getR() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setR(ts.getR() - 1);
             calculateTeamStatistic(ts);
@@ -1733,7 +1733,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setS(ps.getS() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setS(ts.getS() - 1);
             calculateTeamStatistic(ts);
@@ -1742,7 +1742,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setB(ps.getB() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setB(ts.getB() - 1);
             calculateTeamStatistic(ts);
@@ -1751,7 +1751,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setX1(ps.getX1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setX1(ts.getX1() - 1);
             calculateTeamStatistic(ts);
@@ -1760,7 +1760,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setX(ps.getX() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setX(ts.getX() - 1);
             calculateTeamStatistic(ts);
@@ -1769,7 +1769,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setX3(ps.getX3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setX3(ts.getX3() - 1);
             calculateTeamStatistic(ts);
@@ -1778,7 +1778,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setT(ps.getT() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setT(ts.getT() - 1);
             calculateTeamStatistic(ts);
@@ -1788,7 +1788,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setA(ps.getA() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
 
             ts.setA(ts.getA() - 1);
             calculateTeamStatistic(ts);
@@ -1812,7 +1812,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setY1(ps.getY1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("y".equals(action)) {
@@ -1835,7 +1835,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 tv_away_teamscore.setText(ts.getScore().toString());
                 schedule.setAwayTeamScore(ts.getScore());
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
         } else if ("y3".equals(action)) {
             ts.setScore(ts.getScore() - matchrules.threepoint);
@@ -1856,7 +1856,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 ps.setY3(ps.getY3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(LivingActivity.this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("start".equals(action)) {
@@ -2115,7 +2115,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                                 .eq(selectedScheduleId))
                         .orderDesc(LiveRecordDao.Properties.Part,
                                 LiveRecordDao.Properties.Time,
-                                LiveRecordDao.Properties.LiveRecordId).list()) {
+                                LiveRecordDao.Properties.Id).list()) {
                     if (("x1".equals(rs.getAction()) || "y1".equals(rs
                             .getAction()))
                             && !((uid != null || rs.getUserId() != null) && (uid == null || !uid
@@ -2482,7 +2482,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         LiveRecordDao.Properties.Part.lt((long) (nowPart + 1)))
                 .orderDesc(LiveRecordDao.Properties.Part,
                         LiveRecordDao.Properties.Time,
-                        LiveRecordDao.Properties.LiveRecordId).limit(1)
+                        LiveRecordDao.Properties.Id).limit(1)
                 .list();
         return records;
     }
@@ -2498,7 +2498,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         LiveRecordDao.Properties.Part.eq((long) (nowPart - 1)))
                 .orderDesc(LiveRecordDao.Properties.Part,
                         LiveRecordDao.Properties.Time,
-                        LiveRecordDao.Properties.LiveRecordId).limit(1)
+                        LiveRecordDao.Properties.Id).limit(1)
                 .list();
         return records;
     }

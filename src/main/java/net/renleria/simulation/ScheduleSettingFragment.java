@@ -56,8 +56,8 @@ public class ScheduleSettingFragment extends Fragment implements SwipeRefreshLay
      * 是否处于组队模式
      */
     private boolean teamMode;
-    private AddPopWindow popWindow;
-    private SimScheduleAdapter scheduleAdapter;
+    AddPopWindow popWindow;
+    SimScheduleAdapter scheduleAdapter;
 
 
     /**

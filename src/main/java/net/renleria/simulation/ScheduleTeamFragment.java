@@ -35,8 +35,8 @@ public class ScheduleTeamFragment extends Fragment {
     MoveDeRecyclerView setRecyclerview;
 
     private List<PlayerStatistics> players;
-    private TeamPlayerAdapter playerAdapter;
-    private boolean hasLoaded = false;
+    TeamPlayerAdapter playerAdapter;
+    boolean hasLoaded = false;
     private Long teamId;
 
 

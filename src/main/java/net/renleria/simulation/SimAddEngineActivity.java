@@ -21,6 +21,7 @@ import java.util.List;
 import net.renleria.AppCompatBaseActivity;
 import net.renleria.R;
 import net.renleria.live.biz.MatchBiz;
+import net.renleria.common.adapter.EngineAdapter;
 import net.renleria.live.db.Engine;
 import net.renleria.live.db.ScheduleEngine;
 
@@ -59,7 +60,7 @@ public class SimAddEngineActivity extends AppCompatBaseActivity {
         });
         engines = new ArrayList<>();
         loadEngines();
-        engineAdapter = new EngineAdapter(this, engines);
+        engineAdapter = new EngineAdapter(this, engines, Long.MAX_VALUE);
         enginesList.setAdapter(engineAdapter);
     }
 

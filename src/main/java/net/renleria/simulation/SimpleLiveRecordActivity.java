@@ -138,17 +138,17 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                     arrayTitles.clear();
                 // Newest first: by part, then time, then id as a tie-break for events at the same
                 // clock time.
-                records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).list();
+                records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).list();
                 break;
             case MODE_SCORE:
                 if (arrayTitles != null)
                     arrayTitles.clear();
-                records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).where(LiveRecordDao.Properties.Action.in(scoreAction)).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).list();
+                records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).where(LiveRecordDao.Properties.Action.in(scoreAction)).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).list();
                 break;
             case MODE_FAUL:
                 if (arrayTitles != null)
                     arrayTitles.clear();
-                records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).where(LiveRecordDao.Properties.Action.in(faulAction)).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).list();
+                records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId).where(LiveRecordDao.Properties.Action.in(faulAction)).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).list();
                 break;
             default:
                 return;
@@ -238,7 +238,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
             }
             // Ids are narrowed to int here and widened back to long when loaded. They must fit in
             // an int for the round trip.
-            arrayButtonId.add(record.getLiveRecordId().intValue());
+            arrayButtonId.add(record.getId().intValue());
         }
         SimpleDragListAdapter dla = new SimpleDragListAdapter(
                 this,
@@ -424,7 +424,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
                     ts.setP(ts.getP() - 1);
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
 
                 } else if ("r0".equals(action)) {
                     if (ps.isValid()) {
@@ -432,7 +432,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
 
                     ts.setR0(ts.getR0() - 1);
                     calculateTeamSs(ts);
@@ -442,7 +442,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setR(ts.getR() - 1);
                     calculateTeamSs(ts);
                 } else if ("s".equals(action)) {
@@ -451,7 +451,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setS(ts.getS() - 1);
                     calculateTeamSs(ts);
                 } else if ("b".equals(action)) {
@@ -460,7 +460,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setB(ts.getB() - 1);
                     calculateTeamSs(ts);
                 } else if ("x1".equals(action)) {
@@ -469,7 +469,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setX1(ts.getX1() - 1);
                     calculateTeamSs(ts);
                 } else if ("x".equals(action)) {
@@ -478,7 +478,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setX(ts.getX() - 1);
                     calculateTeamSs(ts);
                 } else if ("x3".equals(action)) {
@@ -487,7 +487,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setX3(ts.getX3() - 1);
                     calculateTeamSs(ts);
                 } else if ("t".equals(action)) {
@@ -496,7 +496,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setT(ts.getT() - 1);
                     calculateTeamSs(ts);
                 } else if ("a".equals(action)) {
@@ -505,7 +505,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     ts.setA(ts.getA() - 1);
                     calculateTeamSs(ts);
                 } else if ("y1".equals(action)) {
@@ -518,7 +518,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                     if (ts.getTeamId().equals(homeTeamId))
                         schedule.setHomeTeamScore(ts.getScore());
                     else schedule.setAwayTeamScore(ts.getScore());
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
 
                     ts.setY1(ts.getY1() - 1);
                     calculateTeamSs(ts);
@@ -545,7 +545,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
                     MatchBiz.scheduleDao.update(schedule);
                 } else if ("y3".equals(action)) {
 
@@ -562,7 +562,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         calculetePlayerSs(ps);
                         MatchBiz.playerStatisticsDao.update(ps);
                     }
-                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getLiveRecordId(), serverScheduleId);
+                    MatchBiz.deleteFirstShow(SimpleLiveRecordActivity.this, record.getId(), serverScheduleId);
 
                     MatchBiz.scheduleDao.update(schedule);
                 } else if ("start".equals(action)) {

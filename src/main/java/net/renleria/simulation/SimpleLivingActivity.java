@@ -1024,7 +1024,7 @@ public class SimpleLivingActivity extends BaseActivity
         if (recordId == null) {
             List<LiveRecord> records = MatchBiz.actionLivingRecordQueryBuilder(selectedScheduleId)
                     .where(LiveRecordDao.Properties.Part.eq(Long.valueOf(nowPart)))
-                    .orderDesc(LiveRecordDao.Properties.LiveRecordId)
+                    .orderDesc(LiveRecordDao.Properties.Id)
                     .limit(1)
                     .list();
             if (records.isEmpty()) {
@@ -1055,7 +1055,7 @@ public class SimpleLivingActivity extends BaseActivity
         TeamStatistics ts = MatchBiz.queryTeamStatistics(selectedScheduleId, record.getTeamId());
 
         if ("p".equals(action) || "jp".equals(action) || "wp".equals(action) || "dp".equals(action)) {
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             if (ps.isValid()) {
                 ps.setP(ps.getP() - 1);
                 // The row view's id is the PlayerStatistics id. The foul count is child 0 in home
@@ -1101,7 +1101,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setR0(ps.getR0() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setR0(ts.getR0() - 1);
             calculateTeamStatistic(ts);
         } else if ("r".equals(action)) {
@@ -1109,7 +1109,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setR(ps.getR() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setR(ts.getR() - 1);
             calculateTeamStatistic(ts);
         } else if ("s".equals(action)) {
@@ -1117,7 +1117,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setS(ps.getS() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setS(ts.getS() - 1);
             calculateTeamStatistic(ts);
         } else if ("b".equals(action)) {
@@ -1125,7 +1125,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setB(ps.getB() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setB(ts.getB() - 1);
             calculateTeamStatistic(ts);
         } else if ("x1".equals(action)) {
@@ -1133,7 +1133,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setX1(ps.getX1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX1(ts.getX1() - 1);
             calculateTeamStatistic(ts);
         } else if ("x".equals(action)) {
@@ -1141,7 +1141,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setX(ps.getX() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX(ts.getX() - 1);
             calculateTeamStatistic(ts);
         } else if ("x3".equals(action)) {
@@ -1149,7 +1149,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setX3(ps.getX3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setX3(ts.getX3() - 1);
             calculateTeamStatistic(ts);
         } else if ("t".equals(action)) {
@@ -1157,7 +1157,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setT(ps.getT() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setT(ts.getT() - 1);
             calculateTeamStatistic(ts);
         } else if ("a".equals(action)) {
@@ -1165,7 +1165,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setA(ps.getA() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             ts.setA(ts.getA() - 1);
             calculateTeamStatistic(ts);
         } else if ("y1".equals(action)) {
@@ -1186,7 +1186,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setY1(ps.getY1() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("y".equals(action)) {
@@ -1206,7 +1206,7 @@ public class SimpleLivingActivity extends BaseActivity
                 tv_away_teamscore.setText(ts.getScore().toString());
                 schedule.setAwayTeamScore(ts.getScore());
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
         } else if ("y3".equals(action)) {
 
@@ -1226,7 +1226,7 @@ public class SimpleLivingActivity extends BaseActivity
                 ps.setY3(ps.getY3() - 1);
                 calculatePlayerStatistic(ps);
             }
-            MatchBiz.deleteFirstShow(this, record.getLiveRecordId(), serverScheduleId);
+            MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
             MatchBiz.scheduleDao.update(schedule);
         } else if ("start".equals(action)) {
@@ -1762,7 +1762,7 @@ public class SimpleLivingActivity extends BaseActivity
     private List<LiveRecord> querryLtRecords() {
         List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                 LiveRecordDao.Properties.Action.notIn("retired", "fuchu", "delete","join"),
-                LiveRecordDao.Properties.Part.lt(Long.valueOf(nowPart + 1))).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId).limit(1).list();
+                LiveRecordDao.Properties.Part.lt(Long.valueOf(nowPart + 1))).orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id).limit(1).list();
         return records;
     }
 
@@ -1801,7 +1801,7 @@ public class SimpleLivingActivity extends BaseActivity
                 // 统计同一球员或球队连续罚球的次数
                 for (LiveRecord rs : MatchBiz.liveRecordDao.queryBuilder()
                         .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId))
-                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.LiveRecordId)
+                        .orderDesc(LiveRecordDao.Properties.Part, LiveRecordDao.Properties.Time, LiveRecordDao.Properties.Id)
                         .list()) {
                     if (!"x1".equals(rs.getAction()) && !"y1".equals(rs.getAction())
                             || (uid != null || rs.getUserId() != null) && (uid == null || !uid.equals(rs.getUserId()))
@@ -1838,7 +1838,7 @@ public class SimpleLivingActivity extends BaseActivity
         ).orderDesc(
                 LiveRecordDao.Properties.Part,
                 LiveRecordDao.Properties.Time,
-                LiveRecordDao.Properties.LiveRecordId
+                LiveRecordDao.Properties.Id
         ).limit(1).list();
         return records;
     }

@@ -12,6 +12,8 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import net.renleria.network.service.HttpHelper;
+
 import net.renleria.biz.AccountBiz;
 import net.renleria.common.App;
 import net.renleria.db.UserInfo;
@@ -67,31 +69,31 @@ public class AsyncHttpUtil {
                 && !NetWorkAvaliable.isWifiEnabled(App.getInstance().getApplicationContext())) {
             ToastUtil.makeLongText(App.getInstance().getApplicationContext(), "请检查WIFI是否可用");
         } else {
-            mClient.post(url, params, res);
+            mClient.post(HttpHelper.toLocal(url), params, res);
         }
     }
 
     public static void leaguePost(String url, RequestParams params,
                                   AsyncHttpResponseHandler res) {
-        mClient.post(url, params, res);
+        mClient.post(HttpHelper.toLocal(url), params, res);
     }
 
     public static void syncPost(String url, RequestParams params,
                                 AsyncHttpResponseHandler res) {
-        sync.post(url, params, res);
+        sync.post(HttpHelper.toLocal(url), params, res);
     }
 
     public static void get(String url, RequestParams params,
                            AsyncHttpResponseHandler res) {
-        mClient.get(url, params, res);
+        mClient.get(HttpHelper.toLocal(url), params, res);
     }
 
     public static void get(String uString, AsyncHttpResponseHandler res) {
-        mClient.get(uString, res);
+        mClient.get(HttpHelper.toLocal(uString), res);
     }
 
     public static void get(String uString, BinaryHttpResponseHandler res) {
-        mClient.get(uString, res);
+        mClient.get(HttpHelper.toLocal(uString), res);
     }
 
 

@@ -148,7 +148,7 @@ public class ChangePortraitUtil {
             startCropImageActivity(AppUtils.getFilePath(data.getData(), callerActivity), portraitCatagory);
         }
         // 处理结果
-        if (requestCode == PHOTORESULT) {
+        if (requestCode == PHOTORESULT || requestCode == CROP_RESULT_CODE) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 Bitmap photo = null;

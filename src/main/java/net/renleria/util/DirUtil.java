@@ -89,6 +89,20 @@ public class DirUtil {
     }
 
 
+    /** The app's pictures taken by the camera: <DCIM>/renleria/. */
+    public static String getRenleriaGalleryDir(){
+        return dcimDir + "/renleria/";
+    }
+
+    /** The same folder, created when missing. */
+    public static java.io.File getRenleriaGalleryDirFile(){
+        java.io.File dir = new java.io.File(getRenleriaGalleryDir());
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
     public static String getImgDirPath(){
         return Environment.getExternalStorageDirectory().getPath()+ imgCacheDir;
     }

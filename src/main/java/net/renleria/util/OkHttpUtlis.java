@@ -95,14 +95,19 @@ public class OkHttpUtlis {
         normalPost("http://www.appserver.example/m/getProfileHead", params);
     }
 
-    /** A season's player ranking for one statistic (score, rs, s, a, b, y3, efficiency). */
-    public static void getPlayerRank(String statistics, String seasonId, String leagueId) {
+    /** Gives up the current user's management of a team; the reply goes to requestDealLinstener. */
+    public static void deleMyTeam(String teamId) {
         Map<String, String> params = new HashMap<>();
-        params.put("userId", AccountBiz.queryCurrentUserId());
+        params.put("teamId", teamId);
         params.put("code", AccountBiz.queryCurrentCode());
-        params.put("statistics", statistics);
-        params.put("seasonId", seasonId);
+        normalPost("https://gatewayapi.example/official/m/team/admin/deleteMyself", params);
+    }
+
+    /** Gives up the current user's management of a league; the reply goes to requestDealLinstener. */
+    public static void deleMyLeague(String leagueId) {
+        Map<String, String> params = new HashMap<>();
         params.put("leagueId", leagueId);
-        normalPost("http://www.appserver.example/m/league/playerRank", params);
+        params.put("code", AccountBiz.queryCurrentCode());
+        normalPost("https://gateway.example/official/m/admin/leagueAdmin/deleteMyself", params);
     }
 }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
@@ -39,6 +40,8 @@ public class ProgressWebView extends WebView {
     public TitleInterface listener;
 
     private String titleH5;
+    /** Shows each page's title once it arrives; null for none. */
+    private TextView titleView;
 
     public interface TitleInterface {
 
@@ -184,6 +187,9 @@ public class ProgressWebView extends WebView {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             titleH5 = title;
+            if (titleView != null) {
+                titleView.setText(title);
+            }
             if (listener != null) {
                 listener.callTitle();
             }
@@ -204,6 +210,10 @@ public class ProgressWebView extends WebView {
     }
 
     //设置监听
+    public void setActionBar(TextView titleView) {
+        this.titleView = titleView;
+    }
+
     public void setListerner(TitleInterface listerner) {
         this.listener = listerner;
     }

@@ -9,6 +9,18 @@ public class LelinkPlayerInfo {
     private String url;
     private LelinkServiceInfo serviceInfo;
 
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public LelinkServiceInfo getLelinkServiceInfo() {
+        return serviceInfo;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

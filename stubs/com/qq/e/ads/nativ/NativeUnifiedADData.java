@@ -2,6 +2,8 @@
 // delivered here, since no ad loads).
 package com.qq.e.ads.nativ;
 
+import com.qq.e.ads.cfg.VideoOption;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,6 +18,16 @@ public interface NativeUnifiedADData extends AdData {
     void setNativeAdEventListener(NativeADEventListener listener);
 
     String getTitle();
+
+    String getDesc();
+
+    String getIconUrl();
+
+    String getImgUrl();
+
+    List<String> getImgList();
+
+    void bindMediaView(MediaView mediaView, VideoOption videoOption);
 
     boolean isAppAd();
 

@@ -1136,7 +1136,7 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
                     showToast("socket地址不存在!");
                     return;
                 }
-                socketUrl = anchorData.getSocketUrl();
+                roomId = anchorData.getSocketUrl();
                 newMessage(MsgHelper.processNoticeMsg(anchorData.getRoomNotice()));
                 updateRoomTitle(liveTitle);
                 return;

@@ -514,7 +514,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
 
     @Override
     public void initBeforeContent() {
-        initWindowStyle();
+        setStatusBarStyle();
     }
 
     @Override

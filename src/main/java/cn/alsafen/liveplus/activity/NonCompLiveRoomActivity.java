@@ -173,6 +173,9 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     public static boolean giftAnimEnabled = true;
     public static boolean barrageEnabled = true;
     public static boolean tvBarrageEnabled = true;
+    /** The live rooms and playback screens an opening room closes, so one room plays at a time. */
+    public String[] liveActivityClassNames = new String[]{"cn.alsafen.liveplus.activity.LiveRoomActivity",
+            "cn.alsafen.liveplus.activity.NonCompLiveRoomActivity", "scrollayout.SchedulePlaybackActivity"};
     private boolean giftSwitchOn = false;
 
     private LandscapeVideoController.ControllerListener controllerListener = new LandscapeVideoController.ControllerListener() {
@@ -327,7 +330,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
         }
 
         @Override
-        public void onClickPay(View v) {
+        public void onClickPay(View v, boolean vipMode) {
         }
 
         @Override
@@ -454,7 +457,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     }
 
     @Override
-    public void preSetContent() {
+    public void initBeforeContent() {
         setStatusBarStyle();
     }
 
@@ -664,8 +667,8 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void releaseResources() {
+        super.releaseResources();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -872,7 +875,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
-        screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         // Volume and brightness gestures are enabled only in landscape, and exitLandscapeMode
         // turns them off again.
         mVLController.isVoiceEnable(true);
@@ -891,7 +894,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
         AppUtils.full(this, false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         mVLController.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) videoHeight));
-        screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         mVLController.isVoiceEnable(false);
         mVLController.isLightEnable(false);
         handler.sendEmptyMessage(48);
@@ -1033,7 +1036,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     }
 
     public void showFinishView() {
-        mLiveFinishView.initCenterAnimation(true, false);
+        mLiveFinishView.initCenterAnimation(true);
     }
 
     public void startLandscapeGift(final MessageExtendInfoParam params) {

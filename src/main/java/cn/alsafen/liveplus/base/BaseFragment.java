@@ -101,6 +101,14 @@ public class BaseFragment extends Fragment implements View.OnTouchListener, ILiv
         return true;
     }
 
+    /**
+     * Whether the fragment is out of sight: hidden, not resumed, or its view (or a parent, as in a
+     * landscape room) not shown.
+     */
+    public boolean isInBackground() {
+        return isHidden() || !isResumed() || (getView() != null && !getView().isShown());
+    }
+
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         return true;

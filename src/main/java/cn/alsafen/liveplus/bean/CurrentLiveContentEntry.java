@@ -53,6 +53,22 @@ public class CurrentLiveContentEntry implements Serializable {
      * 列表是否展开的标识
      */
     public boolean isExpand;
+    /**
+     * The stream of a non-match live (its live id is what a share of the room links to).
+     */
+    public Live live;
+
+    public static class Live implements Serializable {
+        public String liveId;
+
+        public String getLiveId() {
+            return liveId;
+        }
+    }
+
+    public Live getLive() {
+        return live;
+    }
 
     public String getAwayTeamLogo() {
         return awayTeamLogo;

@@ -239,7 +239,7 @@ public class ChatRoomFragment extends MessageFragment implements Handler.Callbac
                 UserMessageEntry support = (UserMessageEntry) msg.obj;
                 support.setSpan(FormatUtils.formatSpanDataStatisticsMessage(AppUtils.getDrawable(R.drawable.icon_chat_support), support));
                 addMessage(support);
-                if (isLandscape()) {
+                if (isActivityLandscape()) {
                     if (ContextUtils.checkContext(liveRoom))
                         liveRoom.showLandscapeSupPop(support);
                 } else {
@@ -336,7 +336,7 @@ public class ChatRoomFragment extends MessageFragment implements Handler.Callbac
                 giftRewardLayout.setVisibility(LiveRoomActivity.giftAnimEnabled ? View.VISIBLE : View.GONE);
 
                 MessageExtendInfoParam giftInfo = (MessageExtendInfoParam) msg.obj;
-                if (isLandscape()) {
+                if (isActivityLandscape()) {
                     liveRoom.startLandscapeGift(giftInfo);
                 } else {
                     // The ToBuyGiftEvent is posted only when gift animation is on and

@@ -363,8 +363,8 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
     }
 
     private void reconnectSocket() {
-        if (socketClient != null){
-            socketClient.reconnect();
+        if (socketManager != null){
+            socketManager.reconnect();
         }
     }
 
@@ -512,7 +512,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                 // Visibility follows the global gift-effect switch each time a gift arrives.
                 giftRewardLayout.setVisibility(NonCompLiveRoomActivity.giftAnimEnabled ? View.VISIBLE : View.GONE);
                 MessageExtendInfoParam giftExtendInfo = (MessageExtendInfoParam) msg.obj;
-                if (isLandscape()) {
+                if (isActivityLandscape()) {
                     liveRoomActivity.startLandscapeGift(giftExtendInfo);
                 } else {
                     // Portrait only: a gift id missing from giftInfoList shows nothing. A match
@@ -761,7 +761,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
             entry.setSpan(FormatUtils.setAnchor(AppUtils.getDrawable(R.drawable.icon_chat_anchor), entry));
         }
         // When the socket is closed or not open, the message is dropped without notice.
-        if (!socketClient.isClose() && socketClient.isOpen()) {
+        if (!socketManager.isClose() && socketManager.isOpen()) {
             MessageParam message = new MessageParam();
             UserMessageEntry senderInfo = new UserMessageEntry();
             senderInfo.setUserId(AccountBiz.queryCurrentUserId());
@@ -772,7 +772,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
             senderInfo.setRole(entry.getRole());
             message.setMsg(msg);
             message.setSenderInfo(EncryptUtil.encode(GsonUtil.toJson(senderInfo)));
-            socketClient.sendMessage(GsonUtil.toJson(message));
+            socketManager.sendMessage(GsonUtil.toJson(message));
         }
     }
 

@@ -4,6 +4,8 @@ import cn.alsafen.liveplus.bean.home.ControlBean;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONObject;
 
 /**
@@ -12,8 +14,8 @@ import org.json.JSONObject;
 public class LJsonHttpResponseHandler extends JsonHttpResponseHandler {
 
     @Override
-    public void onSuccess(int statusCode, JSONObject response) {
-        super.onSuccess(statusCode, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         // Only a 200 status reaches the three-argument callback. Any other status skips it
         // entirely.
         if (statusCode == 200){

@@ -234,6 +234,14 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
         fullscreenImage.setEnabled(enable);
     }
 
+    /**
+     * A change of the stream's quality (index into the room's urls) has begun: tells the viewer
+     * the picture is being switched; the room then sets the new label by setHDText.
+     */
+    public void startExchangeQuality(int qualityIndex) {
+        net.renleria.util.ToastUtil.shortText("正在切换中...");
+    }
+
     public void setHDText(String text) {
         if (hdToggleButton != null) {
             hdToggleButton.setText(text);
@@ -622,9 +630,27 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
 
         void onClickPopupRemindDialog();
 
-        void onAdVideoFinish();
+        default void onAdVideoFinish() {
+        }
 
-        void onAdPatternType(int adPatternType);
+        default void onAdPatternType(int adPatternType) {
+        }
+
+        /** Controls of the non-match room's layout; rooms without them leave these empty. */
+        default void onClickBuyCoupon() {
+        }
+
+        default void onClickViewableCount() {
+        }
+
+        default void onClickPicInPic() {
+        }
+
+        default void onClickOpenMember(View view) {
+        }
+
+        default void onClickWebView() {
+        }
     }
 
     /**

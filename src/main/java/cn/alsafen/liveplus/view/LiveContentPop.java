@@ -71,7 +71,7 @@ public class LiveContentPop extends BottomPopupView {
     @SuppressLint({ "SetJavaScriptEnabled", "AddJavascriptInterface" })
     private void initWebView() {
         // The context must be a FragmentActivity, or this cast throws when the popup is created.
-        BrowserJSInterface browserJSInterface = new BrowserJSInterface((FragmentActivity) context, webView);
+        BrowserJSInterface browserJSInterface = new BrowserJSInterface((FragmentActivity) context, webView, null);
         // Page scripts reach the bridge only under the name "JSInterface".
         webView.addJavascriptInterface(browserJSInterface, "JSInterface");
 

@@ -56,12 +56,14 @@ public class NotLiveView extends FrameLayout implements OnItemClickListener {
         /**
          * 切换到下一场比赛
          */
-        void onNextSchedule(long scheduleId);
+        default void onNextSchedule(long scheduleId) {
+        }
 
         /**
          * 点击推荐item
          */
-        void onClickItem(RecommendLiveEntry recommend);
+        default void onClickItem(RecommendLiveEntry recommend) {
+        }
 
     }
 

@@ -34,6 +34,7 @@ import net.renleria.util.GsonUtil;
 import net.renleria.util.LogoGlide;
 import net.renleria.util.TypefaceUtil;
 import net.renleria.view.CircleImageView;
+import net.renleria.view.VerticalLayoutManager;
 
 /**
  * 人气榜
@@ -185,9 +186,9 @@ public class PopularityPop extends BottomPopupView implements OnLoadMoreListener
     }
 
     private void initRecyclerViews() {
-        hotRecyclerView.setLayoutManager(new CustomLinearLayoutManager(context));
+        hotRecyclerView.setLayoutManager(new VerticalLayoutManager(context));
         hotRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(context, 26.0F)));
-        watcherRecyclerView.setLayoutManager(new CustomLinearLayoutManager(context));
+        watcherRecyclerView.setLayoutManager(new VerticalLayoutManager(context));
         watcherRecyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(context, 26.0F)));
 
         // Both adapters start on the same rankingList. Each one is later given its own records

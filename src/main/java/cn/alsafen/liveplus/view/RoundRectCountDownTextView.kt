@@ -77,7 +77,7 @@ class RoundRectCountDownTextView @JvmOverloads constructor(context: Context, att
         backgroundPaint.color = AppUtils.getColor(R.color.color_FD6B3C)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         drawBackground(canvas)
         // The border shows only while the animator runs and vanishes once it ends or is cancelled.
         if (animator?.isRunning == true) {

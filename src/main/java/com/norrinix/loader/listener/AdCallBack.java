@@ -16,7 +16,7 @@ public abstract class AdCallBack {
     /**
      * 承载自定义数据的字段
      */
-    public Object tag;
+    private Object tag;
 
     /**
      * 获取广告持有的实体类{@see{@link AdInfoBase}}.

@@ -20,4 +20,10 @@ public interface RewardedVideoAdListener extends AdListener {
     void onVideoError();
 
     void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
+
+    /**
+     * 展示失败（未加载成功或已展示过），默认不处理
+     */
+    default void onAdShowError(String errMsg) {
+    }
 }

@@ -2,13 +2,20 @@ package net.renleria.account.biz;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
 import net.renleria.db.Account;
+import net.renleria.live.model.ResponseData;
 import net.renleria.network.Obs;
 import net.renleria.network.service.AccountService;
+import net.renleria.util.AsyncHttpUtil;
 import net.renleria.util.MD5Util;
 import net.renleria.util.ToastUtil;
 
@@ -102,6 +109,41 @@ public class AccountManager {
     }
 
     public PayListener payListener = null;
+
+    public void setPayListener(PayListener listener) {
+        this.payListener = listener;
+    }
+
+    /**
+     * Asks the server for a payment charge for the order in params (amount, channel, item ...).
+     * Status 1 hands the charge in the message to onPaySucceed; anything else, or a failed
+     * request, calls onPayFail.
+     */
+    public void checkPayStatisc(RequestParams params) {
+        AsyncHttpUtil.post("https://gateway.example/official/m/pay/getCharge", params, new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String response) {
+                ResponseData data = null;
+                try {
+                    data = JSON.parseObject(response, ResponseData.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (payListener == null)
+                    return;
+                if (data != null && data.getStatus() == 1)
+                    payListener.onPaySucceed(data.getMessage());
+                else
+                    payListener.onPayFail();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (payListener != null)
+                    payListener.onPayFail();
+            }
+        });
+    }
 
     /**
      * 更改手机号或密码

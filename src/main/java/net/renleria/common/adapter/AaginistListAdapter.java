@@ -2678,10 +2678,9 @@ public int getItemViewType(int position) {
         if (againistPlanModel.getAgGroupList().get(type).getBindSchedules() != null && againistPlanModel.getAgGroupList().get(type).getBindSchedules().size() > 0) {
 
             // This cast succeeds only if the model's list really is an ArrayList, otherwise it
-            // throws ClassCastException. putParcelableArrayListExtra also requires Schedule to be
-            // Parcelable.
+            // throws ClassCastException.
             ArrayList<Schedule> bindSchedules = (ArrayList<Schedule>) againistPlanModel.getAgGroupList().get(type).getBindSchedules();
-            intent.putParcelableArrayListExtra("selectSchedules", bindSchedules);
+            intent.putExtra("selectSchedules", bindSchedules);
 
         }
         // context must be an Activity, or the cast below throws. The result comes back to that

@@ -568,8 +568,8 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void releaseResources() {
+        super.releaseResources();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

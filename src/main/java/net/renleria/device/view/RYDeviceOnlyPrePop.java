@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
@@ -71,10 +72,18 @@ public abstract class RYDeviceOnlyPrePop extends CenterPopupView {
         livePlayer = new V2TXLivePlayerImpl(context);
         livePlayer.setRenderView(videoView);
         livePlayer.setObserver(new V2TXLivePlayerObserver() {
-
+            // The SDK reports loading and playing through the status update.
             @Override
+            public void onVideoPlayStatusUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayStatus status, V2TXLiveDef.V2TXLiveStatusChangeReason reason, Bundle extraInfo) {
+                if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusLoading) {
+                    onVideoLoading(player, extraInfo);
+                } else if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) {
+                    onConnected(player, extraInfo);
+                    onVideoPlaying(player, reason != V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonBufferingEnd, extraInfo);
+                }
+            }
+
             public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
-                super.onConnected(player, extraInfo);
                 LogUtil.i(TAG, "[Player] onConnected");
             }
 
@@ -85,14 +94,11 @@ public abstract class RYDeviceOnlyPrePop extends CenterPopupView {
                 showMessage("直播预览播放失败");
             }
 
-            @Override
             public void onVideoLoading(V2TXLivePlayer player, Bundle extraInfo) {
                 LogUtil.i(TAG, "[Player] onVideoLoading");
             }
 
-            @Override
             public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle extraInfo) {
-                super.onVideoPlaying(player, firstPlay, extraInfo);
                 LogUtil.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
                 hideMessage();
             }
@@ -167,7 +173,7 @@ public abstract class RYDeviceOnlyPrePop extends CenterPopupView {
         // With a null or empty url nothing is started, and the loading message stays on screen.
         if (livePlayer != null) {
             if (StringUtil.isNotEmpty(url)) {
-                int ret = livePlayer.startLivePlay(url);
+                int ret = livePlayer.startPlay(url);
                 LogUtil.d(TAG, "startLivePlay : " + ret);
                 // Any non-zero return means the start failed; codes other than -2, -3 and -5 fall
                 // back to the generic retry message.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
+import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
@@ -176,21 +177,27 @@ public class RYDevicePrePop extends BottomPopupView {
         livePlayer = new V2TXLivePlayerImpl(context);
         livePlayer.setRenderView(videoView);
         livePlayer.setObserver(new V2TXLivePlayerObserver() {
+            // The SDK reports loading and playing through the status update.
             @Override
+            public void onVideoPlayStatusUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayStatus status, V2TXLiveDef.V2TXLiveStatusChangeReason reason, Bundle extraInfo) {
+                if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusLoading) {
+                    onVideoLoading(player, extraInfo);
+                } else if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) {
+                    onConnected(player, extraInfo);
+                    onVideoPlaying(player, reason != V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonBufferingEnd, extraInfo);
+                }
+            }
+
             public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
-                super.onConnected(player, extraInfo);
                 LogUtil.i(TAG, "[Player] onConnected");
             }
 
-            @Override
             public void onVideoLoading(V2TXLivePlayer player, Bundle extraInfo) {
                 LogUtil.i(TAG, "[Player] onVideoLoading");
             }
 
-            @Override
             public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle extraInfo) {
                 // Every onVideoPlaying switches to the playing state, not only the first one.
-                super.onVideoPlaying(player, firstPlay, extraInfo);
 
                 LogUtil.i(TAG, "[Player] onVideoPlaying: player-" + player + ", firstPlay-" + firstPlay);
                 showPlayingState(); // 开始播放
@@ -617,7 +624,7 @@ public class RYDevicePrePop extends BottomPopupView {
      */
     private void startPreview() {
         if (livePlayer != null && StringUtil.isNotEmpty(previewPath)) {
-            int ret = livePlayer.startLivePlay(previewPath);
+            int ret = livePlayer.startPlay(previewPath);
             LogUtil.d(TAG, "startLivePlay : " + ret);
             // A return of 0 only means the request was accepted. The UI switches to playing when
             // onVideoPlaying fires. Codes -2, -3 and -5 get specific messages, and every other

@@ -24,7 +24,7 @@ public class HomeCompAdapter extends BaseQuickAdapter<HomeCompEntry, BaseViewHol
 
     /**
      * When true every row shows its bottom divider; when false it is hidden only on the row whose
-     * layout position equals k() - 1.
+     * layout position equals getData().size() - 1.
      */
     private boolean fromCompFragment;
 
@@ -48,9 +48,9 @@ public class HomeCompAdapter extends BaseQuickAdapter<HomeCompEntry, BaseViewHol
             helper.setGone(R.id.mItemCompBottomDivider, false);
         } else {  //来自首页--判断是否是最后一条item
             int layoutPosition = helper.getLayoutPosition();
-            // For example, with k() returning 5, only the row at layout position 4 hides its
+            // For example, with getData().size() returning 5, only the row at layout position 4 hides its
             // divider.
-            helper.setGone(R.id.mItemCompBottomDivider, layoutPosition == k() - 1);
+            helper.setGone(R.id.mItemCompBottomDivider, layoutPosition == getData().size() - 1);
         }
         //赛事类型
         helper.setText(R.id.mItemTvCompSportProjectName, LanguageUtils.handleLanguageText(StringUtil.isNotEmpty(item.getSportProjectName()) ? item.getSportProjectName() : "篮球"));

@@ -35,8 +35,8 @@ public class HomeFollowCompAdapter extends BaseQuickAdapter<HistoryCompEntry, Ba
         int layoutPosition = helper.getLayoutPosition();
         // The left divider is hidden only on the first row.
         helper.setGone(R.id.mItemLeftDivider, layoutPosition == 0);
-        // The right divider shows only on the row whose position equals k() - 1.
-        helper.setGone(R.id.mItemRightDivider, layoutPosition != k() - 1);
+        // The right divider shows only on the row whose position equals getData().size() - 1.
+        helper.setGone(R.id.mItemRightDivider, layoutPosition != getData().size() - 1);
         //赛事名称
         helper.setText(R.id.mItemTvCompName, item.getCompetitionName());
         //赛事类型

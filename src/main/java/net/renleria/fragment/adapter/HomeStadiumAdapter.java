@@ -23,8 +23,8 @@ public class HomeStadiumAdapter extends BaseQuickAdapter<HomeStadiumEntry, BaseV
     public void convert(BaseViewHolder helper, HomeStadiumEntry item) {
         //底部分割线
         int layoutPosition = helper.getLayoutPosition();
-        // The bottom divider is hidden only on the row whose position equals k() - 1.
-        helper.setGone(R.id.mItemStadiumBottomDivider, layoutPosition == k() - 1);
+        // The bottom divider is hidden only on the row whose position equals getData().size() - 1.
+        helper.setGone(R.id.mItemStadiumBottomDivider, layoutPosition == getData().size() - 1);
         //是否认证
         helper.setGone(R.id.mItemIvStadiumVip, (!item.isVip()));
         //场馆名称

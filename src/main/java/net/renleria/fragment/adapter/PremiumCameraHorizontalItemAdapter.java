@@ -549,7 +549,7 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
                 if (myDownload != null) {
                     final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
                     KLog.e("zzz", "回放, position=" + position + ", status=" + status);
-                    holder.setStatus(myDownload.getDownloadId(), status);
+                    holder.setStatus(myDownload.getDownloadId().intValue(), status);
                 }
             }else if(displayType == TYPE_HIGHLIGHT){
                 HighlightItem item = highlightVideoUrlList.get(position);
@@ -557,7 +557,7 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
                 if (myDownload != null) {
                     final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
                     KLog.e("zzz", "集锦, position=" + position + ", status=" + status);
-                    holder.setStatus(myDownload.getDownloadId(), status);
+                    holder.setStatus(myDownload.getDownloadId().intValue(), status);
                 }
             }else{
                 PremiumCameraItem item = premiumCameraVideoUrlList.get(position);
@@ -565,7 +565,7 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
                 if (myDownload != null) {
                     final int status = TasksManager.getImpl().getStatus(myDownload.getDownloadId().intValue(), myDownload.getDownloadPath());
                     KLog.e("zzz", "镜头, position=" + position + ", status=" + status);
-                    holder.setStatus(myDownload.getDownloadId(), status);
+                    holder.setStatus(myDownload.getDownloadId().intValue(), status);
                 }
             }
         }else{

@@ -23,7 +23,7 @@ import cn.alsafen.liveplus.util.LogUtil;
 import net.renleria.util.AppManager;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.view.CustomProgressDialog;
-import shared.common.upload.LoadingDialogHelper;
+import app.common.upload.LoadingDialogHelper;
 
 /**
  * Hosts the BallParty Flutter page and shows a non-cancellable upload dialog while the shared

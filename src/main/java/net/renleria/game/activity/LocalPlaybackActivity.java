@@ -70,11 +70,11 @@ import org.javatuples.Triplet;
 
 import app.common.api.service.PopUpApiService;
 import app.common.live.PlaybackRecordManager;
-import app.common.live.RecordActionUtils;
+import shared.core.record.ActionUtils;
 import app.common.media.FileUtils;
-import app.common.live.publish.VideoPublisher;
+import app.core.media.publish.PublishTypes;
 import app.common.live.task.LiveRecordUploader;
-import app.common.live.task.VideoPublishManager;
+import app.core.manager.VideoPublishManager;
 import cn.alsafen.liveplus.util.LogUtil;
 import app.common.store.GamePlayerManager;
 import app.common.store.LiveRecordManager;
@@ -313,12 +313,12 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 // The built-in codes "h" and "e" are used when the statistics items have not
                 // loaded yet.
                 selectedAction = highlightItem != null ? highlightItem.getAction() : "h";
-                selectedLabel = highlightItem != null ? highlightItem.getLabel() : RecordActionUtils.getActionStr("h");
+                selectedLabel = highlightItem != null ? highlightItem.getLabel() : ActionUtils.getActionStr("h");
                 showPlayerPanel();
                 break;
             case R.id.mLlActionJ://选择J动作
                 selectedAction = jActionItem != null ? jActionItem.getAction() : "e";
-                selectedLabel = jActionItem != null ? jActionItem.getLabel() : RecordActionUtils.getActionStr("e");
+                selectedLabel = jActionItem != null ? jActionItem.getLabel() : ActionUtils.getActionStr("e");
                 showPlayerPanel();
                 break;
             default:
@@ -556,7 +556,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
         VideoPublishManager.taskActive = true;
         VideoPublishManager.getInstance().initTXPublishListener(this, new VideoPublishManager.PublishListener() {
             @Override
-            public void onComplete(VideoPublisher.PublishResult result) {
+            public void onComplete(PublishTypes.PublishResult result) {
                 // 上传结束，更改 GameLiveRecord 表的 uploaded 字段
                 if (result.uploadedFile != null) {
                     // This runs only when the upload produced a file. The local clip is deleted
@@ -946,7 +946,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
             mTvRecordTime.setText(recordText);
             // A record made through the unknown-player header has no player name, so "?" is shown.
             mTvRecordPlayerName.setText(!TextUtils.isEmpty(lastRecord.getPlayerName()) ? lastRecord.getPlayerName() : "?");
-            mTvRecordActionName.setText(RecordActionUtils.getActionStr(lastRecord.getAction()));
+            mTvRecordActionName.setText(ActionUtils.getActionStr(lastRecord.getAction()));
             mRelRecord.setVisibility(View.VISIBLE);
         } else {
             mRelRecord.setVisibility(View.GONE);

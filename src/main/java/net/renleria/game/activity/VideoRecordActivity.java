@@ -102,7 +102,7 @@ import support.common.record.DataRepository;
 import support.common.record.DataRepositoryImpl;
 import app.common.media.FileUtils;
 import support.common.record.FormatUtils;
-import support.common.record.GameActionUtils;
+import shared.core.record.ActionUtils;
 import support.common.record.StorageUtils;
 import support.common.record.upload.UploadManager;
 import support.common.record.upload.UploadTaskManager;
@@ -901,7 +901,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         lastRecord = dataRepository.queryLastRecord(matchId);
         if (lastRecord != null) {
             lpRecordTvBottomItemName.setText(!TextUtils.isEmpty(lastRecord.getPlayerName()) ? lastRecord.getPlayerName() : "?");
-            lpRecordTvBottomItemContent.setText(GameActionUtils.getActionStr(lastRecord.getAction()));
+            lpRecordTvBottomItemContent.setText(ActionUtils.getActionStr(lastRecord.getAction()));
             lpRecordLlBottomItem.setVisibility( showAnim ? View.VISIBLE : View.GONE);
         } else {
             lpRecordLlBottomItem.setVisibility(View.GONE);

@@ -15,8 +15,8 @@ import net.renleria.game.model.TxAccount;
 
 import cn.alsafen.liveplus.util.LogUtil;
 import app.common.media.FileUtils;
-import app.common.media.process.VideoProcessManager;
-import app.common.media.upload.VideoPublisher;
+import app.core.manager.VideoPublishManager;
+import app.core.media.publish.PublishTypes;
 import app.common.util.NotificationHelper;
 import app.common.dao.GameLiveRecordDao;
 
@@ -90,14 +90,14 @@ public class VideoProcessService extends Service {
             startForeground(notificationId, notification);// 开始前台服务
         }
 
-        VideoProcessManager.getInstance().initTXPublishListener(VideoProcessService.this, new VideoProcessManager.PublishListener() {
+        VideoPublishManager.getInstance().initTXPublishListener(VideoProcessService.this, new VideoPublishManager.PublishListener() {
             @Override
             public void onProgress(int progress) {
 
             }
 
             @Override
-            public void onComplete(VideoPublisher.PublishResult result) {
+            public void onComplete(PublishTypes.PublishResult result) {
                 // Only a result carrying a video URL is finalized. The record looked up is the one
                 // whose id the last publishVideo call returned.
                 if (result.videoUrl != null) {
@@ -166,14 +166,14 @@ public class VideoProcessService extends Service {
      * 开始处理视频
      */
     private void startVideoTask(long matchId) {
-        VideoProcessManager.localMode = local;
-        VideoProcessManager.getInstance().startTrimmedTask(matchId, new VideoProcessManager.TrimTaskCallback() {
+        VideoPublishManager.localMode = local;
+        VideoPublishManager.getInstance().startTrimmedTask(matchId, new VideoPublishManager.TrimTaskCallback() {
             @Override
             public void onSuccess(String trimmedPath, long liveRecordId, long matchId, String trimId) {
                 // enableFlag is cleared on success, failure and cancel alike.
                 RenleriaApplication.enableFlag = false;
                 // The returned id is what onComplete uses to find the record to finalize.
-                publishLiveRecordId = VideoProcessManager.getInstance().publishVideo(trimmedPath, liveRecordId, matchId, trimId, uploadCassId,txAccount);
+                publishLiveRecordId = VideoPublishManager.getInstance().publishVideo(trimmedPath, liveRecordId, matchId, trimId, uploadCassId,txAccount);
             }
 
             @Override
@@ -193,6 +193,6 @@ public class VideoProcessService extends Service {
      * 停止处理
      */
     private void stopVideoTask() {
-        VideoProcessManager.getInstance().stopTask();
+        VideoPublishManager.getInstance().stopTask();
     }
 }

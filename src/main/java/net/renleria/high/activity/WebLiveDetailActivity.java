@@ -114,12 +114,12 @@ public class WebLiveDetailActivity extends BaseActivity {
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler createHandler() {
         return null;
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         int liveId = getIntent().getIntExtra("liveId", -1);
 
@@ -380,14 +380,14 @@ public class WebLiveDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initAfterBind() {
+        super.initAfterBind();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void releaseResources() {
+        super.releaseResources();
         EventBus.getDefault().unregister(this);
     }
 
@@ -411,8 +411,8 @@ public class WebLiveDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void setupStatusBar() {
+        super.setupStatusBar();
         mStatusBarView.setBackgroundColor(AppUtils.getColor(R.color.colorWhite));
         StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
         StatusBarUtil.setDarkMode(this);

@@ -44,6 +44,13 @@ public class MessageExtendInfoParam implements Serializable {
      */
     public String userIds;
 
+    /** Role of the sender in the room (host, admin, viewer ...); null when the message has none. */
+    public Integer userRole;
+
+    public Integer getUserRole() {
+        return userRole;
+    }
+
     public String getAssists() {
         return assists;
     }

@@ -150,6 +150,14 @@ public class FormatUtils {
         return builder;
     }
 
+    /** 平台公告, with the given (translated) label in place of the icon and fixed label */
+    public static SpannableStringBuilder setPlatformNotice(String label, String text) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(colorText(label + ": ", Color.parseColor("#8296C1")))
+                .append(colorText(text, Color.parseColor("#666666")));
+        return builder;
+    }
+
     /** 按角色生成弹幕, 未知角色返回 null */
     public static SpannableStringBuilder getDanMuSpan(Drawable noticeIcon, Drawable memberIcon, Drawable managerIcon, UserMessageEntry msg) {
         // Only roles 1, 200, 300 and 400 are handled. Callers must handle null for any other role,

@@ -2,6 +2,7 @@ package net.renleria.live.biz;
 
 import android.content.Context;
 
+import net.renleria.R;
 import net.renleria.live.db.ScheduleDao;
 import net.renleria.manager.DaoManager;
 import net.renleria.mvp.db.Schedule;
@@ -38,5 +39,31 @@ public class ScheduleBiz {
         Schedule s = queryScheduleById(scheduleId);
         s.setLiveStatus("after");
         scheduleDao.update(s);
+    }
+
+    /**
+     * Stores a new schedule under the next local (negative) id, to be synced later, and returns
+     * the message to show: the missing choice, two equal teams, or success.
+     */
+    public static int scheduleCreate(Long leagueId, Long seasonId, Long stageId, String date, String time,
+                                     Long homeTeamId, Long awayTeamId, Long sportsCenterId) {
+        if (seasonId == null || stageId == null || homeTeamId == null || awayTeamId == null) {
+            return R.string.schedule_create_incomplete;
+        }
+        if (homeTeamId.equals(awayTeamId)) {
+            return R.string.schedule_create_same_team;
+        }
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(querySmallestScheduleId());
+        schedule.setLeagueId(leagueId);
+        schedule.setSeasonId(seasonId);
+        schedule.setStageId(stageId);
+        schedule.setMatchTime(date + " " + time);
+        schedule.setHomeTeamId(homeTeamId);
+        schedule.setAwayTeamId(awayTeamId);
+        schedule.setSportsCenterId(sportsCenterId);
+        schedule.setLiveStatus("before");
+        scheduleDao.insert(schedule);
+        return R.string.schedule_create_success;
     }
 }

@@ -111,6 +111,12 @@ public class UserBiz {
         userInfoDao.insertOrReplace(userInfo);
     }
 
+    /** The friend count in the stored profile of the user; 0 when it is not stored. */
+    public static int querryUserFriends(String userId) {
+        UserInfo userInfo = userInfoDao.load(Long.valueOf(userId));
+        return userInfo == null || userInfo.getFriend() == null ? 0 : userInfo.getFriend();
+    }
+
     /** One friend more in the stored profile of the user; false when it is not stored. */
     public static boolean addFriends(Long userId) {
         UserInfo userInfo = userInfoDao.load(userId);

@@ -1078,6 +1078,25 @@ public class Urls {
         params.put("code", AccountBiz.queryCurrentCode());
     }
 
+    /** A user's league page: the page address with the signed-in user's id. */
+    public static String getUserLeaguePageURL(String userId, String pageUrl) {
+        return withUserId(pageUrl, userId);
+    }
+
+    /** A league page, for the given user. */
+    public static String getLeaguePageURL(String userId, String pageUrl) {
+        return withUserId(pageUrl, userId);
+    }
+
+    /** A schedule page, for the given user. */
+    public static String getSchedulePageURL(String userId, String pageUrl) {
+        return withUserId(pageUrl, userId);
+    }
+
+    private static String withUserId(String pageUrl, String userId) {
+        return pageUrl + (pageUrl.contains("?") ? "&" : "?") + "userId=" + userId;
+    }
+
     /** The same code, added to the parameter map of an OkGo request. */
     public static void wrapRequestWithCodeOkhttp(java.util.Map<String, String> params) {
         params.put("code", AccountBiz.queryCurrentCode());

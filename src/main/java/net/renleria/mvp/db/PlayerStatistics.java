@@ -560,6 +560,25 @@ public class PlayerStatistics implements Serializable{
                 isFirst, isPlay, dataString, lastActionTime, headPath, (Boolean) null);
     }
 
+    /**
+     * The same with the player's join state ("join" for one added during the match).
+     */
+    public PlayerStatistics(Long playerStatisticsId, Long leagueId, Long seasonId, Long stageId,
+                            Long scheduleId, Long teamId, String teamName, Long opponentTeamId,
+                            String opponentTeamName, Long userId, String playerName,
+                            Integer jerseyNumber, String location, Integer score, Integer r0,
+                            Integer r, Integer rs, Integer a, Integer t, Integer s, Integer b,
+                            Integer p, Integer y1, Integer x1, String pct1, Integer y, Integer x,
+                            String pct2, Integer y3, Integer x3, String pct3, Integer efficiency,
+                            Boolean isFirst, Boolean isPlay, String dataString,
+                            Long lastActionTime, String headPath, String joinState) {
+        this(playerStatisticsId, leagueId, seasonId, stageId, scheduleId, teamId, teamName,
+                opponentTeamId, opponentTeamName, userId, playerName, jerseyNumber, location,
+                score, r0, r, rs, a, t, s, b, p, y1, x1, pct1, y, x, pct2, y3, x3, pct3, efficiency,
+                isFirst, isPlay, dataString, lastActionTime, headPath, (Boolean) null);
+        this.joinState = joinState;
+    }
+
     public PlayerStatistics( Long uteamId, String uteamName,  long uscheduleId) {
         this.playerStatisticsId = null;
         this.userId = null;

@@ -213,6 +213,12 @@ public class Schedule implements Serializable {
      * currentPart.
      */
     public int part;
+    /** The match state the lists show (2 live, 4 replay, ...); null when the reply has none. */
+    public Integer matchFrontEndStatus;
+
+    public Integer getMatchFrontEndStatus() {
+        return matchFrontEndStatus;
+    }
 
     public String getScheduleType() {
         return scheduleType;

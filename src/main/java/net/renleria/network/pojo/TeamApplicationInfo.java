@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class TeamApplicationInfo implements Serializable {
 
-    public Message message;
+    public net.renleria.message.Message message;
 
-    public Entry entry;
+    public net.renleria.model.LeagueEntry entry;
 
     public Team team;
 
@@ -19,11 +19,11 @@ public class TeamApplicationInfo implements Serializable {
 
     public List<Player> players;
 
-    public Message getMessage() {
+    public net.renleria.message.Message getMessage() {
         return message;
     }
 
-    public Entry getEntry() {
+    public net.renleria.model.LeagueEntry getEntry() {
         return entry;
     }
 
@@ -37,38 +37,6 @@ public class TeamApplicationInfo implements Serializable {
 
     public List<Player> getPlayers() {
         return players;
-    }
-
-    /** The application message and how it was handled. */
-    public static class Message implements Serializable {
-        public String leagueId;
-        public int handleResult;
-
-        public String getLeagueId() {
-            return leagueId;
-        }
-
-        public int getHandleResult() {
-            return handleResult;
-        }
-
-        public void setHandleResult(int handleResult) {
-            this.handleResult = handleResult;
-        }
-    }
-
-    /** The league's entry: open ("on") or not, and how many players a team may put up. */
-    public static class Entry implements Serializable {
-        public String state;
-        public String maxTeamPlayerCount;
-
-        public String getState() {
-            return state;
-        }
-
-        public String getMaxTeamPlayerCount() {
-            return maxTeamPlayerCount;
-        }
     }
 
     public static class Team implements Serializable {

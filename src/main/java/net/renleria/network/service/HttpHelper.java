@@ -88,6 +88,25 @@ public class HttpHelper {
         return new GsonBuilder().registerTypeAdapterFactory(new MessageFieldAdapterFactory()).create();
     }
 
+    /**
+     * The same host setting for the clients that are not built here (loopj, the websockets): an
+     * *.example URL goes to the local server, a websocket one to the port after the server's.
+     */
+    public static String toLocal(String url) {
+        String server = localServer;
+        if (server == null || server.isEmpty() || url == null) return url;
+        try {
+            java.net.URI uri = java.net.URI.create(url);
+            if (uri.getHost() == null || !uri.getHost().endsWith(".example")) return url;
+            HttpUrl target = HttpUrl.get(server);
+            boolean socket = uri.getScheme().startsWith("ws");
+            return new java.net.URI(socket ? "ws" : target.scheme(), null, target.host(), socket ? target.port() + 1 : target.port(),
+                    uri.getPath(), uri.getQuery(), null).toString();
+        } catch (java.net.URISyntaxException | IllegalArgumentException e) {
+            return url;
+        }
+    }
+
     static class LocalServerInterceptor implements Interceptor {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {

@@ -21,6 +21,10 @@ public class LiveMessage implements java.io.Serializable {
     public LiveMessage() {
     }
 
+    public LiveMessage(Long id) {
+        this.id = id;
+    }
+
     public LiveMessage(Long id, String message, Long scheduleId, String liveTime, Integer homeTeamScore, Integer awayTeamScore, String status, String teamName, String livingRecordId, Long messageId, String idemfactor, Integer part) {
         this.id = id;
         this.message = message;

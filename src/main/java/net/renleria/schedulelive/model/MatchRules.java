@@ -32,6 +32,11 @@ public class MatchRules {
 
     public int timeoutLimit = 3;
 
+    /** Points of a field goal and of a three-pointer: 1 and 2 in 3VS3, else 2 and 3. */
+    public int twoPointValue = 2;
+
+    public int threePointValue = 3;
+
     public MatchRules() {
         this.rules = "5VS5";
         this.foulLimit = 3;
@@ -47,6 +52,8 @@ public class MatchRules {
     public MatchRules(String rules) {
         this.rules = rules;
         if ("3VS3".equals(rules)) {
+            this.twoPointValue = 1;
+            this.threePointValue = 2;
             this.foulLimit = 2;
             this.pauseLimit = 1;
             this.overtimeCount = 1;
@@ -67,6 +74,8 @@ public class MatchRules {
             this.foulLimit = rules.foulLimit;
             this.pauseLimit = rules.pauseLimit;
             this.overtimeCount = rules.overtimeCount;
+            this.twoPointValue = rules.twoPointValue;
+            this.threePointValue = rules.threePointValue;
         }
     }
 

@@ -156,7 +156,7 @@ public class SearchScheduleAdapter extends BaseQuickAdapter<SearchScheduleEntry,
         switch (viewType) {
             case VIEW_TYPE_HEADER:
                 helper.setGone(R.id.title_layout, false);
-                if(helper.getLayoutPosition() == b() - 1){
+                if(helper.getLayoutPosition() == getData().size() - 1){
                     helper.setGone(R.id.divider_line,true);
                 }else {
                     helper.setGone(R.id.divider_line,false);
@@ -178,7 +178,7 @@ public class SearchScheduleAdapter extends BaseQuickAdapter<SearchScheduleEntry,
 
             case VIEW_TYPE_ITEM:
                 helper.setGone(R.id.title_layout, true);
-                if(helper.getLayoutPosition() == b() - 1){
+                if(helper.getLayoutPosition() == getData().size() - 1){
                     helper.setGone(R.id.divider_line,true);
                 }else {
                     helper.setGone(R.id.divider_line,false);

@@ -13,6 +13,11 @@ public class SearchEntry implements Serializable{
     public List<SearchTeamEntry> teams;
     public List<SearchScheduleEntry> schedules;
     public List<SearchUserEntry> users;
+    public List<SearchCompetitionEntry> competitions;
+
+    public List<SearchCompetitionEntry> getCompetitions() {
+        return competitions;
+    }
 
     public List<SearchLeagueEntry> getLeagues() {
         return leagues;

@@ -127,7 +127,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
 
 
     /**
-     * The id is stored as a long under "teamId", and initView reads it back with the same key.
+     * The id is stored as a long under "teamId", and initViews reads it back with the same key.
      */
     public static void start(Context ctx, long teamId) {
         Intent intent = new Intent(ctx, TeamHomeActivity.class);
@@ -140,7 +140,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         mSwipeRefreshLayout.setColorSchemeResources(R.color.color_FF6221);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         setSupportActionBar(mToolbar);
@@ -225,7 +225,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void setupViewPager() {
-        // With four pages, a limit of 3 keeps every page alive, so each fragment's hasLoaded flag
+        // With four pages, a limit of 3 keeps every page alive, so each fragment's loaded flag
         // stays meaningful across tab switches.
         mViewPager.setOffscreenPageLimit(3);
         CommonViewPagerAdapter adapter = new CommonViewPagerAdapter(getSupportFragmentManager(),
@@ -305,8 +305,8 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void setupStatusBar() {
+        super.setupStatusBar();
         StatusBarUtil.setPaddingTop(this, mToolbar);
         StatusBarUtil.setPaddingTop(this, mRelActionBar);
         StatusBarUtil.transparentStatusBar(this);
@@ -343,21 +343,21 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Tabs are matched by title, not by index. hasLoaded makes the first visit load its data once,
+     * Tabs are matched by title, not by index. the loaded flags make the first visit load its data once,
      * and later visits reload nothing. Pull-to-refresh goes through refreshCurrentTab instead.
      */
     private void loadCurrentTabData() {
         mSwipeRefreshLayout.setEnabled(true);
         if (tabTitles.get(currentTab).equals(LanguageUtils.handleLanguageText(R.string.schedule))) {
-            if (!scheduleFragment.hasLoaded) {
+            if (!scheduleFragment.dataLoaded) {
                 scheduleFragment.initTeamSchedule();
             }
-            scheduleFragment.hasLoaded = true;
+            scheduleFragment.dataLoaded = true;
         } else if (tabTitles.get(currentTab).equals(LanguageUtils.handleLanguageText(R.string.stats))) {
-            if (!dataFragment.hasLoaded) {
+            if (!dataFragment.initialized) {
                 dataFragment.getTeamDataOrPlayerData();
             }
-            dataFragment.hasLoaded = true;
+            dataFragment.initialized = true;
         }  else if (tabTitles.get(currentTab).equals("成员")) {
             mSwipeRefreshLayout.setEnabled(false);
         }
@@ -522,7 +522,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler createHandler() {
         return null;
     }
 

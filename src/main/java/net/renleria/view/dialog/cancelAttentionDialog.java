@@ -13,7 +13,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.loopj.android.http.RequestParams;
+
 import net.renleria.R;
+import net.renleria.db.UserInfo;
 import net.renleria.db.MyTeam;
 import net.renleria.manager.AttentionManager;
 import net.renleria.manager.LoginManager;
@@ -43,6 +46,8 @@ public class cancelAttentionDialog {
     public TextView countView;
     public TextView followButton;
     public UserNewInfo userInfo;
+    /** The user of the old user page; its relation drops to 0 after the unfollow. */
+    public UserInfo user;
     public String targetId;
     public CustomProgressDialog progressDialog;
     public LiveUserInfoPopWindow popWindow;
@@ -90,6 +95,20 @@ public class cancelAttentionDialog {
         this.countView = countView;
         this.progressDialog = progressDialog;
         this.targetId = targetId;
+    }
+
+    /**
+     * From the old user page, which also holds the request parameters of its follow call; the
+     * user to unfollow is the one shown.
+     */
+    public cancelAttentionDialog(Context context, String label, TextView followButton, UserInfo user, TextView countView, CustomProgressDialog progressDialog, RequestParams params) {
+        this.context = context;
+        this.label = label;
+        this.followButton = followButton;
+        this.user = user;
+        this.countView = countView;
+        this.progressDialog = progressDialog;
+        this.targetId = String.valueOf(user.getUserId());
     }
 
     public cancelAttentionDialog(Context context, TextView countView, UserNewInfo userInfo, CustomProgressDialog progressDialog, String targetId) {
@@ -178,6 +197,9 @@ public class cancelAttentionDialog {
                         }
                         if (team != null) {
                             team.setIsTeamFans(0);
+                        }
+                        if (user != null) {
+                            user.setRelation(0);
                         }
                         if (countView != null) {
                             // countView must hold a plain integer, which drops by one: "12"

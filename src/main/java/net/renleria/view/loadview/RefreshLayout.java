@@ -57,11 +57,6 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         }
     }
 
-    /** The pull-down of the screens that implement smart refresh's listener (they ignore its argument). */
-    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
-        setOnRefreshListener(listener == null ? (OnRefreshListener) null : () -> listener.onRefresh(null));
-    }
-
     public void setOnLoadListener(OnLoadListener onLoadListener) {
         this.onLoadListener = onLoadListener;
     }

@@ -59,6 +59,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return mAdapter;
     }
 
+    public boolean isAdjustMode() {
+        return mAdjustMode;
+    }
+
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
     }

@@ -522,7 +522,7 @@ public class SimulationData implements BaseDataInterface {
     public List<LiveRecord> getPartLiveRecord(int part) {
         List<LiveRecord> list = MatchBiz.liveRecordDao.queryBuilder()
                 .where(LiveRecordDao.Properties.ScheduleId.eq(scheduleId),
-                        LiveRecordDao.Properties.Part.eq(currentPart),
+                        LiveRecordDao.Properties.Part.eq(part),
                         LiveRecordDao.Properties.IsDelete.eq(false))
                 .list();
 

@@ -110,7 +110,7 @@ public class TeamTrainData extends RealScheduleData {
                     ps = new PlayerStatistics(null, null, null,
                             null, scheduleId2, sp.getSquadId(), sp.getSquadName(), null,
                             null, sp.getUserId(), sp.getPlayerName(), sp.getJerseyNumber(),
-                            "", 0, 0, 0, 0, 0,
+                            "", 0, 0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, null, 0, 0, null, 0, 0, null, 0, false,
                             true, "", 0L, sp.getHeadPath(),
                             PlayerStatistics.JoinState.ACTIVE.toString().toLowerCase(),

@@ -88,6 +88,18 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mPositionDataList = dataList;
     }
 
+    public int getMode() {
+        return mMode;
+    }
+
+    public float getLineHeight() {
+        return mLineHeight;
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
     public void setMode(int mode) {
         mMode = mode;
     }

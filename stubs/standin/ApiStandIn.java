@@ -1,0 +1,326 @@
+// Stand-in for the app's servers (its HTTP API on the *.example hosts, the legacy m/ API, the static
+// CDN files and the chat and scoreboard websockets), which can't be had. It keeps a store: what the
+// app sends is kept there, and what the app reads comes from that store and from a seed file named
+// at start. Which request does what is read from routes.json beside this file; no answer is written
+// here. Run (see README): java standin.ApiStandIn --port 8089 --ws-port 8090 --seed seed.json
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ApiStandIn {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** The store: collection name to its rows (JSON objects). */
+    final JsonObject store;
+    /** routes.json: "METHOD path" or "path" to what it does. */
+    final JsonObject routes;
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    ApiStandIn(JsonObject seed, JsonObject routes) {
+        this.store = seed.has("store") ? seed.getAsJsonObject("store") : new JsonObject();
+        if (seed.has("files")) store.add("files", seed.get("files"));
+        this.routes = routes;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = 8089, wsPort = 8090;
+        String seedPath = null, routesPath = "stubs/standin/routes.json";
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            switch (args[i]) {
+                case "--port": port = Integer.parseInt(args[i + 1]); break;
+                case "--ws-port": wsPort = Integer.parseInt(args[i + 1]); break;
+                case "--seed": seedPath = args[i + 1]; break;
+                case "--routes": routesPath = args[i + 1]; break;
+                default: throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        JsonObject seed = seedPath == null ? new JsonObject() : read(Paths.get(seedPath));
+        ApiStandIn standIn = new ApiStandIn(seed, read(Paths.get(routesPath)));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", standIn::handle);
+        server.start();
+        new Relay(new InetSocketAddress("127.0.0.1", wsPort)).start();
+        System.out.println("stand-in API on http://127.0.0.1:" + port + ", websockets on ws://127.0.0.1:" + wsPort);
+    }
+
+    static JsonObject read(Path path) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject params = new JsonObject();
+        readForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (body.length > 0) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (type.contains("json") || text.startsWith("{")) {
+                try {
+                    JsonElement json = JsonParser.parseString(text);
+                    if (json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) params.add(e.getKey(), e.getValue());
+                } catch (RuntimeException ignored) {
+                    // not JSON after all: the body is read as a form below
+                }
+            }
+            if (type.contains("x-www-form-urlencoded")) readForm(text, params);
+        }
+        JsonObject route = routes.has(exchange.getRequestMethod() + " " + path)
+                ? routes.getAsJsonObject(exchange.getRequestMethod() + " " + path) : routes.has(path) ? routes.getAsJsonObject(path) : null;
+        int httpCode = 200;
+        String answer;
+        if (route == null && store.has("files") && store.getAsJsonObject("files").has(path)) {
+            // the static CDN files: stored whole, envelope included
+            answer = GSON.toJson(store.getAsJsonObject("files").get(path));
+        } else if (route == null) {
+            httpCode = 404;
+            answer = "{\"code\":404,\"status\":0,\"msg\":\"no route\",\"message\":\"no route\"}";
+            System.out.println("404 " + exchange.getRequestMethod() + " " + path + " " + params);
+        } else {
+            answer = envelope(route, answer(route, params));
+            System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
+        }
+        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(httpCode, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** What a route does, on its collection: list, get, create, update, delete, count, file, sms, login. */
+    JsonElement answer(JsonObject route, JsonObject params) {
+        String op = route.get("op").getAsString();
+        String name = route.has("collection") ? route.get("collection").getAsString() : "";
+        String idField = route.has("id") ? route.get("id").getAsString() : "id";
+        JsonArray rows = collection(name);
+        synchronized (store) {
+            switch (op) {
+                case "list": {
+                    JsonArray found = new JsonArray();
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(row);
+                    if (!route.has("page")) return found;
+                    int size = intParam(params, "pageSize", 20), page = intParam(params, "pageNum", 1);
+                    JsonArray records = new JsonArray();
+                    for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) records.add(found.get(i));
+                    JsonObject result = new JsonObject();
+                    result.add(route.get("page").getAsString(), records);
+                    result.addProperty("total", found.size());
+                    result.addProperty("current", page);
+                    result.addProperty("size", size);
+                    return result;
+                }
+                case "get":
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return row;
+                    return null;
+                case "count": {
+                    int n = 0;
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) n++;
+                    return new JsonPrimitive(n);
+                }
+                case "create": {
+                    JsonObject row = params.deepCopy();
+                    row.remove("token");
+                    long id = 1;
+                    for (JsonElement r : rows) {
+                        JsonElement v = r.getAsJsonObject().get(idField);
+                        if (v != null && v.isJsonPrimitive()) id = Math.max(id, v.getAsLong() + 1);
+                    }
+                    row.addProperty(idField, id);
+                    rows.add(row);
+                    return route.has("returnsId") ? new JsonPrimitive(id) : row;
+                }
+                case "update":
+                    for (JsonElement r : rows) {
+                        JsonObject row = r.getAsJsonObject();
+                        if (params.has(idField) && params.get(idField).getAsString().equals(String.valueOf(row.get(idField).getAsString()))) {
+                            for (Map.Entry<String, JsonElement> e : params.entrySet()) if (!"token".equals(e.getKey())) row.add(e.getKey(), e.getValue());
+                            return row;
+                        }
+                    }
+                    return null;
+                case "delete":
+                    for (int i = rows.size() - 1; i >= 0; i--) if (matches(route, rows.get(i).getAsJsonObject(), params)) rows.remove(i);
+                    return null;
+                case "file":
+                    return store.has("files") ? store.getAsJsonObject("files").get(route.get("file").getAsString()) : null;
+                case "sms": {
+                    // The SMS service is not rebuilt: the code is printed in this program's log.
+                    String phone = stringParam(params, "phone", stringParam(params, "phoneNum", ""));
+                    String code = String.format("%06d", random.nextInt(1000000));
+                    smsCodes.put(phone, code);
+                    System.out.println("SMS code for " + phone + ": " + code);
+                    return null;
+                }
+                case "login": {
+                    String phone = stringParam(params, "phone", stringParam(params, "phoneNum", ""));
+                    String code = stringParam(params, "verifyCode", stringParam(params, "smsCode", ""));
+                    if (code.isEmpty() || !code.equals(smsCodes.get(phone))) return null;
+                    JsonObject user = null;
+                    for (JsonElement r : rows) if (phone.equals(stringParam(r.getAsJsonObject(), "phone", null))) user = r.getAsJsonObject();
+                    if (user == null) {
+                        user = new JsonObject();
+                        user.addProperty("phone", phone);
+                        user.addProperty(idField, rows.size() + 1L);
+                        rows.add(user);
+                    }
+                    user.addProperty("token", Long.toHexString(random.nextLong()));
+                    return user;
+                }
+                default:
+                    throw new IllegalStateException("unknown op " + op);
+            }
+        }
+    }
+
+    /** A row matches when every field that the route names in "match" equals the request's value. */
+    private static boolean matches(JsonObject route, JsonObject row, JsonObject params) {
+        if (!route.has("match")) return true;
+        for (JsonElement m : route.getAsJsonArray("match")) {
+            String[] pair = m.getAsString().split("=", 2);
+            String param = pair[0], field = pair.length > 1 ? pair[1] : pair[0];
+            if (!params.has(param)) continue;
+            JsonElement value = row.get(field);
+            if (value == null || value.isJsonNull() || !value.getAsString().equals(params.get(param).getAsString())) return false;
+        }
+        return true;
+    }
+
+    /** Wraps data in the envelope the client reads: code (RestCodeResponse), status (RESTResponse), message (ResponseData), or raw. */
+    static String envelope(JsonObject route, JsonElement data) {
+        String kind = route.has("envelope") ? route.get("envelope").getAsString() : "code";
+        boolean ok = data != null || !route.has("required");
+        JsonObject out = new JsonObject();
+        switch (kind) {
+            case "raw":
+                return GSON.toJson(data);
+            case "status":
+                out.addProperty("status", ok ? 1 : 0);
+                out.add("message", data);
+                out.add("data", data);
+                return GSON.toJson(out);
+            case "message":
+                out.addProperty("status", ok ? 1 : 0);
+                out.addProperty("message", data == null ? "" : GSON.toJson(data));
+                return GSON.toJson(out);
+            default:
+                out.addProperty("code", ok ? 200 : 500);
+                out.add("data", data);
+                out.addProperty("msg", ok ? "ok" : "not found");
+                return GSON.toJson(out);
+        }
+    }
+
+    private JsonArray collection(String name) {
+        if (!store.has(name) || !store.get(name).isJsonArray()) store.add(name, new JsonArray());
+        return store.getAsJsonArray(name);
+    }
+
+    private static int intParam(JsonObject params, String name, int fallback) {
+        try {
+            return params.has(name) ? params.get(name).getAsInt() : fallback;
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String stringParam(JsonObject params, String name, String fallback) {
+        JsonElement v = params.get(name);
+        return v == null || v.isJsonNull() ? fallback : v.getAsString();
+    }
+
+    private static void readForm(String text, JsonObject params) throws IOException {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            params.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /**
+     * The chat and scoreboard websockets: what one client sends goes, unchanged, to the others on the
+     * same path and query "room" (scheduleId, roomId or liveId).
+     */
+    static class Relay extends WebSocketServer {
+        private final Map<String, Set<WebSocket>> rooms = new HashMap<>();
+
+        Relay(InetSocketAddress address) {
+            super(address);
+        }
+
+        private static String room(WebSocket conn) {
+            String desc = conn.getResourceDescriptor();
+            int q = desc.indexOf('?');
+            String path = q < 0 ? desc : desc.substring(0, q);
+            if (q >= 0) {
+                for (String pair : desc.substring(q + 1).split("&")) {
+                    if (pair.startsWith("scheduleId=") || pair.startsWith("roomId=") || pair.startsWith("liveId=")) return path + "#" + pair;
+                }
+            }
+            return path;
+        }
+
+        @Override
+        public synchronized void onOpen(WebSocket conn, ClientHandshake handshake) {
+            rooms.computeIfAbsent(room(conn), k -> ConcurrentHashMap.newKeySet()).add(conn);
+        }
+
+        @Override
+        public synchronized void onClose(WebSocket conn, int code, String reason, boolean remote) {
+            Set<WebSocket> room = rooms.get(room(conn));
+            if (room != null) room.remove(conn);
+        }
+
+        @Override
+        public synchronized void onMessage(WebSocket conn, String message) {
+            for (WebSocket other : rooms.getOrDefault(room(conn), Set.of())) if (other != conn && other.isOpen()) other.send(message);
+        }
+
+        @Override
+        public void onError(WebSocket conn, Exception ex) {
+            ex.printStackTrace();
+        }
+
+        @Override
+        public void onStart() {
+        }
+    }
+}
