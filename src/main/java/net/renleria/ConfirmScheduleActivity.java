@@ -42,7 +42,7 @@ import net.renleria.manager.LocationClientManager;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.schedulelive.event.EventBugSignal;
 import net.renleria.schedulelive.event.ScheduleEvent;
-import net.renleria.sync.helper.ScheduleSyncHelper;
+import net.renleria.sync.newHelper.ScheduleSyncHelper;
 import net.renleria.timepicker.DataTime;
 import net.renleria.util.AppManager;
 import net.renleria.util.AppUtils;

@@ -131,6 +131,11 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
      * The page that StadiumFragment shows: 0 stadium, 1 career, 2 mine.
      */
     public static int selectedTabType;
+
+    /** The city and coordinates (two decimals) of the last location, for the screens that show nearby content. */
+    public static String userName;
+    public static String longitude;
+    public static String latitude;
     @BindView(R.id.mHomeBottomRecyclerView)
     public RecyclerView mHomeBottomRecyclerView;
 

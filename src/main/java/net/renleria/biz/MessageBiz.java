@@ -7,8 +7,10 @@ import android.widget.TextView;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
+import net.renleria.db.CircleData;
 import net.renleria.db.CircleDataDao;
 import net.renleria.db.MessageData;
 import net.renleria.db.MessageDataDao;
@@ -16,6 +18,7 @@ import net.renleria.db.UserData;
 import net.renleria.db.UserDataDao;
 import net.renleria.db.UserMessageDao;
 import net.renleria.manager.DaoManager;
+import net.renleria.model.Circle;
 
 public class MessageBiz {
 
@@ -110,5 +113,58 @@ public class MessageBiz {
         content.put("isAccepted", isAccepted);
         data.setContext(content.toJSONString());
         messageDataDao.update(data);
+    }
+
+    /** Circles have no key column: the row of a circle is replaced whole. */
+    public static void insertOrUpdate(CircleData circleData) {
+        deleteCircleRow(circleData.getCircleId());
+        circleDataDao.insert(circleData);
+    }
+
+    public static List<Circle> queryLocalCircles() {
+        List<Circle> circles = new ArrayList<Circle>();
+        for (CircleData circleData : circleDataDao.queryBuilder().orderDesc(CircleDataDao.Properties.IsPinned).list()) {
+            circles.add(new Circle(circleData));
+        }
+        return circles;
+    }
+
+    /** One page of 15 messages of a circle (-1: the notifications), newest first. */
+    public static List<MessageData> queryMessageData(int circleId, int page) {
+        return messageDataDao.queryBuilder().where(MessageDataDao.Properties.circleId.eq(circleId))
+                .orderDesc(MessageDataDao.Properties.sentTime).offset(page * 15).limit(15).list();
+    }
+
+    /** The circle's tips show its last message. */
+    public static void updateCircle(int circleId, Integer userId, String message, Date sentTime) {
+        CircleData circleData = queryCircle(circleId);
+        if (circleData != null) {
+            circleData.setTips(message);
+            insertOrUpdate(circleData);
+        }
+    }
+
+    public static void updateCircleName(Integer circleId, String name) {
+        CircleData circleData = queryCircle(circleId);
+        if (circleData != null) {
+            circleData.setCircleName(name);
+            insertOrUpdate(circleData);
+        }
+    }
+
+    public static void leaveCircle(Integer circleId) {
+        deleteCircleRow(circleId);
+        messageDataDao.queryBuilder().where(MessageDataDao.Properties.circleId.eq(circleId))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+
+    private static CircleData queryCircle(Integer circleId) {
+        List<CircleData> list = circleDataDao.queryBuilder().where(CircleDataDao.Properties.CircleId.eq(circleId)).limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    private static void deleteCircleRow(Integer circleId) {
+        circleDataDao.queryBuilder().where(CircleDataDao.Properties.CircleId.eq(circleId))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

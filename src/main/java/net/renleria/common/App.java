@@ -1,18 +1,27 @@
 package net.renleria.common;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.LruCache;
 import android.widget.ImageView;
 
+import androidx.core.app.NotificationCompat;
+
+import com.alibaba.fastjson.JSON;
 import com.baidu.location.BDLocation;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +35,9 @@ import net.renleria.biz.AccountBiz;
 import net.renleria.chinaSportLive.ChinaSportsLiveManager;
 import net.renleria.biz.Biz;
 import net.renleria.db.DaoSession;
+import net.renleria.R;
 import net.renleria.db.UserData;
+import net.renleria.live.model.ResponseData;
 import net.renleria.live.db.Engine;
 import net.renleria.manager.DaoManager;
 import net.renleria.manager.LocationClientManager;
@@ -34,6 +45,7 @@ import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.network.service.QiniuPicUploadService;
 import net.renleria.network.service.UserService;
 import net.renleria.util.AsyncHttpUtil;
+import net.renleria.view.ConversationView;
 import net.renleria.util.ContextUtils;
 import net.renleria.util.DirUtil;
 
@@ -98,6 +110,13 @@ public class App extends Application {
                 }
             };
 
+    /** The WeChat API of the app, registered at start; sign-in and share use it. */
+    public static IWXAPI wxApi;
+
+    public interface OnSucceedListener {
+        void OnSucceed();
+    }
+
     public interface UserDataListener {
         void OnReceive(UserData userData);
     }
@@ -120,6 +139,58 @@ public class App extends Application {
         Biz.initBiz(this);
         LocationClientManager.getInstance().initLocationClient(this);
         ChinaSportsLiveManager.getInstance().init(this);
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+    }
+
+    /** The Xiaomi push alias of this device: the user id, so messages reach the signed-in user. */
+    public static void setXMPAlias(String alias) {
+        MiPushClient.setAlias(instance, alias, null);
+    }
+
+    public static void pushNotify() {
+        pushNotify(instance.getString(R.string.app_name));
+    }
+
+    /** A notification that a new message came in. */
+    public static void pushNotify(String text) {
+        NotificationManager manager = (NotificationManager) instance.getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("message", instance.getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        manager.notify(1, new NotificationCompat.Builder(instance, "message")
+                .setSmallIcon(R.drawable.icon_logo_circle)
+                .setContentTitle(instance.getString(R.string.app_name))
+                .setContentText(text)
+                .setAutoCancel(true)
+                .build());
+    }
+
+    /** The circles are kept in the local database: a refresh shows them again. */
+    public static void refreshCircle() {
+        ConversationView.tryToRefresh();
+    }
+
+    /** Sends a message to a circle through the legacy m/ API; the listener hears of success only. */
+    public static void sendMessage(int circleId, String message, OnSucceedListener listener) {
+        RequestParams params = new RequestParams();
+        params.put("circleId", String.valueOf(circleId));
+        params.put("message", message);
+        params.put("code", AccountBiz.queryCurrentCode());
+        sendRequest("http://www.hoops.example/m/circle/sendMessage", params, new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                ResponseData data = JSON.parseObject(responseString, ResponseData.class);
+                if (data != null && data.getStatus() == 1) {
+                    listener.OnSucceed();
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            }
+        });
     }
 
     public static DaoSession getDaoSession(Context context) {

@@ -357,7 +357,7 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements Scrollable
                         .setPlatform(SHARE_MEDIA.WEIXIN)
                         .setCallback(umShareListener)
                         .withText(getString(R.string.share_join_team_text))
-                        .withTitle(AccountBiz.queryCurrentAccountName() + getString(R.string.join_team_content) + teamName + "队")
+                        .withTitle(AccountBiz.queryCurrentUserName() + getString(R.string.join_team_content) + teamName + "队")
                         .withMedia(localImage)
                         .withTargetUrl(link).share();
                 break;

@@ -81,7 +81,7 @@ public class UserMainPageFragment extends BaseFragment implements OnClickListene
         this.fragment = userInfoFragment;
         this.userId = AccountBiz.queryCurrentUserId();
         this.iconUrl = AccountBiz.queryCurrentProfileImageUrl();
-        this.userNick = AccountBiz.queryCurrentNick();
+        this.userNick = AccountBiz.queryCurrentUserNickName();
     }
 
     /**

@@ -40,7 +40,7 @@ import net.renleria.live.db.SportsCenter;
 import net.renleria.live.db.SportsCenterDao;
 import net.renleria.live.db.Stage;
 import net.renleria.nearSite.SiteActivity;
-import net.renleria.sync.helper.ScheduleSyncHelper;
+import net.renleria.sync.newHelper.ScheduleSyncHelper;
 import net.renleria.sync.interfaces.SyncListener;
 import net.renleria.util.AppUtils;
 import net.renleria.util.NetWorkAvaliable;

@@ -30,7 +30,7 @@ import net.renleria.common.adapter.RecentlyUsedSportsCenterAdapter;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.SportsCenter;
 import net.renleria.live.db.SportsCenterDao;
-import net.renleria.sync.helper.SportsCenterSyncHelper;
+import net.renleria.sync.newHelper.SportsCenterSyncHelper;
 
 /**
  * Lets the user pick the game venue from a recent venue of the league, the auto-located address or

@@ -54,7 +54,7 @@ import net.renleria.live.db.SportsCenterDao;
 import net.renleria.manager.LocationClientManager;
 import net.renleria.model.PoiLocation;
 import net.renleria.mvp.db.Schedule;
-import net.renleria.sync.helper.SportsCenterSyncHelper;
+import net.renleria.sync.newHelper.SportsCenterSyncHelper;
 import net.renleria.sync.interfaces.SyncListener;
 import net.renleria.util.NetWorkAvaliable;
 import net.renleria.util.PermissionHelper;

@@ -1,15 +1,18 @@
 package app.core.pay.event;
 
-/** Posted on the EventBus when a WeChat payment has ended: whether it succeeded, its code and message. */
-public class PayResultEvent {
-    public boolean success;
+import net.renleria.account.event.WXPayMessageEvent;
+
+/**
+ * Posted on the EventBus when a WeChat payment has ended: whether it succeeded, its code and
+ * message. It is a WXPayMessageEvent too, so the screens that subscribe to that type (coins,
+ * replays, camera clips, web pages) get the same result.
+ */
+public class PayResultEvent extends WXPayMessageEvent {
     public int result;
-    public String message;
 
     public PayResultEvent(boolean success, int result, String message) {
-        this.success = success;
+        super(success, message);
         this.result = result;
-        this.message = message;
     }
 
     public static PayResultEvent getInstance(boolean success, int result, String message) {

@@ -440,7 +440,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
     }
 
     private void requestCourtAndSitePic() {
-        RenleriaApplication.getInstance().flutterManager.needRefresh = false;
+        RenleriaApplication.getInstance().flutterManager.isRecording = false;
         LoadingManager.getInstance().updateMsg("正在获取摄像头画面");
         // Court info is requested before the picture so its response can arrive before
         // updateCourtInfo reads courtInfoJson.

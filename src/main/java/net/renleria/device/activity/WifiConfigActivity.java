@@ -369,10 +369,10 @@ public class WifiConfigActivity extends BaseActivity {
                     // alone is sent, so a missing suc means failure.
                     if (socketResponse.getCode() == 0) {
                         LogUtil.e("zzz", "解说声音成功");
-                        map.put("idf", RenleriaApplication.getInstance().flutterManager.idfCode);
+                        map.put("idf", RenleriaApplication.getInstance().flutterManager.commentaryIdf);
                         map.put("suc", "1");
                     } else {
-                        map.put("idf", RenleriaApplication.getInstance().flutterManager.idfCode);
+                        map.put("idf", RenleriaApplication.getInstance().flutterManager.commentaryIdf);
                         LogUtil.e("zzz", "解说声音 code=" + socketResponse.getCode());
                         LogUtil.e("zzz", "解说声音 error=" + socketResponse.getError());
                     }
@@ -543,11 +543,11 @@ public class WifiConfigActivity extends BaseActivity {
                         if (socketResponse4.getData() != null) {
                             DeviceNetBandwidthResponse deviceNetBandwidthResponse = GsonUtil.toDomain(GsonUtil.toJson(socketResponse4.getData()), DeviceNetBandwidthResponse.class);
                             // rate is the tx value of the interface named by
-                            // flutterManager.netCardName. An unknown name sends 0, and an empty
+                            // flutterManager.currentTitle. An unknown name sends 0, and an empty
                             // name or unparsed data sends no rate key at all.
-                            if (deviceNetBandwidthResponse != null && StringUtil.isNotEmpty(RenleriaApplication.getInstance().flutterManager.netCardName)) {
+                            if (deviceNetBandwidthResponse != null && StringUtil.isNotEmpty(RenleriaApplication.getInstance().flutterManager.currentTitle)) {
                                 long rateBytes = 0;
-                                switch (RenleriaApplication.getInstance().flutterManager.netCardName) {
+                                switch (RenleriaApplication.getInstance().flutterManager.currentTitle) {
                                     case "ppp0":
                                         rateBytes = deviceNetBandwidthResponse.getPpp0().getTx();
                                         break;
@@ -759,7 +759,7 @@ public class WifiConfigActivity extends BaseActivity {
             // sm_mode_config reply finally starts recording. cameraModeFlag is set before the role
             // check, so it is set even for replies that are then ignored.
             case "sm_camera_mode":
-                RenleriaApplication.getInstance().flutterManager.cameraModeFlag = true;
+                RenleriaApplication.getInstance().flutterManager.cameraModeRequested = true;
                 BaseSocketResponse cameraModeResponse = event.getResponse();
                 if (cameraModeResponse.getRole() == 0) {
                     if (cameraModeResponse.getCode() == 0) {
@@ -867,11 +867,11 @@ public class WifiConfigActivity extends BaseActivity {
                                 // saved again. WifiConfigHandler dismisses the loading popup on
                                 // the save result; when no save is pending, this branch leaves the
                                 // popup as it is.
-                                if (RenleriaApplication.getInstance().flutterManager.pendingSavePicture) {
+                                if (RenleriaApplication.getInstance().flutterManager.isRecording) {
                                     LoadingManager.getInstance().updateMsg("正在保存照片");
                                     //保存照片相关代码
                                     AppUtils.saveImage(BitmapUtil.base64ToBitmap(DeviceSocketClient.getAvailablePic(deviceSitePicResponse)), this, handler3, MSG_SAVE_SUCCESS, MSG_SAVE_FAILED);
-                                    RenleriaApplication.getInstance().flutterManager.pendingSavePicture = false;
+                                    RenleriaApplication.getInstance().flutterManager.isRecording = false;
                                 }
                             } else {
                                 LogUtil.e("zzz", "pic 球场实时照片为空");

@@ -485,6 +485,20 @@ public class ShareContentManager
             ShareManager.getInstance().setScheduleId(scheduleId);
     }
 
+    /**
+     * As the form above; the league and stage names, when given, describe the card.
+     */
+    public void setScheduleShareInfo(int quarterStatus, String scheduleId, String homeTeamName, String awayTeamName,
+                                     String score1, String score2, String startTimeStr, String leagueName, String stageName, boolean flag)
+    {
+        setScheduleShareInfo(quarterStatus, scheduleId, homeTeamName, awayTeamName, score1, score2, startTimeStr, flag);
+        if (!TextUtils.isEmpty(leagueName))
+        {
+            this.title = TextUtils.isEmpty(stageName) ? leagueName : leagueName + " " + stageName;
+            pushShareInfo();
+        }
+    }
+
     public void setScheduleShareInfoNew(int quarterStatus, String scheduleId, String matchStatus, String homeTeamName, String awayTeamName,
                                         String score1, String score2, String leagueName, String startTimeStr, boolean flag)
     {
@@ -654,6 +668,15 @@ public class ShareContentManager
             ShareManager.getInstance().setScheduleId(scheduleId);
     }
 
+    public void setTeamHomeShareInfo(String teamName, long teamId)
+    {
+        title = "点击进入球队主页";
+        subject = teamName;
+        url = "http://www.hoops.example/mb/team/" + teamId;
+        content = teamName + "，球队主页戳链接：" + url + "（via @示例运动）";
+        pushShareInfo();
+    }
+
     public void setTeamHomeShareInfo(MyTeam teamModel, String id)
     {
         title = "点击进入球队主页";
@@ -750,6 +773,15 @@ public class ShareContentManager
     public void setFindLiveShareInfo(String subTile, int isCenter, int liveCenterRoomid)
     {
         setLiveShareInfo(subTile, isCenter, liveCenterRoomid);
+        pushShareInfo();
+    }
+
+    public void setNonMatchLiveShare(String name, String liveId)
+    {
+        this.subject = "视频直播：" + name;
+        this.title = "点击进入视频直播";
+        this.url = "http://www.hoops.example/feed/live?liveId={LIVEID}".replace("{LIVEID}", liveId);
+        this.content = "#示例运动# " + subject + "，点击查看动态详情 " + url + " @示例运动";
         pushShareInfo();
     }
 

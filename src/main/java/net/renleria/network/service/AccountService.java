@@ -776,6 +776,14 @@ public class AccountService {
     }
 
     /**
+     * 当前用户是否已关注对方，data 为 Boolean
+     */
+    public Observable<RestCodeResponse> isFollowed(String params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
+        return Obs.uiWorker(accountApi.isFollowed(body));
+    }
+
+    /**
      * 大会员上次购买时间
      */
     public Observable<RestCodeResponse> getBuyVipTime(String params) {

@@ -467,6 +467,9 @@ public interface IAccountService {
     @POST("https://gateway.example/acapi/user/athleteList")
     Observable<RestCodeResponse<List>> getUserAthleteList(@Body RequestBody params);
 
+    @POST("https://backend.example/appapi/relation/isFollowed")
+    Observable<RestCodeResponse> isFollowed(@Body RequestBody params);
+
     @POST("https://gateway.example/acapi/user/getBuyVipTime")
     Observable<RestCodeResponse> getBuyVipTime(@Body RequestBody params);
 
