@@ -107,7 +107,14 @@ public class ApiStandIn {
             answer = "{\"code\":404,\"status\":0,\"msg\":\"no route\",\"message\":\"no route\"}";
             System.out.println("404 " + exchange.getRequestMethod() + " " + path + " " + params);
         } else {
-            answer = envelope(route, answer(route, params));
+            JsonElement data = answer(route, params);
+            if (data != null && route.has("wrap")) {
+                // the client reads the row under a field (a league's info under "league")
+                JsonObject wrapped = new JsonObject();
+                wrapped.add(route.get("wrap").getAsString(), data);
+                data = wrapped;
+            }
+            answer = envelope(route, data);
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
         }
         byte[] out = answer.getBytes(StandardCharsets.UTF_8);
@@ -128,9 +135,10 @@ public class ApiStandIn {
             switch (op) {
                 case "list": {
                     JsonArray found = new JsonArray();
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(row);
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(join(route, row.getAsJsonObject()));
                     if (!route.has("page")) return found;
-                    int size = intParam(params, "pageSize", 20), page = intParam(params, "pageNum", 1);
+                    String pageParam = route.has("pageParam") ? route.get("pageParam").getAsString() : "pageNum";
+                    int size = intParam(params, "pageSize", 20), page = intParam(params, pageParam, 1);
                     JsonArray records = new JsonArray();
                     for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) records.add(found.get(i));
                     JsonObject result = new JsonObject();
@@ -141,7 +149,7 @@ public class ApiStandIn {
                     return result;
                 }
                 case "get":
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return row;
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return join(route, row.getAsJsonObject());
                     return null;
                 case "count": {
                     int n = 0;
@@ -201,6 +209,24 @@ public class ApiStandIn {
                     throw new IllegalStateException("unknown op " + op);
             }
         }
+    }
+
+    /**
+     * "join": {"field": f, "collection": c, "on": k} answers a row with the rows of c whose k equals
+     * the row's k, under f (a league with its schedules).
+     */
+    private JsonObject join(JsonObject route, JsonObject row) {
+        if (!route.has("join")) return row;
+        JsonObject join = route.getAsJsonObject("join");
+        String on = join.get("on").getAsString();
+        JsonArray joined = new JsonArray();
+        for (JsonElement other : collection(join.get("collection").getAsString())) {
+            JsonElement key = other.getAsJsonObject().get(on);
+            if (key != null && row.has(on) && key.getAsString().equals(row.get(on).getAsString())) joined.add(other);
+        }
+        JsonObject out = row.deepCopy();
+        out.add(join.get("field").getAsString(), joined);
+        return out;
     }
 
     /** A row matches when every field that the route names in "match" equals the request's value. */

@@ -405,7 +405,7 @@ public class HomeActivity extends AppCompatBaseActivity implements
                                         data.getMessage(), AppVersion.class);
                                 if (appVersion != null) {
 
-                                    if (appVersion.getCanUpdate()) {
+                                    if (appVersion.isAndroidIsUpdate()) {
                                         SharedPreferencesUtil.showUpdate(HomeActivity.this);
                                         boolean updateDot = SharedPreferencesUtil.getUpdateDot(HomeActivity.this);
                                         if (updateDot) {
@@ -515,7 +515,7 @@ public class HomeActivity extends AppCompatBaseActivity implements
                                         HomeFragment.handle.homemanageFrag.isFirst = true;
                                     }
 
-                                    HomeFragment.handle.pager.setCurrentItem(1);
+                                    HomeFragment.handle.mViewPager.setCurrentItem(1);
 
                                     HomeFragment.handle.homemanageFrag.ltsList.setSelection(0);
 
@@ -551,7 +551,7 @@ public class HomeActivity extends AppCompatBaseActivity implements
                                     HomeFragment.handle.homemanageFrag.isFirst = true;
                                 }
 
-                                HomeFragment.handle.pager.setCurrentItem(1);
+                                HomeFragment.handle.mViewPager.setCurrentItem(1);
 
                                 HomeFragment.handle.homemanageFrag.ltsList.setSelection(0);
 
@@ -582,7 +582,7 @@ public class HomeActivity extends AppCompatBaseActivity implements
                             }
 
 
-                            HomeFragment.handle.pager.setCurrentItem(1);
+                            HomeFragment.handle.mViewPager.setCurrentItem(1);
 
                             HomeFragment.handle.homemanageFrag.ltsList.setSelection(0);
 

@@ -40,6 +40,7 @@ import java.util.Map;
 
 import net.renleria.account.aty.PhoneNumInputAty;
 import net.renleria.biz.AccountBiz;
+import net.renleria.util.EncryptUtil;
 import net.renleria.common.App;
 import net.renleria.db.UserInfo;
 import net.renleria.live.biz.UserBiz;
@@ -253,7 +254,7 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
         switch (mode) {
 //          重新登录：填入当前账号
             case MODE_RELOGIN:
-                String acc = AccountBiz.queryCurrentAccount();
+                String acc = AccountBiz.queryCurrentPhone();
                 if (acc != null) {
                     et_login_emailOrPhone.setText(acc);
                 }
@@ -309,7 +310,7 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
                 Map<String, String> params = new HashMap<>();
                 // Only the code derived from name and password is posted, not the two values as
                 // separate parameters.
-                String code = AccountBiz.generateCode(name, psd);
+                String code = EncryptUtil.generateCode(name, psd);
                 params.put("code", code);
                 OkHttpUtils.post("https://www.hoopsapp.example/m/login_new").params(params).execute(new StringCallback() {
                     @Override

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.alsafen.liveplus.bean.AdvertEntry;
 import cn.alsafen.liveplus.bean.param.AdvertParam;
 
+import com.norrinix.loader.ReaperAdSDK;
 import com.norrinix.loader.listener.SplashViewListener;
 import com.norrinix.loader.view.AdViewCreator;
 import com.norrinix.loader.view.SplashView;
@@ -93,6 +94,7 @@ public class WelcomeActivity extends BaseActivity {
         splashTvAdText.setVisibility(View.GONE);
         splashTvJump.setText("跳过 " + countDown);
         handler.postDelayed(countDownRunnable, 1000);
+        ReaperAdSDK.init(getApplicationContext(), REAPER_APP_ID, REAPER_APP_KEY);
         loadAdvert();
     }
 

@@ -301,6 +301,26 @@ public class AccountBiz {
         accountDao.update(account);
     }
 
+    /** Height and weight are kept as the login reply gives them, e.g. "180.0". */
+    public static void updateCurrentHeight(Float height) {
+        Account account = queryCurrentUser();
+        if (account == null) return;
+        account.setHeight(String.valueOf(height));
+        accountDao.update(account);
+    }
+
+    public static void updateCurrentWeight(Float weight) {
+        Account account = queryCurrentUser();
+        if (account == null) return;
+        account.setWeight(String.valueOf(weight));
+        accountDao.update(account);
+    }
+
+    /** The account row holds no signature: it lives in the current user's stored profile. */
+    public static void updateCurrentTips(String tips) {
+        net.renleria.live.biz.UserBiz.upUserTips(tips);
+    }
+
     public static void updateCurrentSex(String sex) {
 
         Account account = accountDao.load(Long.valueOf(queryCurrentUserId()));

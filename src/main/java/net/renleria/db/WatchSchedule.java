@@ -33,6 +33,17 @@ public class WatchSchedule implements Serializable {
      */
     public int part;
     public String color;
+    /** The team the message is about (0 when none), and the message's moment in milliseconds, as the live message list gives them. */
+    public long teamId;
+    public long timestamp;
+
+    public long getTeamId() {
+        return teamId;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
 
     public String getColor() {
         return color;

@@ -85,6 +85,15 @@ import net.renleria.util.StringUtil;
 public class HomeFragment extends BaseFragment {
     @BindView(R.id.mViewPager)
     public ViewPagerFixed mViewPager;
+
+    /**
+     * The home tab on screen, for the older home screen (net.renleria.HomeActivity): it scrolls and
+     * refreshes the action and management lists when they are shown here, and reads the tab.
+     */
+    public static HomeFragment handle;
+    public HomeActionFragment homeactionFrag;
+    public HomeManageFragment homemanageFrag;
+    public int selepostion;
     @BindView(R.id.mMagicIndicator)
     public MagicIndicator mMagicIndicator;
     @BindView(R.id.mLlCity)
@@ -437,6 +446,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 LogUtil.e("zzz", "position=" + position);
+                selepostion = position;
                 mMagicIndicator.onPageSelected(position);
             }
 
@@ -646,6 +656,7 @@ public class HomeFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, rootView);
+        handle = this;
         AppUtils.clearCacheByVersionCode(requireActivity());
         checkLocationPermission();
         loadPageDraw();

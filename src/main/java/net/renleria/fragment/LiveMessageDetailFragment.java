@@ -30,13 +30,13 @@ import net.renleria.pojo.PlaybackVideoUrlListItem;
 import net.renleria.util.AppUtils;
 
 import cn.alsafen.liveplus.util.LogUtil;
-import net.common.playback.LiveMessagePlayManager;
+import support.common.live.LiveMessageManager;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.GsonUtil;
 import net.renleria.util.StringUtil;
 
 /**
- * Lists the live messages of a match. Tapping one asks LiveMessagePlayManager to play the
+ * Lists the live messages of a match. Tapping one asks LiveMessageManager to play the
  * recording from that message's timestamp.
  */
 public class LiveMessageDetailFragment extends BaseFragment
@@ -112,7 +112,7 @@ public class LiveMessageDetailFragment extends BaseFragment
                 mRecyclerView.setAdapter(messageAdapter);
                 messageAdapter.setOnItemClickListener(this::onItemClick);
                 // 选中指定位置，否则默认第一个位置
-                if (LiveMessagePlayManager.getInstance().getData() != null) selectPosition(LiveMessagePlayManager.getInstance().getData());
+                if (LiveMessageManager.getInstance().getData() != null) selectPosition(LiveMessageManager.getInstance().getData());
                 else clickItem(0, false);
 
                 mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
@@ -176,7 +176,7 @@ public class LiveMessageDetailFragment extends BaseFragment
             messageAdapter.selected(position);
             // 回调播放事件
             long startTime = messageAdapter.getItem(position).getTimestamp();
-            LiveMessagePlayManager.getInstance().clickLiveMessage(playbackItems, LiveMessageFragment.playingVideoUrl, messageAdapter.getItem(position).getMessage(), startTime, playbackCallback, userClick);
+            LiveMessageManager.getInstance().clickLiveMessage(playbackItems, LiveMessageFragment.playingVideoUrl, messageAdapter.getItem(position).getMessage(), startTime, playbackCallback, userClick);
             // 居中显示item
             AppUtils.moveToCenterPosition(mRecyclerView, position);
         }

@@ -2,6 +2,9 @@ package net.renleria.util;
 
 import android.content.Context;
 
+import net.renleria.biz.MessageBiz;
+import net.renleria.db.CircleData;
+import net.renleria.db.CircleDataDao;
 import net.renleria.live.biz.UserBiz;
 import net.renleria.network.pojo.MessageSummery;
 import net.renleria.network.service.AdminService;
@@ -49,6 +52,20 @@ public class AdminMessageUtil {
     public static void unbundlingData(Object messageId) {
         AdminService.getInstance().unbundlingData(String.valueOf(messageId))
                 .subscribe(r -> report(listener, r != null && r.getStatus() == 1), e -> report(listener, false));
+    }
+
+    /**
+     * The conversations the list always holds, pinned on top: -1 the notifications, -2 the league
+     * creation applications, -3 the data claims. Each is added once; an existing row keeps its tips.
+     */
+    public static void showMessageInConversion() {
+        String[] names = {"通知", "联赛创建申请", "数据认领"};
+        for (int i = 0; i < names.length; i++) {
+            int circleId = -1 - i;
+            if (MessageBiz.circleDataDao.queryBuilder().where(CircleDataDao.Properties.CircleId.eq(circleId)).count() == 0) {
+                MessageBiz.insertOrUpdate(new CircleData(circleId, names[i], "", 0, 0, true, null));
+            }
+        }
     }
 
     /** Stores the number of unread messages of all kinds as the message dot count. */

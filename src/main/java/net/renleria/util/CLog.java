@@ -17,6 +17,11 @@ public class CLog {
         Log.i(tag, String.valueOf(msg));
     }
 
+    /** Logged under the name of the screen that logs it. */
+    public static void info(android.content.Context context, String msg) {
+        info(context.getClass().getSimpleName(), msg);
+    }
+
     public static void warn(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }

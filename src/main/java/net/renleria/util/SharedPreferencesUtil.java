@@ -506,6 +506,14 @@ public class SharedPreferencesUtil {
         editor.commit();
     }
 
+    /** The text of the feedback reply notice, kept beside its count. */
+    public static void setFeedMessage(Context context, String message){
+        SharedPreferences sp = context.getSharedPreferences(FEED_COUNT_PREFS,Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("feedMessage",message);
+        editor.commit();
+    }
+
     public static int getFeedCount(Context context){
         int o = 0;
         try{

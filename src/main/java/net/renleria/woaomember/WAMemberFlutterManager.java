@@ -3778,7 +3778,7 @@ public class WAMemberFlutterManager {
         // publishVideo cannot be missed.
         VideoPublishManager.getInstance().initTXPublishListener(new VideoPublishManager.PublishListener() {
             @Override
-            public void onPublishComplete(PublishTypes.PublishResult result) {
+            public void onComplete(PublishTypes.PublishResult result) {
                 // Flutter is notified only when a video id came back. Extra upload params are
                 // attached only when some were collected.
                 if (net.renleria.util.StringUtil.isNotEmpty(result.videoId)) {
@@ -3794,7 +3794,7 @@ public class WAMemberFlutterManager {
             }
 
             @Override
-            public void onPublishProgress(int progress) {
+            public void onProgress(int progress) {
             }
         });
         int result = VideoPublishManager.getInstance().publishVideo(path, fileName, uploadInfoSign);

@@ -11,5 +11,7 @@ public class PublishTypes {
         public String videoId;
         public String videoUrl;
         public String fileId;
+        /** The local file that was uploaded; null when the upload failed. */
+        public String uploadedFile;
     }
 }

@@ -1,5 +1,7 @@
 package net.renleria.live.biz;
 
+import net.renleria.biz.AccountBiz;
+
 import android.content.Context;
 
 import java.util.List;
@@ -105,6 +107,22 @@ public class UserBiz {
         searchHistoryDao.deleteAll();
     }
 
+
+    /** The signed-in user's stored profile takes the new nick name; nothing when none is stored. */
+    public static void upUserNick(String nick) {
+        UserInfo userInfo = userInfoDao.load(Long.valueOf(AccountBiz.queryCurrentUserId()));
+        if (userInfo == null) return;
+        userInfo.setNick(nick);
+        userInfoDao.update(userInfo);
+    }
+
+    /** The signed-in user's stored profile takes the new signature; nothing when none is stored. */
+    public static void upUserTips(String tips) {
+        UserInfo userInfo = userInfoDao.load(Long.valueOf(AccountBiz.queryCurrentUserId()));
+        if (userInfo == null) return;
+        userInfo.setTips(tips);
+        userInfoDao.update(userInfo);
+    }
 
     /** Keeps the user's profile as the server sent it. */
     public static void insertOrReplace(UserInfo userInfo) {

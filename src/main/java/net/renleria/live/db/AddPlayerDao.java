@@ -22,7 +22,7 @@ public class AddPlayerDao extends AbstractDao<AddPlayer, Long> {
      * Properties of entity AddPlayer.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         /**
          * Each ordinal is the column's position. It is bound at ordinal + 1 in bindValues and read
          * at offset + ordinal in readEntity.
@@ -36,9 +36,16 @@ public class AddPlayerDao extends AbstractDao<AddPlayer, Long> {
         public final static Property remark = new Property(6, String.class, "remark", false, "REMARK");
         public final static Property headPath = new Property(7, String.class, "headPath", false, "HEAD_PATH");
         /** The same columns under the names that callers use. */
-        public final static Property SeasonId = seasonId;
-        public final static Property TeamId = teamId;
-        public final static Property AddPlayerId = addPlayerId;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property SeasonId = Properties.seasonId;
+        public final static Property TeamId = Properties.teamId;
+        public final static Property AddPlayerId = Properties.addPlayerId;
     }
 
 

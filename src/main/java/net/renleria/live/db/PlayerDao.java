@@ -24,7 +24,7 @@ public class PlayerDao extends AbstractDao<Player, Long> {
      * Properties of entity Player.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         /**
          * Ordinal = column position in createTable = cursor offset in readEntity, and ordinal + 1
          * = bind index in bindValues. All four must change together.
@@ -48,8 +48,15 @@ public class PlayerDao extends AbstractDao<Player, Long> {
         public final static Property standReach = new Property(13, Float.class, "standReach", false, "STAND_REACH");
         public final static Property jumpReach = new Property(14, Float.class, "jumpReach", false, "JUMP_REACH");
         /** The same columns under the names that callers use. */
-        public final static Property UserId = userId;
-        public final static Property PlayerName = playerName;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property UserId = Properties.userId;
+        public final static Property PlayerName = Properties.playerName;
     }
 
 

@@ -24,7 +24,7 @@ public class ScheduleEngineDao extends AbstractDao<ScheduleEngine, Long> {
      * Properties of entity ScheduleEngine.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         /**
          * Ordinals are column positions shared by CREATE TABLE, bindValues (ordinal + 1) and
          * readEntity (offset + ordinal). The true flag marks SCHEDULE_ENGINE_ID as the primary
@@ -43,8 +43,15 @@ public class ScheduleEngineDao extends AbstractDao<ScheduleEngine, Long> {
         public final static Property StageDataType = new Property(10, String.class, "stageDataType", false, "STAGE_DATA_TYPE");
         public final static Property IsEnd = new Property(11, Boolean.class, "isEnd", false, "IS_END");
         /** The same columns under the names that callers use. */
-        public final static Property scheduleId = ScheduleId;
-        public final static Property engineId = EngineId;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property scheduleId = Properties.ScheduleId;
+        public final static Property engineId = Properties.EngineId;
     }
 
 

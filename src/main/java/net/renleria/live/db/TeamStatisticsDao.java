@@ -21,7 +21,7 @@ public class TeamStatisticsDao extends AbstractDao<TeamStatistics, Long> {
      * Properties of entity TeamStatistics.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         /**
          * The first argument is the column's position in the row, and it must stay in step with
          * createTable, bindValues and readEntity. Only this property passes true, which marks it
@@ -76,7 +76,14 @@ public class TeamStatisticsDao extends AbstractDao<TeamStatistics, Long> {
         public final static Property Part10 = new Property(40, Integer.class, "part10", false, "PART10");
         public final static Property DataString = new Property(41, String.class, "dataString", false, "DATA_STRING");
         /** The same columns under the names that callers use. */
-        public final static Property scheduleId = ScheduleId;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property scheduleId = Properties.ScheduleId;
     }
 
 

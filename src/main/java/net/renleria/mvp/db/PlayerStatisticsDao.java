@@ -24,7 +24,7 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
      * Properties of entity PlayerStatistics.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         /**
          * The first argument is the column ordinal. It must match the column's place in CREATE
          * TABLE and the cursor index in readEntity, and it is one less than the bind index in
@@ -84,14 +84,21 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         public final static Property PlayingStatus = new Property(40, Boolean.class, "playingStatus", false, "PLAYING_STATUS");
         public final static Property Position = new Property(41, Integer.class, "position", false, "POSITION");
         /** The same columns under the names that callers use. */
-        public final static Property scheduleId = ScheduleId;
-        public final static Property teamId = TeamId;
-        public final static Property isPlay = IsPlay;
-        public final static Property isFirst = IsFirst;
-        public final static Property jerseyNumber = JerseyNumber;
-        public final static Property PlayerNum = JerseyNumber;
-        public final static Property Enabled = IsPlay;
-        public final static Property IsPlaying = IsPlay;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property scheduleId = Properties.ScheduleId;
+        public final static Property teamId = Properties.TeamId;
+        public final static Property isPlay = Properties.IsPlay;
+        public final static Property isFirst = Properties.IsFirst;
+        public final static Property jerseyNumber = Properties.JerseyNumber;
+        public final static Property PlayerNum = Properties.JerseyNumber;
+        public final static Property Enabled = Properties.IsPlay;
+        public final static Property IsPlaying = Properties.IsPlay;
     }
 
 

@@ -24,7 +24,7 @@ public class LiveRecordDao extends AbstractDao<LiveRecord, Long> {
      * Properties of entity LiveRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         /**
          * Each ordinal is the column's position in createTable and its cursor offset in
          * readEntity. The statement bind index is ordinal + 1, so Idemfactor (17) binds at 18.
@@ -52,12 +52,19 @@ public class LiveRecordDao extends AbstractDao<LiveRecord, Long> {
         public final static Property isDelete = new Property(16, Boolean.class, "isDelete", false, "IS_DELETE");
         public final static Property idemfactor = new Property(17, String.class, "idemfactor", false, "IDEMFACTOR");
         /** The same columns under the names that callers use. */
-        public final static Property Id = id;
-        public final static Property ScheduleId = scheduleId;
-        public final static Property TeamId = teamId;
-        public final static Property Action = action;
-        public final static Property Part = part;
-        public final static Property IsDeleted = isDelete;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property Id = Properties.id;
+        public final static Property ScheduleId = Properties.scheduleId;
+        public final static Property TeamId = Properties.teamId;
+        public final static Property Action = Properties.action;
+        public final static Property Part = Properties.part;
+        public final static Property IsDeleted = Properties.isDelete;
     }
 
 

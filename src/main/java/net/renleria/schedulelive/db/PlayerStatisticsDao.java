@@ -25,7 +25,7 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
      * Properties of entity PlayerStatistics.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         /**
          * Each ordinal is the column's 0-based cursor index, so it must follow the CREATE TABLE
          * column order; bindValues binds the same column at ordinal + 1.
@@ -73,14 +73,21 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         public final static Property PlayingStatus = new Property(40, Boolean.class, "playingStatus", false, "PLAYING_STATUS");
         public final static Property Position = new Property(41, Integer.class, "position", false, "POSITION");
         /** The same columns under the names that callers use. */
-        public final static Property scheduleId = ScheduleId;
-        public final static Property teamId = TeamId;
-        public final static Property userId = UserId;
-        public final static Property joinState = JoinState;
-        public final static Property IsStarter = IsFirst;
-        public final static Property IsPlaying = IsPlay;
-        public final static Property IsPlayed = IsPlay;
-        public final static Property Priority = Position;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property scheduleId = Properties.ScheduleId;
+        public final static Property teamId = Properties.TeamId;
+        public final static Property userId = Properties.UserId;
+        public final static Property joinState = Properties.JoinState;
+        public final static Property IsStarter = Properties.IsFirst;
+        public final static Property IsPlaying = Properties.IsPlay;
+        public final static Property IsPlayed = Properties.IsPlay;
+        public final static Property Priority = Properties.Position;
     }
 
 

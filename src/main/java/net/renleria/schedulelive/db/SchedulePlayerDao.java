@@ -24,7 +24,7 @@ public class SchedulePlayerDao extends AbstractDao<SchedulePlayer, Long> {
      * Properties of entity SchedulePlayer.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property seasonId = new Property(1, Long.class, "seasonId", false, "SEASON_ID");
         public final static Property teamId = new Property(2, Long.class, "teamId", false, "TEAM_ID");
@@ -36,11 +36,18 @@ public class SchedulePlayerDao extends AbstractDao<SchedulePlayer, Long> {
         public final static Property state = new Property(8, Integer.class, "state", false, "STATE");
         public final static Property isDelete = new Property(9, Boolean.class, "isDelete", false, "IS_DELETE");
         /** The same columns under the names that callers use. */
-        public final static Property ScheduleId = scheduleId;
-        public final static Property TeamId = teamId;
-        public final static Property SeasonId = seasonId;
-        public final static Property State = state;
-        public final static Property IsDeleted = isDelete;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property ScheduleId = Properties.scheduleId;
+        public final static Property TeamId = Properties.teamId;
+        public final static Property SeasonId = Properties.seasonId;
+        public final static Property State = Properties.state;
+        public final static Property IsDeleted = Properties.isDelete;
     }
 
 

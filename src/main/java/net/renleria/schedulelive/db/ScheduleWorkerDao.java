@@ -23,7 +23,7 @@ public class ScheduleWorkerDao extends AbstractDao<ScheduleWorker, Long> {
      * Properties of entity ScheduleWorker.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties extends PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property userId = new Property(1, Long.class, "userId", false, "USER_ID");
         public final static Property scheduleId = new Property(2, Long.class, "scheduleId", false, "SCHEDULE_ID");
@@ -33,8 +33,15 @@ public class ScheduleWorkerDao extends AbstractDao<ScheduleWorker, Long> {
         public final static Property headPath = new Property(6, String.class, "headPath", false, "HEAD_PATH");
         public final static Property isDelete = new Property(7, Boolean.class, "isDelete", false, "IS_DELETE");
         /** The same columns under the names that callers use. */
-        public final static Property c = scheduleId;
-        public final static Property h = isDelete;
+    }
+
+    /**
+     * Other names of some columns, as callers write them. They stand outside Properties because
+     * greenDAO reads every field declared there as a column.
+     */
+    public static class PropertyAliases {
+        public final static Property c = Properties.scheduleId;
+        public final static Property h = Properties.isDelete;
     }
 
 
