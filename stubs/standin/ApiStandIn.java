@@ -108,11 +108,23 @@ public class ApiStandIn {
             System.out.println("404 " + exchange.getRequestMethod() + " " + path + " " + params);
         } else {
             JsonElement data = answer(route, params);
+            JsonElement row = data;
             if (data != null && route.has("wrap")) {
                 // the client reads the row under a field (a league's info under "league")
                 JsonObject wrapped = new JsonObject();
                 wrapped.add(route.get("wrap").getAsString(), data);
                 data = wrapped;
+            }
+            if (row != null && row.isJsonObject() && route.has("with")) {
+                // "with": [{"field", "collection", "on", "count"|"one"}] adds beside the answer the rows of
+                // another collection that share the row's key, their count, or the first of them
+                for (JsonElement w : route.getAsJsonArray("with")) {
+                    JsonObject spec = w.getAsJsonObject();
+                    JsonArray related = related(spec, row.getAsJsonObject());
+                    JsonElement value = spec.has("count") ? new JsonPrimitive(related.size())
+                            : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
+                    data.getAsJsonObject().add(spec.get("field").getAsString(), value);
+                }
             }
             answer = envelope(route, data);
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
@@ -136,11 +148,15 @@ public class ApiStandIn {
                 case "list": {
                     JsonArray found = new JsonArray();
                     for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(join(route, row.getAsJsonObject()));
-                    if (!route.has("page")) return found;
+                    if (!route.has("page") && !route.has("paged")) return found;
                     String pageParam = route.has("pageParam") ? route.get("pageParam").getAsString() : "pageNum";
-                    int size = intParam(params, "pageSize", 20), page = intParam(params, pageParam, 1);
+                    String sizeParam = route.has("sizeParam") ? route.get("sizeParam").getAsString() : "pageSize";
+                    int size = intParam(params, sizeParam, 20), page = intParam(params, pageParam, 1);
+                    // "offsetParam": the request names the first row, not a page number
+                    int from = route.has("offsetParam") ? Math.max(0, intParam(params, route.get("offsetParam").getAsString(), 0)) : (page - 1) * size;
                     JsonArray records = new JsonArray();
-                    for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) records.add(found.get(i));
+                    for (int i = from; i < Math.min(found.size(), from + size); i++) records.add(found.get(i));
+                    if (!route.has("page")) return records;
                     JsonObject result = new JsonObject();
                     result.add(route.get("page").getAsString(), records);
                     result.addProperty("total", found.size());
@@ -191,19 +207,29 @@ public class ApiStandIn {
                     return null;
                 }
                 case "login": {
+                    // With the printed SMS code the user is found or made (and a password sent with it is
+                    // kept, hashed as the route's "passwordHash" says); without a code, the kept password
+                    // must match.
                     String phone = stringParam(params, "phone", stringParam(params, "phoneNum", ""));
                     String code = stringParam(params, "verifyCode", stringParam(params, "smsCode", ""));
-                    if (code.isEmpty() || !code.equals(smsCodes.get(phone))) return null;
+                    String password = stringParam(params, "password", "");
                     JsonObject user = null;
                     for (JsonElement r : rows) if (phone.equals(stringParam(r.getAsJsonObject(), "phone", null))) user = r.getAsJsonObject();
+                    if (code.isEmpty()) {
+                        if (user == null || password.isEmpty() || !password.equalsIgnoreCase(stringParam(user, "password", ""))) return null;
+                        user.addProperty("token", Long.toHexString(random.nextLong()));
+                        return withoutPassword(user);
+                    }
+                    if (!code.equals(smsCodes.get(phone))) return null;
                     if (user == null) {
                         user = new JsonObject();
                         user.addProperty("phone", phone);
                         user.addProperty(idField, rows.size() + 1L);
                         rows.add(user);
                     }
+                    if (!password.isEmpty()) user.addProperty("password", route.has("passwordHash") ? md5(password) : password);
                     user.addProperty("token", Long.toHexString(random.nextLong()));
-                    return user;
+                    return withoutPassword(user);
                 }
                 default:
                     throw new IllegalStateException("unknown op " + op);
@@ -229,20 +255,60 @@ public class ApiStandIn {
         return out;
     }
 
-    /** A row matches when every field that the route names in "match" equals the request's value. */
+    /** The rows of the collection that spec names whose field "on" equals the row's. */
+    private JsonArray related(JsonObject spec, JsonObject row) {
+        String on = spec.get("on").getAsString();
+        JsonArray found = new JsonArray();
+        for (JsonElement other : collection(spec.get("collection").getAsString())) {
+            JsonElement key = other.getAsJsonObject().get(on);
+            if (key != null && !key.isJsonNull() && row.has(on) && !row.get(on).isJsonNull() && key.getAsString().equals(row.get(on).getAsString())) found.add(other);
+        }
+        return found;
+    }
+
+    /** The user as the client gets it: the kept password hash stays in the store. */
+    private static JsonObject withoutPassword(JsonObject user) {
+        JsonObject out = user.deepCopy();
+        out.remove("password");
+        return out;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A row matches when every field that the route names in "match" equals the request's value
+     * ("param=field"), or begins with it ("param^field": a day against a time).
+     */
     private static boolean matches(JsonObject route, JsonObject row, JsonObject params) {
+        if (route.has("where")) {
+            // "where": {field: value} keeps only the rows whose field holds that value (the top leagues)
+            for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("where").entrySet()) if (!w.getValue().equals(row.get(w.getKey()))) return false;
+        }
         if (!route.has("match")) return true;
         for (JsonElement m : route.getAsJsonArray("match")) {
-            String[] pair = m.getAsString().split("=", 2);
+            boolean prefix = m.getAsString().contains("^");
+            String[] pair = m.getAsString().split(prefix ? "\\^" : "=", 2);
             String param = pair[0], field = pair.length > 1 ? pair[1] : pair[0];
             if (!params.has(param)) continue;
             JsonElement value = row.get(field);
-            if (value == null || value.isJsonNull() || !value.getAsString().equals(params.get(param).getAsString())) return false;
+            String wanted = params.get(param).getAsString();
+            if (value == null || value.isJsonNull() || !(prefix ? value.getAsString().startsWith(wanted) : value.getAsString().equals(wanted))) return false;
         }
         return true;
     }
 
-    /** Wraps data in the envelope the client reads: code (RestCodeResponse), status (RESTResponse), message (ResponseData), or raw. */
+    /**
+     * Wraps data in the envelope the client reads: code (RestCodeResponse), status (StatusResponse),
+     * rest (RESTResponse), message (ResponseData), or raw.
+     */
     static String envelope(JsonObject route, JsonElement data) {
         String kind = route.has("envelope") ? route.get("envelope").getAsString() : "code";
         boolean ok = data != null || !route.has("required");
@@ -254,6 +320,15 @@ public class ApiStandIn {
                 out.addProperty("status", ok ? 1 : 0);
                 out.add("message", data);
                 out.add("data", data);
+                return GSON.toJson(out);
+            case "rest":
+                // RESTResponse: state 1 and the data under object (data too); message is text there
+                out.addProperty("state", ok ? 1 : 0);
+                out.addProperty("status", ok ? 1 : 0);
+                out.addProperty("code", ok ? 200 : 500);
+                out.add("object", data);
+                out.add("data", data);
+                out.addProperty("message", ok ? "ok" : "not found");
                 return GSON.toJson(out);
             case "message":
                 out.addProperty("status", ok ? 1 : 0);

@@ -66,6 +66,8 @@ public class XPopup {
 
         public Builder popupAnimation(PopupAnimation value) { popupInfo.popupAnimation = value; return this; }
 
+        public Builder animationDuration(int value) { popupInfo.animationDuration = value; return this; }
+
         public Builder popupPosition(PopupPosition value) { popupInfo.popupPosition = value; return this; }
 
         public Builder setPopupCallback(XPopupCallback callback) { popupInfo.xPopupCallback = callback; return this; }

@@ -52,6 +52,18 @@ public class JzvdStdLocalPlayback extends Jzvd {
     public TextView videoSpeedText;
     /** Whether a double tap on the picture plays or pauses (enableDoubleTap). */
     public boolean doubleTapEnabled;
+    /**
+     * A flag of the customised player this class was written against, which the served player
+     * lacks; init clears it and nothing here reads it.
+     */
+    public boolean S1;
+
+    /** The screen told of the playback position (type 14: position, duration in ms) and of its end (type 6). */
+    public JZEvent jzEvent;
+
+    public void setJZEvent(JZEvent jzEvent) {
+        this.jzEvent = jzEvent;
+    }
 
     /**
      * This is a field initializer, so it runs after the View constructor has set the context. It
@@ -151,7 +163,7 @@ public class JzvdStdLocalPlayback extends Jzvd {
         videoSpeedText.setOnClickListener(this);
         // This runs after super.init so the value set here is not overwritten by the base
         // initialisation.
-        SAVE_PROGRESS = false;
+        S1 = false;
     }
 
     @Override
@@ -333,6 +345,9 @@ public class JzvdStdLocalPlayback extends Jzvd {
     @Override
     public void onProgress(int progress, long position, long duration) {
         super.onProgress(progress, position, duration);
+        if (jzEvent != null) {
+            jzEvent.onEvent(14, screen, position, duration);
+        }
     }
 
     @Override
@@ -392,6 +407,9 @@ public class JzvdStdLocalPlayback extends Jzvd {
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
+        if (jzEvent != null) {
+            jzEvent.onEvent(6, screen);
+        }
         changeUiToComplete();
     }
 

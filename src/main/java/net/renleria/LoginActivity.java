@@ -28,6 +28,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -137,7 +138,7 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
             // Replaces the shared Config.dialog with a dialog created here with the false flag.
             Config.dialog = dialog;
             handle = this;
-            wxApi = App.wxApi;
+            wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
             et_login_psd = (ClearEditText) findViewById(R.id.et_login_psd);
             register_btn = (TextView) findViewById(R.id.register_btn);
             et_login_psd.setTypeface(Typeface.DEFAULT);

@@ -41,7 +41,6 @@ public class LayoutInflationTest {
         // action bar need it, as their activities do.
         controller.get().setTheme(R.style.AppTheme_NoActionBar);
         AppCompatActivity activity = controller.create().get();
-        cn.alsafen.liveplus.LiveSDK.init(activity.getApplication()); // TEMP until the manifest names the Application
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         Map<String, String> waiting = new TreeMap<>();

@@ -28,6 +28,7 @@ public class PopupInfo {
     public int offsetY;
     public View atView;
     public PopupAnimation popupAnimation;
+    public int animationDuration;
     public PopupPosition popupPosition;
     public XPopupCallback xPopupCallback;
 }

@@ -13,6 +13,15 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.core.media.publish.PublishTypes;
+import android.os.Handler;
+import android.os.Looper;
+import java.io.File;
+import java.util.List;
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+import net.renleria.db.GameLiveRecord;
+import net.renleria.db.GameVideoRecord;
+import support.common.dao.GameLiveRecordDao;
+import support.common.dao.VideoRecordDao;
 import net.renleria.common.App;
 import net.renleria.game.model.TxAccount;
 
@@ -79,6 +88,8 @@ public class VideoPublishManager {
                 if (publishListener != null && !stopped) {
                     publishListener.onComplete(result);
                 }
+                // the next clip is cut once this one is published
+                trimHandler.post(VideoPublishManager.this::trimNext);
             }
         });
         TXUGCPublishTypes.TXPublishParam param = new TXUGCPublishTypes.TXPublishParam();
@@ -154,4 +165,109 @@ public class VideoPublishManager {
             return null;
         }
     }
+
+    /** Called as trimming goes; TrimTaskCallback is its other name. */
+    public interface TrimListener {
+        void onSuccess(String path, long liveRecordId, long matchId, String idemFactor);
+
+        void onFailed(String message);
+
+        void onCancel();
+    }
+
+    public interface TrimTaskCallback extends TrimListener {
+    }
+
+    /** Seconds of video kept before and after the moment of an action. */
+    static final int CLIP_BEFORE = 10;
+    static final int CLIP_AFTER = 5;
+    private static final long POLL_MS = 3000;
+
+    private final Handler trimHandler = new Handler(Looper.getMainLooper());
+    private long trimMatchId;
+    private TrimListener trimListener;
+    private boolean trimming;
+
+    /**
+     * Cuts the clip of each action of the match that has none yet out of the video it was recorded
+     * in, one after the other while taskActive stays set, and hands each clip to the listener
+     * (which publishes it). The next clip is cut once the last one is published (at once in
+     * local mode); with none pending it looks again every few seconds.
+     */
+    public void startTrimmedTask(long matchId, TrimListener listener) {
+        trimMatchId = matchId;
+        trimListener = listener;
+        trimHandler.removeCallbacksAndMessages(null);
+        trimming = false;
+        trimNext();
+    }
+
+    private void trimNext() {
+        if (trimming || trimListener == null) {
+            return;
+        }
+        TrimListener listener = trimListener;
+        if (!taskActive) {
+            trimListener = null;
+            listener.onCancel();
+            return;
+        }
+        List<GameLiveRecord> pending = GameLiveRecordDao.queryPendingLiveRecord(trimMatchId);
+        if (pending.isEmpty()) {
+            trimHandler.postDelayed(this::trimNext, POLL_MS);
+            return;
+        }
+        GameLiveRecord record = pending.get(0);
+        GameVideoRecord video = record.getVideoRecordId() == null ? null : VideoRecordDao.queryById(record.getVideoRecordId());
+        if (video == null || video.getPath() == null || !new File(video.getPath()).exists() || record.getActionTime() == null) {
+            giveUp(record, listener, "no video for the action");
+            return;
+        }
+        long at = record.getActionTime() / 1000 - (video.getStartTime() != null ? video.getStartTime() : 0);
+        long start = Math.max(0, at - CLIP_BEFORE);
+        File dir = App.getInstance().getExternalCacheDir() != null ? App.getInstance().getExternalCacheDir() : App.getInstance().getCacheDir();
+        String out = new File(dir, "clip_" + record.getIdemFactor() + ".mp4").getPath();
+        String[] command = {"ffmpeg", "-y", "-ss", String.valueOf(start), "-i", video.getPath(),
+                "-t", String.valueOf(at + CLIP_AFTER - start), "-c", "copy", out};
+        trimming = true;
+        RxFFmpegInvoke.getInstance().runCommandAsync(command, new RxFFmpegInvoke.IFFmpegListener() {
+            @Override
+            public void onFinish() {
+                trimming = false;
+                record.setGenerated(true);
+                record.setPath(out);
+                GameLiveRecordDao.update(record);
+                listener.onSuccess(out, record.getLiveRecordId(), trimMatchId, record.getIdemFactor());
+                if (localMode) {
+                    trimNext();
+                }
+            }
+
+            @Override
+            public void onProgress(int progress, long progressTime) {
+            }
+
+            @Override
+            public void onCancel() {
+                trimming = false;
+                trimListener = null;
+                listener.onCancel();
+            }
+
+            @Override
+            public void onError(String message) {
+                trimming = false;
+                giveUp(record, listener, message);
+            }
+        });
+    }
+
+    /** An action whose clip cannot be cut leaves the pending ones; the next is tried. */
+    private void giveUp(GameLiveRecord record, TrimListener listener, String message) {
+        record.setGenerated(true);
+        GameLiveRecordDao.update(record);
+        listener.onFailed(message);
+        trimHandler.post(this::trimNext);
+    }
+
 }

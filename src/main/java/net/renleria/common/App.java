@@ -19,8 +19,6 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.io.File;
@@ -110,9 +108,6 @@ public class App extends Application {
                 }
             };
 
-    /** The WeChat API of the app, registered at start; sign-in and share use it. */
-    public static IWXAPI wxApi;
-
     public interface OnSucceedListener {
         void OnSucceed();
     }
@@ -139,8 +134,6 @@ public class App extends Application {
         Biz.initBiz(this);
         LocationClientManager.getInstance().initLocationClient(this);
         ChinaSportsLiveManager.getInstance().init(this);
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     /** The Xiaomi push alias of this device: the user id, so messages reach the signed-in user. */

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -116,6 +117,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void initAfterBind() {
         //do sth after butterknifebind
+    }
+
+    /** Hides the navigation bar at the bottom, for the full-screen recording and playback screens. */
+    public void hideSystemUI(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public void setupStatusBar() {

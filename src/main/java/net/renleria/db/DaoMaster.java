@@ -103,6 +103,12 @@ public class DaoMaster extends AbstractDaoMaster {
         RecentEngineDao.createTable(db, ifNotExists);
         SearchHistoryDao.createTable(db, ifNotExists);
         MyDownloadDao.createTable(db, ifNotExists);
+        GamePlayerDao.createTable(db, ifNotExists);
+        GameNoSignUpPlayerDao.createTable(db, ifNotExists);
+        GameStatisticsItemDao.createTable(db, ifNotExists);
+        GameVideoRecordDao.createTable(db, ifNotExists);
+        GameLiveRecordDao.createTable(db, ifNotExists);
+        GameDataDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
@@ -154,6 +160,12 @@ public class DaoMaster extends AbstractDaoMaster {
         RecentEngineDao.dropTable(db, ifExists);
         SearchHistoryDao.dropTable(db, ifExists);
         MyDownloadDao.dropTable(db, ifExists);
+        GamePlayerDao.dropTable(db, ifExists);
+        GameNoSignUpPlayerDao.dropTable(db, ifExists);
+        GameStatisticsItemDao.dropTable(db, ifExists);
+        GameVideoRecordDao.dropTable(db, ifExists);
+        GameLiveRecordDao.dropTable(db, ifExists);
+        GameDataDao.dropTable(db, ifExists);
     }
     
     /**
@@ -252,6 +264,12 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(RecentEngineDao.class);
         registerDaoClass(SearchHistoryDao.class);
         registerDaoClass(MyDownloadDao.class);
+        registerDaoClass(GamePlayerDao.class);
+        registerDaoClass(GameNoSignUpPlayerDao.class);
+        registerDaoClass(GameStatisticsItemDao.class);
+        registerDaoClass(GameVideoRecordDao.class);
+        registerDaoClass(GameLiveRecordDao.class);
+        registerDaoClass(GameDataDao.class);
     }
     
     @Override

@@ -9,6 +9,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Map;
 
+import app.data.entity.GameData;
 import net.renleria.live.db.AddPlayer;
 import net.renleria.live.db.AddPlayerDao;
 import net.renleria.live.db.Against;
@@ -210,6 +211,24 @@ public class DaoSession extends AbstractDaoSession {
 
     public final DaoConfig myDownloadConfig;
     public final MyDownloadDao myDownloadDao;
+
+    public final DaoConfig gamePlayerConfig;
+    public final GamePlayerDao gamePlayerDao;
+
+    public final DaoConfig gameNoSignUpPlayerConfig;
+    public final GameNoSignUpPlayerDao gameNoSignUpPlayerDao;
+
+    public final DaoConfig gameStatisticsItemConfig;
+    public final GameStatisticsItemDao gameStatisticsItemDao;
+
+    public final DaoConfig gameVideoRecordConfig;
+    public final GameVideoRecordDao gameVideoRecordDao;
+
+    public final DaoConfig gameLiveRecordConfig;
+    public final GameLiveRecordDao gameLiveRecordDao;
+
+    public final DaoConfig gameDataConfig;
+    public final GameDataDao gameDataDao;
 
     /**
      * daoConfigMap must hold a config for every DAO class set up below. A missing key makes get
@@ -480,6 +499,42 @@ public class DaoSession extends AbstractDaoSession {
 
         myDownloadDao = new MyDownloadDao(myDownloadConfig, this);
         registerDao(MyDownload.class, myDownloadDao);
+
+        gamePlayerConfig = daoConfigMap.get(GamePlayerDao.class).clone();
+        gamePlayerConfig.initIdentityScope(type);
+
+        gamePlayerDao = new GamePlayerDao(gamePlayerConfig, this);
+        registerDao(GamePlayer.class, gamePlayerDao);
+
+        gameNoSignUpPlayerConfig = daoConfigMap.get(GameNoSignUpPlayerDao.class).clone();
+        gameNoSignUpPlayerConfig.initIdentityScope(type);
+
+        gameNoSignUpPlayerDao = new GameNoSignUpPlayerDao(gameNoSignUpPlayerConfig, this);
+        registerDao(GameNoSignUpPlayer.class, gameNoSignUpPlayerDao);
+
+        gameStatisticsItemConfig = daoConfigMap.get(GameStatisticsItemDao.class).clone();
+        gameStatisticsItemConfig.initIdentityScope(type);
+
+        gameStatisticsItemDao = new GameStatisticsItemDao(gameStatisticsItemConfig, this);
+        registerDao(GameStatisticsItem.class, gameStatisticsItemDao);
+
+        gameVideoRecordConfig = daoConfigMap.get(GameVideoRecordDao.class).clone();
+        gameVideoRecordConfig.initIdentityScope(type);
+
+        gameVideoRecordDao = new GameVideoRecordDao(gameVideoRecordConfig, this);
+        registerDao(GameVideoRecord.class, gameVideoRecordDao);
+
+        gameLiveRecordConfig = daoConfigMap.get(GameLiveRecordDao.class).clone();
+        gameLiveRecordConfig.initIdentityScope(type);
+
+        gameLiveRecordDao = new GameLiveRecordDao(gameLiveRecordConfig, this);
+        registerDao(GameLiveRecord.class, gameLiveRecordDao);
+
+        gameDataConfig = daoConfigMap.get(GameDataDao.class).clone();
+        gameDataConfig.initIdentityScope(type);
+
+        gameDataDao = new GameDataDao(gameDataConfig, this);
+        registerDao(GameData.class, gameDataDao);
     }
     
     /**
@@ -537,6 +592,12 @@ public class DaoSession extends AbstractDaoSession {
         recentEngineConfig.getIdentityScope().clear();
         searchHistoryConfig.getIdentityScope().clear();
         myDownloadConfig.getIdentityScope().clear();
+        gamePlayerConfig.getIdentityScope().clear();
+        gameNoSignUpPlayerConfig.getIdentityScope().clear();
+        gameStatisticsItemConfig.getIdentityScope().clear();
+        gameVideoRecordConfig.getIdentityScope().clear();
+        gameLiveRecordConfig.getIdentityScope().clear();
+        gameDataConfig.getIdentityScope().clear();
     }
 
     /**
@@ -728,6 +789,30 @@ public class DaoSession extends AbstractDaoSession {
 
     public MyDownloadDao getMyDownloadDao() {
         return myDownloadDao;
+    }
+
+    public GamePlayerDao getGamePlayerDao() {
+        return gamePlayerDao;
+    }
+
+    public GameNoSignUpPlayerDao getGameNoSignUpPlayerDao() {
+        return gameNoSignUpPlayerDao;
+    }
+
+    public GameStatisticsItemDao getGameStatisticsItemDao() {
+        return gameStatisticsItemDao;
+    }
+
+    public GameVideoRecordDao getGameVideoRecordDao() {
+        return gameVideoRecordDao;
+    }
+
+    public GameLiveRecordDao getGameLiveRecordDao() {
+        return gameLiveRecordDao;
+    }
+
+    public GameDataDao getGameDataDao() {
+        return gameDataDao;
     }
 
 }

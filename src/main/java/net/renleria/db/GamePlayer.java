@@ -1,11 +1,12 @@
 package net.renleria.db;
 
 /**
- * A player of a recorded ball game: entered the game (enter), and the remark shown by the name.
+ * A player of a recorded ball game (ballGameMatch): entered the game (enter), and the remark shown by the name.
  */
 public class GamePlayer implements java.io.Serializable {
 
     private Long id;
+    private Long ballGameMatch;
     private String name;
     private Boolean enter;
     private String remark;
@@ -19,6 +20,14 @@ public class GamePlayer implements java.io.Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getBallGameMatch() {
+        return ballGameMatch;
+    }
+
+    public void setBallGameMatch(Long ballGameMatch) {
+        this.ballGameMatch = ballGameMatch;
     }
 
     public String getName() {

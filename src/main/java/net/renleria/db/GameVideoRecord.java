@@ -1,7 +1,7 @@
 package net.renleria.db;
 
 /**
- * A video recorded for a ball game (match), stored at path.
+ * A video recorded for a ball game (match), stored at path; startTime and endTime in seconds.
  */
 public class GameVideoRecord implements java.io.Serializable {
 
@@ -11,6 +11,7 @@ public class GameVideoRecord implements java.io.Serializable {
     private Long match;
     private String path;
     private Long startTime;
+    private Long endTime;
 
     public GameVideoRecord() {
     }
@@ -45,6 +46,14 @@ public class GameVideoRecord implements java.io.Serializable {
 
     public void setStartTime(Long startTime) {
         this.startTime = startTime;
+    }
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
     }
 
     public Boolean getFinished() {

@@ -15,6 +15,7 @@ import net.renleria.game.model.BallGameDetailEntry;
 import net.renleria.game.model.BallGameMatchDetailEntry;
 import net.renleria.game.model.BallGamePlayerEntry;
 import net.renleria.game.model.TxAccount;
+import net.renleria.game.model.UploadResultEntry;
 import net.renleria.java_websocket.param.MessageParam;
 import net.renleria.model.CheckUserDownloadEntry;
 import net.renleria.model.ScheduleLazyEntry;
@@ -232,5 +233,13 @@ public class PopUpApiService {
 
     public Observable<RestCodeResponse> gameUploadPlayback(String json) {
         return Obs.uiWorker(api().gameUploadPlayback(body(json)));
+    }
+
+    public Observable<RestCodeResponse<List<UploadResultEntry>>> gameUploadRecord(String json) {
+        return Obs.uiWorker(api().gameUploadRecord(body(json)));
+    }
+
+    public Observable<RestCodeResponse> gameDeleteRecord(String json) {
+        return Obs.uiWorker(api().gameDeleteRecord(body(json)));
     }
 }

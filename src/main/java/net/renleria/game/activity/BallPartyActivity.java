@@ -100,7 +100,7 @@ public class BallPartyActivity extends BaseActivity implements Handler.Callback{
                 requestCode,
                 resultCode,
                 data,
-                new LoadingDialogHelper.Callback() {
+                new LoadingDialogHelper.LoadingCallback() {
                     @Override
                     public void onShow() {
                         if (getProgressDialog(BallPartyActivity.this) != null) {

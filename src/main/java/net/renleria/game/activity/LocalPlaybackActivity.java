@@ -76,11 +76,11 @@ import app.core.media.publish.PublishTypes;
 import app.common.live.task.LiveRecordUploader;
 import app.core.manager.VideoPublishManager;
 import cn.alsafen.liveplus.util.LogUtil;
-import app.common.store.GamePlayerManager;
-import app.common.store.LiveRecordManager;
-import app.common.store.MemberStatisticsManager;
-import app.common.store.NoSignUpPlayerManager;
-import app.common.store.StatisticsItemManager;
+import support.common.dao.PlayerDao;
+import support.common.dao.GameLiveRecordDao;
+import support.common.dao.StatisticsDao;
+import support.common.dao.NoSignUpPlayerDao;
+import support.common.dao.ActionItemDao;
 import net.renleria.util.CollectionUtil;
 import shared.core.util.DateUtils;
 import net.renleria.util.GsonUtil;
@@ -211,8 +211,8 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 mRootLlPlayerEnterRemark.setVisibility(View.GONE);
                 // Unlike refreshPlayerList, this branch clears the adapter when no player has
                 // entered, so players no longer on court are not left selectable.
-                if (!CollectionUtil.isEmpty(GamePlayerManager.queryEnterPlayer(matchId))) {
-                    playerAdapter.setList(GamePlayerManager.queryEnterPlayer(matchId));
+                if (!CollectionUtil.isEmpty(PlayerDao.queryEnterPlayer(matchId))) {
+                    playerAdapter.setList(PlayerDao.queryEnterPlayer(matchId));
                 } else {
                     playerAdapter.getData().clear();
                     playerAdapter.notifyDataSetChanged();
@@ -241,7 +241,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 mRootRelAction.setVisibility(View.VISIBLE);
                 break;
             case R.id.mIvData://显示数据详情
-                if (CollectionUtil.isEmpty(MemberStatisticsManager.queryAll(Long.valueOf(matchId)))) {
+                if (CollectionUtil.isEmpty(StatisticsDao.queryAll(Long.valueOf(matchId)))) {
                     ToastUtils.show("暂无本场数据");
                     return;
                 }
@@ -259,7 +259,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                                 mRootRelAction.setVisibility(View.VISIBLE);
                             }
                         })
-                        .asCustom(new GameDataPop(this, MemberStatisticsManager.queryAll(matchId))).show();
+                        .asCustom(new GameDataPop(this, StatisticsDao.queryAll(matchId))).show();
                 break;
             case R.id.mIvDelete://删除动作
                 // lastRecord is null when nothing has been recorded, and deleteRecord then does
@@ -298,8 +298,8 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 mTvRemarkPlayerTip.setVisibility(View.VISIBLE);
                 mEnterPlayerRecyclerView.setVisibility(View.GONE);
                 mPlayerRemarkRecyclerView.setVisibility(View.VISIBLE);
-                if (!CollectionUtil.isEmpty(GamePlayerManager.queryAll(matchId))) {
-                    remarkAdapter.setList(GamePlayerManager.queryAll(matchId));
+                if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
+                    remarkAdapter.setList(PlayerDao.queryAll(matchId));
                 }
                 break;
             case R.id.mLlAddPlayer://显示球员添加面板
@@ -328,8 +328,8 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
 
 
     @Override
-    public void preSetContent() {
-        super.preSetContent();
+    public void initBeforeContent() {
+        super.initBeforeContent();
         // The screen stays full screen and awake so the display does not sleep during long
         // playback.
         StatusBarUtil.setFullScreenState(this, true);
@@ -377,7 +377,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 LogUtil.e("zzz", "videoBitrate=" + FileUtils.getVideoBitrate(videoPath));
                 mPlayer.setJZEvent(this);
                 mPlayer.setUp(videoPath, "", 1);
-                mPlayer.e1.performClick();
+                mPlayer.startButton.performClick();
                 initRecordViews();
                 startPublishTask();
                 startGame();
@@ -485,7 +485,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
             // entered.
             boolean enter = player.getEnter() != null && player.getEnter();
             player.setEnter(!enter);
-            GamePlayerManager.update(player);
+            PlayerDao.update(player);
             refreshEnterPlayers();
         });
         View HeaderView = View.inflate(this, R.layout.layout_item_header_add_un_sign, null);
@@ -497,8 +497,8 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                     return;
                 }
                 //加载未报名球员
-                if (!CollectionUtil.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
-                    unSignAdapter.setList(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId));
+                if (!CollectionUtil.isEmpty(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId))) {
+                    unSignAdapter.setList(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId));
                     mRootLlPlayerEnterRemark.setVisibility(View.GONE);
                     mRootLlPlayerUnSign.setVisibility(View.VISIBLE);
                 } else {
@@ -561,11 +561,11 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 if (result.uploadedFile != null) {
                     // This runs only when the upload produced a file. The local clip is deleted
                     // before the record is flagged, and a missing record leaves both untouched.
-                    GameLiveRecord liveRecord = LiveRecordManager.queryByLiveRecordId(liveRecordId);
+                    GameLiveRecord liveRecord = GameLiveRecordDao.queryByLiveRecordId(liveRecordId);
                     if (liveRecord != null) {
                         FileUtils.delete(liveRecord.getPath());
                         liveRecord.setUploaded(true);
-                        LiveRecordManager.update(liveRecord);
+                        GameLiveRecordDao.update(liveRecord);
                     }
                     RenleriaApplication.debugFlag = false;
                 }
@@ -707,7 +707,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 // A cleared remark is saved locally as an empty string. The local row is updated
                 // even when the id is null and the server call is skipped.
                 gamePlayer.setRemark(!TextUtils.isEmpty(remark) ? remark : "");
-                GamePlayerManager.update(gamePlayer);
+                PlayerDao.update(gamePlayer);
                 if (gamePlayer.getId() != null) {
                     editRemark(gamePlayer.getId(), remark);
                 } else {
@@ -779,12 +779,12 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
             // playback resumes.
             mPlayer.enableDoubleTap(play);
             if (play) {           //恢复播放
-                if (mPlayer.P == 6) {  //暂停状态
-                    mPlayer.e1.performClick();
+                if (mPlayer.state == Jzvd.STATE_PAUSE) {  //暂停状态
+                    mPlayer.startButton.performClick();
                 }
             } else {             //暂停播放
-                if (mPlayer.P == 5) {   //播放状态
-                    mPlayer.e1.performClick();
+                if (mPlayer.state == Jzvd.STATE_PLAYING) {   //播放状态
+                    mPlayer.startButton.performClick();
                 }
             }
         }
@@ -884,7 +884,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
 
         RestCodeResponse itemResponse = (RestCodeResponse) params.getValue2();
         if (itemResponse.getCode() == 200 && !CollectionUtil.isEmpty((List) itemResponse.getData())) {
-            StatisticsItemManager.insertOrReplaceInTx((List) itemResponse.getData());
+            ActionItemDao.insertOrReplaceInTx((List) itemResponse.getData());
             // The items are read after the insert so the action grid and the two bottom actions
             // reflect the new data.
             loadHighlightItems();
@@ -954,7 +954,7 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
     }
 
     private void loadRecordList() {
-        List<GameLiveRecord> liveRecords = LiveRecordManager.queryLiveRecord(matchId);
+        List<GameLiveRecord> liveRecords = GameLiveRecordDao.queryLiveRecord(matchId);
         if (!CollectionUtil.isEmpty(liveRecords)) {
             recordListAdapter.setList(liveRecords);
         } else {
@@ -967,16 +967,16 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
      */
     private void loadHighlightItems() {
         //刷新动作列表
-        List<GameStatisticsItem> normalItems = StatisticsItemManager.queryNormalItem();
+        List<GameStatisticsItem> normalItems = ActionItemDao.queryNormalItem();
         if (!CollectionUtil.isEmpty(normalItems)) {
-            actionAdapter.setList(StatisticsItemManager.queryNormalItem());
+            actionAdapter.setList(ActionItemDao.queryNormalItem());
         }
         //刷新底部两个动作数据
-        if (StatisticsItemManager.queryHighlightItem() != null) {
-            highlightItem = StatisticsItemManager.queryHighlightItem(); //刷新高光动作
+        if (ActionItemDao.queryHighlightItem() != null) {
+            highlightItem = ActionItemDao.queryHighlightItem(); //刷新高光动作
         }
-        if (StatisticsItemManager.queryJItem() != null) {
-            jActionItem = StatisticsItemManager.queryJItem();    //刷新j动作
+        if (ActionItemDao.queryJItem() != null) {
+            jActionItem = ActionItemDao.queryJItem();    //刷新j动作
         }
     }
 
@@ -984,20 +984,20 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
      * This and the other refresh methods keep the current list when the query comes back empty.
      */
     private void refreshPlayerList() {
-        if (!CollectionUtil.isEmpty(GamePlayerManager.queryEnterPlayer(matchId))) {
-            playerAdapter.setList(GamePlayerManager.queryEnterPlayer(matchId));
+        if (!CollectionUtil.isEmpty(PlayerDao.queryEnterPlayer(matchId))) {
+            playerAdapter.setList(PlayerDao.queryEnterPlayer(matchId));
         }
     }
 
     private void refreshUnSignList() {
-        if (!CollectionUtil.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
-            unSignAdapter.setList(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId));
+        if (!CollectionUtil.isEmpty(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId))) {
+            unSignAdapter.setList(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId));
         }
     }
 
     private void refreshEnterPlayers() {
-        if (!CollectionUtil.isEmpty(GamePlayerManager.queryAll(matchId))) {
-            enterAdapter.setList(GamePlayerManager.queryAll(matchId));
+        if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
+            enterAdapter.setList(PlayerDao.queryAll(matchId));
         }
     }
 
@@ -1080,8 +1080,8 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
     private void onEditRemarkResult(RestCodeResponse<String> response) {
         dismissLoading();
         if (response.getCode() == 200) {
-            if (!CollectionUtil.isEmpty(GamePlayerManager.queryAll(matchId))) {
-                remarkAdapter.setList(GamePlayerManager.queryAll(matchId));
+            if (!CollectionUtil.isEmpty(PlayerDao.queryAll(matchId))) {
+                remarkAdapter.setList(PlayerDao.queryAll(matchId));
             }
         } else {
             ToastUtils.show(response.getMessage());
@@ -1093,9 +1093,9 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
         if (response.getCode() == 200) {
             // Local rows are updated only after the server accepts the batch. The full roster is
             // then reloaded so the newly entered players appear in the entered-player list.
-            NoSignUpPlayerManager.updateInTx(enterPlayers);
-            if (!CollectionUtil.isEmpty(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId))) {
-                unSignAdapter.setList(NoSignUpPlayerManager.queryNoSignUpPlayer(matchId));
+            NoSignUpPlayerDao.updateInTx(enterPlayers);
+            if (!CollectionUtil.isEmpty(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId))) {
+                unSignAdapter.setList(NoSignUpPlayerDao.queryNoSignUpPlayer(matchId));
             } else {
                 unSignAdapter.getData().clear();
                 unSignAdapter.notifyDataSetChanged();

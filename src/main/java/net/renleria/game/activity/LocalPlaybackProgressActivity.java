@@ -58,7 +58,7 @@ import app.common.util.PathUtils;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
 import net.renleria.util.PermissionHelper;
-import app.common.db.VideoRecordDao;
+import support.common.dao.VideoRecordDao;
 
 /**
  * Shows progress of handing a match playback to VideoPublishManager. With the stop extra at -1 it

@@ -49,8 +49,8 @@ import app.common.api.service.PopUpApiService;
 import cn.alsafen.liveplus.util.LogUtil;
 import shared.core.util.DateUtils;
 import app.common.media.FileUtils;
-import support.common.helper.task.LiveRecordUploader;
-import support.common.helper.task.VideoTaskManager;
+import app.common.live.task.LiveRecordUploader;
+import app.core.manager.VideoPublishManager;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.GsonUtil;
 import support.common.util.NetworkSpeedMonitor;
@@ -60,7 +60,7 @@ import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
 import net.renleria.util.PermissionHelper;
 import support.common.dao.GameLiveRecordDao;
-import support.common.dao.GameVideoRecordDao;
+import support.common.dao.VideoRecordDao;
 
 /**
  * Drives the post-match flow. It drops stale video records, then joins the playback segments (or,
@@ -178,10 +178,10 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
      */
     private void cleanInvalidVideos() {
         //0.删除无效的视频记录
-        GameVideoRecordDao.deleteInvalidRecord(matchId);
+        VideoRecordDao.deleteInvalidRecord(matchId);
         //1.处理被删除的视频
         invalidRecords.clear();
-        List<GameVideoRecord> records = GameVideoRecordDao.queryVideoByMatchId(matchId);
+        List<GameVideoRecord> records = VideoRecordDao.queryVideoByMatchId(matchId);
         if (!CollectionUtil.isEmpty(records)) {
             LogUtil.e("zzz", "records = " + GsonUtil.toJson(records));
             for (GameVideoRecord record : records) {
@@ -191,7 +191,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
                 }
             }
             if (!CollectionUtil.isEmpty(invalidRecords)) {
-                GameVideoRecordDao.deleteNotExistsVideoRecord(invalidRecords);
+                VideoRecordDao.deleteNotExistsVideoRecord(invalidRecords);
             }
         } else {
             LogUtil.e("zzz", "records = null");
@@ -290,7 +290,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
             processDetailTvCamera.setText("高光视频处理完成");
             // Cancels the poll already queued by handleMessage.
             handler.removeMessages(SET_PROGRESS);
-            VideoTaskManager.getInstance().stopTask();
+            VideoPublishManager.getInstance().stopTask();
 
             if (AppUtils.isServiceRunning(VideoProcessDetailActivity.this, VideoProcessService.class.getName())) {
                 VideoProcessService.stopProcessService(VideoProcessDetailActivity.this);
@@ -365,7 +365,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
     private void handleLocalVideo() {
         processDetailTvPlayback.setVisibility(View.GONE);
         processDetailTvCamera.setText("高光视频等待处理");
-        GameVideoRecord videoRecord = GameVideoRecordDao.queryVideoByMatchIdAndPath(matchId, videoPath);
+        GameVideoRecord videoRecord = VideoRecordDao.queryVideoByMatchIdAndPath(matchId, videoPath);
         // Local mode only confirms the record exists; no joining is done.
         if (videoRecord != null) {
             handler.postDelayed(() -> recheckUnsynced(), 1000);
@@ -379,7 +379,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
         processDetailTvPlayback.setText("回放视频处理中");
         processDetailTvCamera.setText("高光视频等待处理");
         //从数据库中查询已经生成的回放视频
-        List<GameVideoRecord> videoRecords = GameVideoRecordDao.queryVideoByMatchId(matchId);
+        List<GameVideoRecord> videoRecords = VideoRecordDao.queryVideoByMatchId(matchId);
 
         if (!CollectionUtil.isEmpty(videoRecords)) {
             LogUtil.d("zzz", "videoRecords.size() == " + videoRecords.size());

@@ -98,14 +98,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.javatuples.Triplet;
 
 import app.common.api.service.PopUpApiService;
-import support.common.record.DataRepository;
-import support.common.record.DataRepositoryImpl;
+import app.common.live.PlaybackRecordManager;
 import app.common.media.FileUtils;
 import support.common.record.FormatUtils;
 import shared.core.record.ActionUtils;
 import support.common.record.StorageUtils;
-import support.common.record.upload.UploadManager;
-import support.common.record.upload.UploadTaskManager;
+import app.common.live.task.LiveRecordUploader;
+import app.core.manager.VideoPublishManager;
 import net.renleria.util.AppManager;
 import net.renleria.util.GsonUtil;
 import net.renleria.util.CollectionUtil;
@@ -130,7 +129,7 @@ import rx.Observable;
 public class VideoRecordActivity extends BaseActivity implements Handler.Callback {
     private Long matchId;
     private boolean hasManyPlayers;
-    private DataRepository dataRepository;
+    private PlaybackRecordManager dataRepository;
     private GameLiveRecord lastRecord;
     private boolean isRecording = false;
     private ScheduledExecutorService timerExecutor;
@@ -350,7 +349,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
             ToastUtils.show(R.string.network_error_try);
             return;
         }
-        dataRepository = new DataRepositoryImpl(matchId);
+        dataRepository = new PlaybackRecordManager(matchId);
         mPlayersRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
         mPlayersRecyclerView.addItemDecoration(new GridSpaceItemDecoration(7, XPopupUtils.dp2px(this, 6f), XPopupUtils.dp2px(this, 14f)));
         playersAdapter = new RecordPlayerAdapter(new ArrayList<>());
@@ -551,8 +550,8 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     }
 
     @Override
-    public void preSetContent() {
-        super.preSetContent();
+    public void initBeforeContent() {
+        super.initBeforeContent();
         StatusBarUtil.setFullScreenState(this, true);
         // The screen stays on for the whole recording session.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -568,8 +567,8 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     }
 
     @Override
-    public void releaseData() {
-        super.releaseData();
+    public void releaseResources() {
+        super.releaseResources();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -599,7 +598,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         LogUtil.e("zzz", "onDestroy");
         if (handler != null) handler.removeCallbacksAndMessages(null);
         stopRecordingAndTimer();
-        UploadTaskManager.getInstance().stopTask();
+        VideoPublishManager.getInstance().stopTask();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -688,7 +687,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                     String path = dataRepository.deleteRecord(lastRecord);
                     refreshLastRecordItem(true);
                     if (path != null) {
-                        UploadManager.getInstance().deleteLiveRecord(matchId, path);
+                        LiveRecordUploader.getInstance().deleteLiveRecord(matchId, path);
                     }
                 }
                 break;
@@ -883,7 +882,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
         actionId = dataRepository.doAction(currentAction, matchId, recordId, selectedPlayer, actionStartTime, "");
         refreshLastRecordItem(false);
         if (actionId != -1) {
-            UploadManager.getInstance().singleUpload(actionId);
+            LiveRecordUploader.getInstance().singleUpload(actionId);
         }
     }
 

@@ -25,7 +25,7 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.DisplayUtil;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.TextWatcherAdapter;
-import app.common.dao.NoSignUpPlayerDao;
+import support.common.dao.NoSignUpPlayerDao;
 
 /**
  * Bottom sheet that searches players not signed up for matchId. The chosen player is handed to

@@ -18,7 +18,7 @@ import app.common.media.FileUtils;
 import app.core.manager.VideoPublishManager;
 import app.core.media.publish.PublishTypes;
 import app.common.util.NotificationHelper;
-import app.common.dao.GameLiveRecordDao;
+import support.common.dao.GameLiveRecordDao;
 
 /**
  * Foreground service that trims a match video and publishes it, then deletes the local file and

@@ -35,7 +35,6 @@ public class AddPlayerDao extends AbstractDao<AddPlayer, Long> {
         public final static Property jerseyNum = new Property(5, Integer.class, "jerseyNum", false, "JERSEY_NUM");
         public final static Property remark = new Property(6, String.class, "remark", false, "REMARK");
         public final static Property headPath = new Property(7, String.class, "headPath", false, "HEAD_PATH");
-        /** The same columns under the names that callers use. */
     }
 
     /**

@@ -47,7 +47,6 @@ public class PlayerDao extends AbstractDao<Player, Long> {
         public final static Property shuttleRun = new Property(12, Integer.class, "shuttleRun", false, "SHUTTLE_RUN");
         public final static Property standReach = new Property(13, Float.class, "standReach", false, "STAND_REACH");
         public final static Property jumpReach = new Property(14, Float.class, "jumpReach", false, "JUMP_REACH");
-        /** The same columns under the names that callers use. */
     }
 
     /**

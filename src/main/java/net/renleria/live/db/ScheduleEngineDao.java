@@ -42,7 +42,6 @@ public class ScheduleEngineDao extends AbstractDao<ScheduleEngine, Long> {
         public final static Property LeagueId = new Property(9, Long.class, "leagueId", false, "LEAGUE_ID");
         public final static Property StageDataType = new Property(10, String.class, "stageDataType", false, "STAGE_DATA_TYPE");
         public final static Property IsEnd = new Property(11, Boolean.class, "isEnd", false, "IS_END");
-        /** The same columns under the names that callers use. */
     }
 
     /**

@@ -75,7 +75,6 @@ public class TeamStatisticsDao extends AbstractDao<TeamStatistics, Long> {
         public final static Property Part9 = new Property(39, Integer.class, "part9", false, "PART9");
         public final static Property Part10 = new Property(40, Integer.class, "part10", false, "PART10");
         public final static Property DataString = new Property(41, String.class, "dataString", false, "DATA_STRING");
-        /** The same columns under the names that callers use. */
     }
 
     /**

@@ -77,6 +77,7 @@ import net.renleria.game.model.BallGamePlayerEntry;
 import net.renleria.game.model.BallGameDetailEntry;
 import net.renleria.game.model.BallGameMatchDetailEntry;
 import net.renleria.game.model.TxAccount;
+import net.renleria.game.model.UploadResultEntry;
 import net.renleria.db.GamePlayer;
 import net.renleria.db.GameStatisticsItem;
 import app.data.entity.GameData;
@@ -1277,6 +1278,12 @@ public interface IScheduleService {
 
     @POST("https://gateway.app.example/appapi/ballGame/uploadPlayback")
     Observable<RestCodeResponse> gameUploadPlayback(@Body RequestBody body);
+
+    @POST("https://gateway.app.example/appapi/ballGame/uploadRecord")
+    Observable<RestCodeResponse<List<UploadResultEntry>>> gameUploadRecord(@Body RequestBody body);
+
+    @POST("https://gateway.app.example/appapi/ballGame/deleteRecord")
+    Observable<RestCodeResponse> gameDeleteRecord(@Body RequestBody body);
 
     @GET("https://gateway.app.example/appapi/liveStudio/getPullStreamInfo")
     Observable<RestCodeResponse<ScheduleLivePullStreamInfoEntry>> getStudioPullStreamInfo(@Query("studioId") String studioId);

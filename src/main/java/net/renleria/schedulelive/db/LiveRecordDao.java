@@ -51,7 +51,6 @@ public class LiveRecordDao extends AbstractDao<LiveRecord, Long> {
         public final static Property terminalType = new Property(15, String.class, "terminalType", false, "TERMINAL_TYPE");
         public final static Property isDelete = new Property(16, Boolean.class, "isDelete", false, "IS_DELETE");
         public final static Property idemfactor = new Property(17, String.class, "idemfactor", false, "IDEMFACTOR");
-        /** The same columns under the names that callers use. */
     }
 
     /**

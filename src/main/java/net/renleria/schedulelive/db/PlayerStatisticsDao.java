@@ -72,7 +72,6 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         public final static Property JoinTime = new Property(39, Long.class, "joinTime", false, "JOIN_TIME");
         public final static Property PlayingStatus = new Property(40, Boolean.class, "playingStatus", false, "PLAYING_STATUS");
         public final static Property Position = new Property(41, Integer.class, "position", false, "POSITION");
-        /** The same columns under the names that callers use. */
     }
 
     /**

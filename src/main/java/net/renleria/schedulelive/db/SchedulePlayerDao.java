@@ -35,7 +35,6 @@ public class SchedulePlayerDao extends AbstractDao<SchedulePlayer, Long> {
         public final static Property luckyNumber = new Property(7, Integer.class, "luckyNumber", false, "LUCKY_NUMBER");
         public final static Property state = new Property(8, Integer.class, "state", false, "STATE");
         public final static Property isDelete = new Property(9, Boolean.class, "isDelete", false, "IS_DELETE");
-        /** The same columns under the names that callers use. */
     }
 
     /**

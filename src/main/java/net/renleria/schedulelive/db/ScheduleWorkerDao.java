@@ -32,7 +32,6 @@ public class ScheduleWorkerDao extends AbstractDao<ScheduleWorker, Long> {
         public final static Property userName = new Property(5, String.class, "userName", false, "USER_NAME");
         public final static Property headPath = new Property(6, String.class, "headPath", false, "HEAD_PATH");
         public final static Property isDelete = new Property(7, Boolean.class, "isDelete", false, "IS_DELETE");
-        /** The same columns under the names that callers use. */
     }
 
     /**

@@ -31,7 +31,7 @@ abstract class CommonSmallPopup(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        this.findViewById<Button>(R.id.btn).setOnClickListener {
+        this.findViewById<Button>(R.id.btn)!!.setOnClickListener {
             // onClick runs from the dismissWith callback, after the popup has finished dismissing,
             // so it must not expect the popup to still be showing.
             dismissWith {
@@ -40,23 +40,23 @@ abstract class CommonSmallPopup(
         }
         // A non-null ssb wins over content.
         if (ssb != null) {
-            this.findViewById<TextView>(R.id.contentText).text = ssb
+            this.findViewById<TextView>(R.id.contentText)!!.text = ssb
         } else {
-            this.findViewById<TextView>(R.id.contentText).text = content
+            this.findViewById<TextView>(R.id.contentText)!!.text = content
         }
         // Only a null title hides the title block; an empty string still shows it.
         if (title == null) {
-            this.findViewById<LinearLayout>(R.id.titleLayout).visibility = GONE
+            this.findViewById<LinearLayout>(R.id.titleLayout)!!.visibility = GONE
         } else {
-            this.findViewById<TextView>(R.id.titleText).text = title
+            this.findViewById<TextView>(R.id.titleText)!!.text = title
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             layoutParams.gravity = Gravity.CENTER
-            findViewById<TextView>(R.id.contentText).layoutParams = layoutParams
+            findViewById<TextView>(R.id.contentText)!!.layoutParams = layoutParams
         }
-        this.findViewById<Button>(R.id.btn).text = btnText
+        this.findViewById<Button>(R.id.btn)!!.text = btnText
 
     }
 

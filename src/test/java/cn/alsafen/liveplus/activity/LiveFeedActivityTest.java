@@ -1,0 +1,77 @@
+package cn.alsafen.liveplus.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+import net.renleria.R;
+import net.renleria.network.service.HttpHelper;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A league's live feed, opened as the league page opens it: the league's live records are asked
+ * for page by page and shown as match and non-match rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFeedActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        HttpHelper.localServer = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HttpHelper.localServer = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void showsTheLeaguesLiveRecords() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":["
+                + "{\"type\":0,\"status\":2,\"homeTeamName\":\"Lions\",\"awayTeamName\":\"Tigers\"},"
+                + "{\"type\":1,\"status\":2,\"name\":\"Training night\"}]}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveFeedActivity.class);
+        intent.putExtra("leagueIdToLiveFeed", "77");
+        LiveFeedActivity activity = Robolectric.buildActivity(LiveFeedActivity.class, intent).setup().get();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(request.getPath(), request.getPath().startsWith("/appapi/liveStudio/getLeagueLiveRecords"));
+        assertTrue(request.getPath(), request.getPath().contains("currentPage=1") && request.getPath().contains("pageSize=10"));
+        assertTrue(request.getBody().readUtf8().contains("\"league\":\"77\""));
+
+        for (int i = 0; i < 50 && activity.adapter.getData().isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, activity.adapter.getData().size());
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        assertEquals("Lions", ((TextView) list.getChildAt(0).findViewById(R.id.item_match_tv_homeTeamName)).getText().toString());
+        assertEquals("已结束", ((TextView) list.getChildAt(0).findViewById(R.id.item_match_tv_liveStatus)).getText().toString());
+        assertEquals("Training night", ((TextView) list.getChildAt(1).findViewById(R.id.item_non_match_tv_name)).getText().toString());
+    }
+}

@@ -1,0 +1,77 @@
+package net.renleria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import net.renleria.biz.AccountBiz;
+import net.renleria.db.Account;
+import net.renleria.live.biz.MatchBiz;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job: the settings screen. It opens as the user page opens it, binds its rows, and log-out asks
+ * first, then leaves no current account and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private SettingActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        MatchBiz.init(app);
+        AccountBiz.init(app);
+        AccountBiz.insertOrReplace(new Account(42L, "token-42", "Li", "Li", "", "13800000000", true, "1", ""));
+        SettingActivity.startSettingActivity(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void logOutAsksThenClearsTheCurrentAccountAndCloses() throws Exception {
+        SettingActivity activity = open();
+        assertEquals("42", activity.getIntent().getStringExtra("userId"));
+        assertEquals(activity.getString(R.string.label_settings), activity.toolbarTitle.getText().toString());
+
+        activity.findViewById(R.id.logout_lay).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        // cancel_id_ok is the message dialog's confirm button.
+        dialog.getWindow().findViewById(R.id.cancel_id_ok).performClick();
+        assertTrue(activity.isFinishing());
+        // The accounts are unmarked on a pool thread.
+        long end = System.currentTimeMillis() + 5000;
+        while (AccountBiz.queryCurrentUser() != null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertNull(AccountBiz.queryCurrentUser());
+    }
+
+    @Test
+    public void cancellingTheLogOutQuestionKeepsTheAccount() {
+        SettingActivity activity = open();
+        activity.findViewById(R.id.logout_lay).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().findViewById(R.id.id_cancel).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals("42", AccountBiz.queryCurrentUserId());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.logout_lay).getVisibility());
+    }
+}

@@ -1,0 +1,63 @@
+package net.renleria.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import net.renleria.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A web page opened the way the app opens its pages (WebBrowserStaticActivity.startWeb), and the
+ * page's JS bridge answering the page's named callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBrowserStaticActivityTest {
+
+    private WebBrowserStaticActivity open(String title, String url) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WebBrowserStaticActivity.startWeb(from, title, url);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(WebBrowserStaticActivity.class, started).setup().get();
+    }
+
+    private static String lastScript(WebView webView) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(webView).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void startWebShowsTheTitleAndLoadsTheAddress() {
+        WebBrowserStaticActivity page = open("About", "https://m.court.example/info/about.html");
+
+        assertEquals("About", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("https://m.court.example/info/about.html", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bridgeAnswersThePagesNamedCallbacks() {
+        WebBrowserStaticActivity page = open("Shop", "https://m.court.example/shop");
+        BrowserJSInterface bridge = new BrowserJSInterface(page, page.webView, null);
+
+        bridge.downloadCallback("{\"callback\":\"onSaved\"}", true);
+        assertEquals("javascript:window.appHandlerCallback.onSaved(`{\"status\":\"success\"}`)", lastScript(page.webView));
+
+        bridge.payCallback("{\"callback\":\"onPaid\"}", false);
+        assertEquals("javascript:window.appHandlerCallback.onPaid(`{\"status\":\"error\"}`)", lastScript(page.webView));
+
+        // Signed out: the page is told so, with empty credentials.
+        bridge.getLoginInfo("{\"callback\":\"onLogin\"}");
+        assertEquals("javascript:window.appHandlerCallback.onLogin(`{\"token\":\"\",\"userId\":\"\",\"status\":\"error\"}`)",
+                lastScript(page.webView));
+    }
+}

@@ -1,0 +1,64 @@
+package net.renleria.leaguepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import net.renleria.MyLeagueActivity;
+import net.renleria.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The league home, opened as the lists open it (MyLeagueActivity with the league's id): the
+ * header from the league's info and the four tabs feed, schedule, standings and data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueHomeFragmentTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theHeaderShowsTheLeagueAndItsPagesFollow() {
+        api.answer("/official/m/league/info", "{\"status\":1,\"message\":{\"fansCount\":\"12\",\"scheduleCount\":\"30\","
+                + "\"leagueTeamCount\":\"8\",\"isLeagueAdmin\":0,\"isLeagueFans\":1,\"teamEnterStatus\":-1,"
+                + "\"league\":{\"leagueId\":5,\"leagueShortName\":\"春季联赛\",\"leagueName\":\"城市篮球春季联赛\","
+                + "\"leagueFormat\":\"5VS5\",\"isPass\":true,\"province\":\"浙江\",\"city\":\"杭州\"}}}");
+        MyLeagueActivity activity = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 5L)).setup().get();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(shown instanceof LeagueHomeFragment);
+        LeagueHomeFragment home = (LeagueHomeFragment) shown;
+
+        LeagueTestServer.await(() -> home.leagueInfo2 != null && home.viewPager.getAdapter() != null);
+        String body = api.request("/official/m/league/info").getBody().readUtf8();
+        assertTrue(body, body.contains("leagueId=5") && body.contains("code=token-7"));
+        assertTrue(home.mLeagueName.getText().toString().startsWith("春季联赛"));
+        assertEquals("浙江 杭州", home.mLeagueTvLocation.getText().toString());
+        assertEquals(activity.getString(R.string.followed_button), home.mLeagueTvFollow.getText().toString());
+        assertEquals(View.VISIBLE, home.paBtn.getVisibility());
+        assertEquals(4, home.viewPager.getAdapter().getCount());
+        assertNotNull(home.standingFragment);
+    }
+}

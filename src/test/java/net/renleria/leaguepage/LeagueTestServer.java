@@ -1,0 +1,140 @@
+package net.renleria.leaguepage;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import net.renleria.biz.AccountBiz;
+import net.renleria.db.Account;
+import net.renleria.network.service.HttpHelper;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The league tests' API host: a local server reached through HttpHelper's host setting that
+ * answers each path with the body a test gave for it (HTTP 500 for any other path), a signed-in
+ * account, and a wait that runs the main looper while the requests' worker threads answer.
+ */
+public class LeagueTestServer {
+
+    public final MockWebServer server = new MockWebServer();
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new ArrayList<>();
+
+    public LeagueTestServer start() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (requests) {
+                    requests.add(request);
+                }
+                String path = request.getPath();
+                for (Map.Entry<String, String> entry : bodies.entrySet()) {
+                    if (path.startsWith(entry.getKey())) {
+                        return new MockResponse().setBody(entry.getValue());
+                    }
+                }
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start();
+        HttpHelper.localServer = server.url("/").toString();
+        return this;
+    }
+
+    public void stop() throws IOException {
+        HttpHelper.localServer = null;
+        server.shutdown();
+    }
+
+    public LeagueTestServer answer(String path, String body) {
+        bodies.put(path, body);
+        return this;
+    }
+
+    /** Signs in an account whose token the requests carry. */
+    public static void signIn(String token) {
+        Account account = new Account();
+        account.setUserId(7L);
+        account.setToken(token);
+        account.setUserName("tester");
+        account.setIsCurrent(true);
+        AccountBiz.insertOrReplace(account);
+    }
+
+    /** The first request whose path starts with the given one, waiting up to 5 s for it. */
+    public RecordedRequest request(String path) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (System.nanoTime() < end) {
+            synchronized (requests) {
+                for (RecordedRequest request : requests) {
+                    if (request.getPath().startsWith(path)) {
+                        return request;
+                    }
+                }
+            }
+            idleFor(20);
+        }
+        fail("no request for " + path);
+        return null;
+    }
+
+    /** The bodies of the requests whose path starts with the given one, in the order they came. */
+    public List<String> bodies(String path) {
+        List<String> bodies = new ArrayList<>();
+        synchronized (requests) {
+            for (RecordedRequest request : requests) {
+                if (request.getPath().startsWith(path)) {
+                    bodies.add(request.getBody().clone().readUtf8());
+                }
+            }
+        }
+        return bodies;
+    }
+
+    public int count(String path) {
+        int n = 0;
+        synchronized (requests) {
+            for (RecordedRequest request : requests) {
+                if (request.getPath().startsWith(path)) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Runs the main looper until the condition holds, for 5 s at most. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            idleFor(20);
+        }
+        fail("condition not met in 5 s");
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

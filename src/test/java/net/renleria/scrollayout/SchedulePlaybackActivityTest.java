@@ -1,0 +1,140 @@
+package net.renleria.scrollayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+import net.renleria.account.event.NotifyPlayVideoEvent;
+import net.renleria.biz.AccountBiz;
+import net.renleria.network.service.HttpHelper;
+import net.renleria.pojo.PremiumCameraItem;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The replay page of a finished schedule (status 4, opened by ScheduleJumpManager): a camera clip
+ * that is neither paid nor a member's plays only through its one free view; once the server says
+ * the free view is used, the purchase cover replaces the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchedulePlaybackActivityTest {
+
+    private MockWebServer server;
+    private volatile boolean freeViewLeft;
+    private volatile String watchHighlightBody;
+
+    @Before
+    public void setUp() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("/official/m/schedule/get/77")) {
+                    return new MockResponse().setBody("{\"status\":1,\"message\":{\"schedule\":"
+                            + "{\"scheduleId\":77,\"leagueId\":3,\"matchStatus\":\"after\"}}}");
+                }
+                if (path.contains("scheduleHighlightVideo/watchHighlight")) {
+                    watchHighlightBody = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"code\":200,\"data\":" + freeViewLeft + "}");
+                }
+                if (path.contains("LazyData") || path.contains("lazyData")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"personalMessage\":"
+                            + "{\"isWoaoVip\":false,\"openVipNote\":\"开通会员免费看\"}}}");
+                }
+                return new MockResponse().setBody("{\"code\":500}");
+            }
+        });
+        server.start();
+        HttpHelper.localServer = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HttpHelper.localServer = null;
+        server.shutdown();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private SchedulePlaybackHomeFragment open() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, SchedulePlaybackActivity.class)
+                .putExtra("scheduleId", "77").putExtra("matchFrontEndStatus", 4);
+        SchedulePlaybackActivity activity = Robolectric.buildActivity(SchedulePlaybackActivity.class, intent).setup().get();
+        waitUntil(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
+                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        SchedulePlaybackHomeFragment fragment =
+                (SchedulePlaybackHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(fragment.getView());
+        return fragment;
+    }
+
+    private static PremiumCameraItem unpaidClip() {
+        PremiumCameraItem item = new PremiumCameraItem();
+        item.setId(5L);
+        item.setUrl("http://video.example/clip5.mp4");
+        item.setPaid(false);
+        item.setCanWatchFree(true);
+        item.setStatus(0);
+        item.setProductType(2010);
+        return item;
+    }
+
+    @Test
+    public void usedFreeViewLeavesTheClipBehindThePurchaseCover() throws Exception {
+        freeViewLeft = false;
+        SchedulePlaybackHomeFragment fragment = open();
+
+        EventBus.getDefault().post(NotifyPlayVideoEvent.getInstance(unpaidClip()));
+        waitUntil(() -> watchHighlightBody != null && "已免费播放过精彩镜头".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(watchHighlightBody, watchHighlightBody.contains("highlightId=5"));
+        assertEquals("已免费播放过精彩镜头", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, fragment.mPlaybackVideoView.getVisibility());
+        assertEquals(View.VISIBLE, fragment.mPlaybackCoverView.getVisibility());
+        assertEquals(View.VISIBLE, fragment.mPlaybackCoverBuyHintView.getVisibility());
+    }
+
+    @Test
+    public void theOneFreeViewPlaysTheClip() throws Exception {
+        freeViewLeft = true;
+        SchedulePlaybackHomeFragment fragment = open();
+
+        PremiumCameraItem clip = unpaidClip();
+        EventBus.getDefault().post(NotifyPlayVideoEvent.getInstance(clip));
+        waitUntil(() -> watchHighlightBody != null && !clip.isCanWatchFree());
+
+        assertTrue(watchHighlightBody, watchHighlightBody.contains("highlightId=5"));
+        assertTrue(!clip.isCanWatchFree());
+        assertEquals(View.VISIBLE, fragment.mPlaybackVideoView.getVisibility());
+        assertEquals(View.GONE, fragment.mPlaybackCoverView.getVisibility());
+    }
+}

@@ -1,0 +1,121 @@
+package net.renleria.woaobi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import net.renleria.biz.AccountBiz;
+import net.renleria.network.service.HttpHelper;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wallet (earnings and coins) and the withdraw screen: the balances the server reports, a
+ * withdraw the server does not allow, and the amount rules of the withdraw form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletActivityTest {
+
+    private MockWebServer server;
+    private Context context;
+    private boolean canWithdraw;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        AccountBiz.init(context);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("getWalletInfo")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"canWithdraw\":" + canWithdraw
+                            + ",\"canWithdrawAmount\":\"12.50\",\"incomeBalance\":\"30.00\",\"totalIncome\":\"80.00\","
+                            + "\"withdrawNote\":\"收入产生一个月后才可提现\",\"woaoCoinBalance\":\"66\"}}");
+                }
+                if (path.contains("platform/user/gets.json")) {
+                    return new MockResponse().setBody("{\"state\":1,\"object\":{\"weiXinUserInfo\":{\"nickName\":\"微信昵称\",\"userId\":7}}}");
+                }
+                return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
+            }
+        });
+        server.start();
+        HttpHelper.localServer = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HttpHelper.localServer = null;
+        server.shutdown();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void walletShowsTheBalancesAndARefusedWithdrawShowsTheServersNote() throws Exception {
+        canWithdraw = false;
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class,
+                new Intent(context, WalletActivity.class)).setup().get();
+        waitUntil(() -> activity.walletInfo != null);
+
+        assertEquals("30.00", activity.walletTvIncomeBalance.getText().toString());
+        assertEquals("80.00", activity.walletTvTotalIncome.getText().toString());
+        assertEquals("12.50", activity.walletTvWithdrawAmount.getText().toString());
+
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+        activity.walletTvWithdraw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("收入产生一个月后才可提现", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.getRequestCount() >= 2);
+    }
+
+    @Test
+    public void withdrawNeedsAtLeastOneYuanWithinTheBalanceAndTheAgreement() throws Exception {
+        Intent intent = new Intent(context, WithdrawActivity.class).putExtra("money", "50.00");
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        waitUntil(() -> activity.weiXinUserInfo != null);
+        assertEquals("微信昵称", activity.withTvNickName.getText().toString());
+        activity.withCheckBox.setChecked(true);
+
+        activity.withEtMoney.setText("0.5");
+        assertEquals(activity.mWithDrawMoneyTooSmallHintMessage, activity.withTvTip.getText().toString());
+        assertFalse(activity.withTvAction.isEnabled());
+
+        activity.withEtMoney.setText("60");
+        assertEquals(activity.mWithDrawLackMoneyHintMessage, activity.withTvTip.getText().toString());
+        assertFalse(activity.withTvAction.isEnabled());
+
+        activity.withEtMoney.setText("30");
+        assertTrue(activity.withTvAction.isEnabled());
+        activity.withCheckBox.setChecked(false);
+        assertFalse(activity.withTvAction.isEnabled());
+        assertFalse(TextUtils.isEmpty(activity.withTvTip.getText()));
+    }
+}
