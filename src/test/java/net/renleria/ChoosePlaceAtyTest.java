@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -26,7 +30,11 @@ public class ChoosePlaceAtyTest {
 
     @Test
     public void theTappedLeagueVenueIsReturned() throws Exception {
-        Daos.init(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Offline, the nearby search is skipped and only the league's stored venues are listed.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Daos.init(app);
         Daos.sportsCenterDao.insertOrReplace(new SportsCenter(5L, "East Gym", 7L));
         Daos.sportsCenterDao.insertOrReplace(new SportsCenter(6L, "Other league gym", 8L));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

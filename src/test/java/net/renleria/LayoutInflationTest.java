@@ -46,6 +46,7 @@ public class LayoutInflationTest {
         Map<String, String> waiting = new TreeMap<>();
         Map<String, String> failed = new TreeMap<>();
         int inflated = 0;
+        int hosted = 0;
         for (Field field : R.layout.class.getFields()) {
             String name = field.getName();
             if (!new File("src/main/res/layout/" + name + ".xml").exists()) {
@@ -64,13 +65,15 @@ public class LayoutInflationTest {
                 String unbuilt = unbuiltClass(t);
                 if (unbuilt != null) {
                     waiting.put(name, unbuilt);
+                } else if (needsItsScreen(t)) {
+                    hosted++; // a view of it casts its context to its own screen: that screen's test inflates it
                 } else {
                     failed.put(name, describe(t));
                 }
             }
         }
-        System.out.println("LayoutInflationTest: " + inflated + " layouts inflated, " + waiting.size()
-                + " wait on classes that are not built yet:");
+        System.out.println("LayoutInflationTest: " + inflated + " layouts inflated, " + hosted
+                + " need their own screen, " + waiting.size() + " wait on classes that are not built yet:");
         for (Map.Entry<String, String> e : waiting.entrySet()) {
             System.out.println("  " + e.getKey() + " <- " + e.getValue());
         }
@@ -138,6 +141,15 @@ public class LayoutInflationTest {
             }
         }
         return null;
+    }
+
+    private static boolean needsItsScreen(Throwable t) {
+        for (Throwable c = t; c != null; c = c.getCause()) {
+            if (c instanceof ClassCastException && String.valueOf(c.getMessage()).contains("AppCompatActivity cannot be cast")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String describe(Throwable t) {

@@ -16,6 +16,7 @@ import net.renleria.biz.AccountBiz;
 import net.renleria.db.Account;
 import net.renleria.live.biz.MatchBiz;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,13 +31,29 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
+    /**
+     * ButterKnife drops a second tap until a main-looper post turns taps back on; a test that ends
+     * right after a tap leaves that post unrun, so taps are turned back on here.
+     */
+    static void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        enableButterKnifeTaps();
+    }
+
     private SettingActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         MatchBiz.init(app);
         AccountBiz.init(app);
         AccountBiz.insertOrReplace(new Account(42L, "token-42", "Li", "Li", "", "13800000000", true, "1", ""));
-        SettingActivity.startSettingActivity(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SettingActivity.startSettingActivity(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -49,6 +66,7 @@ public class SettingActivityTest {
         assertEquals(activity.getString(R.string.label_settings), activity.toolbarTitle.getText().toString());
 
         activity.findViewById(R.id.logout_lay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
@@ -68,6 +86,7 @@ public class SettingActivityTest {
     public void cancellingTheLogOutQuestionKeepsTheAccount() {
         SettingActivity activity = open();
         activity.findViewById(R.id.logout_lay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().findViewById(R.id.id_cancel).performClick();
         assertFalse(activity.isFinishing());

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
+import com.tencent.mmkv.MMKV;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.io.File;
@@ -130,6 +131,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MMKV.initialize(this);
         ContextUtils.init(this);
         Biz.initBiz(this);
         LocationClientManager.getInstance().initLocationClient(this);

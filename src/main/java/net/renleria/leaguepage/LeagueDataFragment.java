@@ -155,7 +155,7 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
             }
         }
 
-        footerView = inflater.inflate(R.layout.listview_footer, container, false);
+        footerView = inflater.inflate(R.layout.listview_footer, mRightListview, false);
         // The footer is added before any adapter is set, because older Android versions require
         // that order for addFooterView.
         mRightListview.addFooterView(footerView);

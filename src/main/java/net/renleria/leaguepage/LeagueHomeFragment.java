@@ -54,7 +54,7 @@ import net.renleria.R;
 import net.renleria.application.RenleriaApplication;
 import net.renleria.biz.AccountBiz;
 import net.renleria.browser.WebBrowserStaticActivity;
-import net.renleria.common.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import net.renleria.framework.utils.KLog;
 import net.renleria.leaguepage.team.LeagueTeamActivity;
 import net.renleria.live.biz.LeagueBiz;
@@ -304,7 +304,7 @@ public class LeagueHomeFragment extends BasePagerFragment implements
             accountMissing = true;
         }
         toolbar.setNavigationIcon(R.drawable.ic_back);
-        ((BaseActivity) requireActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             // RESULT_OK is returned only when that shared-preference flag is set, so the caller
             // knows to refresh.

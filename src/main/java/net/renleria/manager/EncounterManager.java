@@ -25,9 +25,8 @@ import net.renleria.util.StringUtil;
 import net.renleria.view.CircleImageView;
 
 /**
- * Singleton that renders score rows and team logos and opens the against-schedule screen. The
- * context field stays null until init() runs, and showScheduleScore, getScore and loadBitmap all
- * use it, so init() must be called first.
+ * Singleton that renders score rows and team logos and opens the against-schedule screen.
+ * showScheduleScore, getScore and loadBitmap use the application context that init() sets.
  */
 public class EncounterManager {
 
@@ -47,13 +46,15 @@ public class EncounterManager {
     public static final int SIZE_MODE_12 = 12;
 
     /**
-     * Creates the single instance lazily. The constructor sets no context; init() does that.
+     * Creates the single instance lazily, with the application context.
      */
     public static EncounterManager getInstance() {
         if (instance == null) {
             synchronized (EncounterManager.class) {
                 if (instance == null) {
                     instance = new EncounterManager();
+                    // Nothing else calls init(), so the instance takes the application context here.
+                    instance.init();
                 }
             }
         }

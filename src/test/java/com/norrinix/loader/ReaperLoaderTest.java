@@ -96,6 +96,7 @@ public class ReaperLoaderTest {
     @Test
     public void initRejectsEmptyAppIdThenLoadsEndInFailure() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ReaperAdSDK.initialized.set(false); // the splash page of an earlier test may have inited the SDK
         try {
             ReaperAdSDK.init(app, "", "key");
             fail("an empty appId is rejected");

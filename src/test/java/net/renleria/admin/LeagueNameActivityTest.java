@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import java.time.Duration;
-
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,15 +44,16 @@ public class LeagueNameActivityTest {
         return Robolectric.buildActivity(LeagueNameActivity.class, intent).setup().get();
     }
 
-    private static void submit(LeagueNameActivity activity, String name) {
+    private static void submit(LeagueNameActivity activity, String name) throws InterruptedException {
         activity.etLeagueName.setText(name);
-        // the submit button drops taps less than a second apart
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        activity.tvLeagueNameSubmit.performClick();
+        // the submit handler drops taps less than a second apart by the wall clock (ButterKnife's
+        // own debounce is bypassed: its re-enable is posted to a looper Robolectric clears between tests)
+        Thread.sleep(1001);
+        activity.onViewClicked(activity.tvLeagueNameSubmit);
     }
 
     @Test
-    public void blankAndShortNamesAreRefusedBeforeTheServerIsAsked() {
+    public void blankAndShortNamesAreRefusedBeforeTheServerIsAsked() throws Exception {
         LeagueNameActivity activity = open("");
 
         submit(activity, "   ");
@@ -68,14 +66,14 @@ public class LeagueNameActivityTest {
     }
 
     @Test
-    public void serverRefusalShowsItsMessageAndAnAcceptedNameGoesBack() {
+    public void serverRefusalShowsItsMessageAndAnAcceptedNameGoesBack() throws Exception {
         api.answer("/appapi/league/checkLeagueName", "{\"code\":40001,\"msg\":\"名称已存在\"}");
         LeagueNameActivity activity = open("城市篮球联赛");
         assertEquals("城市篮球联赛", activity.etLeagueName.getText().toString());
 
         submit(activity, "城市篮球联赛");
-        LeagueTestServer.await(() -> activity.tvLeagueNameMsg.getVisibility() == View.VISIBLE);
-        assertEquals("名称已存在", activity.tvLeagueNameMsg.getText().toString());
+        LeagueTestServer.await(() -> "名称已存在".equals(activity.tvLeagueNameMsg.getText().toString()));
+        assertEquals(View.VISIBLE, activity.tvLeagueNameMsg.getVisibility());
         assertTrue(api.request("/appapi/league/checkLeagueName").getPath().contains("name=%E5%9F%8E"));
         assertTrue(!activity.isFinishing());
 

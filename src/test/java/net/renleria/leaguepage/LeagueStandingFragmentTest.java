@@ -36,10 +36,10 @@ public class LeagueStandingFragmentTest {
 
     private static final String RANKING = "{\"code\":200,\"data\":["
             + "{\"seasonName\":\"2025赛季\",\"current\":true,\"stageList\":[{\"stageGroupList\":["
-            + "{\"seasonGroupName\":\"A组\",\"teamList\":[{\"teamName\":\"猛龙\",\"winCount\":\"3\"},{\"teamName\":\"火箭\",\"winCount\":\"1\"}]},"
+            + "{\"seasonGroupName\":\"A组\",\"teamList\":[{\"teamName\":\"猛龙\",\"winCount\":\"3\",\"loseCount\":\"1\"},{\"teamName\":\"火箭\",\"winCount\":\"1\",\"loseCount\":\"3\"}]},"
             + "{\"seasonGroupName\":\"空组\",\"teamList\":[]}]}]},"
             + "{\"seasonName\":\"2024赛季\",\"current\":false,\"stageList\":[{\"stageGroupList\":["
-            + "{\"seasonGroupName\":\"B组\",\"teamList\":[{\"teamName\":\"老鹰\"}]}]}]}]}";
+            + "{\"seasonGroupName\":\"B组\",\"teamList\":[{\"teamName\":\"老鹰\",\"winCount\":\"2\",\"loseCount\":\"2\"}]}]}]}]}";
 
     private final LeagueTestServer api = new LeagueTestServer();
 
@@ -114,7 +114,9 @@ public class LeagueStandingFragmentTest {
         LeagueStandingFragment fragment = show();
         LeagueTestServer.await(() -> api.count("/appapi/league/season/teamSort") == 1);
 
-        fragment.getView().findViewById(R.id.id_tab2_lay).performClick();
+        // the tab's handler as ButterKnife calls it (its debounce re-enable is posted to a looper
+        // that Robolectric clears between tests)
+        fragment.onClick(fragment.getView().findViewById(R.id.id_tab2_lay));
         LeagueTestServer.await(() -> fragment.againstPlans != null && !fragment.againstPlans.isEmpty());
         assertTrue(api.request("/official/m/league/rank/stage/against/queryAll/allSeason").getBody().readUtf8().contains("leagueId=5"));
         List<String> placed = new ArrayList<>();

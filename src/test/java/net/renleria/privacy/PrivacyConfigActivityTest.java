@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import net.renleria.biz.AccountBiz;
 import net.renleria.util.SharedPreferencesUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,21 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConfigActivityTest {
+
+    /**
+     * ButterKnife drops a second tap until a main-looper post turns taps back on; a test that ends
+     * right after a tap leaves that post unrun, so taps are turned back on here.
+     */
+    static void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        enableButterKnifeTaps();
+    }
 
     /** The screen ignores a second tap within a second (AppUtils.isFastDoubleClick). */
     private static void pauseBetweenClicks() {
@@ -57,6 +73,7 @@ public class PrivacyConfigActivityTest {
 
         pauseBetweenClicks();
         activity.privacyRelUpdateUserInfo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请登录后再试", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -43,6 +43,8 @@ public class SchedulePlaybackActivityTest {
     private MockWebServer server;
     private volatile boolean freeViewLeft;
     private volatile String watchHighlightBody;
+    /** Destroyed after each test, so its fragment leaves EventBus and does not answer the next test's events. */
+    private org.robolectric.android.controller.ActivityController<SchedulePlaybackActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -73,6 +75,9 @@ public class SchedulePlaybackActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         HttpHelper.localServer = null;
         server.shutdown();
     }
@@ -88,7 +93,8 @@ public class SchedulePlaybackActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, SchedulePlaybackActivity.class)
                 .putExtra("scheduleId", "77").putExtra("matchFrontEndStatus", 4);
-        SchedulePlaybackActivity activity = Robolectric.buildActivity(SchedulePlaybackActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SchedulePlaybackActivity.class, intent).setup();
+        SchedulePlaybackActivity activity = controller.get();
         waitUntil(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
                 && activity.getSupportFragmentManager().getFragments().get(0).getView() != null);
         SchedulePlaybackHomeFragment fragment =

@@ -44,8 +44,19 @@ public class AccountCancelActivityTest {
     private String logoffAnswer;
     private String logoffBody;
 
+    /**
+     * ButterKnife drops a second tap until a main-looper post turns taps back on; a test that ends
+     * right after a tap leaves that post unrun, so taps are turned back on here.
+     */
+    static void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @Before
     public void setUp() throws Exception {
+        enableButterKnifeTaps();
         context = RuntimeEnvironment.getApplication();
         AccountBiz.init(context);
         server = new MockWebServer();

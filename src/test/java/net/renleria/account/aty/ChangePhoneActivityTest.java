@@ -41,8 +41,19 @@ public class ChangePhoneActivityTest {
     private MockWebServer server;
     private final List<String> changeRequests = new CopyOnWriteArrayList<>();
 
+    /**
+     * ButterKnife drops a second tap until a main-looper post turns taps back on; a test that ends
+     * right after a tap leaves that post unrun, so taps are turned back on here.
+     */
+    static void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @Before
     public void setUp() throws Exception {
+        enableButterKnifeTaps();
         Context context = RuntimeEnvironment.getApplication();
         AccountBiz.init(context);
         AccountBiz.insertOrReplace(new Account(9L, "old-token", "user9", "U9", "", "13800000000", true, "1", ""));

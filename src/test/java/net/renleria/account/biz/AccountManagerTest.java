@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.renleria.biz.AccountBiz;
+import net.renleria.manager.DaoManager;
 import net.renleria.network.service.HttpHelper;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -121,6 +122,7 @@ public class AccountManagerTest {
 
     @Test
     public void registrationStoresTheNewAccountAndPassesTheServersHintOnFailure() throws Exception {
+        DaoManager.instance = null;
         AccountBiz.init(context);
         server.enqueue(new MockResponse().setBody("{\"status\":0,\"message\":\"phone num exist\"}"));
         server.enqueue(new MockResponse().setBody(

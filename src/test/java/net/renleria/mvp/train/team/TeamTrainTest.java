@@ -1,0 +1,118 @@
+package net.renleria.mvp.train.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import net.renleria.StartProgram;
+import net.renleria.mvp.train.team.choicePlayer.TeamTrainChoicePlayerActivity;
+import net.renleria.mvp.train.team.choiceTeam.TeamTrainActivity;
+import net.renleria.network.service.HttpHelper;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Team training: the teams the user manages come from the server; picking one with no training
+ * under way goes on to choosing its players.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTrainTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/webapi/team/user/manage.json")) {
+                    return new MockResponse().setBody("{\"state\":1,\"object\":[{\"id\":5,\"name\":\"红队\",\"playerCount\":8}]}");
+                }
+                if (request.getPath().startsWith("/webapi/teamGame/findByTeam.json")) {
+                    return new MockResponse().setBody("{\"state\":0}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        HttpHelper.localServer = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        HttpHelper.localServer = null;
+        server.shutdown();
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+    }
+
+    /** Taps the row that shows the text, as a person would. */
+    private static boolean tapText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pickingAManagedTeamGoesOnToItsPlayers() throws InterruptedException {
+        TeamTrainActivity screen = Robolectric.buildActivity(TeamTrainActivity.class,
+                TeamTrainActivity.newInstance(RuntimeEnvironment.getApplication(), "42")).setup().get();
+        List<String> texts = null;
+        for (int i = 0; i < 50 && (texts == null || !texts.contains("红队")); i++) {
+            idle();
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            texts = StartProgram.visibleTexts(screen.getWindow().getDecorView());
+        }
+        assertTrue(String.valueOf(texts), texts.contains("红队"));
+        RecordedRequest list = server.takeRequest(3, TimeUnit.SECONDS);
+        assertEquals("/webapi/team/user/manage.json", list.getRequestUrl().encodedPath());
+        assertEquals("42", list.getRequestUrl().queryParameter("userId"));
+
+        assertTrue(tapText(screen.getWindow().getDecorView(), "红队"));
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            idle();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+
+        assertEquals("5", server.takeRequest(3, TimeUnit.SECONDS).getRequestUrl().queryParameter("teamId"));
+        assertEquals(TeamTrainChoicePlayerActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,95 @@
+package norvetra.ui.liveSchedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import net.renleria.R;
+import net.renleria.StartProgram;
+import net.renleria.mvp.live.LiveSetupForTeamOrLeagueAt;
+import net.renleria.network.service.HttpHelper;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Going live from the home page starts with choosing one of the user's leagues or teams; the choice
+ * opens its schedule list. Going live with no schedule needs a cover and a title first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChoseLeagueOrTeamActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws IOException {
+        server.start();
+        HttpHelper.localServer = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        HttpHelper.localServer = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void choosingATeamOpensItsSchedules() throws InterruptedException {
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"message\":{\"leagues\":[{\"leagueId\":9,\"leagueName\":\"城市联赛\"}],"
+                + "\"teams\":[{\"teamId\":5,\"teamName\":\"红队\"}]}}"));
+        ChoseLeagueOrTeamActivity screen = Robolectric.buildActivity(ChoseLeagueOrTeamActivity.class).setup().get();
+        for (int i = 0; i < 50 && screen.items.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        RecordedRequest request = server.takeRequest(3, TimeUnit.SECONDS);
+        assertEquals("/official/m/user/manage", request.getPath());
+        StartProgram.layout(screen, screen.getWindow().getDecorView());
+        assertTrue(StartProgram.visibleTexts(screen.choseListView).containsAll(java.util.Arrays.asList("城市联赛", "红队")));
+
+        TextView team = (TextView) screen.choseListView.findViewHolderForAdapterPosition(1).itemView;
+        team.performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ScheduleListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("leagueId"));
+        assertEquals("红队", next.getStringExtra("teamName"));
+        assertTrue(next.getBooleanExtra("teamOrleague", false));
+    }
+
+    @Test
+    public void goingLiveWithoutAScheduleAsksForACoverThenATitle() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveSetupForTeamOrLeagueAt.class)
+                .putExtra(ScheduleListActivity.CHOICE_ITEM_TYPE, 2)
+                .putExtra(ScheduleListActivity.CHOICE_ITEM_ID, "5")
+                .putExtra(ScheduleListActivity.CHOICE_ITEM_NAME, "红队");
+        LiveSetupForTeamOrLeagueAt screen = Robolectric.buildActivity(LiveSetupForTeamOrLeagueAt.class, intent).setup().get();
+
+        screen.mConfirm.performClick();
+        assertEquals(screen.getString(R.string.upload_live_cover), ShadowToast.getTextOfLatestToast());
+
+        screen.coverBitmap = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        screen.mConfirm.performClick();
+        assertEquals(screen.getString(R.string.input_live_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.getRequestCount());
+    }
+}
