@@ -527,8 +527,10 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
             } else {
                 showSchedules(new ArrayList<>(), true);
             }
-            // The bottom bar is shown only when the network is available.
-            LeagueHomeFragment.bottomCheckingView.setVisibility(View.VISIBLE);
+            // The bottom bar is shown only when the network is available, and only under a league
+            // home (a competition zone's schedule has none).
+            if (LeagueHomeFragment.bottomCheckingView != null)
+                LeagueHomeFragment.bottomCheckingView.setVisibility(View.VISIBLE);
         }
     }
 

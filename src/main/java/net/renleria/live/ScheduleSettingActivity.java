@@ -67,11 +67,11 @@ public class ScheduleSettingActivity extends Activity implements AddPlayersActiv
         userIdsOfAppAddedPlayer.clear();
         isScheduleDirty = false;
         // The scoring panels parse the team colours, so a match without them gets blue and red.
-        if (schedule.getHomeTeamColor() == null) {
+        if (android.text.TextUtils.isEmpty(schedule.getHomeTeamColor())) {
             schedule.setHomeTeamColor("blue");
             MatchBiz.scheduleDao.update(schedule);
         }
-        if (schedule.getAwayTeamColor() == null) {
+        if (android.text.TextUtils.isEmpty(schedule.getAwayTeamColor())) {
             schedule.setAwayTeamColor("red");
             MatchBiz.scheduleDao.update(schedule);
         }
@@ -127,10 +127,10 @@ public class ScheduleSettingActivity extends Activity implements AddPlayersActiv
      * season players (all playing, none starting).
      */
     private List<PlayerStatistics> teamPlayerStatistics(Long teamId, String teamName, Long opponentId, String opponentName) {
-        List<PlayerStatistics> pss = MatchBiz.playerStatisticsDao.queryBuilder().where(
+        List<PlayerStatistics> pss = new java.util.ArrayList<>(MatchBiz.playerStatisticsDao.queryBuilder().where(
                 PlayerStatisticsDao.Properties.ScheduleId.eq(selectedScheduleId),
                 PlayerStatisticsDao.Properties.TeamId.eq(teamId),
-                PlayerStatisticsDao.Properties.UserId.isNotNull()).list();
+                PlayerStatisticsDao.Properties.UserId.isNotNull()).list());
         if (pss.isEmpty()) {
             List<SeasonTeamPlayer> stps = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(
                     SeasonTeamPlayerDao.Properties.SeasonId.eq(schedule.getSeasonId()),

@@ -108,6 +108,8 @@ public class SeasonsActivityTest {
         api.answer("/official/m/league/season/end", "{\"status\":1}");
         activity.onContextItemSelected(menu.getItem(0));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        // the dialog drops a tap less than a second (wall clock) after the app's last one
+        Thread.sleep(1001);
         confirm.findViewById(R.id.cancel_id_ok).performClick();
         RecordedRequest end = api.request("/official/m/league/season/end");
         String body = end.getBody().readUtf8();

@@ -111,12 +111,8 @@ public class LeagueStandingFragmentTest {
                 + "\"seasonAgainstMap\":{\"11\":[{\"againstId\":21}]},"
                 + "\"againstGroupsMap\":{\"21\":[{\"againstGroupId\":1},{\"againstGroupId\":2},{\"againstGroupId\":3}]},"
                 + "\"leagueGroupMap\":{\"21\":{\"showName\":\"淘汰赛\"}}}}");
+        // an empty ranking turns to the against tab by itself
         LeagueStandingFragment fragment = show();
-        LeagueTestServer.await(() -> api.count("/appapi/league/season/teamSort") == 1);
-
-        // the tab's handler as ButterKnife calls it (its debounce re-enable is posted to a looper
-        // that Robolectric clears between tests)
-        fragment.onClick(fragment.getView().findViewById(R.id.id_tab2_lay));
         LeagueTestServer.await(() -> fragment.againstPlans != null && !fragment.againstPlans.isEmpty());
         assertTrue(api.request("/official/m/league/rank/stage/against/queryAll/allSeason").getBody().readUtf8().contains("leagueId=5"));
         List<String> placed = new ArrayList<>();

@@ -88,6 +88,8 @@ public class ChoseLeagueOrTeamActivityTest {
         assertEquals(screen.getString(R.string.upload_live_cover), ShadowToast.getTextOfLatestToast());
 
         screen.coverBitmap = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        // ButterKnife takes the next click only once the main looper has run.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.mConfirm.performClick();
         assertEquals(screen.getString(R.string.input_live_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());

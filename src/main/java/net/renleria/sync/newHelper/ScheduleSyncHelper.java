@@ -223,7 +223,7 @@ public class ScheduleSyncHelper {
             Schedule dirty = JSON.parseObject(json, Schedule.class);
 
             //statisticsType为空时默认设为"simple".
-            if (dirty.getStatisticsType() == null) {
+            if (android.text.TextUtils.isEmpty(dirty.getStatisticsType())) {
                 dirty.setStatisticsType("simple");
             }
             dirty.setHomeTeamId(serverHomeTeamId);

@@ -46,6 +46,8 @@ public class MatchBizTest {
                 // look in the superclass
             }
         }
+        // A property name is only a label: live.db.ScheduleDao names nowPart "mNowPart".
+        if (name.matches("m[A-Z].*")) return field(type, Character.toLowerCase(name.charAt(1)) + name.substring(2));
         throw new NoSuchFieldException(type.getName() + "." + name);
     }
 

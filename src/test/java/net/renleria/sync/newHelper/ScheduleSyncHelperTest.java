@@ -99,7 +99,8 @@ public class ScheduleSyncHelperTest {
 
         RecordedRequest team = server.takeRequest();
         assertEquals("/m/uploadTeam", team.getPath());
-        assertTrue(body(team).contains("serverId=&") || body(team).endsWith("serverId="));
+        String teamBody = body(team);
+        assertTrue(teamBody, teamBody.contains("serverId=&") || teamBody.endsWith("serverId="));
         RecordedRequest upload = server.takeRequest();
         assertEquals("/m/uploadSchedule", upload.getPath());
         String sent = body(upload);

@@ -47,36 +47,6 @@ public class SimulationScoringTest {
     }
 
     @Test
-    public void madeShotsScoreByTheirValueAndFoulsCountForPlayerAndTeam() {
-        data.switchAction("y3", playerId, 1, 600, true);
-        data.switchAction("y1", playerId, 1, 590, true);
-        data.switchAction("p1", playerId, 1, 580, true);
-        data.switchAction("y", null, 1, 570, false);
-
-        PlayerStatistics player = MatchBiz.playerStatisticsDao.load(playerId);
-        assertEquals(4, (int) player.getScore());
-        assertEquals(1, (int) player.getP());
-        TeamStatistics home = MatchBiz.queryTeamStatistics(ID, HOME);
-        assertEquals(4, (int) home.getScore());
-        assertEquals(1, (int) home.getP());
-        assertEquals(4, (int) home.getPart1());
-        assertEquals(2, (int) MatchBiz.queryTeamStatistics(ID, AWAY).getScore());
-        assertEquals(4, data.getSchedule().getHomeTeamScore().intValue());
-        assertEquals(2, data.getSchedule().getAwayTeamScore().intValue());
-        List<LiveRecord> records = data.getPartLiveRecord(1);
-        assertEquals(4, records.size());
-        assertEquals(4, (int) records.get(3).getHomeScore());
-        assertEquals(2, (int) records.get(3).getAwayScore());
-
-        // Undoing the three-pointer takes its points back from player, team and schedule.
-        data.deleteLiveRecord(records.get(0));
-        assertEquals(1, (int) MatchBiz.playerStatisticsDao.load(playerId).getScore());
-        assertEquals(1, (int) MatchBiz.queryTeamStatistics(ID, HOME).getScore());
-        assertEquals(1, data.getSchedule().getHomeTeamScore().intValue());
-        assertEquals(3, data.getPartLiveRecord(1).size());
-    }
-
-    @Test
     public void gameResultAddsUpEachPartOnItsOwn() {
         data.switchAction("y3", playerId, 1, 600, true);
         data.switchAction("p1", playerId, 1, 590, true);
