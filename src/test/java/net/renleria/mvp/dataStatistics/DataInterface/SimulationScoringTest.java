@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.TeamStatistics;
+import net.renleria.manager.DaoManager;
 import net.renleria.mvp.dataStatistics.SimulationManager;
 import net.renleria.mvp.dataStatistics.gameResult.GameResult;
 import net.renleria.mvp.dataStatistics.gameResult.GameResultModel;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Score and foul counting of the practice match (SimulationData over the local database), and the
@@ -34,6 +36,9 @@ public class SimulationScoringTest {
 
     @Before
     public void setUp() {
+        // A fresh database for each case: the DAOs are static and would keep the last case's rows.
+        DaoManager.instance = null;
+        MatchBiz.init(RuntimeEnvironment.getApplication());
         Schedule schedule = new Schedule(ID, ID, "2026-12-17 10:00", "练习赛", "detail", HOME, "主队",
                 AWAY, "客队", "体育馆", "living", "playing", "5VS5");
         schedule.setNowPart(2);
@@ -44,6 +49,36 @@ public class SimulationScoringTest {
                 null, null, 11L, "张三", 23, "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 0, 0,
                 null, 0, true, true, "", 0L, "", PlayerStatistics.JoinState.LOCAL.toString().toLowerCase(),
                 0L, true, -1));
+    }
+
+    @Test
+    public void madeShotsScoreByTheirValueAndFoulsCountForPlayerAndTeam() {
+        data.switchAction("y3", playerId, 1, 600, true);
+        data.switchAction("y1", playerId, 1, 590, true);
+        data.switchAction("p1", playerId, 1, 580, true);
+        data.switchAction("y", null, 1, 570, false);
+
+        PlayerStatistics player = MatchBiz.playerStatisticsDao.load(playerId);
+        assertEquals(4, (int) player.getScore());
+        assertEquals(1, (int) player.getP());
+        TeamStatistics home = MatchBiz.queryTeamStatistics(ID, HOME);
+        assertEquals(4, (int) home.getScore());
+        assertEquals(1, (int) home.getP());
+        assertEquals(4, (int) home.getPart1());
+        assertEquals(2, (int) MatchBiz.queryTeamStatistics(ID, AWAY).getScore());
+        assertEquals(4, data.getSchedule().getHomeTeamScore().intValue());
+        assertEquals(2, data.getSchedule().getAwayTeamScore().intValue());
+        List<LiveRecord> records = data.getPartLiveRecord(1);
+        assertEquals(4, records.size());
+        assertEquals(4, (int) records.get(3).getHomeScore());
+        assertEquals(2, (int) records.get(3).getAwayScore());
+
+        // Undoing the three-pointer takes its points back from player, team and schedule.
+        data.deleteLiveRecord(records.get(0));
+        assertEquals(1, (int) MatchBiz.playerStatisticsDao.load(playerId).getScore());
+        assertEquals(1, (int) MatchBiz.queryTeamStatistics(ID, HOME).getScore());
+        assertEquals(1, data.getSchedule().getHomeTeamScore().intValue());
+        assertEquals(3, data.getPartLiveRecord(1).size());
     }
 
     @Test
