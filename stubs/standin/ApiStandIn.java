@@ -68,6 +68,7 @@ public class ApiStandIn {
         ApiStandIn standIn = new ApiStandIn(seed, read(Paths.get(routesPath)));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", standIn::handle);
+        server.createContext("/socket.io/", new SocketIoRelay(standIn.store)::handle);
         server.start();
         new Relay(new InetSocketAddress("127.0.0.1", wsPort)).start();
         System.out.println("stand-in API on http://127.0.0.1:" + port + ", websockets on ws://127.0.0.1:" + wsPort);

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.renleria.framework.utils.KLog;
+import net.renleria.network.service.HttpHelper;
 import net.renleria.util.GsonUtil;
 
 import org.json.JSONException;
@@ -118,7 +119,7 @@ public class SocketManager {
 		try {
 			IO.Options op = new IO.Options();
 			op.forceNew = true;
-			socket = IO.socket(uri, op);
+			socket = IO.socket(HttpHelper.toLocal(uri), op);
 			if (socket != null) {
 				emitter.addCallbacks(socket);
 				bindCallbacks(socket);

@@ -89,8 +89,9 @@ public class HttpHelper {
     }
 
     /**
-     * The same host setting for the clients that are not built here (loopj, the websockets): an
-     * *.example URL goes to the local server, a websocket one to the port after the server's.
+     * The same host setting for the clients that are not built here (loopj, socket.io, the
+     * websockets): an *.example URL goes to the local server, a websocket one to the port after the
+     * server's.
      */
     public static String toLocal(String url) {
         String server = localServer;
