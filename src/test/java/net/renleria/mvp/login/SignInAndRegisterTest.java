@@ -80,6 +80,11 @@ public class SignInAndRegisterTest {
         server.shutdown();
     }
 
+    private AllLoginView openFullLogin() {
+        Intent intent = LoginNewActivity.createIntent(RuntimeEnvironment.getApplication(), LoginNewActivity.LOGIN_WAY_ALL);
+        return Robolectric.buildActivity(LoginNewActivity.class, intent).setup().get().allLoginView;
+    }
+
     /** Runs the main looper (the program's worker threads get real time) until the condition holds. */
     private static void runUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -104,6 +109,54 @@ public class SignInAndRegisterTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void phoneSignInSendsTheHashedPasswordAndAsksANewUserForTheProfile() throws InterruptedException {
+        AllLoginView view = openFullLogin();
+        view.mEditEmail.setText("13800138000");
+        view.mEditPsd.setText("secret1");
+        assertTrue(view.mLogin.isEnabled());
+        view.policyCheckBox.setChecked(true);
+
+        tap(view.mLogin);
+        Activity screen = view.activity;
+        runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertNotNull(take("/acapi/login/getToken"));
+        String body = take("/acapi/login/byphone").getBody().readUtf8();
+        assertTrue(body, body.contains("13800138000"));
+        assertTrue(body, body.contains(new MD5Util().getMD5ofStr("secret1")));
+        assertFalse(body, body.contains("\"secret1\""));
+        assertEquals("42", AccountBiz.queryCurrentUserId());
+        assertEquals(PerfectInformationActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signInChecksPhoneLengthPasswordLengthConsentAndHongKongNumbers() throws InterruptedException {
+        AllLoginView view = openFullLogin();
+        view.mEditEmail.setText("1380013800");
+        view.mEditPsd.setText("secret1");
+        assertFalse("a +86 number has 11 digits", view.mLogin.isEnabled());
+        view.mEditEmail.setText("13800138000");
+        view.mEditPsd.setText("short");
+        assertFalse("a password has at least 6 characters", view.mLogin.isEnabled());
+
+        view.mEditPsd.setText("secret1");
+        tap(view.mLogin);
+        assertEquals(view.activity.getString(R.string.hint_check_after_login), ShadowToast.getTextOfLatestToast());
+
+        // A Hong Kong number is 8 digits starting with 5, 6 or 9; anything else is refused before
+        // the sign-in request.
+        view.setNameAndCode("中国香港", "+852");
+        view.policyCheckBox.setChecked(true);
+        view.mEditEmail.setText("1234");
+        tap(view.mLogin);
+        runUntil(() -> view.activity.getString(R.string.hint_wrong_phone_format).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(view.activity.getString(R.string.hint_wrong_phone_format), ShadowToast.getTextOfLatestToast());
+        assertNotNull(take("/acapi/login/getToken"));
+        assertNull(take("/acapi/login/byphone"));
     }
 
     @Test
