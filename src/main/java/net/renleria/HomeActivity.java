@@ -860,14 +860,14 @@ public class HomeActivity extends AppCompatBaseActivity implements
 
                     switch (HomeFragment.handle.selepostion) {
                         case 0:
-                            if (HomeFragment.handle.homeactionFrag == null) break;
+
                             HomeFragment.handle.homeactionFrag.homeListView.setSelection(0);
                             HomeFragment.handle.homeactionFrag.homeSwip.setRefreshing(true);
                             HomeFragment.handle.homeactionFrag.onRefresh();
 
                             break;
                         case 1:
-                            if (HomeFragment.handle.homemanageFrag != null && !HomeFragment.handle.homemanageFrag.ltsSwip.isRefreshing()) {
+                            if (!HomeFragment.handle.homemanageFrag.ltsSwip.isRefreshing()) {
                                 HomeFragment.handle.homemanageFrag.ltsList.setSelection(0);
                                 HomeFragment.handle.homemanageFrag.ltsSwip.setRefreshing(true);
                                 HomeFragment.handle.homemanageFrag.onRefresh();
