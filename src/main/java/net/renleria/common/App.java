@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.baidu.location.BDLocation;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -134,6 +135,7 @@ public class App extends Application {
         MMKV.initialize(this);
         ContextUtils.init(this);
         Biz.initBiz(this);
+        FileDownloader.setup(this);
         LocationClientManager.getInstance().initLocationClient(this);
         ChinaSportsLiveManager.getInstance().init(this);
     }

@@ -1,0 +1,61 @@
+package net.renleria.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import net.renleria.R;
+import net.renleria.biz.DownloadBiz;
+import net.renleria.db.MyDownload;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My downloads, downloaded page (as the camera list opens it): finished downloads newest first, and a ticked one deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDownloadActivityTest {
+
+    private static MyDownload completed(long id, String name) {
+        return new MyDownload(id, name, "http://video.example/" + id + ".mp4", "1M", "completed", null,
+                "/sdcard/" + id + ".mp4", 77L, id, 2010, false, false, true);
+    }
+
+    @Test
+    public void finishedDownloadsAreListedAndATickedOneIsDeleted() {
+        // No download service runs under the test: binding to it is refused, as on a device before it starts.
+        for (Class<?> service : FileDownloadService.class.getDeclaredClasses()) {
+            shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                    new ComponentName(RuntimeEnvironment.getApplication(), service));
+        }
+        DownloadBiz.init(RuntimeEnvironment.getApplication());
+        DownloadBiz.insertOrReplace(completed(1L, "第一节"));
+        DownloadBiz.insertOrReplace(completed(2L, "精彩镜头"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDownloadActivity.class).putExtra("pageType", 1);
+        MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class, intent).setup().get();
+        RecyclerView list = activity.rightRecyclerView;
+        assertEquals(2, list.getChildCount());
+        assertEquals("精彩镜头", ((TextView) list.getChildAt(0).findViewById(R.id.item_downloaded_tv_name)).getText().toString());
+
+        activity.downTvRight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.item_downloaded_checkbox).performClick();
+        assertEquals("删除(1)", activity.downTvDelete.getText().toString());
+        activity.downTvDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, DownloadBiz.queryCompleted().size());
+        assertEquals("第一节", DownloadBiz.queryCompleted().get(0).getDownloadName());
+        assertEquals(1, activity.downloadedAdapter.getData().size());
+    }
+}

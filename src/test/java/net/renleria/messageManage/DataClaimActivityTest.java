@@ -1,0 +1,56 @@
+package net.renleria.messageManage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.renleria.R;
+import net.renleria.biz.AccountBiz;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Data-claim messages (opened as the data-claim push opens them): the claims are listed with their total, and one is agreed to. */
+@RunWith(RobolectricTestRunner.class)
+public class DataClaimActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void claimsAreListedWithTheirTotalAndOneIsAgreedTo() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-d");
+        api.start().answer("/official/m/admin/messages", "{\"status\":1,\"message\":\"["
+                + "{\\\"messageId\\\":51,\\\"userName\\\":\\\"张三\\\",\\\"bindUserName\\\":\\\"李四\\\",\\\"isReaded\\\":false},"
+                + "{\\\"bindUserId\\\":1}]\"}")
+                .answer("/official/m/admin/agreeMessage", "{\"status\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataClaimActivity.class).putExtra("circleId", -3L);
+        DataClaimActivity activity = Robolectric.buildActivity(DataClaimActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.lv_data_claim);
+        LeagueTestServer.await(() -> list.getChildCount() == 1);
+
+        String page = api.bodies("/official/m/admin/messages").get(0);
+        assertTrue(page, page.contains("type=BindUser") && page.contains("page=1") && page.contains("code=tok-d"));
+        assertEquals(activity.getString(R.string.tx_count_totle) + 1 + activity.getString(R.string.tx_count),
+                activity.countView.getText().toString());
+        assertEquals("张三 申请认领 李四 的数据",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tx_data_claim_content)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.iv_data_claim_confirm).performClick();
+        String agree = api.request("/official/m/admin/agreeMessage").getBody().readUtf8();
+        assertTrue(agree, agree.contains("code=tok-d") && agree.contains("messageId=51"));
+    }
+}
