@@ -1,0 +1,62 @@
+package net.renleria.messageManage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.renleria.R;
+import net.renleria.biz.AccountBiz;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** League-creation applications (from the message centre): listed with their total, a tap opens the application. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueCreateApplyActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void applicationsAreListedAndATapOpensOne() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-l");
+        api.start().answer("/official/m/admin/messages", "{\"status\":1,\"message\":\"["
+                + "{\\\"messageId\\\":61,\\\"content\\\":\\\"王五申请创建城市联赛\\\",\\\"isReaded\\\":false},{\\\"bindUserId\\\":1}]\"}");
+        LeagueCreateApplyActivity activity = Robolectric.buildActivity(LeagueCreateApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueCreateApplyActivity.class)).setup().get();
+        ListView list = activity.findViewById(R.id.lv_league_create_apply);
+        TextView count = activity.findViewById(R.id.tv_league_create_apply_count);
+        LeagueTestServer.await(() -> count.length() > 0);
+        // The rows, without the list's loading footer (its load-more may already have asked for page 2).
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = rows.getView(0, null, list);
+
+        String page = api.bodies("/official/m/admin/messages").get(0);
+        assertTrue(page, page.contains("type=LeagueCreate") && page.contains("page=1") && page.contains("code=tok-l"));
+        assertEquals(activity.getString(R.string.tx_count_totle) + 1 + activity.getString(R.string.tx_count), count.getText().toString());
+        assertEquals("王五申请创建城市联赛",
+                ((TextView) row.findViewById(R.id.tx_league_create_apply_content)).getText().toString());
+
+        row.findViewById(R.id.ll_league_create_apply_item_each).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LeagueCreateApplyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(61, detail.getIntExtra("messageId", 0));
+    }
+}
