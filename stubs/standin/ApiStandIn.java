@@ -45,6 +45,8 @@ public class ApiStandIn {
     final JsonObject routes;
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The id of the user who signed in last: the author of writes that name no user. */
+    private volatile String lastSignIn = "";
 
     ApiStandIn(JsonObject seed, JsonObject routes) {
         this.store = seed.has("store") ? seed.getAsJsonObject("store") : new JsonObject();
@@ -97,6 +99,8 @@ public class ApiStandIn {
         }
         JsonObject route = routes.has(exchange.getRequestMethod() + " " + path)
                 ? routes.getAsJsonObject(exchange.getRequestMethod() + " " + path) : routes.has(path) ? routes.getAsJsonObject(path) : null;
+        // "user": the parameter that takes the signed-in user's id (see signedIn)
+        if (route != null && route.has("user")) params.addProperty(route.get("user").getAsString(), signedIn(route, params));
         int httpCode = 200;
         String answer;
         if (route == null && store.has("files") && store.getAsJsonObject("files").has(path)) {
@@ -116,11 +120,11 @@ public class ApiStandIn {
                 data = wrapped;
             }
             if (row != null && row.isJsonObject() && route.has("with")) {
-                // "with": [{"field", "collection", "on", "count"|"one"}] adds beside the answer the rows of
+                // "with": [{"field", "collection", "on", "match", "count"|"one"}] adds beside the answer the rows of
                 // another collection that share the row's key, their count, or the first of them
                 for (JsonElement w : route.getAsJsonArray("with")) {
                     JsonObject spec = w.getAsJsonObject();
-                    JsonArray related = related(spec, row.getAsJsonObject());
+                    JsonArray related = related(spec, row.getAsJsonObject(), params);
                     JsonElement value = spec.has("count") ? new JsonPrimitive(related.size())
                             : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
                     data.getAsJsonObject().add(spec.get("field").getAsString(), value);
@@ -164,23 +168,36 @@ public class ApiStandIn {
                     result.addProperty("size", size);
                     return result;
                 }
-                case "get":
+                case "get": {
                     for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return join(route, row.getAsJsonObject());
-                    return null;
+                    if (!route.has("absent")) return null;
+                    // "absent": the row answered when none matches (no membership row: not a member),
+                    // with the request's matched values in their fields
+                    JsonObject row = route.getAsJsonObject("absent").deepCopy();
+                    for (JsonElement m : route.getAsJsonArray("match")) {
+                        String[] pair = m.getAsString().split("=", 2);
+                        if (params.has(pair[0])) row.add(pair[pair.length - 1], params.get(pair[0]));
+                    }
+                    return row;
+                }
                 case "count": {
                     int n = 0;
                     for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) n++;
                     return new JsonPrimitive(n);
                 }
                 case "create": {
+                    // with "match", a row that matches already is kept as it is (a second follow)
+                    if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return r;
                     JsonObject row = params.deepCopy();
                     row.remove("token");
-                    long id = 1;
-                    for (JsonElement r : rows) {
-                        JsonElement v = r.getAsJsonObject().get(idField);
-                        if (v != null && v.isJsonPrimitive()) id = Math.max(id, v.getAsLong() + 1);
-                    }
+                    // "set": the fields a new row starts with when the request leaves them out
+                    if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+                    // "copy": {field: other}: a field left out takes the value of another (the short name, the name)
+                    if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!row.has(e.getKey()) && row.has(e.getValue().getAsString())) row.add(e.getKey(), row.get(e.getValue().getAsString()));
+                    long id = next(rows, idField);
                     row.addProperty(idField, id);
+                    // "serials": fields that take the next number of their own (a league's page, which is followed)
+                    if (route.has("serials")) for (JsonElement f : route.getAsJsonArray("serials")) row.addProperty(f.getAsString(), next(rows, f.getAsString()));
                     rows.add(row);
                     return route.has("returnsId") ? new JsonPrimitive(id) : row;
                 }
@@ -218,6 +235,7 @@ public class ApiStandIn {
                     if (code.isEmpty()) {
                         if (user == null || password.isEmpty() || !password.equalsIgnoreCase(stringParam(user, "password", ""))) return null;
                         user.addProperty("token", Long.toHexString(random.nextLong()));
+                        lastSignIn = user.get(idField).getAsString();
                         return withoutPassword(user);
                     }
                     if (!code.equals(smsCodes.get(phone))) return null;
@@ -229,6 +247,7 @@ public class ApiStandIn {
                     }
                     if (!password.isEmpty()) user.addProperty("password", route.has("passwordHash") ? md5(password) : password);
                     user.addProperty("token", Long.toHexString(random.nextLong()));
+                    lastSignIn = user.get(idField).getAsString();
                     return withoutPassword(user);
                 }
                 default:
@@ -255,15 +274,52 @@ public class ApiStandIn {
         return out;
     }
 
-    /** The rows of the collection that spec names whose field "on" equals the row's. */
-    private JsonArray related(JsonObject spec, JsonObject row) {
-        String on = spec.get("on").getAsString();
+    /**
+     * The rows of the collection that spec names whose field "on" equals the row's ("field=other"
+     * when the names differ: a league's pageId, a follow's userId) and that match the request as
+     * spec's "match" says (the signed-in user's follow).
+     */
+    private JsonArray related(JsonObject spec, JsonObject row, JsonObject params) {
+        String[] on = spec.get("on").getAsString().split("=", 2);
         JsonArray found = new JsonArray();
         for (JsonElement other : collection(spec.get("collection").getAsString())) {
-            JsonElement key = other.getAsJsonObject().get(on);
-            if (key != null && !key.isJsonNull() && row.has(on) && !row.get(on).isJsonNull() && key.getAsString().equals(row.get(on).getAsString())) found.add(other);
+            if (same(row.get(on[0]), other.getAsJsonObject().get(on[on.length - 1])) && matches(spec, other.getAsJsonObject(), params)) found.add(other);
         }
         return found;
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        return a != null && b != null && !a.isJsonNull() && !b.isJsonNull() && a.getAsString().equals(b.getAsString());
+    }
+
+    private static long next(JsonArray rows, String field) {
+        long id = 1;
+        for (JsonElement r : rows) {
+            JsonElement v = r.getAsJsonObject().get(field);
+            if (v != null && v.isJsonPrimitive()) id = Math.max(id, v.getAsLong() + 1);
+        }
+        return id;
+    }
+
+    /**
+     * The id of the user whose token the request carries as "token" or "code" (which then leaves
+     * the parameters); a write that carries none (addForApp sends no token) is taken as the user who
+     * signed in last; otherwise "" (no user, no rows of one).
+     */
+    private String signedIn(JsonObject route, JsonObject params) {
+        for (String name : new String[] {"token", "code"}) {
+            String token = stringParam(params, name, null);
+            if (token == null) continue;
+            for (JsonElement u : collection("users")) {
+                if (token.equals(stringParam(u.getAsJsonObject(), "token", null))) {
+                    params.remove(name);
+                    return u.getAsJsonObject().get("userId").getAsString();
+                }
+            }
+            return "";
+        }
+        String op = route.get("op").getAsString();
+        return op.equals("create") || op.equals("update") || op.equals("delete") ? lastSignIn : "";
     }
 
     /** The user as the client gets it: the kept password hash stays in the store. */
@@ -287,7 +343,27 @@ public class ApiStandIn {
      * A row matches when every field that the route names in "match" equals the request's value
      * ("param=field"), or begins with it ("param^field": a day against a time).
      */
-    private static boolean matches(JsonObject route, JsonObject row, JsonObject params) {
+    private boolean matches(JsonObject route, JsonObject row, JsonObject params) {
+        if (route.has("through")) {
+            // "through": {"collection", "on": "key=field", and its own match/where/through} keeps the rows
+            // whose field equals the key of a matching row there (the leagues whose page the user follows)
+            JsonObject via = route.getAsJsonObject("through");
+            String[] on = via.get("on").getAsString().split("=", 2);
+            boolean found = false;
+            for (JsonElement other : collection(via.get("collection").getAsString())) {
+                found |= same(other.getAsJsonObject().get(on[0]), row.get(on[on.length - 1])) && matches(via, other.getAsJsonObject(), params);
+            }
+            if (!found) return false;
+        }
+        if (route.has("time")) {
+            // "time": {"field", "when": "before"|"after", or "param" naming the request's parameter that
+            // says which}: rows earlier than now, or from now on
+            JsonObject time = route.getAsJsonObject("time");
+            String when = time.has("when") ? time.get("when").getAsString() : stringParam(params, time.get("param").getAsString(), "");
+            JsonElement value = row.get(time.get("field").getAsString());
+            boolean before = value != null && !value.isJsonNull() && value.getAsString().compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) < 0;
+            if (("before".equals(when) && !before) || ("after".equals(when) && before)) return false;
+        }
         if (route.has("where")) {
             // "where": {field: value} keeps only the rows whose field holds that value (the top leagues)
             for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("where").entrySet()) if (!w.getValue().equals(row.get(w.getKey()))) return false;
