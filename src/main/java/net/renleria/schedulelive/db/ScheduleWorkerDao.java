@@ -26,21 +26,22 @@ public class ScheduleWorkerDao extends AbstractDao<ScheduleWorker, Long> {
     public static class Properties extends PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property userId = new Property(1, Long.class, "userId", false, "USER_ID");
-        public final static Property scheduleId = new Property(2, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property scheduleId = PropertyAliases.c;
         public final static Property roleId = new Property(3, Integer.class, "roleId", false, "ROLE_ID");
         public final static Property roleName = new Property(4, String.class, "roleName", false, "ROLE_NAME");
         public final static Property userName = new Property(5, String.class, "userName", false, "USER_NAME");
         public final static Property headPath = new Property(6, String.class, "headPath", false, "HEAD_PATH");
-        public final static Property isDelete = new Property(7, Boolean.class, "isDelete", false, "IS_DELETE");
+        public final static Property isDelete = PropertyAliases.h;
     }
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property c = Properties.scheduleId;
-        public final static Property h = Properties.isDelete;
+        public final static Property c = new Property(2, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property h = new Property(7, Boolean.class, "isDelete", false, "IS_DELETE");
     }
 
 

@@ -1,0 +1,56 @@
+package net.renleria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The teams I manage: the signed-in user's teams are listed and a tap opens that team's home. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamsManageActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void myTeamsAreListedAndATapOpensTheTeam() {
+        api.answer("/official/m/team/manage", "{\"status\":1,\"message\":{\"teams\":[{\"teamId\":5,\"teamName\":\"红队\"},{\"teamId\":6,\"teamName\":\"蓝队\"}]}}");
+        TeamsManageActivity activity = Robolectric.buildActivity(TeamsManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamsManageActivity.class)).setup().get();
+
+        LeagueTestServer.await(() -> activity.teamListView.getAdapter() != null && activity.teamListView.getAdapter().getItemCount() >= 2);
+        StartProgram.layout(activity, activity.getWindow().getDecorView());
+        List<String> texts = StartProgram.visibleTexts(activity.teamListView);
+        assertTrue(texts.toString(), texts.contains("红队") && texts.contains("蓝队"));
+        String body = api.request("/official/m/team/manage").getBody().readUtf8();
+        assertTrue(body, body.contains("page=1") && body.contains("code=token-7"));
+
+        activity.teamListView.getChildAt(1).findViewById(R.id.item_lay).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyTeamActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("6", opened.getStringExtra("teamId"));
+    }
+}

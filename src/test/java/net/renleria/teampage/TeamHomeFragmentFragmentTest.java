@@ -1,0 +1,57 @@
+package net.renleria.teampage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import net.renleria.MyTeamActivity;
+import net.renleria.R;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The team home, opened as the lists open it (MyTeamActivity with the team's id): the header from the team's info and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamHomeFragmentFragmentTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theHeaderShowsTheTeamAndItsTabsFollow() {
+        api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"fansCount\":12,\"scheduleCount\":30,\"isTeamAdmin\":0,"
+                + "\"isTeamFans\":1,\"adminCount\":1,\"afterScheduleCount\":\"2\",\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\","
+                + "\"city\":\"杭州\",\"introduction\":\"周末打球\"}}}");
+        MyTeamActivity activity = Robolectric.buildActivity(MyTeamActivity.class,
+                MyTeamActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, false, false, null)).setup().get();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(shown instanceof TeamHomeFragmentFragment);
+        TeamHomeFragmentFragment home = (TeamHomeFragmentFragment) shown;
+
+        LeagueTestServer.await(() -> home.myTeam != null && home.viewPager.getAdapter() != null);
+        String body = api.request("/official/m/team/info").getBody().readUtf8();
+        assertTrue(body, body.contains("teamId=5") && body.contains("code=token-7"));
+        assertEquals("红队", home.leagueName.getText().toString());
+        assertEquals("12", home.leagueFans.getText().toString());
+        assertTrue(home.leagueInfo.getText().toString(), home.leagueInfo.getText().toString().endsWith("| 周末打球"));
+        assertEquals(activity.getString(R.string.followed_button), home.editMydataButton.getText().toString());
+        assertEquals(4, home.viewPager.getAdapter().getCount());
+    }
+}
