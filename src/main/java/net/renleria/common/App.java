@@ -17,6 +17,8 @@ import com.baidu.location.BDLocation;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -136,6 +138,7 @@ public class App extends Application {
         ContextUtils.init(this);
         Biz.initBiz(this);
         FileDownloader.setup(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         LocationClientManager.getInstance().initLocationClient(this);
         ChinaSportsLiveManager.getInstance().init(this);
     }
