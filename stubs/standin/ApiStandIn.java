@@ -153,6 +153,8 @@ public class ApiStandIn {
                 case "list": {
                     JsonArray found = new JsonArray();
                     for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(join(route, row.getAsJsonObject()));
+                    // "pick": the answer is the values of that field of the rows (a list of logos), not the rows
+                    if (route.has("pick")) for (int i = 0; i < found.size(); i++) found.set(i, found.get(i).getAsJsonObject().get(route.get("pick").getAsString()));
                     if (!route.has("page") && !route.has("paged")) return found;
                     String pageParam = route.has("pageParam") ? route.get("pageParam").getAsString() : "pageNum";
                     String sizeParam = route.has("sizeParam") ? route.get("sizeParam").getAsString() : "pageSize";
@@ -259,7 +261,8 @@ public class ApiStandIn {
 
     /**
      * "join": {"field": f, "collection": c, "on": k} answers a row with the rows of c whose k equals
-     * the row's k, under f (a league with its schedules).
+     * the row's k, under f (a league with its schedules); a join may hold a join of its own (a
+     * season's stages with their groups with their teams).
      */
     private JsonObject join(JsonObject route, JsonObject row) {
         if (!route.has("join")) return row;
@@ -268,7 +271,7 @@ public class ApiStandIn {
         JsonArray joined = new JsonArray();
         for (JsonElement other : collection(join.get("collection").getAsString())) {
             JsonElement key = other.getAsJsonObject().get(on);
-            if (key != null && row.has(on) && key.getAsString().equals(row.get(on).getAsString())) joined.add(other);
+            if (key != null && row.has(on) && key.getAsString().equals(row.get(on).getAsString())) joined.add(join(join, other.getAsJsonObject()));
         }
         JsonObject out = row.deepCopy();
         out.add(join.get("field").getAsString(), joined);
@@ -384,7 +387,8 @@ public class ApiStandIn {
 
     /**
      * Wraps data in the envelope the client reads: code (RestCodeResponse), status (StatusResponse),
-     * rest (RESTResponse), message (ResponseData), or raw.
+     * rest (RESTResponse), message (ResponseData), or raw. "ok": the status value of success where a
+     * client reads another than 1 (the live service's BaseResponse reads 200).
      */
     static String envelope(JsonObject route, JsonElement data) {
         String kind = route.has("envelope") ? route.get("envelope").getAsString() : "code";
@@ -394,7 +398,7 @@ public class ApiStandIn {
             case "raw":
                 return GSON.toJson(data);
             case "status":
-                out.addProperty("status", ok ? 1 : 0);
+                out.addProperty("status", ok ? (route.has("ok") ? route.get("ok").getAsInt() : 1) : 0);
                 out.add("message", data);
                 out.add("data", data);
                 return GSON.toJson(out);

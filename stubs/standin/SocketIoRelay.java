@@ -84,6 +84,7 @@ public class SocketIoRelay {
             synchronized (this) {
                 clients.put(c.sid, c);
             }
+            System.out.println("socket.io session " + c.sid + " " + ex.getRequestURI().getPath());
             JsonObject open = new JsonObject();
             open.addProperty("sid", c.sid);
             open.add("upgrades", new JsonArray());
