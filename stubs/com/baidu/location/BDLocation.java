@@ -31,6 +31,8 @@ public class BDLocation {
 
     public int getLocType() { return locType; }
 
+    public void setLocType(int locType) { this.locType = locType; }
+
     public boolean hasAddr() { return addrStr != null; }
 
     public PoiRegion getPoiRegion() { return new PoiRegion(district); }

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK (com.baidu.location, not served), a device location service: the Baidu location
-// service is not reachable here, so every start or request reports no location (null) to the
-// listeners, which the callers treat as a failed location.
+// service is not reachable here, so every start or request reports, as the SDK does when it cannot
+// locate, a location whose type is a failure (TypeServerError) and that holds no place.
 package com.baidu.location;
 
 import android.content.Context;
@@ -57,9 +57,11 @@ public class LocationClient {
     }
 
     private void report() {
+        BDLocation failed = new BDLocation();
+        failed.setLocType(BDLocation.TypeServerError);
         main.post(() -> {
             for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
-                l.onReceiveLocation(null);
+                l.onReceiveLocation(failed);
             }
         });
     }

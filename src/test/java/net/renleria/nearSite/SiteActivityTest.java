@@ -1,0 +1,64 @@
+package net.renleria.nearSite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import net.renleria.biz.AccountBiz;
+import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.live.biz.MatchBiz;
+import net.renleria.live.db.SportsCenter;
+import net.renleria.model.PoiLocation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Choosing a schedule's venue (opened as the new-schedule screen opens it) with no location fix:
+ * the league's venue is listed, and a typed new venue goes back to the caller, stored and uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SiteActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void aTypedVenueIsReturnedStoredAndUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AccountBiz.init(app);
+        LeagueTestServer.signIn("tok-v");
+        api.start().answer("/m/uploadSportsCenter", "{\"status\":1,\"message\":\"{\\\"localId\\\":-1,\\\"serverId\\\":90}\"}");
+        MatchBiz.sportsCenterDao.insertOrReplace(new SportsCenter(5L, "East Gym", 7L));
+        Intent intent = new Intent(app, SiteActivity.class).putExtra("leagueId", 7L);
+        SiteActivity site = Robolectric.buildActivity(SiteActivity.class, intent).setup().get();
+        ListView list = site.ll_site_all_list;
+        LeagueTestServer.await(() -> list.getAdapter() != null);
+        // The league's header and venue, then the nearby header: the map search finds nothing.
+        assertEquals(3, list.getCount() - list.getFooterViewsCount());
+        assertEquals("East Gym", ((PoiLocation) list.getItemAtPosition(1)).getName());
+
+        site.searchsite_input.setText("West Court");
+        site.saveBtn.performClick();
+
+        SportsCenter chosen = (SportsCenter) shadowOf(site).getResultIntent().getSerializableExtra("sportsCenter");
+        assertEquals("West Court", chosen.getSportsCenterName());
+        assertEquals("West Court", MatchBiz.sportsCenterDao.load(chosen.getSportCenterId()).getSportsCenterName());
+        String upload = api.request("/m/uploadSportsCenter").getBody().readUtf8();
+        assertTrue(upload, upload.contains("code=tok-v") && upload.contains("West"));
+    }
+}
