@@ -27,9 +27,9 @@ public class AddPlayerDao extends AbstractDao<AddPlayer, Long> {
          * Each ordinal is the column's position. It is bound at ordinal + 1 in bindValues and read
          * at offset + ordinal in readEntity.
          */
-        public final static Property addPlayerId = new Property(0, Long.class, "addPlayerId", true, "ADD_PLAYER_ID");
-        public final static Property seasonId = new Property(1, Long.class, "seasonId", false, "SEASON_ID");
-        public final static Property teamId = new Property(2, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property addPlayerId = PropertyAliases.AddPlayerId;
+        public final static Property seasonId = PropertyAliases.SeasonId;
+        public final static Property teamId = PropertyAliases.TeamId;
         public final static Property userId = new Property(3, Long.class, "userId", false, "USER_ID");
         public final static Property playerName = new Property(4, String.class, "playerName", false, "PLAYER_NAME");
         public final static Property jerseyNum = new Property(5, Integer.class, "jerseyNum", false, "JERSEY_NUM");
@@ -39,12 +39,13 @@ public class AddPlayerDao extends AbstractDao<AddPlayer, Long> {
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property SeasonId = Properties.seasonId;
-        public final static Property TeamId = Properties.teamId;
-        public final static Property AddPlayerId = Properties.addPlayerId;
+        public final static Property SeasonId = new Property(1, Long.class, "seasonId", false, "SEASON_ID");
+        public final static Property TeamId = new Property(2, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property AddPlayerId = new Property(0, Long.class, "addPlayerId", true, "ADD_PLAYER_ID");
     }
 
 

@@ -29,8 +29,8 @@ public class PlayerDao extends AbstractDao<Player, Long> {
          * Ordinal = column position in createTable = cursor offset in readEntity, and ordinal + 1
          * = bind index in bindValues. All four must change together.
          */
-        public final static Property userId = new Property(0, Long.class, "userId", true, "USER_ID");
-        public final static Property playerName = new Property(1, String.class, "playerName", false, "PLAYER_NAME");
+        public final static Property userId = PropertyAliases.UserId;
+        public final static Property playerName = PropertyAliases.PlayerName;
         public final static Property location = new Property(2, String.class, "location", false, "LOCATION");
         public final static Property headPath = new Property(3, String.class, "headPath", false, "HEAD_PATH");
         public final static Property serverUserId = new Property(4, Long.class, "serverUserId", false, "SERVER_USER_ID");
@@ -51,11 +51,12 @@ public class PlayerDao extends AbstractDao<Player, Long> {
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property UserId = Properties.userId;
-        public final static Property PlayerName = Properties.playerName;
+        public final static Property UserId = new Property(0, Long.class, "userId", true, "USER_ID");
+        public final static Property PlayerName = new Property(1, String.class, "playerName", false, "PLAYER_NAME");
     }
 
 

@@ -31,8 +31,8 @@ public class ScheduleEngineDao extends AbstractDao<ScheduleEngine, Long> {
          * key.
          */
         public final static Property ScheduleEngineId = new Property(0, Long.class, "scheduleEngineId", true, "SCHEDULE_ENGINE_ID");
-        public final static Property ScheduleId = new Property(1, Long.class, "scheduleId", false, "SCHEDULE_ID");
-        public final static Property EngineId = new Property(2, Long.class, "engineId", false, "ENGINE_ID");
+        public final static Property ScheduleId = PropertyAliases.scheduleId;
+        public final static Property EngineId = PropertyAliases.engineId;
         public final static Property UserId = new Property(3, Long.class, "userId", false, "USER_ID");
         public final static Property UserName = new Property(4, String.class, "userName", false, "USER_NAME");
         public final static Property EngineType = new Property(5, String.class, "engineType", false, "ENGINE_TYPE");
@@ -46,11 +46,12 @@ public class ScheduleEngineDao extends AbstractDao<ScheduleEngine, Long> {
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property scheduleId = Properties.ScheduleId;
-        public final static Property engineId = Properties.EngineId;
+        public final static Property scheduleId = new Property(1, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property engineId = new Property(2, Long.class, "engineId", false, "ENGINE_ID");
     }
 
 

@@ -31,7 +31,7 @@ public class TeamStatisticsDao extends AbstractDao<TeamStatistics, Long> {
         public final static Property LeagueId = new Property(1, Long.class, "leagueId", false, "LEAGUE_ID");
         public final static Property SeasonId = new Property(2, Long.class, "seasonId", false, "SEASON_ID");
         public final static Property StageId = new Property(3, Long.class, "stageId", false, "STAGE_ID");
-        public final static Property ScheduleId = new Property(4, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property ScheduleId = PropertyAliases.scheduleId;
         /**
          * Stored as TEXT, so ordering and comparison on this column are by string, not by time.
          */
@@ -79,10 +79,11 @@ public class TeamStatisticsDao extends AbstractDao<TeamStatistics, Long> {
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property scheduleId = Properties.ScheduleId;
+        public final static Property scheduleId = new Property(4, Long.class, "scheduleId", false, "SCHEDULE_ID");
     }
 
 

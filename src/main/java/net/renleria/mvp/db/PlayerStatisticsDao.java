@@ -34,8 +34,8 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         public final static Property LeagueId = new Property(1, Long.class, "leagueId", false, "LEAGUE_ID");
         public final static Property SeasonId = new Property(2, Long.class, "seasonId", false, "SEASON_ID");
         public final static Property StageId = new Property(3, Long.class, "stageId", false, "STAGE_ID");
-        public final static Property ScheduleId = new Property(4, Long.class, "scheduleId", false, "SCHEDULE_ID");
-        public final static Property TeamId = new Property(5, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property ScheduleId = PropertyAliases.scheduleId;
+        public final static Property TeamId = PropertyAliases.teamId;
         public final static Property TeamName = new Property(6, String.class, "teamName", false, "TEAM_NAME");
         public final static Property OpponentTeamId = new Property(7, Long.class, "opponentTeamId", false, "OPPONENT_TEAM_ID");
         public final static Property OpponentTeamName = new Property(8, String.class, "opponentTeamName", false, "OPPONENT_TEAM_NAME");
@@ -45,7 +45,7 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
          * Integer properties are stored in INTEGER columns as 64-bit values and read back with
          * getInt, so any int value survives the round trip unchanged.
          */
-        public final static Property JerseyNumber = new Property(11, Integer.class, "jerseyNumber", false, "JERSEY_NUMBER");
+        public final static Property JerseyNumber = PropertyAliases.jerseyNumber;
         public final static Property Location = new Property(12, String.class, "location", false, "LOCATION");
         public final static Property Score = new Property(13, Integer.class, "score", false, "SCORE");
         public final static Property R0 = new Property(14, Integer.class, "r0", false, "R0");
@@ -73,8 +73,8 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         /**
          * Boolean properties live in INTEGER columns as 1 or 0, with NULL when unset.
          */
-        public final static Property IsFirst = new Property(32, Boolean.class, "isFirst", false, "IS_FIRST");
-        public final static Property IsPlay = new Property(33, Boolean.class, "isPlay", false, "IS_PLAY");
+        public final static Property IsFirst = PropertyAliases.isFirst;
+        public final static Property IsPlay = PropertyAliases.isPlay;
         public final static Property DataString = new Property(34, String.class, "dataString", false, "DATA_STRING");
         public final static Property LastActionTime = new Property(35, Long.class, "lastActionTime", false, "LAST_ACTION_TIME");
         public final static Property HeadPath = new Property(36, String.class, "headPath", false, "HEAD_PATH");
@@ -87,17 +87,18 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property scheduleId = Properties.ScheduleId;
-        public final static Property teamId = Properties.TeamId;
-        public final static Property isPlay = Properties.IsPlay;
-        public final static Property isFirst = Properties.IsFirst;
-        public final static Property jerseyNumber = Properties.JerseyNumber;
-        public final static Property PlayerNum = Properties.JerseyNumber;
-        public final static Property Enabled = Properties.IsPlay;
-        public final static Property IsPlaying = Properties.IsPlay;
+        public final static Property scheduleId = new Property(4, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property teamId = new Property(5, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property isPlay = new Property(33, Boolean.class, "isPlay", false, "IS_PLAY");
+        public final static Property isFirst = new Property(32, Boolean.class, "isFirst", false, "IS_FIRST");
+        public final static Property jerseyNumber = new Property(11, Integer.class, "jerseyNumber", false, "JERSEY_NUMBER");
+        public final static Property PlayerNum = jerseyNumber;
+        public final static Property Enabled = isPlay;
+        public final static Property IsPlaying = isPlay;
     }
 
 

@@ -30,17 +30,17 @@ public class LiveRecordDao extends AbstractDao<LiveRecord, Long> {
          * readEntity. The statement bind index is ordinal + 1, so Idemfactor (17) binds at 18.
          * Changing one place means changing all three.
          */
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property id = PropertyAliases.Id;
         public final static Property liveRecordId = new Property(1, Long.class, "liveRecordId", false, "LIVE_RECORD_ID");
-        public final static Property scheduleId = new Property(2, Long.class, "scheduleId", false, "SCHEDULE_ID");
-        public final static Property part = new Property(3, Integer.class, "part", false, "PART");
+        public final static Property scheduleId = PropertyAliases.ScheduleId;
+        public final static Property part = PropertyAliases.Part;
         public final static Property time = new Property(4, Integer.class, "time", false, "TIME");
         public final static Property userId = new Property(5, Long.class, "userId", false, "USER_ID");
         public final static Property playerName = new Property(6, String.class, "playerName", false, "PLAYER_NAME");
         public final static Property jerseyNum = new Property(7, Integer.class, "jerseyNum", false, "JERSEY_NUM");
-        public final static Property teamId = new Property(8, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property teamId = PropertyAliases.TeamId;
         public final static Property teamName = new Property(9, String.class, "teamName", false, "TEAM_NAME");
-        public final static Property action = new Property(10, String.class, "action", false, "ACTION");
+        public final static Property action = PropertyAliases.Action;
         public final static Property teamType = new Property(11, Integer.class, "teamType", false, "TEAM_TYPE");
         public final static Property homeScore = new Property(12, Integer.class, "homeScore", false, "HOME_SCORE");
         public final static Property awayScore = new Property(13, Integer.class, "awayScore", false, "AWAY_SCORE");
@@ -49,21 +49,22 @@ public class LiveRecordDao extends AbstractDao<LiveRecord, Long> {
          */
         public final static Property isScoreChange = new Property(14, Boolean.class, "isScoreChange", false, "IS_SCORE_CHANGE");
         public final static Property terminalType = new Property(15, String.class, "terminalType", false, "TERMINAL_TYPE");
-        public final static Property isDelete = new Property(16, Boolean.class, "isDelete", false, "IS_DELETE");
+        public final static Property isDelete = PropertyAliases.IsDeleted;
         public final static Property idemfactor = new Property(17, String.class, "idemfactor", false, "IDEMFACTOR");
     }
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property Id = Properties.id;
-        public final static Property ScheduleId = Properties.scheduleId;
-        public final static Property TeamId = Properties.teamId;
-        public final static Property Action = Properties.action;
-        public final static Property Part = Properties.part;
-        public final static Property IsDeleted = Properties.isDelete;
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ScheduleId = new Property(2, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property TeamId = new Property(8, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property Action = new Property(10, String.class, "action", false, "ACTION");
+        public final static Property Part = new Property(3, Integer.class, "part", false, "PART");
+        public final static Property IsDeleted = new Property(16, Boolean.class, "isDelete", false, "IS_DELETE");
     }
 
 

@@ -34,12 +34,12 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         public final static Property LeagueId = new Property(1, Long.class, "leagueId", false, "LEAGUE_ID");
         public final static Property SeasonId = new Property(2, Long.class, "seasonId", false, "SEASON_ID");
         public final static Property StageId = new Property(3, Long.class, "stageId", false, "STAGE_ID");
-        public final static Property ScheduleId = new Property(4, Long.class, "scheduleId", false, "SCHEDULE_ID");
-        public final static Property TeamId = new Property(5, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property ScheduleId = PropertyAliases.scheduleId;
+        public final static Property TeamId = PropertyAliases.teamId;
         public final static Property TeamName = new Property(6, String.class, "teamName", false, "TEAM_NAME");
         public final static Property OpponentTeamId = new Property(7, Long.class, "opponentTeamId", false, "OPPONENT_TEAM_ID");
         public final static Property OpponentTeamName = new Property(8, String.class, "opponentTeamName", false, "OPPONENT_TEAM_NAME");
-        public final static Property UserId = new Property(9, Long.class, "userId", false, "USER_ID");
+        public final static Property UserId = PropertyAliases.userId;
         public final static Property PlayerName = new Property(10, String.class, "playerName", false, "PLAYER_NAME");
         public final static Property JerseyNumber = new Property(11, Integer.class, "jerseyNumber", false, "JERSEY_NUMBER");
         public final static Property Location = new Property(12, String.class, "location", false, "LOCATION");
@@ -62,31 +62,32 @@ public class PlayerStatisticsDao extends AbstractDao<PlayerStatistics, Long> {
         public final static Property X3 = new Property(29, Integer.class, "x3", false, "X3");
         public final static Property Pct3 = new Property(30, String.class, "pct3", false, "PCT3");
         public final static Property Efficiency = new Property(31, Integer.class, "efficiency", false, "EFFICIENCY");
-        public final static Property IsFirst = new Property(32, Boolean.class, "isFirst", false, "IS_FIRST");
-        public final static Property IsPlay = new Property(33, Boolean.class, "isPlay", false, "IS_PLAY");
+        public final static Property IsFirst = PropertyAliases.IsStarter;
+        public final static Property IsPlay = PropertyAliases.IsPlaying;
         public final static Property DataString = new Property(34, String.class, "dataString", false, "DATA_STRING");
         public final static Property LastActionTime = new Property(35, Long.class, "lastActionTime", false, "LAST_ACTION_TIME");
         public final static Property HeadPath = new Property(36, String.class, "headPath", false, "HEAD_PATH");
         public final static Property MatchTime = new Property(37, String.class, "matchTime", false, "MATCH_TIME");
-        public final static Property JoinState = new Property(38, String.class, "joinState", false, "JOIN_STATE");
+        public final static Property JoinState = PropertyAliases.joinState;
         public final static Property JoinTime = new Property(39, Long.class, "joinTime", false, "JOIN_TIME");
         public final static Property PlayingStatus = new Property(40, Boolean.class, "playingStatus", false, "PLAYING_STATUS");
-        public final static Property Position = new Property(41, Integer.class, "position", false, "POSITION");
+        public final static Property Position = PropertyAliases.Priority;
     }
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property scheduleId = Properties.ScheduleId;
-        public final static Property teamId = Properties.TeamId;
-        public final static Property userId = Properties.UserId;
-        public final static Property joinState = Properties.JoinState;
-        public final static Property IsStarter = Properties.IsFirst;
-        public final static Property IsPlaying = Properties.IsPlay;
-        public final static Property IsPlayed = Properties.IsPlay;
-        public final static Property Priority = Properties.Position;
+        public final static Property scheduleId = new Property(4, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property teamId = new Property(5, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property userId = new Property(9, Long.class, "userId", false, "USER_ID");
+        public final static Property joinState = new Property(38, String.class, "joinState", false, "JOIN_STATE");
+        public final static Property IsStarter = new Property(32, Boolean.class, "isFirst", false, "IS_FIRST");
+        public final static Property IsPlaying = new Property(33, Boolean.class, "isPlay", false, "IS_PLAY");
+        public final static Property IsPlayed = IsPlaying;
+        public final static Property Priority = new Property(41, Integer.class, "position", false, "POSITION");
     }
 
 

@@ -26,27 +26,28 @@ public class SchedulePlayerDao extends AbstractDao<SchedulePlayer, Long> {
     */
     public static class Properties extends PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property seasonId = new Property(1, Long.class, "seasonId", false, "SEASON_ID");
-        public final static Property teamId = new Property(2, Long.class, "teamId", false, "TEAM_ID");
-        public final static Property scheduleId = new Property(3, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property seasonId = PropertyAliases.SeasonId;
+        public final static Property teamId = PropertyAliases.TeamId;
+        public final static Property scheduleId = PropertyAliases.ScheduleId;
         public final static Property userId = new Property(4, Long.class, "userId", false, "USER_ID");
         public final static Property playerName = new Property(5, String.class, "playerName", false, "PLAYER_NAME");
         public final static Property headPath = new Property(6, String.class, "headPath", false, "HEAD_PATH");
         public final static Property luckyNumber = new Property(7, Integer.class, "luckyNumber", false, "LUCKY_NUMBER");
-        public final static Property state = new Property(8, Integer.class, "state", false, "STATE");
-        public final static Property isDelete = new Property(9, Boolean.class, "isDelete", false, "IS_DELETE");
+        public final static Property state = PropertyAliases.State;
+        public final static Property isDelete = PropertyAliases.IsDeleted;
     }
 
     /**
      * Other names of some columns, as callers write them. They stand outside Properties because
-     * greenDAO reads every field declared there as a column.
+     * greenDAO reads every field declared there as a column. Built here, as this superclass is set up
+     * before Properties' fields are.
      */
     public static class PropertyAliases {
-        public final static Property ScheduleId = Properties.scheduleId;
-        public final static Property TeamId = Properties.teamId;
-        public final static Property SeasonId = Properties.seasonId;
-        public final static Property State = Properties.state;
-        public final static Property IsDeleted = Properties.isDelete;
+        public final static Property ScheduleId = new Property(3, Long.class, "scheduleId", false, "SCHEDULE_ID");
+        public final static Property TeamId = new Property(2, Long.class, "teamId", false, "TEAM_ID");
+        public final static Property SeasonId = new Property(1, Long.class, "seasonId", false, "SEASON_ID");
+        public final static Property State = new Property(8, Integer.class, "state", false, "STATE");
+        public final static Property IsDeleted = new Property(9, Boolean.class, "isDelete", false, "IS_DELETE");
     }
 
 
