@@ -1,0 +1,67 @@
+package net.renleria.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.renleria.NewHomeActivity;
+import net.renleria.R;
+import net.renleria.StartProgram;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home's "Mine" tab of a signed-in member: the account's profile, membership expiry and counts from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start().answer("/appapi/user/app/get", "{\"code\":200,\"data\":{\"userNickName\":\"飞人小王\","
+                + "\"woaoVip\":true,\"woaoVipExpireTime\":\"2027-01-01\",\"friendsCount\":3,\"followersCount\":12}}");
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theMineTabShowsTheSignedInMembersProfile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHomeActivity.class);
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, intent).setup().get();
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        RecyclerView tabs = home.findViewById(R.id.mHomeBottomRecyclerView);
+        tabs.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MineFragment mine = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                mine = (MineFragment) fragment;
+            }
+        }
+        MineFragment shown = mine;
+        LeagueTestServer.await(() -> "飞人小王".equals(shown.mineTvUserName.getText().toString()));
+
+        assertEquals("7", api.request("/appapi/user/app/get").getRequestUrl().queryParameter("userId"));
+        assertEquals(View.VISIBLE, shown.mineIvVip.getVisibility());
+        assertTrue(shown.mineTvExpireTime.getText().toString().endsWith("2027-01-01"));
+        assertEquals("12", shown.mineTvFansCount.getText().toString());
+    }
+}
