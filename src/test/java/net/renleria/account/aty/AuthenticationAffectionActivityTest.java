@@ -1,0 +1,59 @@
+package net.renleria.account.aty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+
+import net.renleria.StartProgram;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The family accounts, opened from the Mine tab: the children bound to the account are listed from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class AuthenticationAffectionActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start().answer("/webapi/family/members", "{\"state\":1,\"object\":{\"childs\":["
+                + "{\"name\":\"王小明\",\"userId\":8,\"status\":1,\"cardNum\":\"3101**********5678\"}],\"parents\":[]}}");
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theBoundChildrenAreListed() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationAffectionActivity.startAuthenticationAffectionActivity(mine);
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        AuthenticationAffectionActivity screen = Robolectric.buildActivity(AuthenticationAffectionActivity.class, intent).setup().get();
+        List<String>[] texts = new List[1];
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            texts[0] = StartProgram.visibleTexts(screen.getWindow().getDecorView());
+            return texts[0].contains("王小明");
+        });
+
+        assertTrue(texts[0].toString(), texts[0].contains("3101**********5678"));
+        assertEquals(1, screen.childList.size());
+        assertEquals("token-7", api.request("/webapi/family/members").getRequestUrl().queryParameter("token"));
+    }
+}

@@ -1,0 +1,65 @@
+package net.renleria.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.renleria.NewHomeActivity;
+import net.renleria.R;
+import net.renleria.StartProgram;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home's career tab of a signed-in player: the account's career counts from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CareerFragmentTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start().answer("/appapi/user/getUserCareerData", "{\"code\":200,\"data\":{\"name\":\"飞人小王\","
+                + "\"leagueCount\":\"2\",\"teamCount\":\"3\",\"scheduleCount\":\"41\",\"score\":512}}");
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theCareerTabShowsThePlayersCounts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHomeActivity.class);
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, intent).setup().get();
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        RecyclerView tabs = home.findViewById(R.id.mHomeBottomRecyclerView);
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CareerFragment career = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CareerFragment) {
+                career = (CareerFragment) fragment;
+            }
+        }
+        CareerFragment shown = career;
+        LeagueTestServer.await(() -> "41".equals(shown.careerTvScheduleCount.getText().toString()));
+
+        assertEquals("7", api.request("/appapi/user/getUserCareerData").getRequestUrl().queryParameter("userId"));
+        assertEquals("飞人小王", shown.careerTvName.getText().toString());
+        assertEquals("2", shown.careerTvLeagueCount.getText().toString());
+        assertEquals("3", shown.careerTvTeamCount.getText().toString());
+    }
+}
