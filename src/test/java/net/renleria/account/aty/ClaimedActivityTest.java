@@ -1,0 +1,65 @@
+package net.renleria.account.aty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+
+import net.renleria.DoclaimListActivity;
+import net.renleria.StartProgram;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The player data the user has claimed, opened from the Mine tab: the claimed players are listed,
+ * and "claim more" goes on to the list of data still to claim.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class ClaimedActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start().answer("/webapi/app/userconnect/claimed", "{\"state\":1,\"object\":["
+                + "{\"userId\":55,\"userName\":\"王小飞\",\"teamName\":\"红队\",\"teamCount\":1,\"leagueName\":\"城市联赛\",\"leagueCount\":1,\"status\":1}]}");
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theClaimedPlayersAreListedAndMoreCanBeClaimed() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        ClaimedActivity.startClaimedActivity(mine, 7L);
+        ClaimedActivity screen = Robolectric.buildActivity(ClaimedActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        List<String>[] texts = new List[1];
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            texts[0] = StartProgram.visibleTexts(screen.getWindow().getDecorView());
+            return texts[0].contains("王小飞");
+        });
+        assertTrue(texts[0].toString(), texts[0].toString().contains("红队"));
+        assertEquals("7", api.request("/webapi/app/userconnect/claimed").getRequestUrl().queryParameter("userId"));
+
+        screen.findViewById(net.renleria.R.id.to_claim_next).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DoclaimListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7L, next.getLongExtra(DoclaimListActivity.EXTRA_USER_ID, 0));
+    }
+}
