@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (its HTTP API on the *.example hosts, the legacy m/ API, the static
+// Stand-in for the app's servers (its HTTP API on the *.example hosts, the legacy m/ API, Qiniu's upload host, the static
 // CDN files and the chat and scoreboard websockets), which can't be had. It keeps a store: what the
 // app sends is kept there, and what the app reads comes from that store and from a seed file named
 // at start. Which request does what is read from routes.json beside this file; no answer is written
@@ -45,6 +45,8 @@ public class ApiStandIn {
     final JsonObject routes;
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The files uploaded here (Qiniu's form upload), by key; their rows are in the route's collection. */
+    private final Map<String, byte[]> uploaded = new ConcurrentHashMap<>();
     /** The id of the user who signed in last: the author of writes that name no user. */
     private volatile String lastSignIn = "";
 
@@ -97,14 +99,18 @@ public class ApiStandIn {
                 }
             }
             if (type.contains("x-www-form-urlencoded")) readForm(text, params);
+            if (type.contains("multipart/form-data")) readMultipart(body, type, exchange.getRequestHeaders().getFirst("Host"), params);
         }
         JsonObject route = routes.has(exchange.getRequestMethod() + " " + path)
                 ? routes.getAsJsonObject(exchange.getRequestMethod() + " " + path) : routes.has(path) ? routes.getAsJsonObject(path) : null;
         // "user": the parameter that takes the signed-in user's id (see signedIn)
         if (route != null && route.has("user")) params.addProperty(route.get("user").getAsString(), signedIn(route, params));
         int httpCode = 200;
-        String answer;
-        if (route == null && store.has("files") && store.getAsJsonObject("files").has(path)) {
+        String answer = "";
+        byte[] file = route == null ? uploaded.get(path.substring(1)) : null;
+        if (file != null) {
+            // an uploaded file, served back at its key
+        } else if (route == null && store.has("files") && store.getAsJsonObject("files").has(path)) {
             // the static CDN files: stored whole, envelope included
             answer = GSON.toJson(store.getAsJsonObject("files").get(path));
         } else if (route == null) {
@@ -134,15 +140,15 @@ public class ApiStandIn {
             answer = envelope(route, data);
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
         }
-        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] out = file != null ? file : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(httpCode, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
     }
 
-    /** What a route does, on its collection: list, get, create, update, delete, count, file, sms, login. */
+    /** What a route does, on its collection: list, get, create, update, delete, count, file, sms, login, uptoken, upload. */
     JsonElement answer(JsonObject route, JsonObject params) {
         String op = route.get("op").getAsString();
         String name = route.has("collection") ? route.get("collection").getAsString() : "";
@@ -248,10 +254,45 @@ public class ApiStandIn {
                         user.addProperty(idField, rows.size() + 1L);
                         rows.add(user);
                     }
-                    if (!password.isEmpty()) user.addProperty("password", route.has("passwordHash") ? md5(password) : password);
+                    if (!password.isEmpty()) user.addProperty("password", route.has("passwordHash") ? md5(password.getBytes(StandardCharsets.UTF_8)) : password);
                     user.addProperty("token", Long.toHexString(random.nextLong()));
                     lastSignIn = user.get(idField).getAsString();
                     return withoutPassword(user);
+                }
+                case "uptoken": {
+                    // An upload token made here, in Qiniu's form (access key:sign:URL-safe Base64 of the
+                    // policy, whose scope and deadline the SDK reads), kept so that the upload can check it
+                    JsonObject policy = new JsonObject();
+                    policy.addProperty("scope", route.get("scope").getAsString());
+                    policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+                    String token = Long.toHexString(random.nextLong()) + ":" + Long.toHexString(random.nextLong()) + ":"
+                            + java.util.Base64.getUrlEncoder().encodeToString(GSON.toJson(policy).getBytes(StandardCharsets.UTF_8));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("token", token);
+                    rows.add(row);
+                    return new JsonPrimitive(token);
+                }
+                case "upload": {
+                    // Qiniu's form upload (key, token, file): with a token of "tokens" the file is kept under
+                    // its key, and the answer names it, with "furl" its URL-encoded address here
+                    byte[] bytes = stringParam(params, "file", "").getBytes(StandardCharsets.ISO_8859_1);
+                    params.remove("file");
+                    String token = stringParam(params, "token", "");
+                    boolean known = false;
+                    for (JsonElement t : collection(route.get("tokens").getAsString())) known |= token.equals(stringParam(t.getAsJsonObject(), "token", null));
+                    JsonObject row = new JsonObject();
+                    if (!known) {
+                        row.addProperty("error", "bad token");
+                        return row;
+                    }
+                    String key = stringParam(params, "key", md5(bytes));
+                    uploaded.put(key, bytes);
+                    row.addProperty("key", key);
+                    row.addProperty("hash", md5(bytes));
+                    row.addProperty("fsize", bytes.length);
+                    row.addProperty("furl", java.net.URLEncoder.encode("http://" + stringParam(params, "Host", "") + "/" + key, StandardCharsets.UTF_8));
+                    rows.add(row);
+                    return row;
                 }
                 default:
                     throw new IllegalStateException("unknown op " + op);
@@ -333,10 +374,10 @@ public class ApiStandIn {
         return out;
     }
 
-    private static String md5(String text) {
+    private static String md5(byte[] data) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) hex.append(String.format("%02x", b));
             return hex.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
@@ -447,6 +488,19 @@ public class ApiStandIn {
             int eq = pair.indexOf('=');
             if (eq <= 0) continue;
             params.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** A multipart form: its text fields as parameters, a file's bytes as ISO-8859-1 text, and the Host it came to. */
+    private static void readMultipart(byte[] body, String type, String host, JsonObject params) {
+        params.addProperty("Host", host);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) continue;
+            String value = part.substring(split + 4, part.length() - 2);
+            params.addProperty(name.group(1), part.substring(0, split).contains("filename=") ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.text.TextUtils;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
@@ -178,9 +180,11 @@ public class QiniuPicUploadService {
      */
     private void uploadBitmap(int position, final Bitmap bitmap, final String token, final UploadImageCompleteCallback completeCallback) {
         ThreadPool.execute(() -> {
-            // Created lazily by the first upload and shared by every later one.
+            // Created lazily by the first upload and shared by every later one. With the host setting
+            // on, uploads go (plain http) to the server it names instead of Qiniu's hosts.
             if (uploadManager == null) {
-                uploadManager = new UploadManager();
+                uploadManager = TextUtils.isEmpty(HttpHelper.localServer) ? new UploadManager() : new UploadManager(new Configuration.Builder().useHttps(false)
+                        .zone(new FixedZone(new String[] {java.net.URI.create(HttpHelper.localServer).getAuthority()})).build());
             }
 
             long time = System.currentTimeMillis();
