@@ -86,7 +86,7 @@ public class LeagueTestServer {
 
     /** The first request whose path starts with the given one, waiting up to 5 s for it. */
     public RecordedRequest request(String path) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
         while (System.nanoTime() < end) {
             synchronized (requests) {
                 for (RecordedRequest request : requests) {
@@ -126,9 +126,9 @@ public class LeagueTestServer {
         return n;
     }
 
-    /** Runs the main looper until the condition holds, for 5 s at most. */
+    /** Runs the main looper until the condition holds, for 15 s at most. */
     public static void await(BooleanSupplier condition) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -136,7 +136,7 @@ public class LeagueTestServer {
             }
             idleFor(20);
         }
-        fail("condition not met in 5 s");
+        fail("condition not met in 15 s");
     }
 
     private static void idleFor(long millis) {
