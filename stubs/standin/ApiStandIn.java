@@ -178,7 +178,7 @@ public class ApiStandIn {
                     return result;
                 }
                 case "get": {
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return join(route, row.getAsJsonObject());
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return pick(route, join(route, row.getAsJsonObject()));
                     if (!route.has("absent")) return null;
                     // "absent": the row answered when none matches (no membership row: not a member),
                     // with the request's matched values in their fields
@@ -187,7 +187,7 @@ public class ApiStandIn {
                         String[] pair = m.getAsString().split("=", 2);
                         if (params.has(pair[0])) row.add(pair[pair.length - 1], params.get(pair[0]));
                     }
-                    return row;
+                    return pick(route, row);
                 }
                 case "count": {
                     int n = 0;
@@ -222,6 +222,32 @@ public class ApiStandIn {
                 case "delete":
                     for (int i = rows.size() - 1; i >= 0; i--) if (matches(route, rows.get(i).getAsJsonObject(), params)) rows.remove(i);
                     return null;
+                case "spend": {
+                    // Coins: the first "price" whose request value ("param", a dotted path into the body) names a
+                    // row of its collection ("on") gives the price in its "field"; the matching account row pays
+                    // it from its "field" when that is enough, and the purchase is kept in "record". A price
+                    // not found, no account or too few coins: refused (null).
+                    JsonObject account = null;
+                    for (JsonElement r : rows) if (account == null && matches(route, r.getAsJsonObject(), params)) account = r.getAsJsonObject();
+                    java.math.BigDecimal price = null;
+                    for (JsonElement p : route.getAsJsonArray("price")) {
+                        JsonObject spec = p.getAsJsonObject();
+                        JsonElement value = params;
+                        for (String key : spec.get("param").getAsString().split("\\.")) value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+                        if (value == null || value.isJsonNull() || price != null) continue;
+                        for (JsonElement r : collection(spec.get("collection").getAsString())) {
+                            JsonElement cost = r.getAsJsonObject().get(spec.get("field").getAsString());
+                            if (price == null && same(r.getAsJsonObject().get(spec.get("on").getAsString()), value) && cost != null && !cost.isJsonNull()) price = cost.getAsBigDecimal();
+                        }
+                    }
+                    String field = route.get("field").getAsString();
+                    if (account == null || price == null || !account.has(field) || account.get(field).getAsBigDecimal().compareTo(price) < 0) return null;
+                    account.addProperty(field, account.get(field).getAsBigDecimal().subtract(price));
+                    JsonObject record = params.deepCopy();
+                    record.addProperty("amount", price);
+                    collection(route.get("record").getAsString()).add(record);
+                    return record;
+                }
                 case "file":
                     return store.has("files") ? store.getAsJsonObject("files").get(route.get("file").getAsString()) : null;
                 case "sms": {
@@ -301,6 +327,17 @@ public class ApiStandIn {
     }
 
     /**
+     * A got row as answered: "copy" {field: other} adds a field under the name the client reads (a
+     * user's token as the live service's userToken); "pick" answers one field (a balance), not the row.
+     * A kept password hash is never answered.
+     */
+    private static JsonElement pick(JsonObject route, JsonObject row) {
+        JsonObject out = withoutPassword(row);
+        if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!out.has(e.getKey())) out.add(e.getKey(), row.get(e.getValue().getAsString()));
+        return route.has("pick") ? out.get(route.get("pick").getAsString()) : out;
+    }
+
+    /**
      * "join": {"field": f, "collection": c, "on": k} answers a row with the rows of c whose k equals
      * the row's k, under f (a league with its schedules); a join may hold a join of its own (a
      * season's stages with their groups with their teams).
@@ -348,8 +385,9 @@ public class ApiStandIn {
 
     /**
      * The id of the user whose token the request carries as "token" or "code" (which then leaves
-     * the parameters); a write that carries none (addForApp sends no token) is taken as the user who
-     * signed in last; otherwise "" (no user, no rows of one).
+     * the parameters); a write that carries none (addForApp sends no token), or a read of a route
+     * marked "lastUser" (the coin account, asked for with no token), is taken as the user who signed in
+     * last; otherwise "" (no user, no rows of one).
      */
     private String signedIn(JsonObject route, JsonObject params) {
         for (String name : new String[] {"token", "code"}) {
@@ -364,7 +402,7 @@ public class ApiStandIn {
             return "";
         }
         String op = route.get("op").getAsString();
-        return op.equals("create") || op.equals("update") || op.equals("delete") ? lastSignIn : "";
+        return op.equals("create") || op.equals("update") || op.equals("delete") || op.equals("spend") || route.has("lastUser") ? lastSignIn : "";
     }
 
     /** The user as the client gets it: the kept password hash stays in the store. */
@@ -433,7 +471,10 @@ public class ApiStandIn {
      */
     static String envelope(JsonObject route, JsonElement data) {
         String kind = route.has("envelope") ? route.get("envelope").getAsString() : "code";
-        boolean ok = data != null || !route.has("required");
+        // "refuse": the request is kept but answered as refused (an order to be paid with real money);
+        // "error": {code, msg} of a refusal where the client reads its own (616: too few coins)
+        boolean ok = (data != null || !route.has("required")) && !route.has("refuse");
+        JsonObject error = route.has("error") ? route.getAsJsonObject("error") : new JsonObject();
         JsonObject out = new JsonObject();
         switch (kind) {
             case "raw":
@@ -457,9 +498,9 @@ public class ApiStandIn {
                 out.addProperty("message", data == null ? "" : GSON.toJson(data));
                 return GSON.toJson(out);
             default:
-                out.addProperty("code", ok ? 200 : 500);
-                out.add("data", data);
-                out.addProperty("msg", ok ? "ok" : "not found");
+                out.addProperty("code", ok ? 200 : error.has("code") ? error.get("code").getAsInt() : 500);
+                out.add("data", ok ? data : null);
+                out.addProperty("msg", ok ? "ok" : error.has("msg") ? error.get("msg").getAsString() : "not found");
                 return GSON.toJson(out);
         }
     }
