@@ -18,8 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The self-run live, first opened from the Mine tab: the live agreement must be ticked before the
- * live screen opens, and the tip is then marked as seen. (The live screen itself is not inflated:
- * its Tencent TXCloudVideoView fails bytecode verification on the JVM.)
+ * live screen opens, and the tip is then marked as seen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HighTipActivityTest {
