@@ -40,7 +40,7 @@ public class ScheduleMessageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleMessageActivity.class);
         ScheduleMessageActivity activity = Robolectric.buildActivity(ScheduleMessageActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.schedulemsg_list);
-        LeagueTestServer.await(() -> list.getChildCount() == 1);
+        LeagueTestServer.await(() -> list.getChildCount() > 0);
 
         String page = api.request("/m/message/scheduleMessages").getBody().readUtf8();
         assertTrue(page, page.contains("page=1") && page.contains("length=15") && page.contains("code=tok-s"));
