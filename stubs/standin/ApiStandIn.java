@@ -210,15 +210,6 @@ public class ApiStandIn {
                     rows.add(row);
                     return route.has("returnsId") ? new JsonPrimitive(id) : row;
                 }
-                case "update":
-                    for (JsonElement r : rows) {
-                        JsonObject row = r.getAsJsonObject();
-                        if (params.has(idField) && params.get(idField).getAsString().equals(String.valueOf(row.get(idField).getAsString()))) {
-                            for (Map.Entry<String, JsonElement> e : params.entrySet()) if (!"token".equals(e.getKey())) row.add(e.getKey(), e.getValue());
-                            return row;
-                        }
-                    }
-                    return null;
                 case "delete":
                     for (int i = rows.size() - 1; i >= 0; i--) if (matches(route, rows.get(i).getAsJsonObject(), params)) rows.remove(i);
                     return null;
@@ -248,8 +239,6 @@ public class ApiStandIn {
                     collection(route.get("record").getAsString()).add(record);
                     return record;
                 }
-                case "file":
-                    return store.has("files") ? store.getAsJsonObject("files").get(route.get("file").getAsString()) : null;
                 case "sms": {
                     // The SMS service is not rebuilt: the code is printed in this program's log.
                     String phone = stringParam(params, "phone", stringParam(params, "phoneNum", ""));
@@ -402,7 +391,7 @@ public class ApiStandIn {
             return "";
         }
         String op = route.get("op").getAsString();
-        return op.equals("create") || op.equals("update") || op.equals("delete") || op.equals("spend") || route.has("lastUser") ? lastSignIn : "";
+        return op.equals("create") || op.equals("delete") || op.equals("spend") || route.has("lastUser") ? lastSignIn : "";
     }
 
     /** The user as the client gets it: the kept password hash stays in the store. */
