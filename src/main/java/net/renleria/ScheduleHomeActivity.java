@@ -966,7 +966,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             // The formatted balance is kept locally and app-wide, then posted so any open pop can
             // update its display.
             aoBiCount = AppUtils.numFormat(restCodeResponse.getData());
-            RenleriaApplication.aoBiCount = AppUtils.numFormat(restCodeResponse.getData());
+            RenleriaApplication.userBalance = AppUtils.numFormat(restCodeResponse.getData());
             EventBus.getDefault().post(new UpdatePopEvent(aoBiCount));
         }
 

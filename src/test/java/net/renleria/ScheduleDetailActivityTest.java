@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import net.renleria.fragment.SchedulePopularityFragment;
@@ -18,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The schedule detail page, opened by id as the lists open it: the header and tabs of a coming match, and booking it. */
+/**
+ * The schedule detail page, opened by id as the lists open it: the header and tabs of a coming
+ * match, booking it, and the support pop with the coins the account holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleDetailActivityTest {
 
@@ -39,7 +44,7 @@ public class ScheduleDetailActivityTest {
     private ScheduleDetailActivity open() {
         api.answer("/appapi/schedule/getPageInitData", "{\"code\":200,\"data\":{\"scheduleId\":11,\"matchFrontEndStatus\":1}}")
                 .answer("/official/m/schedule/get/11", "{\"status\":1,\"message\":{\"schedule\":{\"scheduleId\":11,\"matchStatus\":\"before\","
-                        + "\"homeTeamName\":\"红 队\",\"awayTeamName\":\"蓝队\",\"stageName\":\"决赛\"}}}");
+                        + "\"homeTeamId\":21,\"homeTeamName\":\"红 队\",\"awayTeamId\":22,\"awayTeamName\":\"蓝队\",\"stageName\":\"决赛\"}}}");
         ScheduleDetailActivity activity = Robolectric.buildActivity(ScheduleDetailActivity.class,
                 ScheduleDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "11")).setup().get();
         LeagueTestServer.await(() -> activity.mViewPager.getAdapter() != null);
@@ -78,5 +83,19 @@ public class ScheduleDetailActivityTest {
         LeagueTestServer.await(() -> activity.mTvBookedCount.getText().toString().startsWith("11"));
         String body = api.bodies("/schedule-service/scheduleAppointment/addAppointment").get(0);
         assertTrue(body, body.contains("\"scheduleId\":\"11\""));
+    }
+
+    @Test
+    public void theSupportPopShowsTheCoinsTheAccountHolds() throws Exception {
+        api.answer("/appapi/renleriaCoin/getCoinAccount", "{\"code\":200,\"data\":45}");
+        ScheduleDetailActivity activity = open();
+        LeagueTestServer.await(() -> api.count("/appapi/renleriaCoin/getCoinAccount") > 0);
+        Thread.sleep(600); // the balance's answer runs on the main looper; the screen drops taps within 500 ms of another
+        LeagueTestServer.await(() -> true);
+
+        activity.mIvSupHomeIcon.performClick();
+
+        TextView balance = activity.getWindow().getDecorView().findViewById(R.id.pop_gift_tv_balance);
+        assertEquals("45", balance.getText().toString());
     }
 }

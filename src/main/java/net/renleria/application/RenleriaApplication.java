@@ -55,8 +55,6 @@ public class RenleriaApplication extends App {
     /** The user's coin balance and count as last shown, formatted. */
     public static String userBalance;
 
-    public static String aoBiCount;
-
     public static Map<String, String> paramMap = new HashMap<>();
 
     private static RenleriaApplication instance;
