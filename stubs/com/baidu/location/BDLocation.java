@@ -13,7 +13,11 @@ public class BDLocation {
 
     public double getLatitude() { return latitude; }
 
+    public void setLatitude(double latitude) { this.latitude = latitude; }
+
     public double getLongitude() { return longitude; }
+
+    public void setLongitude(double longitude) { this.longitude = longitude; }
 
     public String getAddrStr() { return addrStr; }
 
@@ -22,6 +26,8 @@ public class BDLocation {
     public String getProvince() { return province; }
 
     public String getCity() { return city; }
+
+    public void setCity(String city) { this.city = city; }
 
     public String getCityCode() { return cityCode; }
 

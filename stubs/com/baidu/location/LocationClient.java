@@ -1,6 +1,8 @@
 // Stand-in for the Baidu location SDK (com.baidu.location, not served), a device location service: the Baidu location
 // service is not reachable here, so every start or request reports, as the SDK does when it cannot
-// locate, a location whose type is a failure (TypeServerError) and that holds no place.
+// locate, a location whose type is a failure (TypeServerError) and that holds no place. The setting
+// -Drenleria.location=<latitude>,<longitude>,<city> (off by default) stands for a device that is
+// there: each start or request then reports a GPS fix at those coordinates in that city.
 package com.baidu.location;
 
 import android.content.Context;
@@ -57,11 +59,19 @@ public class LocationClient {
     }
 
     private void report() {
-        BDLocation failed = new BDLocation();
-        failed.setLocType(BDLocation.TypeServerError);
+        BDLocation location = new BDLocation();
+        String[] fix = System.getProperty("renleria.location", "").split(",", 3);
+        if (fix.length == 3) {
+            location.setLatitude(Double.parseDouble(fix[0].trim()));
+            location.setLongitude(Double.parseDouble(fix[1].trim()));
+            location.setCity(fix[2].trim());
+            location.setLocType(BDLocation.TypeGpsLocation);
+        } else {
+            location.setLocType(BDLocation.TypeServerError);
+        }
         main.post(() -> {
             for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
-                l.onReceiveLocation(failed);
+                l.onReceiveLocation(location);
             }
         });
     }
