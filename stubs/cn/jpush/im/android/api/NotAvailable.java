@@ -1,5 +1,6 @@
 // Stand-in for JMessage (cn.jpush.im, not served), an instant-messaging chat-room service:
-// the answer every call gets here: the IM service is not reachable.
+// the answer a call gets when no IM server is reached, and the hand-over of results to the main
+// thread.
 package cn.jpush.im.android.api;
 
 import android.os.Handler;

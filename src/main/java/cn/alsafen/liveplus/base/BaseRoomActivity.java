@@ -200,6 +200,8 @@ public abstract class BaseRoomActivity extends BaseFragmentActivity implements I
             // 把接收到的消息内容进行敏感词处理
             if (bean != null) {
                 tempStr = Uri.decode(bean.getFromUser());
+                // Users' chat reaches this room through the chat-room service (ChatFragment); the
+                // socket hands on what carries no sender.
                 if (!TextUtils.isEmpty(tempStr)) {
                     return;
                 }
@@ -218,6 +220,7 @@ public abstract class BaseRoomActivity extends BaseFragmentActivity implements I
                 bean.setFromUser(Uri.decode(bean.getFromUser()));
                 bean.setRoom_username(Uri.decode(bean.getRoom_username()));
                 bean.setType(0);
+                newMessage(bean);
             }
         }
     }

@@ -707,6 +707,10 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 
 	@Override
 	public boolean handleMessage(@NonNull android.os.Message msg) {
+		// 23: a chat message that dispatchMessage handed to the main thread
+		if (msg.what == 23) {
+			handleNewMsg((IMMessageBean) msg.obj);
+		}
 		return false;
 	}
 

@@ -6,18 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import cn.alsafen.liveplus.LiveSDK;
+import cn.alsafen.liveplus.bean.playroom.IMMessageBean;
 
+import net.renleria.R;
+import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.network.service.HttpHelper;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -34,13 +48,18 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The competition live room as startLiveRoom opens it, behind its VIP gate: an unpaid VIP
  * schedule plays for a 122-second free trial and then shows the pay cover; a paid one plays on.
+ * A league's room without a schedule: its detail, its chat through the chat-room service (on the
+ * websocket port after the host setting's), and a gift paid with coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRoomPCActivityTest {
 
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private volatile String basicInfo;
+    private MockWebServer chatRooms;
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +68,13 @@ public class PlayRoomPCActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 paths.add(path);
+                bodies.put(path.split("\\?")[0], request.getBody().readUtf8());
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (path.startsWith(answer.getKey())) {
+                        // the room's detail comes after the screen's first layout, as on a device
+                        return new MockResponse().setBody(answer.getValue()).setBodyDelay(path.contains("getDetail") ? 500 : 0, TimeUnit.MILLISECONDS);
+                    }
+                }
                 if (path.startsWith("/appapi/schedule/getScheduleBasicInfo")) {
                     return new MockResponse().setBody(basicInfo);
                 }
@@ -70,6 +96,111 @@ public class PlayRoomPCActivityTest {
     public void tearDown() throws Exception {
         HttpHelper.localServer = null;
         server.shutdown();
+        if (chatRooms != null) {
+            chatRooms.shutdown();
+        }
+    }
+
+    /** A league's room (no schedule), laid out as its first frame is. */
+    private PlayRoomPCActivity openLeagueRoom() {
+        answers.put("/appapi/liveStudio/getDetail", "{\"code\":200,\"data\":{\"id\":55,\"chatRoomId\":77,\"giftSwitch\":true,"
+                + "\"welcomeMessage\":\"欢迎光临\",\"currentLiveContent\":{\"id\":\"5\",\"type\":1,\"name\":\"联赛直播\"},"
+                + "\"jmessageUserInfo\":{\"userName\":\"u9\",\"password\":\"p9\",\"nickName\":\"小九\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayRoomPCActivity.class);
+        intent.putExtra("anchor_id", "9");
+        intent.putExtra("roomId", "55");
+        intent.putExtra("serverType", "1");
+        PlayRoomPCActivity room = Robolectric.buildActivity(PlayRoomPCActivity.class, intent).setup().get();
+        layout(room);
+        LeagueTestServer.await(() -> room.chatFragment.roomEntry != null);
+        return room;
+    }
+
+    private static View layout(PlayRoomPCActivity room) {
+        DisplayMetrics screen = room.getResources().getDisplayMetrics();
+        View decor = room.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return decor;
+    }
+
+    private static List<String> chat(PlayRoomPCActivity room) {
+        List<String> lines = new ArrayList<>();
+        for (IMMessageBean message : new ArrayList<>(room.chatFragment.messages)) {
+            lines.add(String.valueOf(message.getSpan() != null ? message.getSpan() : message.getMsg()));
+        }
+        return lines;
+    }
+
+    @Test
+    public void aLeagueRoomShowsItsDetailAndChatsThroughTheChatRoomService() throws Exception {
+        answers.put("/appapi/liveStudio/getPlatformAnnouncement", "{\"code\":200,\"data\":\"文明观赛\"}");
+        answers.put("/im/v1/login", "{\"code\":200,\"data\":{\"userID\":9,\"userName\":\"u9\",\"nickname\":\"小九\"}}");
+        List<String> heard = Collections.synchronizedList(new ArrayList<>());
+        WebSocket[] member = new WebSocket[1];
+        chatRooms = new MockWebServer();
+        chatRooms.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                member[0] = webSocket;
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                heard.add(text);
+            }
+        }));
+        chatRooms.start(server.getPort() + 1);
+        PlayRoomPCActivity room = openLeagueRoom();
+        LeagueTestServer.await(() -> member[0] != null && chat(room).size() == 2);
+
+        assertTrue(paths.toString(), paths.contains("/appapi/liveStudio/getDetail?id=55"));
+        assertEquals("联赛直播", room.nonMatchNameText.getText().toString());
+        assertTrue(chat(room).toString(), chat(room).get(0).contains("文明观赛") && chat(room).get(1).equals("欢迎光临"));
+        JsonObject login = JsonParser.parseString(bodies.get("/im/v1/login")).getAsJsonObject();
+        assertEquals("u9", login.get("userName").getAsString());
+        assertEquals("p9", login.get("password").getAsString());
+        assertEquals("/im/v1/chatroom?roomId=77", chatRooms.takeRequest().getPath());
+
+        ((TextView) room.chatFragment.chatBottom.findViewById(R.id.et_content)).setText("你好");
+        room.chatFragment.chatBottom.findViewById(R.id.tv_send).performClick();
+        LeagueTestServer.await(() -> !heard.isEmpty() && chat(room).size() == 3);
+        JsonObject sent = JsonParser.parseString(heard.get(0)).getAsJsonObject();
+        assertEquals("你好", sent.get("text").getAsString());
+        assertEquals("小九", sent.getAsJsonObject("fromUser").get("nickname").getAsString());
+        assertEquals("小九: 你好", chat(room).get(2));
+
+        member[0].send("{\"text\":\"大家好\",\"createTime\":" + System.currentTimeMillis()
+                + ",\"fromUser\":{\"userID\":8,\"userName\":\"u8\",\"nickname\":\"阿八\"}}");
+        LeagueTestServer.await(() -> chat(room).size() == 4);
+        assertEquals("阿八: 大家好", chat(room).get(3));
+    }
+
+    @Test
+    public void aGiftIsPaidWithCoinsAndThePopShowsTheNewBalance() throws Exception {
+        LeagueTestServer.signIn("token-9");
+        answers.put("/appapi/renleriaCoin/getCoinAccount", "{\"code\":200,\"data\":30}");
+        answers.put("/appapi/scheduleSupport/getSupportGifts", "{\"code\":200,\"data\":[{\"code\":3001,\"name\":\"加油\","
+                + "\"woaoCoinPrice\":\"1\",\"enabled\":true}]}");
+        answers.put("/appapi/renleriaCoin/consume", "{\"code\":200,\"data\":{}}");
+        PlayRoomPCActivity room = openLeagueRoom();
+        Thread.sleep(1000); // the room drops taps within a second of another
+        room.findViewById(R.id.ll_non_match).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = layout(room);
+        TextView balance = decor.findViewById(R.id.pop_gift_tv_balance);
+        assertEquals("30", balance.getText().toString());
+
+        answers.put("/appapi/renleriaCoin/getCoinAccount", "{\"code\":200,\"data\":29}");
+        decor.findViewById(R.id.item_gift_ll_root).performClick();
+        layout(room);
+        Thread.sleep(250); // the pop drops a send that comes within 200 ms of a tap
+        decor.findViewById(R.id.pop_gift_tv_send).performClick();
+        LeagueTestServer.await(() -> "29".equals(balance.getText().toString()));
+        JsonObject spent = JsonParser.parseString(bodies.get("/appapi/renleriaCoin/consume")).getAsJsonObject();
+        assertEquals(3001, spent.getAsJsonObject("supportParam").get("productId").getAsInt());
+        assertEquals("55", spent.getAsJsonObject("supportParam").get("studioId").getAsString());
     }
 
     private PlayRoomPCActivity openRoom() throws InterruptedException {

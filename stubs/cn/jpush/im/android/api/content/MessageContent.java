@@ -15,4 +15,8 @@ public abstract class MessageContent {
     public String getStringExtra(String key) {
         return extras.get(key);
     }
+
+    public Map<String, String> getStringExtras() {
+        return extras;
+    }
 }

@@ -3,7 +3,11 @@
 package cn.jpush.im.android.api.model;
 
 public class ChatRoomInfo {
-    private long roomID;
+    private final long roomID;
+
+    public ChatRoomInfo(long roomID) {
+        this.roomID = roomID;
+    }
 
     public long getRoomID() {
         return roomID;

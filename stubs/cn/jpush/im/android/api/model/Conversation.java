@@ -1,7 +1,8 @@
 // Stand-in for JMessage (cn.jpush.im, not served), an instant-messaging chat-room service:
-// a chat-room conversation.
+// a chat-room conversation; its messages are sent as the signed-in user.
 package cn.jpush.im.android.api.model;
 
+import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
 
 public class Conversation {
@@ -16,6 +17,7 @@ public class Conversation {
     }
 
     public Message createSendTextMessage(String text) {
-        return new Message(new TextContent(text), new UserInfo());
+        UserInfo me = JMessageClient.getMyInfo();
+        return new Message(new TextContent(text), me != null ? me : new UserInfo(), System.currentTimeMillis(), roomId);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for JMessage (cn.jpush.im, not served), an instant-messaging chat-room service:
-// a chat message.
+// a chat message, from its sender to a chat room.
 package cn.jpush.im.android.api.model;
 
 import cn.jpush.im.android.api.content.MessageContent;
@@ -8,12 +8,15 @@ import cn.jpush.im.api.BasicCallback;
 public class Message {
     private final MessageContent content;
     private final UserInfo fromUser;
-    private final long createTime = System.currentTimeMillis();
+    private final long createTime;
+    private final long targetID;
     BasicCallback sendCompleteCallback;
 
-    Message(MessageContent content, UserInfo fromUser) {
+    public Message(MessageContent content, UserInfo fromUser, long createTime, long roomId) {
         this.content = content;
         this.fromUser = fromUser;
+        this.createTime = createTime;
+        this.targetID = roomId;
     }
 
     public MessageContent getContent() {
@@ -26,6 +29,11 @@ public class Message {
 
     public long getCreateTime() {
         return createTime;
+    }
+
+    /** The chat room it is sent to. */
+    public long getTargetID() {
+        return targetID;
     }
 
     public void setOnSendCompleteCallback(BasicCallback callback) {
