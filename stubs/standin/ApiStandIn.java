@@ -127,13 +127,13 @@ public class ApiStandIn {
                 data = wrapped;
             }
             if (row != null && row.isJsonObject() && route.has("with")) {
-                // "with": [{"field", "collection", "on", "match", "count"|"one"}] adds beside the answer the rows of
-                // another collection that share the row's key, their count, or the first of them
+                // "with": [{"field", "collection", "on", "match", "count"|"exists"|"one"}] adds beside the answer the rows
+                // of another collection that share the row's key, their count, whether there are any, or the first
                 for (JsonElement w : route.getAsJsonArray("with")) {
                     JsonObject spec = w.getAsJsonObject();
                     JsonArray related = related(spec, row.getAsJsonObject(), params);
                     JsonElement value = spec.has("count") ? new JsonPrimitive(related.size())
-                            : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
+                            : spec.has("exists") ? new JsonPrimitive(related.size() > 0) : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
                     data.getAsJsonObject().add(spec.get("field").getAsString(), value);
                 }
             }
@@ -158,9 +158,9 @@ public class ApiStandIn {
             switch (op) {
                 case "list": {
                     JsonArray found = new JsonArray();
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(join(route, row.getAsJsonObject()));
-                    // "pick": the answer is the values of that field of the rows (a list of logos), not the rows
-                    if (route.has("pick")) for (int i = 0; i < found.size(); i++) found.set(i, found.get(i).getAsJsonObject().get(route.get("pick").getAsString()));
+                    // each row as pick answers it: "copy" names fields as the client reads them (a purchase's month), and
+                    // "pick" answers the values of that field of the rows (a list of logos), not the rows
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(pick(route, join(route, row.getAsJsonObject())));
                     if (!route.has("page") && !route.has("paged")) return found;
                     String pageParam = route.has("pageParam") ? route.get("pageParam").getAsString() : "pageNum";
                     String sizeParam = route.has("sizeParam") ? route.get("sizeParam").getAsString() : "pageSize";
@@ -203,6 +203,7 @@ public class ApiStandIn {
                     if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
                     // "copy": {field: other}: a field left out takes the value of another (the short name, the name)
                     if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!row.has(e.getKey()) && row.has(e.getValue().getAsString())) row.add(e.getKey(), row.get(e.getValue().getAsString()));
+                    stamp(route, row);
                     long id = next(rows, idField);
                     row.addProperty(idField, id);
                     // "serials": fields that take the next number of their own (a league's page, which is followed)
@@ -236,6 +237,9 @@ public class ApiStandIn {
                     account.addProperty(field, account.get(field).getAsBigDecimal().subtract(price));
                     JsonObject record = params.deepCopy();
                     record.addProperty("amount", price);
+                    // "set": the record's fixed fields (how it was paid), "stamp": the field that takes its time
+                    if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) record.add(e.getKey(), e.getValue());
+                    stamp(route, record);
                     collection(route.get("record").getAsString()).add(record);
                     return record;
                 }
@@ -315,8 +319,13 @@ public class ApiStandIn {
         }
     }
 
+    /** "stamp": the field of a new row or record that takes the time it was made (an order's payTime). */
+    private static void stamp(JsonObject route, JsonObject row) {
+        if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+    }
+
     /**
-     * A got row as answered: "copy" {field: other} adds a field under the name the client reads (a
+     * A got or listed row as answered: "copy" {field: other} adds a field under the name the client reads (a
      * user's token as the live service's userToken); "pick" answers one field (a balance), not the row.
      * A kept password hash is never answered.
      */
@@ -347,14 +356,17 @@ public class ApiStandIn {
 
     /**
      * The rows of the collection that spec names whose field "on" equals the row's ("field=other"
-     * when the names differ: a league's pageId, a follow's userId) and that match the request as
-     * spec's "match" says (the signed-in user's follow).
+     * when the names differ: a league's pageId, a follow's userId; "other" may be a dotted path into
+     * the row: a purchase's buyScheduleLiveParam.scheduleId) and that match the request as spec's
+     * "match" says (the signed-in user's follow); with no "on", every row that matches.
      */
     private JsonArray related(JsonObject spec, JsonObject row, JsonObject params) {
-        String[] on = spec.get("on").getAsString().split("=", 2);
+        String[] on = spec.has("on") ? spec.get("on").getAsString().split("=", 2) : null;
         JsonArray found = new JsonArray();
         for (JsonElement other : collection(spec.get("collection").getAsString())) {
-            if (same(row.get(on[0]), other.getAsJsonObject().get(on[on.length - 1])) && matches(spec, other.getAsJsonObject(), params)) found.add(other);
+            JsonElement key = other;
+            if (on != null) for (String part : on[on.length - 1].split("\\.")) key = key != null && key.isJsonObject() ? key.getAsJsonObject().get(part) : null;
+            if ((on == null || same(row.get(on[0]), key)) && matches(spec, other.getAsJsonObject(), params)) found.add(other);
         }
         return found;
     }

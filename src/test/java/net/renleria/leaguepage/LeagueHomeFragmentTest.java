@@ -3,6 +3,7 @@ package net.renleria.leaguepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -21,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The league home, opened as the lists open it (MyLeagueActivity with the league's id): the
- * header from the league's info and the four tabs feed, schedule, standings and data.
+ * header from the league's info and the four tabs feed, schedule, standings and data; the
+ * league's small advert, whose tap is reported before its link opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueHomeFragmentTest {
@@ -60,5 +62,25 @@ public class LeagueHomeFragmentTest {
         assertEquals(View.VISIBLE, home.paBtn.getVisibility());
         assertEquals(4, home.viewPager.getAdapter().getCount());
         assertNotNull(home.standingFragment);
+    }
+
+    @Test
+    public void theLeaguesAdvertIsShownAndATapOnItIsReported() throws Exception {
+        api.answer("/appapi/advertisement/getAdvs", "{\"code\":200,\"data\":[{\"id\":41,\"type\":26103,\"location\":26204,"
+                + "\"href\":\"https://www.hoopsapp.example/sponsor\",\"showCancel\":1}]}")
+                .answer("/appapi/advertisement/addClick", "{\"code\":200}");
+        MyLeagueActivity activity = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 5L)).setup().get();
+        LeagueHomeFragment home = (LeagueHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.mLeagueClAdSmallBg.getVisibility() == View.VISIBLE);
+        String asked = api.request("/appapi/advertisement/getAdvs").getBody().readUtf8();
+        assertTrue(asked, asked.contains("\"location\":26204") && asked.contains("\"leagueId\":\"5\""));
+
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+        home.mLeagueIvAdSmallBg.performClick();
+
+        String click = api.request("/appapi/advertisement/addClick").getBody().readUtf8();
+        assertTrue(click, click.contains("\"advertisingId\":41"));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 }

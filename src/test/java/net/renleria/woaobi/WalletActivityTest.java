@@ -12,10 +12,14 @@ import android.text.TextUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
+import net.renleria.R;
 import net.renleria.biz.AccountBiz;
+import net.renleria.network.pojo.UserPayResponse;
 import net.renleria.network.service.HttpHelper;
+import net.renleria.util.AppUtils;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet (earnings and coins) and the withdraw screen: the balances the server reports, a
- * withdraw the server does not allow, and the amount rules of the withdraw form.
+ * withdraw the server does not allow, the amount rules of the withdraw form, and the bill of the
+ * coins spent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
@@ -65,6 +70,11 @@ public class WalletActivityTest {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"canWithdraw\":" + canWithdraw
                             + ",\"canWithdrawAmount\":\"12.50\",\"incomeBalance\":\"30.00\",\"totalIncome\":\"80.00\","
                             + "\"withdrawNote\":\"收入产生一个月后才可提现\",\"woaoCoinBalance\":\"66\"}}");
+                }
+                if (path.contains("virtualOrder/month/getRechargeRecords")) {
+                    String month = AppUtils.getDateStr(new Date());
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":[{\"month\":\"" + month + "\",\"payTime\":\""
+                            + month + "-01 19:40:00\",\"payment\":8004,\"status\":7005,\"type\":\"奥币支付\",\"totalAmount\":\"0\",\"woaoCoin\":1}]}}");
                 }
                 if (path.contains("platform/user/gets.json")) {
                     return new MockResponse().setBody("{\"state\":1,\"object\":{\"weiXinUserInfo\":{\"nickName\":\"微信昵称\",\"userId\":7}}}");
@@ -128,5 +138,24 @@ public class WalletActivityTest {
         activity.withCheckBox.setChecked(false);
         assertFalse(activity.withTvAction.isEnabled());
         assertFalse(TextUtils.isEmpty(activity.withTvTip.getText()));
+    }
+
+    @Test
+    public void theBillListsTheCoinsSpentThisMonth() throws Exception {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent(context, WalletActivity.class)).setup().get();
+        waitUntil(() -> wallet.walletInfo != null);
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+        wallet.findViewById(R.id.base_toolbar_right_title).performClick();
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        waitUntil(() -> !bill.consumeFragment.records.isEmpty());
+
+        RecordedRequest request;
+        do {
+            request = server.takeRequest();
+        } while (!request.getPath().contains("getRechargeRecords"));
+        assertTrue(request.getPath(), request.getPath().contains("month=" + AppUtils.getDateStr(new Date())));
+        UserPayResponse spent = bill.consumeFragment.records.get(0);
+        assertEquals(1, spent.getWoaoCoin());
+        assertEquals("奥币支付", spent.getType());
     }
 }
