@@ -103,8 +103,11 @@ public class ApiStandIn {
         }
         JsonObject route = routes.has(exchange.getRequestMethod() + " " + path)
                 ? routes.getAsJsonObject(exchange.getRequestMethod() + " " + path) : routes.has(path) ? routes.getAsJsonObject(path) : null;
-        // "user": the parameter that takes the signed-in user's id (see signedIn)
-        if (route != null && route.has("user")) params.addProperty(route.get("user").getAsString(), signedIn(route, params));
+        // "user": the parameter that takes the signed-in user's id (see signedIn); with "unlessSent", only when
+        // the request leaves it out (a parent edits a child's profile by its id)
+        if (route != null && route.has("user") && !(route.has("unlessSent") && params.has(route.get("user").getAsString()))) {
+            params.addProperty(route.get("user").getAsString(), signedIn(route, params));
+        }
         int httpCode = 200;
         String answer = "";
         byte[] file = route == null ? uploaded.get(path.substring(1)) : null;
@@ -126,16 +129,12 @@ public class ApiStandIn {
                 wrapped.add(route.get("wrap").getAsString(), data);
                 data = wrapped;
             }
-            if (row != null && row.isJsonObject() && route.has("with")) {
-                // "with": [{"field", "collection", "on", "match", "count"|"one"}] adds beside the answer the rows of
-                // another collection that share the row's key, their count, or the first of them
-                for (JsonElement w : route.getAsJsonArray("with")) {
-                    JsonObject spec = w.getAsJsonObject();
-                    JsonArray related = related(spec, row.getAsJsonObject(), params);
-                    JsonElement value = spec.has("count") ? new JsonPrimitive(related.size())
-                            : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
-                    data.getAsJsonObject().add(spec.get("field").getAsString(), value);
-                }
+            if (row != null && route.has("with")) {
+                // "with": [{"field", "collection", "on", "match", "count"|"one"|"exists"}] adds beside the answer
+                // (beside each row of a list) the rows of another collection that share the row's key, their
+                // count, the first of them, or whether there is one
+                if (row.isJsonObject()) with(route, row.getAsJsonObject(), data.getAsJsonObject(), params);
+                if (row.isJsonArray()) for (JsonElement r : row.getAsJsonArray()) if (r.isJsonObject()) with(route, r.getAsJsonObject(), r.getAsJsonObject(), params);
             }
             answer = envelope(route, data);
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
@@ -148,7 +147,17 @@ public class ApiStandIn {
         }
     }
 
-    /** What a route does, on its collection: list, get, create, update, delete, count, file, sms, login, uptoken, upload. */
+    private void with(JsonObject route, JsonObject row, JsonObject answer, JsonObject params) {
+        for (JsonElement w : route.getAsJsonArray("with")) {
+            JsonObject spec = w.getAsJsonObject();
+            JsonArray related = related(spec, row, params);
+            JsonElement value = spec.has("count") ? new JsonPrimitive(related.size()) : spec.has("exists") ? new JsonPrimitive(related.size() > 0)
+                    : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
+            answer.add(spec.get("field").getAsString(), value);
+        }
+    }
+
+    /** What a route does, on its collection: list, get, count, create, update, delete, spend, sms, login, uptoken, upload. */
     JsonElement answer(JsonObject route, JsonObject params) {
         String op = route.get("op").getAsString();
         String name = route.has("collection") ? route.get("collection").getAsString() : "";
@@ -158,9 +167,8 @@ public class ApiStandIn {
             switch (op) {
                 case "list": {
                     JsonArray found = new JsonArray();
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(join(route, row.getAsJsonObject()));
-                    // "pick": the answer is the values of that field of the rows (a list of logos), not the rows
-                    if (route.has("pick")) for (int i = 0; i < found.size(); i++) found.set(i, found.get(i).getAsJsonObject().get(route.get("pick").getAsString()));
+                    // each row as pick answers it ("pick": one field of each, a list of logos, not the rows)
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(pick(route, join(route, row.getAsJsonObject(), params)));
                     if (!route.has("page") && !route.has("paged")) return found;
                     String pageParam = route.has("pageParam") ? route.get("pageParam").getAsString() : "pageNum";
                     String sizeParam = route.has("sizeParam") ? route.get("sizeParam").getAsString() : "pageSize";
@@ -178,7 +186,7 @@ public class ApiStandIn {
                     return result;
                 }
                 case "get": {
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return pick(route, join(route, row.getAsJsonObject()));
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return pick(route, join(route, row.getAsJsonObject(), params));
                     if (!route.has("absent")) return null;
                     // "absent": the row answered when none matches (no membership row: not a member),
                     // with the request's matched values in their fields
@@ -210,9 +218,35 @@ public class ApiStandIn {
                     rows.add(row);
                     return route.has("returnsId") ? new JsonPrimitive(id) : row;
                 }
-                case "delete":
-                    for (int i = rows.size() - 1; i >= 0; i--) if (matches(route, rows.get(i).getAsJsonObject(), params)) rows.remove(i);
+                case "update": {
+                    // The matching row takes the request's other fields ("rename": {param: field}, a value kept
+                    // under the store's name: a password digest as "password"; "sms": the parameter that must
+                    // hold the code sent to the request's phone) and is answered as get answers it; no row: null
+                    if (route.has("sms") && !stringParam(params, route.get("sms").getAsString(), "").equals(smsCodes.get(stringParam(params, "phone", "")))) return null;
+                    JsonObject fields = params.deepCopy();
+                    fields.remove("token");
+                    fields.remove("code");
+                    if (route.has("sms")) fields.remove(route.get("sms").getAsString());
+                    if (route.has("match")) for (JsonElement m : route.getAsJsonArray("match")) fields.remove(m.getAsString().split("[=^]", 2)[0]);
+                    if (route.has("rename")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("rename").entrySet()) if (fields.has(e.getKey())) fields.add(e.getValue().getAsString(), fields.remove(e.getKey()));
+                    for (JsonElement r : rows) {
+                        if (!matches(route, r.getAsJsonObject(), params)) continue;
+                        for (Map.Entry<String, JsonElement> e : fields.entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
+                        return pick(route, r.getAsJsonObject());
+                    }
                     return null;
+                }
+                case "delete": {
+                    // answers how many rows went, or null when none matched (refused where "required")
+                    int removed = 0;
+                    for (int i = rows.size() - 1; i >= 0; i--) {
+                        if (matches(route, rows.get(i).getAsJsonObject(), params)) {
+                            rows.remove(i);
+                            removed++;
+                        }
+                    }
+                    return removed > 0 ? new JsonPrimitive(removed) : null;
+                }
                 case "spend": {
                     // Coins: the first "price" whose request value ("param", a dotted path into the body) names a
                     // row of its collection ("on") gives the price in its "field"; the matching account row pays
@@ -264,9 +298,13 @@ public class ApiStandIn {
                     }
                     if (!code.equals(smsCodes.get(phone))) return null;
                     if (user == null) {
-                        user = new JsonObject();
+                        // a new user: the fields the app reads ("set": a nickname "", not none) and the
+                        // lowest id that no user holds
+                        user = route.has("set") ? route.getAsJsonObject("set").deepCopy() : new JsonObject();
                         user.addProperty("phone", phone);
-                        user.addProperty(idField, rows.size() + 1L);
+                        long id = 1;
+                        for (int i = 0; i < rows.size(); i++) if (String.valueOf(id).equals(stringParam(rows.get(i).getAsJsonObject(), idField, null))) { id++; i = -1; }
+                        user.addProperty(idField, id);
                         rows.add(user);
                     }
                     if (!password.isEmpty()) user.addProperty("password", route.has("passwordHash") ? md5(password.getBytes(StandardCharsets.UTF_8)) : password);
@@ -328,33 +366,39 @@ public class ApiStandIn {
 
     /**
      * "join": {"field": f, "collection": c, "on": k} answers a row with the rows of c whose k equals
-     * the row's k, under f (a league with its schedules); a join may hold a join of its own (a
-     * season's stages with their groups with their teams).
+     * the row's k ("k=other" when the names differ), and that match the request as the join's own
+     * "match"/"where" say, under f (a league with its schedules); a join may hold a join of its own (a
+     * season's stages with their groups with their teams). With "merge" the first such row's fields go
+     * into the row itself instead (a relation with the user it names, a user with their verified identity).
      */
-    private JsonObject join(JsonObject route, JsonObject row) {
+    private JsonObject join(JsonObject route, JsonObject row, JsonObject params) {
         if (!route.has("join")) return row;
         JsonObject join = route.getAsJsonObject("join");
-        String on = join.get("on").getAsString();
+        String[] on = join.get("on").getAsString().split("=", 2);
         JsonArray joined = new JsonArray();
         for (JsonElement other : collection(join.get("collection").getAsString())) {
-            JsonElement key = other.getAsJsonObject().get(on);
-            if (key != null && row.has(on) && key.getAsString().equals(row.get(on).getAsString())) joined.add(join(join, other.getAsJsonObject()));
+            if (same(row.get(on[0]), other.getAsJsonObject().get(on[on.length - 1])) && matches(join, other.getAsJsonObject(), params)) {
+                joined.add(join(join, withoutPassword(other.getAsJsonObject()), params));
+            }
         }
         JsonObject out = row.deepCopy();
-        out.add(join.get("field").getAsString(), joined);
+        if (!join.has("merge")) out.add(join.get("field").getAsString(), joined);
+        else if (joined.size() > 0) for (Map.Entry<String, JsonElement> e : joined.get(0).getAsJsonObject().entrySet()) out.add(e.getKey(), e.getValue());
         return out;
     }
 
     /**
      * The rows of the collection that spec names whose field "on" equals the row's ("field=other"
-     * when the names differ: a league's pageId, a follow's userId) and that match the request as
-     * spec's "match" says (the signed-in user's follow).
+     * when the names differ: a league's pageId, a follow's userId; no "on": any row) and that match the
+     * request as spec's "match" says (the signed-in user's follow), each with spec's "join".
      */
     private JsonArray related(JsonObject spec, JsonObject row, JsonObject params) {
-        String[] on = spec.get("on").getAsString().split("=", 2);
+        String[] on = spec.has("on") ? spec.get("on").getAsString().split("=", 2) : null;
         JsonArray found = new JsonArray();
         for (JsonElement other : collection(spec.get("collection").getAsString())) {
-            if (same(row.get(on[0]), other.getAsJsonObject().get(on[on.length - 1])) && matches(spec, other.getAsJsonObject(), params)) found.add(other);
+            if ((on == null || same(row.get(on[0]), other.getAsJsonObject().get(on[on.length - 1]))) && matches(spec, other.getAsJsonObject(), params)) {
+                found.add(join(spec, withoutPassword(other.getAsJsonObject()), params));
+            }
         }
         return found;
     }
@@ -391,7 +435,7 @@ public class ApiStandIn {
             return "";
         }
         String op = route.get("op").getAsString();
-        return op.equals("create") || op.equals("delete") || op.equals("spend") || route.has("lastUser") ? lastSignIn : "";
+        return op.equals("create") || op.equals("update") || op.equals("delete") || op.equals("spend") || route.has("lastUser") ? lastSignIn : "";
     }
 
     /** The user as the client gets it: the kept password hash stays in the store. */
@@ -431,7 +475,9 @@ public class ApiStandIn {
             // "time": {"field", "when": "before"|"after", or "param" naming the request's parameter that
             // says which}: rows earlier than now, or from now on
             JsonObject time = route.getAsJsonObject("time");
-            String when = time.has("when") ? time.get("when").getAsString() : stringParam(params, time.get("param").getAsString(), "");
+            // "when" may also map the parameter's values to before/after ({"1": "after", "3": "before"})
+            String asked = time.has("param") ? stringParam(params, time.get("param").getAsString(), "") : "";
+            String when = !time.has("when") ? asked : time.get("when").isJsonObject() ? stringParam(time.getAsJsonObject("when"), asked, "") : time.get("when").getAsString();
             JsonElement value = row.get(time.get("field").getAsString());
             boolean before = value != null && !value.isJsonNull() && value.getAsString().compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) < 0;
             if (("before".equals(when) && !before) || ("after".equals(when) && before)) return false;
@@ -462,7 +508,8 @@ public class ApiStandIn {
         String kind = route.has("envelope") ? route.get("envelope").getAsString() : "code";
         // "refuse": the request is kept but answered as refused (an order to be paid with real money);
         // "error": {code, msg} of a refusal where the client reads its own (616: too few coins)
-        boolean ok = (data != null || !route.has("required")) && !route.has("refuse");
+        // "required": an answer with no row (null, or an empty list) is refused
+        boolean ok = (data != null && !(data.isJsonArray() && data.getAsJsonArray().size() == 0) || !route.has("required")) && !route.has("refuse");
         JsonObject error = route.has("error") ? route.getAsJsonObject("error") : new JsonObject();
         JsonObject out = new JsonObject();
         switch (kind) {
@@ -484,7 +531,7 @@ public class ApiStandIn {
                 return GSON.toJson(out);
             case "message":
                 out.addProperty("status", ok ? 1 : 0);
-                out.addProperty("message", data == null ? "" : GSON.toJson(data));
+                out.addProperty("message", data == null ? "" : data.isJsonPrimitive() ? data.getAsString() : GSON.toJson(data));
                 return GSON.toJson(out);
             default:
                 out.addProperty("code", ok ? 200 : error.has("code") ? error.get("code").getAsInt() : 500);
