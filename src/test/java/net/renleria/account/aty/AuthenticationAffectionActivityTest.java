@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.util.List;
 
+import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 
@@ -19,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The family accounts, opened from the Mine tab: the children bound to the account are listed from the server. */
+/**
+ * The family accounts, opened from the Mine tab: the children bound to the account are listed from
+ * the server; a parent is found by phone and asked for, and the list opens again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class AuthenticationAffectionActivityTest {
@@ -55,5 +61,26 @@ public class AuthenticationAffectionActivityTest {
         assertTrue(texts[0].toString(), texts[0].contains("3101**********5678"));
         assertEquals(1, screen.childList.size());
         assertEquals("token-7", api.request("/webapi/family/members").getRequestUrl().queryParameter("token"));
+    }
+
+    @Test
+    public void aParentFoundByPhoneIsAskedFor() {
+        api.answer("/webapi/app/user/findbyphone", "{\"state\":1,\"object\":{\"userId\":27001,\"userNickName\":\"飞人小王\"}}")
+                .answer("/webapi/family/apply/child", "{\"state\":1,\"object\":{\"status\":3}}");
+        AuthenticationParentAffectionActivity screen = Robolectric.buildActivity(AuthenticationParentAffectionActivity.class).setup().get();
+        screen.mPhoneEditTextView.setText("13800027001");
+        screen.findViewById(R.id.affection_search_to_apply_be_child).performClick();
+        LeagueTestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("13800027001", api.request("/webapi/app/user/findbyphone").getRequestUrl().queryParameter("phone"));
+        List<String> asked = StartProgram.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.toString().contains("飞人小王"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_id_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("27001", api.request("/webapi/family/apply/child").getRequestUrl().queryParameter("userId"));
+        assertEquals("token-7", api.request("/webapi/family/apply/child").getRequestUrl().queryParameter("token"));
+        assertEquals(AuthenticationAffectionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }

@@ -11,18 +11,16 @@ import android.os.Looper;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
+import net.renleria.FanActivity;
+import net.renleria.R;
 import net.renleria.StartProgram;
+import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.mine.editInfo.JerseyNumActivity;
 import net.renleria.mvp.userInfo.home.UserHomePageActivity;
 import net.renleria.mvp.userInfo.league.UserLeagueActivity;
 import net.renleria.mvp.userInfo.team.UserTeamActivity;
-import net.renleria.network.service.HttpHelper;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -34,42 +32,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Another user's home page, a user's teams, leagues and jersey numbers, opened the way the app
- * opens them, from a local server.
+ * Another user's home page (and following them), a user's fans, teams, leagues and jersey numbers,
+ * opened the way the app opens them, from a local server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private final LeagueTestServer api = new LeagueTestServer();
 
     @Before
     public void setUp() throws IOException {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/webapi/team/user.json")) {
-                    return new MockResponse().setBody("{\"state\":1,\"object\":[{\"id\":5,\"name\":\"红队\",\"playerCount\":8}]}");
-                }
-                if (request.getPath().startsWith("/webapi/app/league/user.json")) {
-                    return new MockResponse().setBody("{\"state\":1,\"object\":[{\"leagueId\":9,\"leagueName\":\"城市联赛\",\"locationName\":\"上海\"}]}");
-                }
-                if (request.getPath().startsWith("/webapi/app/user/get/info.json")) {
-                    return new MockResponse().setBody("{\"state\":1,\"object\":{\"userNickName\":\"飞人\",\"followersCount\":12,\"friendsCount\":3}}");
-                }
-                if (request.getPath().startsWith("/webapi/teamplayer/user/list.json")) {
-                    return new MockResponse().setBody("{\"state\":1,\"object\":[{\"id\":1,\"teamId\":5,\"userId\":77,\"teamName\":\"红队\",\"luckyNumber\":23}]}");
-                }
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        HttpHelper.localServer = server.url("/").toString();
+        api.start().answer("/webapi/team/user.json", "{\"state\":1,\"object\":[{\"id\":5,\"name\":\"红队\",\"playerCount\":8}]}")
+                .answer("/webapi/app/league/user.json", "{\"state\":1,\"object\":[{\"leagueId\":9,\"leagueName\":\"城市联赛\",\"locationName\":\"上海\"}]}")
+                .answer("/webapi/app/user/get/info.json", "{\"state\":1,\"object\":{\"userId\":77,\"userNickName\":\"飞人\",\"followersCount\":12,\"friendsCount\":3}}")
+                .answer("/webapi/teamplayer/user/list.json", "{\"state\":1,\"object\":[{\"id\":1,\"teamId\":5,\"userId\":77,\"teamName\":\"红队\",\"luckyNumber\":23}]}")
+                .answer("/official/m/relation/addFriend", "{\"status\":1}")
+                .answer("/webapi/app/user/fans.json", "{\"state\":1,\"object\":[{\"userId\":8,\"userNickName\":\"江畔小李\",\"relation\":true},"
+                        + "{\"userId\":9,\"userNickName\":\"老王\",\"introduction\":\"爱打球\",\"relation\":false}]}");
     }
 
     @After
     public void tearDown() throws IOException {
-        HttpHelper.localServer = null;
-        server.shutdown();
+        api.stop();
     }
 
     private static List<String> shownAfterLoading(Activity screen, String text) throws InterruptedException {
@@ -86,16 +70,6 @@ public class UserPagesTest {
         return texts;
     }
 
-    private RecordedRequest take(String path) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.takeRequest(3, TimeUnit.SECONDS)) != null) {
-            if (request.getPath().startsWith(path)) {
-                return request;
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
     @Test
     public void aUsersTeamsAreListed() throws InterruptedException {
         Intent intent = UserTeamActivity.newInstance(RuntimeEnvironment.getApplication(), "77", "他");
@@ -104,7 +78,7 @@ public class UserPagesTest {
         List<String> texts = shownAfterLoading(screen, "红队");
 
         assertTrue(texts.toString(), texts.contains("红队"));
-        RecordedRequest request = take("/webapi/team/user.json");
+        RecordedRequest request = api.request("/webapi/team/user.json");
         assertEquals("77", request.getRequestUrl().queryParameter("userId"));
         assertEquals("0", request.getRequestUrl().queryParameter("offset"));
     }
@@ -117,18 +91,39 @@ public class UserPagesTest {
         List<String> texts = shownAfterLoading(screen, "城市联赛");
 
         assertTrue(texts.toString(), texts.contains("城市联赛"));
-        assertEquals("77", take("/webapi/app/league/user.json").getRequestUrl().queryParameter("userId"));
+        assertEquals("77", api.request("/webapi/app/league/user.json").getRequestUrl().queryParameter("userId"));
     }
 
     @Test
-    public void anotherUsersHomePageShowsTheirNameAndCounts() throws InterruptedException {
+    public void anotherUsersHomePageShowsTheirNameAndCountsAndIsFollowedByTheirId() throws InterruptedException {
+        LeagueTestServer.signIn("token-7");
         Intent intent = UserHomePageActivity.newIntent(RuntimeEnvironment.getApplication(), 77L, "球员", false);
         Activity screen = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
 
         List<String> texts = shownAfterLoading(screen, "飞人");
 
         assertTrue(texts.toString(), texts.contains("飞人") && texts.contains("12") && texts.contains("3"));
-        assertEquals("77", take("/webapi/app/user/get/info.json").getRequestUrl().queryParameter("userId"));
+        assertEquals("77", api.request("/webapi/app/user/get/info.json").getRequestUrl().queryParameter("userId"));
+        assertEquals("7", api.request("/webapi/app/user/get/info.json").getRequestUrl().queryParameter("loginUserId"));
+
+        screen.findViewById(R.id.btn_add_friend).performClick();
+        assertTrue(shownAfterLoading(screen, "13").contains("13"));
+        String follow = api.bodies("/official/m/relation/addFriend").get(0);
+        assertTrue(follow, follow.contains("userId=77") && follow.contains("code=token-7"));
+    }
+
+    @Test
+    public void theUsersFansAreListedWithWhetherTheyAreFollowedBack() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FanActivity.class)
+                .putExtra("type", "fans").putExtra("showFansIcon", true).putExtra("userid", "77");
+        Activity screen = Robolectric.buildActivity(FanActivity.class, intent).setup().get();
+
+        List<String> texts = shownAfterLoading(screen, "老王");
+
+        assertTrue(texts.toString(), texts.containsAll(List.of("江畔小李", "老王", "爱打球")));
+        assertEquals(1, texts.stream().filter(screen.getString(R.string.already_added)::equals).count());
+        assertEquals("77", api.request("/webapi/app/user/fans.json").getRequestUrl().queryParameter("userId"));
+        assertEquals("0", api.request("/webapi/app/user/fans.json").getRequestUrl().queryParameter("offset"));
     }
 
     @Test
@@ -139,6 +134,6 @@ public class UserPagesTest {
         List<String> texts = shownAfterLoading(screen, "红队");
 
         assertTrue(texts.toString(), texts.contains("红队") && texts.contains("23"));
-        assertEquals("77", take("/webapi/teamplayer/user/list.json").getRequestUrl().queryParameter("userId"));
+        assertEquals("77", api.request("/webapi/teamplayer/user/list.json").getRequestUrl().queryParameter("userId"));
     }
 }
