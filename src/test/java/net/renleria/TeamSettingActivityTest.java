@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import net.renleria.db.TeamModel;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -20,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The team settings, opened from the team home's gear: captain, admins and members from the server,
- * members opens the member list; and the team info editor, opened with the extras they give.
+ * members opens the member list, buying schedules opens the package screen with the team's prices;
+ * and the team info editor, opened with the extras they give.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamSettingActivityTest {
@@ -58,6 +60,30 @@ public class TeamSettingActivityTest {
         assertEquals(TeamMemberActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5", opened.getStringExtra("teamId"));
         assertEquals("member", opened.getStringExtra("doType"));
+    }
+
+    @Test
+    public void buyingSchedulesOpensThePackageScreenWithTheTeamsPrices() {
+        api.answer("/official/m/team/setting", "{\"status\":1,\"message\":{\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
+        api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
+        api.answer("/official/m/team/schedulePrices", "{\"status\":1,\"message\":{\"leagueSchedulePrices\":"
+                + "\"[{\\\"scheduleCount\\\":0,\\\"price\\\":3000},{\\\"scheduleCount\\\":10,\\\"price\\\":2500}]\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSettingActivity.class)
+                .putExtra("teamId", "5").putExtra("isteamCEO", 1);
+        TeamSettingActivity settings = Robolectric.buildActivity(TeamSettingActivity.class, intent).setup().get();
+        settings.relPay.performClick();
+
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
+        TextView total = pay.findViewById(R.id.total_price);
+        LeagueTestServer.await(() -> total.getText().toString().equals("¥30.00"));
+        String body = api.request("/official/m/team/schedulePrices").getBody().readUtf8();
+        assertTrue(body, body.contains("teamId=5") && body.contains("statisticsType=detail"));
+        assertEquals("红队", ((TextView) pay.findViewById(R.id.pay_league_name)).getText().toString());
+        assertEquals("¥30.00", ((TextView) pay.findViewById(R.id.pay_product_price)).getText().toString());
+
+        pay.findViewById(R.id.amount_add).performClick();
+        assertEquals("¥60.00", total.getText().toString());
     }
 
     @Test

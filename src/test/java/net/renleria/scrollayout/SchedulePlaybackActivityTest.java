@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
+import net.renleria.R;
 import net.renleria.account.event.NotifyPlayVideoEvent;
 import net.renleria.biz.AccountBiz;
 import net.renleria.network.service.HttpHelper;
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The replay page of a finished schedule (status 4, opened by ScheduleJumpManager): a camera clip
  * that is neither paid nor a member's plays only through its one free view; once the server says
- * the free view is used, the purchase cover replaces the player.
+ * the free view is used, the purchase cover replaces the player, and buying there shows the price,
+ * the balance and, when the coins are too few, the tip to recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulePlaybackActivityTest {
@@ -43,6 +46,7 @@ public class SchedulePlaybackActivityTest {
     private MockWebServer server;
     private volatile boolean freeViewLeft;
     private volatile String watchHighlightBody;
+    private volatile boolean balanceAsked;
     /** Destroyed after each test, so its fragment leaves EventBus and does not answer the next test's events. */
     private org.robolectric.android.controller.ActivityController<SchedulePlaybackActivity> controller;
 
@@ -61,6 +65,10 @@ public class SchedulePlaybackActivityTest {
                 if (path.contains("scheduleHighlightVideo/watchHighlight")) {
                     watchHighlightBody = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"code\":200,\"data\":" + freeViewLeft + "}");
+                }
+                if (path.contains("renleriaCoin/getCoinAccount")) {
+                    balanceAsked = true;
+                    return new MockResponse().setBody("{\"code\":200,\"data\":10}");
                 }
                 if (path.contains("LazyData") || path.contains("lazyData")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"personalMessage\":"
@@ -111,6 +119,7 @@ public class SchedulePlaybackActivityTest {
         item.setCanWatchFree(true);
         item.setStatus(0);
         item.setProductType(2010);
+        item.setPriceCoin("30");
         return item;
     }
 
@@ -127,6 +136,16 @@ public class SchedulePlaybackActivityTest {
         assertEquals(View.GONE, fragment.mPlaybackVideoView.getVisibility());
         assertEquals(View.VISIBLE, fragment.mPlaybackCoverView.getVisibility());
         assertEquals(View.VISIBLE, fragment.mPlaybackCoverBuyHintView.getVisibility());
+
+        // Buying on the cover with 10 coins against a price of 30: the sheet shows both and the
+        // tip to recharge instead of the buy buttons.
+        waitUntil(() -> balanceAsked);
+        fragment.mLlSingle.performClick();
+        View sheet = fragment.requireActivity().getWindow().getDecorView();
+        assertEquals("30", ((TextView) sheet.findViewById(R.id.pop_tv_needMoney)).getText().toString());
+        assertEquals("10", ((TextView) sheet.findViewById(R.id.pop_tv_balance)).getText().toString());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.pop_tv_tip).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.pop_ll_bottom).getVisibility());
     }
 
     @Test
