@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The data-statistics screen of a practice match (as the practice set-up opens it), whose head
- * shows the teams with the score and fouls recorded so far, and the game result screen after it.
+ * shows the teams with the score and fouls recorded so far, a match not yet started opening on the
+ * jump ball, and the game result screen after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataStatisticsActivityTest {
@@ -35,10 +38,14 @@ public class DataStatisticsActivityTest {
 
     /** A practice match, a player a side, with a home three-pointer and a home foul in part 1. */
     private static void recordPracticeMatch() {
+        recordPracticeMatch("playing");
+    }
+
+    private static void recordPracticeMatch(String matchStatus) {
         DaoManager.instance = null; // a fresh database for each case
         MatchBiz.init(RuntimeEnvironment.getApplication());
         Schedule schedule = new Schedule(ID, ID, "2026-12-17 10:00", "练习赛", "detail", ID, "主队",
-                ID - 1, "客队", "体育馆", "living", "playing", "5VS5");
+                ID - 1, "客队", "体育馆", "living", matchStatus, "5VS5");
         schedule.setNowPart(1);
         MatchBiz.scheduleDao.insertOrReplace(schedule);
         SimulationManager.getInstance().initScore(ID, ID, ID - 1, schedule);
@@ -73,6 +80,22 @@ public class DataStatisticsActivityTest {
         assertEquals("3", head.mTvHomTotalScore.getText().toString());
         assertEquals("0", head.mTvAwayTotalScore.getText().toString());
         assertEquals("1", head.mTvHomeFoulNum.getText().toString());
+    }
+
+    @Test
+    public void aMatchNotYetStartedOpensOnTheJumpBallAndTheHomeTeamStartsIt() throws InterruptedException {
+        recordPracticeMatch("before");
+        DataStatisticsActivity.dataInterfaceType = 2;
+        Robolectric.buildActivity(DataStatisticsActivity.class,
+                DataStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), ID, "detail_path")).setup();
+        idle();
+
+        Window jumpBall = ShadowDialog.getLatestDialog().getWindow();
+        TextView home = jumpBall.findViewById(net.renleria.R.id.hometeam_jumped);
+        assertEquals("主队", home.getText().toString());
+        assertEquals("客队", ((TextView) jumpBall.findViewById(net.renleria.R.id.awayteam_jumped)).getText().toString());
+        home.performClick();
+        assertEquals("on", MatchBiz.scheduleDao.load(ID).getMatchStatus());
     }
 
     @Test
