@@ -1,11 +1,21 @@
 package net.renleria.account.aty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.Window;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import net.renleria.R;
+import net.renleria.account.fragment.AuthenticationRealNameFragment;
 
 import net.renleria.leaguepage.LeagueTestServer;
 
@@ -15,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Identity verification, opened from the Mine tab: a verified real name shows the name and ID
- * number the server holds, and the referee application then opens its form.
+ * number the server holds, and the referee application then opens its form; a real name with a
+ * valid ID number is sent once the user confirms the warning that it cannot be changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationIdentifyActivityTest {
@@ -53,5 +65,28 @@ public class AuthenticationIdentifyActivityTest {
         Intent form = shadowOf(screen).getNextStartedActivity();
         assertEquals(AuthenticationIdentifyOperationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(3, form.getIntExtra(AuthenticationIdentifyOperationActivity.KEY_FRAGMENT_TYPE, 0));
+    }
+
+    @Test
+    public void aValidIdIsSentAfterTheWarningThatItCannotBeChanged() {
+        api.answer("/webapi/app/user/cardnum/verify", "{\"state\":1,\"object\":{}}");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(mine, 0);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        AuthenticationRealNameFragment form = (AuthenticationRealNameFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        form.mNameEditTv.setText("王小飞");
+        form.mCardNoTv.setText("11010519491231002X");
+        form.mLocalSubmitBtn.performClick();
+
+        Window warning = ShadowDialog.getLatestDialog().getWindow();
+        Spanned message = (Spanned) ((TextView) warning.findViewById(R.id.cancel_follow)).getText();
+        ForegroundColorSpan marked = message.getSpans(0, message.length(), ForegroundColorSpan.class)[0];
+        assertEquals("不可再修改", message.subSequence(message.getSpanStart(marked), message.getSpanEnd(marked)).toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the confirm drops taps within a second
+        warning.findViewById(R.id.cancel_id_ok).performClick();
+
+        String body = api.request("/webapi/app/user/cardnum/verify").getBody().readUtf8();
+        assertTrue(body, body.contains("王小飞") && body.contains("11010519491231002X"));
     }
 }
