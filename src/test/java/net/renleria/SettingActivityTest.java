@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job: the settings screen. It opens as the user page opens it, binds its rows, and log-out asks
- * first, then leaves no current account and closes the screen.
+ * Job: the settings screen. It opens as the user page opens it, binds its rows (the app's version
+ * among them), and log-out asks first, then leaves no current account and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -64,6 +64,9 @@ public class SettingActivityTest {
         SettingActivity activity = open();
         assertEquals("42", activity.getIntent().getStringExtra("userId"));
         assertEquals(activity.getString(R.string.label_settings), activity.toolbarTitle.getText().toString());
+        // The version rows show the installed package's version (the manifest's).
+        assertEquals("当前版本：6.049.0", activity.tvMessage.getText().toString());
+        assertEquals("6.049.0 (60490)", activity.tvVersionCodeAndName.getText().toString());
 
         activity.findViewById(R.id.logout_lay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
