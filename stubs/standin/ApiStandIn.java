@@ -103,6 +103,7 @@ public class ApiStandIn {
         }
         JsonObject route = routes.has(exchange.getRequestMethod() + " " + path)
                 ? routes.getAsJsonObject(exchange.getRequestMethod() + " " + path) : routes.has(path) ? routes.getAsJsonObject(path) : null;
+        if (route == null) route = template(exchange.getRequestMethod() + " " + path, params);
         // "user": the parameter that takes the signed-in user's id (see signedIn)
         if (route != null && route.has("user")) params.addProperty(route.get("user").getAsString(), signedIn(route, params));
         int httpCode = 200;
@@ -119,6 +120,10 @@ public class ApiStandIn {
             System.out.println("404 " + exchange.getRequestMethod() + " " + path + " " + params);
         } else {
             JsonElement data = answer(route, params);
+            // "also": further operations of the same request (agreeing an application also passes its league)
+            if (route.has("also")) for (JsonElement more : route.getAsJsonArray("also")) answer(more.getAsJsonObject(), params);
+            // "with" fields go on a copy, never on a kept row
+            if (data != null && route.has("with")) data = data.deepCopy();
             JsonElement row = data;
             if (data != null && route.has("wrap")) {
                 // the client reads the row under a field (a league's info under "league")
@@ -126,16 +131,22 @@ public class ApiStandIn {
                 wrapped.add(route.get("wrap").getAsString(), data);
                 data = wrapped;
             }
-            if (row != null && row.isJsonObject() && route.has("with")) {
-                // "with": [{"field", "collection", "on", "match", "count"|"one"}] adds beside the answer the rows of
-                // another collection that share the row's key, their count, or the first of them
+            if (row != null && route.has("with")) {
+                // "with": [{"field", "collection", "on", "match", "count"|"exists"|"one"}] adds beside the answer the rows
+                // of another collection that share the row's key, their count, whether there are any, or the first
+                // of them; on a list, beside each row (a message summary's counts)
                 for (JsonElement w : route.getAsJsonArray("with")) {
                     JsonObject spec = w.getAsJsonObject();
-                    JsonArray related = related(spec, row.getAsJsonObject(), params);
-                    JsonElement value = spec.has("count") ? new JsonPrimitive(related.size())
-                            : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
-                    data.getAsJsonObject().add(spec.get("field").getAsString(), value);
+                    if (row.isJsonObject()) data.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, row.getAsJsonObject(), params));
+                    else for (JsonElement r : row.getAsJsonArray()) r.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, r.getAsJsonObject(), params));
                 }
+            }
+            if (data != null && data.isJsonObject() && route.has("array")) {
+                // "array": the client reads the row and these fields of it by position ([league, season, editable])
+                JsonArray items = new JsonArray();
+                items.add(data);
+                for (JsonElement f : route.getAsJsonArray("array")) items.add(data.getAsJsonObject().remove(f.getAsString()));
+                data = items;
             }
             answer = envelope(route, data);
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
@@ -148,7 +159,28 @@ public class ApiStandIn {
         }
     }
 
-    /** What a route does, on its collection: list, get, create, update, delete, count, file, sms, login, uptoken, upload. */
+    /**
+     * A route whose path has "{name}" segments ("GET /official/m/schedule/get/{scheduleId}"): the
+     * request's segments there become parameters of that name.
+     */
+    private JsonObject template(String request, JsonObject params) {
+        String[] parts = request.split("/", -1);
+        for (Map.Entry<String, JsonElement> r : routes.entrySet()) {
+            String[] pattern = r.getKey().split("/", -1);
+            if (!r.getKey().contains("{") || pattern.length != parts.length) continue;
+            JsonObject found = new JsonObject();
+            for (int i = 0; i < parts.length && found != null; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) found.addProperty(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
+                else if (!pattern[i].equals(parts[i])) found = null;
+            }
+            if (found == null) continue;
+            for (Map.Entry<String, JsonElement> e : found.entrySet()) params.add(e.getKey(), e.getValue());
+            return r.getValue().getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** What a route does, on its collection: list, get, create, update, delete, count, spend, sms, login, uptoken, upload. */
     JsonElement answer(JsonObject route, JsonObject params) {
         String op = route.get("op").getAsString();
         String name = route.has("collection") ? route.get("collection").getAsString() : "";
@@ -158,7 +190,7 @@ public class ApiStandIn {
             switch (op) {
                 case "list": {
                     JsonArray found = new JsonArray();
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(join(route, row.getAsJsonObject()));
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(route.has("copy") ? copied(route, join(route, row.getAsJsonObject())) : join(route, row.getAsJsonObject()));
                     // "pick": the answer is the values of that field of the rows (a list of logos), not the rows
                     if (route.has("pick")) for (int i = 0; i < found.size(); i++) found.set(i, found.get(i).getAsJsonObject().get(route.get("pick").getAsString()));
                     if (!route.has("page") && !route.has("paged")) return found;
@@ -169,6 +201,12 @@ public class ApiStandIn {
                     int from = route.has("offsetParam") ? Math.max(0, intParam(params, route.get("offsetParam").getAsString(), 0)) : (page - 1) * size;
                     JsonArray records = new JsonArray();
                     for (int i = from; i < Math.min(found.size(), from + size); i++) records.add(found.get(i));
+                    // "tally": a last row that carries the number of all the matching rows in this field (the admin messages' total)
+                    if (route.has("tally")) {
+                        JsonObject tally = new JsonObject();
+                        tally.addProperty(route.get("tally").getAsString(), found.size());
+                        records.add(tally);
+                    }
                     if (!route.has("page")) return records;
                     JsonObject result = new JsonObject();
                     result.add(route.get("page").getAsString(), records);
@@ -197,7 +235,8 @@ public class ApiStandIn {
                 case "create": {
                     // with "match", a row that matches already is kept as it is (a second follow)
                     if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return r;
-                    JsonObject row = params.deepCopy();
+                    // "parse": the parameter whose JSON text is the row (the legacy sync API's "dirty" record)
+                    JsonObject row = route.has("parse") ? JsonParser.parseString(stringParam(params, route.get("parse").getAsString(), "{}")).getAsJsonObject() : params.deepCopy();
                     row.remove("token");
                     // "set": the fields a new row starts with when the request leaves them out
                     if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
@@ -205,10 +244,29 @@ public class ApiStandIn {
                     if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!row.has(e.getKey()) && row.has(e.getValue().getAsString())) row.add(e.getKey(), row.get(e.getValue().getAsString()));
                     long id = next(rows, idField);
                     row.addProperty(idField, id);
+                    // "alsoId": fields that take the new id too (the sync answer's serverId beside the client's own id, kept by "copy")
+                    if (route.has("alsoId")) for (JsonElement f : route.getAsJsonArray("alsoId")) row.addProperty(f.getAsString(), id);
                     // "serials": fields that take the next number of their own (a league's page, which is followed)
                     if (route.has("serials")) for (JsonElement f : route.getAsJsonArray("serials")) row.addProperty(f.getAsString(), next(rows, f.getAsString()));
                     rows.add(row);
                     return route.has("returnsId") ? new JsonPrimitive(id) : row;
+                }
+                case "update": {
+                    // Every matching row takes the request's values that "fields" {field: param} names ("values" maps
+                    // a request value to the one kept: agree to 1) and the fixed ones of "set"; the first is answered.
+                    JsonObject first = null;
+                    for (JsonElement r : rows) {
+                        if (!matches(route, r.getAsJsonObject(), params)) continue;
+                        if (route.has("fields")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("fields").entrySet()) {
+                            JsonElement value = params.get(e.getValue().getAsString());
+                            if (value == null) continue;
+                            if (route.has("values") && route.getAsJsonObject("values").has(value.getAsString())) value = route.getAsJsonObject("values").get(value.getAsString());
+                            r.getAsJsonObject().add(e.getKey(), value);
+                        }
+                        if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
+                        if (first == null) first = r.getAsJsonObject();
+                    }
+                    return first;
                 }
                 case "delete":
                     for (int i = rows.size() - 1; i >= 0; i--) if (matches(route, rows.get(i).getAsJsonObject(), params)) rows.remove(i);
@@ -321,9 +379,15 @@ public class ApiStandIn {
      * A kept password hash is never answered.
      */
     private static JsonElement pick(JsonObject route, JsonObject row) {
-        JsonObject out = withoutPassword(row);
-        if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!out.has(e.getKey())) out.add(e.getKey(), row.get(e.getValue().getAsString()));
+        JsonObject out = withoutPassword(copied(route, row));
         return route.has("pick") ? out.get(route.get("pick").getAsString()) : out;
+    }
+
+    /** A copy of the row with the fields that "copy" {field: other} names added (a list's rows too: a league's id and name). */
+    private static JsonObject copied(JsonObject route, JsonObject row) {
+        JsonObject out = row.deepCopy();
+        if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!out.has(e.getKey()) && row.has(e.getValue().getAsString())) out.add(e.getKey(), row.get(e.getValue().getAsString()));
+        return out;
     }
 
     /**
@@ -341,8 +405,34 @@ public class ApiStandIn {
             if (key != null && row.has(on) && key.getAsString().equals(row.get(on).getAsString())) joined.add(join(join, other.getAsJsonObject()));
         }
         JsonObject out = row.deepCopy();
-        out.add(join.get("field").getAsString(), joined);
+        // "one": the first joined row, not the list (a schedule's league)
+        out.add(join.get("field").getAsString(), !join.has("one") ? joined : joined.size() > 0 ? joined.get(0) : null);
         return out;
+    }
+
+    /**
+     * A "with" field's value: the count of the related rows, whether there are any, the first (its
+     * "pick" field, or "absent" when there is none: a team's enrolment status, -1 before it applies),
+     * or all of them (with "copy" names added).
+     */
+    private JsonElement with(JsonObject spec, JsonObject row, JsonObject params) {
+        JsonArray related = new JsonArray();
+        // a user's kept password and token stay in the store
+        for (JsonElement r : related(spec, row, params)) {
+            JsonObject other = withoutPassword(r.getAsJsonObject());
+            other.remove("token");
+            related.add(other);
+        }
+        if (spec.has("count")) return new JsonPrimitive(related.size());
+        if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
+        if (!spec.has("one")) {
+            JsonArray out = new JsonArray();
+            for (JsonElement r : related) out.add(copied(spec, r.getAsJsonObject()));
+            return out;
+        }
+        JsonElement first = related.size() > 0 ? related.get(0) : null;
+        if (first != null && spec.has("pick")) first = first.getAsJsonObject().get(spec.get("pick").getAsString());
+        return first == null && spec.has("absent") ? spec.get("absent") : first;
     }
 
     /**
@@ -351,12 +441,32 @@ public class ApiStandIn {
      * spec's "match" says (the signed-in user's follow).
      */
     private JsonArray related(JsonObject spec, JsonObject row, JsonObject params) {
-        String[] on = spec.get("on").getAsString().split("=", 2);
+        // without "on", every row that matches (a search's leagues, teams and schedules)
+        String[] on = spec.has("on") ? spec.get("on").getAsString().split("=", 2) : null;
         JsonArray found = new JsonArray();
         for (JsonElement other : collection(spec.get("collection").getAsString())) {
-            if (same(row.get(on[0]), other.getAsJsonObject().get(on[on.length - 1])) && matches(spec, other.getAsJsonObject(), params)) found.add(other);
+            if ((on == null || same(row, on[0], other.getAsJsonObject(), on[on.length - 1])) && matches(spec, other.getAsJsonObject(), params)) found.add(other);
         }
         return found;
+    }
+
+    /**
+     * A row's values of a field as routes name it: a dotted name is a field of a nested object
+     * ("supportParam.teamId"), and "a|b" names either field (a schedule's home or away team).
+     */
+    private static JsonArray values(JsonObject row, String field) {
+        JsonArray found = new JsonArray();
+        for (String name : field.split("\\|")) {
+            JsonElement value = row;
+            for (String key : name.split("\\.")) value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+            if (value != null && !value.isJsonNull()) found.add(value);
+        }
+        return found;
+    }
+
+    private static boolean same(JsonObject a, String fieldA, JsonObject b, String fieldB) {
+        for (JsonElement x : values(a, fieldA)) for (JsonElement y : values(b, fieldB)) if (same(x, y)) return true;
+        return false;
     }
 
     private static boolean same(JsonElement a, JsonElement b) {
@@ -413,7 +523,8 @@ public class ApiStandIn {
 
     /**
      * A row matches when every field that the route names in "match" equals the request's value
-     * ("param=field"), or begins with it ("param^field": a day against a time).
+     * ("param=field"), begins with it ("param^field": a day against a time), holds it ("param~field":
+     * a search) or holds another value ("param!field": the leagues of other areas).
      */
     private boolean matches(JsonObject route, JsonObject row, JsonObject params) {
         if (route.has("through")) {
@@ -423,7 +534,7 @@ public class ApiStandIn {
             String[] on = via.get("on").getAsString().split("=", 2);
             boolean found = false;
             for (JsonElement other : collection(via.get("collection").getAsString())) {
-                found |= same(other.getAsJsonObject().get(on[0]), row.get(on[on.length - 1])) && matches(via, other.getAsJsonObject(), params);
+                found |= same(other.getAsJsonObject(), on[0], row, on[on.length - 1]) && matches(via, other.getAsJsonObject(), params);
             }
             if (!found) return false;
         }
@@ -432,6 +543,8 @@ public class ApiStandIn {
             // says which}: rows earlier than now, or from now on
             JsonObject time = route.getAsJsonObject("time");
             String when = time.has("when") ? time.get("when").getAsString() : stringParam(params, time.get("param").getAsString(), "");
+            // "values": {request value: "before"|"after"} where the client names them otherwise (1 upcoming, 3 played)
+            if (time.has("values") && time.getAsJsonObject("values").has(when)) when = time.getAsJsonObject("values").get(when).getAsString();
             JsonElement value = row.get(time.get("field").getAsString());
             boolean before = value != null && !value.isJsonNull() && value.getAsString().compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) < 0;
             if (("before".equals(when) && !before) || ("after".equals(when) && before)) return false;
@@ -442,13 +555,17 @@ public class ApiStandIn {
         }
         if (!route.has("match")) return true;
         for (JsonElement m : route.getAsJsonArray("match")) {
-            boolean prefix = m.getAsString().contains("^");
-            String[] pair = m.getAsString().split(prefix ? "\\^" : "=", 2);
+            boolean prefix = m.getAsString().contains("^"), part = m.getAsString().contains("~"), not = m.getAsString().contains("!");
+            String[] pair = m.getAsString().split(prefix ? "\\^" : part ? "~" : not ? "!" : "=", 2);
             String param = pair[0], field = pair.length > 1 ? pair[1] : pair[0];
             if (!params.has(param)) continue;
-            JsonElement value = row.get(field);
             String wanted = params.get(param).getAsString();
-            if (value == null || value.isJsonNull() || !(prefix ? value.getAsString().startsWith(wanted) : value.getAsString().equals(wanted))) return false;
+            boolean found = false;
+            for (JsonElement value : values(row, field)) {
+                String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
+                found |= prefix ? text.startsWith(wanted) : part ? text.contains(wanted) : not ? !text.equals(wanted) : text.equals(wanted);
+            }
+            if (!found) return false;
         }
         return true;
     }
@@ -462,7 +579,8 @@ public class ApiStandIn {
         String kind = route.has("envelope") ? route.get("envelope").getAsString() : "code";
         // "refuse": the request is kept but answered as refused (an order to be paid with real money);
         // "error": {code, msg} of a refusal where the client reads its own (616: too few coins)
-        boolean ok = (data != null || !route.has("required")) && !route.has("refuse");
+        // "free": ok only when nothing matched (a league name not taken yet)
+        boolean ok = route.has("free") ? data == null : (data != null || !route.has("required")) && !route.has("refuse");
         JsonObject error = route.has("error") ? route.getAsJsonObject("error") : new JsonObject();
         JsonObject out = new JsonObject();
         switch (kind) {
