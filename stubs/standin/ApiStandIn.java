@@ -253,7 +253,8 @@ public class ApiStandIn {
                 }
                 case "update": {
                     // Every matching row takes the request's values that "fields" {field: param} names ("values" maps
-                    // a request value to the one kept: agree to 1) and the fixed ones of "set"; the first is answered.
+                    // a request value to the one kept: agree to 1) and the fixed ones of "set"; the first is answered
+                    // (its "pick" field where the client reads one).
                     JsonObject first = null;
                     for (JsonElement r : rows) {
                         if (!matches(route, r.getAsJsonObject(), params)) continue;
@@ -266,7 +267,7 @@ public class ApiStandIn {
                         if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
                         if (first == null) first = r.getAsJsonObject();
                     }
-                    return first;
+                    return first != null && route.has("pick") ? pick(route, first) : first;
                 }
                 case "delete":
                     for (int i = rows.size() - 1; i >= 0; i--) if (matches(route, rows.get(i).getAsJsonObject(), params)) rows.remove(i);
@@ -560,6 +561,8 @@ public class ApiStandIn {
             String param = pair[0], field = pair.length > 1 ? pair[1] : pair[0];
             if (!params.has(param)) continue;
             String wanted = params.get(param).getAsString();
+            // "any": {param: value} names the request value that stands for all (season 0: a team's own players)
+            if (route.has("any") && route.getAsJsonObject("any").has(param) && route.getAsJsonObject("any").get(param).getAsString().equals(wanted)) continue;
             boolean found = false;
             for (JsonElement value : values(row, field)) {
                 String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
