@@ -191,6 +191,26 @@ public class ApiStandIn {
                 case "list": {
                     JsonArray found = new JsonArray();
                     for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(route.has("copy") ? copied(route, join(route, row.getAsJsonObject())) : join(route, row.getAsJsonObject()));
+                    // "distance": {"field"}: the rows that have a longitude and latitude, each with its metres from the
+                    // request's longitude and latitude in that field, nearest first (the teams nearby)
+                    if (route.has("distance")) {
+                        JsonArray near = new JsonArray();
+                        for (JsonElement r : found) {
+                            JsonObject row = r.getAsJsonObject().deepCopy();
+                            if (!row.has("longitude") || !row.has("latitude") || !params.has("longitude") || !params.has("latitude")) continue;
+                            double lat1 = Math.toRadians(params.get("latitude").getAsDouble()), lat2 = Math.toRadians(row.get("latitude").getAsDouble());
+                            double dLng = Math.toRadians(row.get("longitude").getAsDouble() - params.get("longitude").getAsDouble());
+                            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+                            row.addProperty(route.getAsJsonObject("distance").get("field").getAsString(), String.format(java.util.Locale.ROOT, "%.1f", 2 * 6371000 * Math.asin(Math.sqrt(a))));
+                            near.add(row);
+                        }
+                        java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+                        near.forEach(sorted::add);
+                        String field = route.getAsJsonObject("distance").get("field").getAsString();
+                        sorted.sort(java.util.Comparator.comparingDouble(e -> e.getAsJsonObject().get(field).getAsDouble()));
+                        found = new JsonArray();
+                        sorted.forEach(found::add);
+                    }
                     // "pick": the answer is the values of that field of the rows (a list of logos), not the rows
                     if (route.has("pick")) for (int i = 0; i < found.size(); i++) found.set(i, found.get(i).getAsJsonObject().get(route.get("pick").getAsString()));
                     if (!route.has("page") && !route.has("paged")) return found;

@@ -1,0 +1,60 @@
+package net.renleria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.live.biz.LeagueBiz;
+import net.renleria.live.biz.MatchBiz;
+import net.renleria.live.db.League;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A league's settings, opened for a league whose page the admin has seen (so it is stored): the
+ * league's free rounds from the server and its season in progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueSettingActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theLeaguesRoundsAndCurrentSeasonShow() {
+        League seen = new League();
+        seen.setLeagueId(1L);
+        LeagueBiz.insertOrReplace(seen);
+        api.answer("/webapi/app/league/get.json", "{\"state\":1,\"object\":{\"leagueId\":1,\"leagueName\":\"城南联赛\",\"openOfficialWebSite\":false,"
+                        + "\"freeDetailScheduleCount\":3,\"freeSimpleScheduleCount\":-1}}")
+                .answer("/webapi/app/league/on_season/get.json", "{\"state\":1,\"object\":{\"seasonId\":1001,\"seasonName\":\"2026赛季\",\"status\":\"on\"}}");
+
+        LeagueSettingActivity settings = Robolectric.buildActivity(LeagueSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueSettingActivity.class).putExtra("leagueId", 1L)).setup().get();
+
+        LeagueTestServer.await(() -> "2026赛季".equals(settings.mCurerntSeasonTime.getText().toString())
+                && settings.roundsNumsText.getText().length() > 0);
+        assertEquals("(剩余3场)", settings.roundsNumsText.getText().toString());
+        assertEquals("(VIP)", settings.standardRoundsNumsText.getText().toString());
+        assertEquals(Integer.valueOf(3), MatchBiz.leagueDao.load(1L).getFreeDetailScheduleCount());
+        assertTrue(api.request("/webapi/app/league/on_season/get.json").getPath().contains("leagueId=1"));
+    }
+}

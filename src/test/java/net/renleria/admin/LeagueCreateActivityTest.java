@@ -1,0 +1,64 @@
+package net.renleria.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.renleria.R;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * League creation's form: its option lists and the user's organisations come from the server, and
+ * the location row opens the province list, filled from the area codes under the country (1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueCreateActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theFormsListsFillAndTheLocationRowListsProvinces() {
+        String options = "[{\"id\":1,\"name\":\"联赛\"},{\"id\":2,\"name\":\"杯赛\"}]";
+        api.answer("/appapi/common/code/leagueCreateSelect", "{\"code\":200,\"data\":{\"27300\":" + options + ",\"27400\":" + options
+                        + ",\"27500\":" + options + ",\"27600\":" + options + ",\"27700\":" + options + "}}")
+                .answer("/subject-service/subject/listAllSubjectsByUserId", "{\"code\":200,\"data\":{\"records\":[{\"id\":5,\"name\":\"篮球协会\"}]}}")
+                .answer("/common-service/areaCode/getChileNode", "{\"code\":200,\"data\":[{\"id\":330000,\"name\":\"浙江省\"},{\"id\":320000,\"name\":\"江苏省\"}]}");
+        LeagueCreateActivity form = Robolectric.buildActivity(LeagueCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueCreateActivity.class)).setup().get();
+
+        LeagueTestServer.await(() -> form.leagueTypeOptions != null && "请选择所属机构".equals(String.valueOf(form.etSubjectName.getHint())));
+        assertEquals("杯赛", form.leagueTypeOptions.get(1).getName());
+        assertTrue(api.bodies("/subject-service/subject/listAllSubjectsByUserId").get(0).contains("\"keyWord\":\"\""));
+
+        form.relLeagueLocation.performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(ProvinceActivity.class.getName(), next.getComponent().getClassName());
+        ProvinceActivity provinces = Robolectric.buildActivity(ProvinceActivity.class, next).setup().get();
+        RecyclerView list = provinces.findViewById(R.id.mRecyclerView);
+        LeagueTestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(api.request("/common-service/areaCode/getChileNode").getPath().contains("parentId=1"));
+    }
+}

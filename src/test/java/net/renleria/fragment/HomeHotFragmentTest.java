@@ -1,0 +1,51 @@
+package net.renleria.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
+
+import net.renleria.common.adapter.HomeFragmentRecyclerAdapter;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The dynamic tab's recommended feed (HomeHotFragment as DynamicFragment makes it): the first page of recommended content, for the signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeHotFragmentTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theRecommendedContentIsListed() {
+        api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":4,\"blog\":{\"blogId\":1,\"title\":\"第三轮前瞻\"}},"
+                + "{\"contentType\":1,\"schedule\":{\"scheduleId\":9,\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"}}]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeHotFragment fragment = new HomeHotFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        HomeFragmentRecyclerAdapter feed = (HomeFragmentRecyclerAdapter) ((HeaderAndFooterRecyclerViewAdapter) fragment.mHomeList.getAdapter()).getInnerAdapter();
+        LeagueTestServer.await(() -> feed.newsList.size() == 2);
+        String body = api.bodies("/webapi/content/recommends.json").get(0);
+        assertTrue(body, body.contains("userId=7") && body.contains("offset=0") && body.contains("count=10"));
+        assertEquals("第三轮前瞻", feed.newsList.get(0).getBlog().getTitle());
+    }
+}

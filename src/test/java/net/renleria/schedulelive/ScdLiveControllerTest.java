@@ -1,0 +1,67 @@
+package net.renleria.schedulelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.mvp.dataStatistics.scheduleSetting.ScheduleSettingActivity;
+import net.renleria.schedulelive.db.Daos;
+import net.renleria.schedulelive.db.ScheduleWorkerDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Scoring set-up from a team's own match (no league): the schedule, its recorders, both teams'
+ * players and the statistics so far are pulled into the local database, then the settings open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScdLiveControllerTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void aTeamMatchIsPulledIntoTheDatabaseAndItsSettingsOpen() {
+        api.answer("/webapi/schedule/get.json", "{\"state\":1,\"object\":{\"scheduleId\":40,\"leagueId\":0,\"matchStatus\":\"before\","
+                        + "\"homeTeamId\":11,\"homeTeamName\":\"猛虎\",\"awayTeamId\":12,\"awayTeamName\":\"飞鹰\",\"matchTime\":\"2026-12-20 15:00:00\"}}")
+                .answer("/webapi/schedule/workers.json", "{\"state\":1,\"object\":[{\"id\":1,\"scheduleId\":40,\"userId\":7,\"roleId\":1,\"userName\":\"记录员\"}]}")
+                .answer("/webapi/schedule/player/list.json", "{\"state\":1,\"object\":[{\"userId\":70,\"playerName\":\"张伟\",\"luckyNumber\":7}]}")
+                .answer("/webapi/schedule/playerstatistics/list.json", "{\"state\":1,\"object\":[]}")
+                .answer("/webapi/schedule/teamstatistics/list.json", "{\"state\":1,\"object\":[]}")
+                .answer("/webapi/schedule/liverecord/list.json", "{\"state\":1,\"object\":[]}")
+                .answer("/official/m/team/info", "{\"status\":1,\"message\":{\"team\":{\"teamId\":11,\"teamName\":\"猛虎\"}}}");
+
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+
+        assertTrue(api.request("/webapi/schedule/player/list.json").getPath().contains("seasonId=0"));
+        assertTrue(api.request("/webapi/schedule/liverecord/list.json").getPath().contains("token=token-7"));
+        assertNotNull(Daos.scd.load(40L));
+        assertEquals("猛虎", Daos.scd.load(40L).getHomeTeamName());
+        assertEquals(1, Daos.scdWorker.queryBuilder().where(ScheduleWorkerDao.Properties.scheduleId.eq(40L)).count());
+        Intent settings = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ScheduleSettingActivity.class.getName(), settings.getComponent().getClassName());
+    }
+}
