@@ -103,6 +103,7 @@ public class ApiStandIn {
         }
         JsonObject route = routes.has(exchange.getRequestMethod() + " " + path)
                 ? routes.getAsJsonObject(exchange.getRequestMethod() + " " + path) : routes.has(path) ? routes.getAsJsonObject(path) : null;
+        if (route == null) route = template(exchange.getRequestMethod() + " " + path, params);
         // "user": the parameter that takes the signed-in user's id (see signedIn); with "unlessSent", only when
         // the request leaves it out (a parent edits a child's profile by its id)
         if (route != null && route.has("user") && !(route.has("unlessSent") && params.has(route.get("user").getAsString()))) {
@@ -122,6 +123,10 @@ public class ApiStandIn {
             System.out.println("404 " + exchange.getRequestMethod() + " " + path + " " + params);
         } else {
             JsonElement data = answer(route, params);
+            // "also": further operations of the same request (agreeing an application also passes its league)
+            if (route.has("also")) for (JsonElement more : route.getAsJsonArray("also")) answer(more.getAsJsonObject(), params);
+            // "with" fields go on a copy, never on a kept row
+            if (data != null && route.has("with")) data = data.deepCopy();
             JsonElement row = data;
             if (data != null && route.has("wrap")) {
                 // the client reads the row under a field (a league's info under "league")
@@ -130,11 +135,21 @@ public class ApiStandIn {
                 data = wrapped;
             }
             if (row != null && route.has("with")) {
-                // "with": [{"field", "collection", "on", "match", "count"|"one"|"exists"}] adds beside the answer
-                // (beside each row of a list) the rows of another collection that share the row's key, their
-                // count, the first of them, or whether there is one
-                if (row.isJsonObject()) with(route, row.getAsJsonObject(), data.getAsJsonObject(), params);
-                if (row.isJsonArray()) for (JsonElement r : row.getAsJsonArray()) if (r.isJsonObject()) with(route, r.getAsJsonObject(), r.getAsJsonObject(), params);
+                // "with": [{"field", "collection", "on", "match", "count"|"exists"|"one"}] adds beside the answer the rows
+                // of another collection that share the row's key, their count, whether there are any, or the first
+                // of them; on a list, beside each row (a message summary's counts)
+                for (JsonElement w : route.getAsJsonArray("with")) {
+                    JsonObject spec = w.getAsJsonObject();
+                    if (row.isJsonObject()) data.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, row.getAsJsonObject(), params));
+                    else for (JsonElement r : row.getAsJsonArray()) r.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, r.getAsJsonObject(), params));
+                }
+            }
+            if (data != null && data.isJsonObject() && route.has("array")) {
+                // "array": the client reads the row and these fields of it by position ([league, season, editable])
+                JsonArray items = new JsonArray();
+                items.add(data);
+                for (JsonElement f : route.getAsJsonArray("array")) items.add(data.getAsJsonObject().remove(f.getAsString()));
+                data = items;
             }
             answer = envelope(route, data);
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
@@ -147,17 +162,28 @@ public class ApiStandIn {
         }
     }
 
-    private void with(JsonObject route, JsonObject row, JsonObject answer, JsonObject params) {
-        for (JsonElement w : route.getAsJsonArray("with")) {
-            JsonObject spec = w.getAsJsonObject();
-            JsonArray related = related(spec, row, params);
-            JsonElement value = spec.has("count") ? new JsonPrimitive(related.size()) : spec.has("exists") ? new JsonPrimitive(related.size() > 0)
-                    : spec.has("one") ? (related.size() > 0 ? related.get(0) : null) : related;
-            answer.add(spec.get("field").getAsString(), value);
+    /**
+     * A route whose path has "{name}" segments ("GET /official/m/schedule/get/{scheduleId}"): the
+     * request's segments there become parameters of that name.
+     */
+    private JsonObject template(String request, JsonObject params) {
+        String[] parts = request.split("/", -1);
+        for (Map.Entry<String, JsonElement> r : routes.entrySet()) {
+            String[] pattern = r.getKey().split("/", -1);
+            if (!r.getKey().contains("{") || pattern.length != parts.length) continue;
+            JsonObject found = new JsonObject();
+            for (int i = 0; i < parts.length && found != null; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) found.addProperty(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
+                else if (!pattern[i].equals(parts[i])) found = null;
+            }
+            if (found == null) continue;
+            for (Map.Entry<String, JsonElement> e : found.entrySet()) params.add(e.getKey(), e.getValue());
+            return r.getValue().getAsJsonObject();
         }
+        return null;
     }
 
-    /** What a route does, on its collection: list, get, count, create, update, delete, spend, sms, login, uptoken, upload. */
+    /** What a route does, on its collection: list, get, create, update, delete, count, spend, sms, login, uptoken, upload. */
     JsonElement answer(JsonObject route, JsonObject params) {
         String op = route.get("op").getAsString();
         String name = route.has("collection") ? route.get("collection").getAsString() : "";
@@ -167,8 +193,30 @@ public class ApiStandIn {
             switch (op) {
                 case "list": {
                     JsonArray found = new JsonArray();
-                    // each row as pick answers it ("pick": one field of each, a list of logos, not the rows)
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(pick(route, join(route, row.getAsJsonObject(), params)));
+                    // each row as get answers it ("copy": fields under the names the client reads; no kept password)
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(copied(route, withoutPassword(join(route, row.getAsJsonObject(), params))));
+                    // "distance": {"field"}: the rows that have a longitude and latitude, each with its metres from the
+                    // request's longitude and latitude in that field, nearest first (the teams nearby)
+                    if (route.has("distance")) {
+                        JsonArray near = new JsonArray();
+                        for (JsonElement r : found) {
+                            JsonObject row = r.getAsJsonObject().deepCopy();
+                            if (!row.has("longitude") || !row.has("latitude") || !params.has("longitude") || !params.has("latitude")) continue;
+                            double lat1 = Math.toRadians(params.get("latitude").getAsDouble()), lat2 = Math.toRadians(row.get("latitude").getAsDouble());
+                            double dLng = Math.toRadians(row.get("longitude").getAsDouble() - params.get("longitude").getAsDouble());
+                            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+                            row.addProperty(route.getAsJsonObject("distance").get("field").getAsString(), String.format(java.util.Locale.ROOT, "%.1f", 2 * 6371000 * Math.asin(Math.sqrt(a))));
+                            near.add(row);
+                        }
+                        java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+                        near.forEach(sorted::add);
+                        String field = route.getAsJsonObject("distance").get("field").getAsString();
+                        sorted.sort(java.util.Comparator.comparingDouble(e -> e.getAsJsonObject().get(field).getAsDouble()));
+                        found = new JsonArray();
+                        sorted.forEach(found::add);
+                    }
+                    // "pick": the answer is the values of that field of the rows (a list of logos), not the rows
+                    if (route.has("pick")) for (int i = 0; i < found.size(); i++) found.set(i, found.get(i).getAsJsonObject().get(route.get("pick").getAsString()));
                     if (!route.has("page") && !route.has("paged")) return found;
                     String pageParam = route.has("pageParam") ? route.get("pageParam").getAsString() : "pageNum";
                     String sizeParam = route.has("sizeParam") ? route.get("sizeParam").getAsString() : "pageSize";
@@ -177,6 +225,12 @@ public class ApiStandIn {
                     int from = route.has("offsetParam") ? Math.max(0, intParam(params, route.get("offsetParam").getAsString(), 0)) : (page - 1) * size;
                     JsonArray records = new JsonArray();
                     for (int i = from; i < Math.min(found.size(), from + size); i++) records.add(found.get(i));
+                    // "tally": a last row that carries the number of all the matching rows in this field (the admin messages' total)
+                    if (route.has("tally")) {
+                        JsonObject tally = new JsonObject();
+                        tally.addProperty(route.get("tally").getAsString(), found.size());
+                        records.add(tally);
+                    }
                     if (!route.has("page")) return records;
                     JsonObject result = new JsonObject();
                     result.add(route.get("page").getAsString(), records);
@@ -205,7 +259,8 @@ public class ApiStandIn {
                 case "create": {
                     // with "match", a row that matches already is kept as it is (a second follow)
                     if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return r;
-                    JsonObject row = params.deepCopy();
+                    // "parse": the parameter whose JSON text is the row (the legacy sync API's "dirty" record)
+                    JsonObject row = route.has("parse") ? JsonParser.parseString(stringParam(params, route.get("parse").getAsString(), "{}")).getAsJsonObject() : params.deepCopy();
                     row.remove("token");
                     // "set": the fields a new row starts with when the request leaves them out
                     if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
@@ -214,28 +269,43 @@ public class ApiStandIn {
                     stamp(route, row);
                     long id = next(rows, idField);
                     row.addProperty(idField, id);
+                    // "alsoId": fields that take the new id too (the sync answer's serverId beside the client's own id, kept by "copy")
+                    if (route.has("alsoId")) for (JsonElement f : route.getAsJsonArray("alsoId")) row.addProperty(f.getAsString(), id);
                     // "serials": fields that take the next number of their own (a league's page, which is followed)
                     if (route.has("serials")) for (JsonElement f : route.getAsJsonArray("serials")) row.addProperty(f.getAsString(), next(rows, f.getAsString()));
                     rows.add(row);
                     return route.has("returnsId") ? new JsonPrimitive(id) : row;
                 }
                 case "update": {
-                    // The matching row takes the request's other fields ("rename": {param: field}, a value kept
-                    // under the store's name: a password digest as "password"; "sms": the parameter that must
-                    // hold the code sent to the request's phone) and is answered as get answers it; no row: null
+                    // Every matching row takes the request's values that "fields" {field: param} names ("values" maps
+                    // a request value to the one kept: agree to 1) and the fixed ones of "set"; a route with neither
+                    // gives it all the request's other fields ("rename": {param: field}, a value kept under the
+                    // store's name: a password digest as "password"; "sms": the parameter that must hold the code
+                    // sent to the request's phone). The first is answered as get answers it; no row: null.
                     if (route.has("sms") && !stringParam(params, route.get("sms").getAsString(), "").equals(smsCodes.get(stringParam(params, "phone", "")))) return null;
-                    JsonObject fields = params.deepCopy();
-                    fields.remove("token");
-                    fields.remove("code");
-                    if (route.has("sms")) fields.remove(route.get("sms").getAsString());
-                    if (route.has("match")) for (JsonElement m : route.getAsJsonArray("match")) fields.remove(m.getAsString().split("[=^]", 2)[0]);
-                    if (route.has("rename")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("rename").entrySet()) if (fields.has(e.getKey())) fields.add(e.getValue().getAsString(), fields.remove(e.getKey()));
+                    JsonObject all = null;
+                    if (!route.has("fields") && !route.has("set")) {
+                        all = params.deepCopy();
+                        all.remove("token");
+                        all.remove("code");
+                        if (route.has("sms")) all.remove(route.get("sms").getAsString());
+                        if (route.has("match")) for (JsonElement m : route.getAsJsonArray("match")) all.remove(m.getAsString().split("[=^~!]", 2)[0]);
+                        if (route.has("rename")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("rename").entrySet()) if (all.has(e.getKey())) all.add(e.getValue().getAsString(), all.remove(e.getKey()));
+                    }
+                    JsonObject first = null;
                     for (JsonElement r : rows) {
                         if (!matches(route, r.getAsJsonObject(), params)) continue;
-                        for (Map.Entry<String, JsonElement> e : fields.entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
-                        return pick(route, r.getAsJsonObject());
+                        if (all != null) for (Map.Entry<String, JsonElement> e : all.entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
+                        if (route.has("fields")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("fields").entrySet()) {
+                            JsonElement value = params.get(e.getValue().getAsString());
+                            if (value == null) continue;
+                            if (route.has("values") && route.getAsJsonObject("values").has(value.getAsString())) value = route.getAsJsonObject("values").get(value.getAsString());
+                            r.getAsJsonObject().add(e.getKey(), value);
+                        }
+                        if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
+                        if (first == null) first = r.getAsJsonObject();
                     }
-                    return null;
+                    return first == null ? null : pick(route, first);
                 }
                 case "delete": {
                     // answers how many rows went, or null when none matched (refused where "required")
@@ -368,9 +438,15 @@ public class ApiStandIn {
      * A kept password hash is never answered.
      */
     private static JsonElement pick(JsonObject route, JsonObject row) {
-        JsonObject out = withoutPassword(row);
-        if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!out.has(e.getKey())) out.add(e.getKey(), row.get(e.getValue().getAsString()));
+        JsonObject out = withoutPassword(copied(route, row));
         return route.has("pick") ? out.get(route.get("pick").getAsString()) : out;
+    }
+
+    /** A copy of the row with the fields that "copy" {field: other} names added (a list's rows too: a league's id and name). */
+    private static JsonObject copied(JsonObject route, JsonObject row) {
+        JsonObject out = row.deepCopy();
+        if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!out.has(e.getKey()) && row.has(e.getValue().getAsString())) out.add(e.getKey(), row.get(e.getValue().getAsString()));
+        return out;
     }
 
     /**
@@ -391,9 +467,38 @@ public class ApiStandIn {
             }
         }
         JsonObject out = row.deepCopy();
-        if (!join.has("merge")) out.add(join.get("field").getAsString(), joined);
-        else if (joined.size() > 0) for (Map.Entry<String, JsonElement> e : joined.get(0).getAsJsonObject().entrySet()) out.add(e.getKey(), e.getValue());
+        if (join.has("merge")) {
+            if (joined.size() > 0) for (Map.Entry<String, JsonElement> e : joined.get(0).getAsJsonObject().entrySet()) out.add(e.getKey(), e.getValue());
+        } else {
+            // "one": the first joined row, not the list (a schedule's league)
+            out.add(join.get("field").getAsString(), !join.has("one") ? joined : joined.size() > 0 ? joined.get(0) : null);
+        }
         return out;
+    }
+
+    /**
+     * A "with" field's value: the count of the related rows, whether there are any, the first (its
+     * "pick" field, or "absent" when there is none: a team's enrolment status, -1 before it applies),
+     * or all of them (with "copy" names added).
+     */
+    private JsonElement with(JsonObject spec, JsonObject row, JsonObject params) {
+        JsonArray related = new JsonArray();
+        // a user's kept password and token stay in the store
+        for (JsonElement r : related(spec, row, params)) {
+            JsonObject other = withoutPassword(r.getAsJsonObject());
+            other.remove("token");
+            related.add(other);
+        }
+        if (spec.has("count")) return new JsonPrimitive(related.size());
+        if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
+        if (!spec.has("one")) {
+            JsonArray out = new JsonArray();
+            for (JsonElement r : related) out.add(copied(spec, r.getAsJsonObject()));
+            return out;
+        }
+        JsonElement first = related.size() > 0 ? related.get(0) : null;
+        if (first != null && spec.has("pick")) first = first.getAsJsonObject().get(spec.get("pick").getAsString());
+        return first == null && spec.has("absent") ? spec.get("absent") : first;
     }
 
     /**
@@ -403,16 +508,34 @@ public class ApiStandIn {
      * request as spec's "match" says (the signed-in user's follow), each with spec's "join".
      */
     private JsonArray related(JsonObject spec, JsonObject row, JsonObject params) {
+        // without "on", every row that matches (a search's leagues, teams and schedules); each with spec's "join"
         String[] on = spec.has("on") ? spec.get("on").getAsString().split("=", 2) : null;
         JsonArray found = new JsonArray();
         for (JsonElement other : collection(spec.get("collection").getAsString())) {
-            JsonElement key = other;
-            if (on != null) for (String part : on[on.length - 1].split("\\.")) key = key != null && key.isJsonObject() ? key.getAsJsonObject().get(part) : null;
-            if ((on == null || same(row.get(on[0]), key)) && matches(spec, other.getAsJsonObject(), params)) {
-                found.add(join(spec, withoutPassword(other.getAsJsonObject()), params));
+            if ((on == null || same(row, on[0], other.getAsJsonObject(), on[on.length - 1])) && matches(spec, other.getAsJsonObject(), params)) {
+                found.add(join(spec, other.getAsJsonObject(), params));
             }
         }
         return found;
+    }
+
+    /**
+     * A row's values of a field as routes name it: a dotted name is a field of a nested object
+     * ("supportParam.teamId"), and "a|b" names either field (a schedule's home or away team).
+     */
+    private static JsonArray values(JsonObject row, String field) {
+        JsonArray found = new JsonArray();
+        for (String name : field.split("\\|")) {
+            JsonElement value = row;
+            for (String key : name.split("\\.")) value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+            if (value != null && !value.isJsonNull()) found.add(value);
+        }
+        return found;
+    }
+
+    private static boolean same(JsonObject a, String fieldA, JsonObject b, String fieldB) {
+        for (JsonElement x : values(a, fieldA)) for (JsonElement y : values(b, fieldB)) if (same(x, y)) return true;
+        return false;
     }
 
     private static boolean same(JsonElement a, JsonElement b) {
@@ -469,7 +592,8 @@ public class ApiStandIn {
 
     /**
      * A row matches when every field that the route names in "match" equals the request's value
-     * ("param=field"), or begins with it ("param^field": a day against a time).
+     * ("param=field"), begins with it ("param^field": a day against a time), holds it ("param~field":
+     * a search) or holds another value ("param!field": the leagues of other areas).
      */
     private boolean matches(JsonObject route, JsonObject row, JsonObject params) {
         if (route.has("through")) {
@@ -479,7 +603,7 @@ public class ApiStandIn {
             String[] on = via.get("on").getAsString().split("=", 2);
             boolean found = false;
             for (JsonElement other : collection(via.get("collection").getAsString())) {
-                found |= same(other.getAsJsonObject().get(on[0]), row.get(on[on.length - 1])) && matches(via, other.getAsJsonObject(), params);
+                found |= same(other.getAsJsonObject(), on[0], row, on[on.length - 1]) && matches(via, other.getAsJsonObject(), params);
             }
             if (!found) return false;
         }
@@ -487,9 +611,11 @@ public class ApiStandIn {
             // "time": {"field", "when": "before"|"after", or "param" naming the request's parameter that
             // says which}: rows earlier than now, or from now on
             JsonObject time = route.getAsJsonObject("time");
-            // "when" may also map the parameter's values to before/after ({"1": "after", "3": "before"})
+            // "when" may also map the parameter's values to before/after ({"1": "after", "3": "before"}), as may
+            // "values": {request value: "before"|"after"} where the client names them otherwise (1 upcoming, 3 played)
             String asked = time.has("param") ? stringParam(params, time.get("param").getAsString(), "") : "";
             String when = !time.has("when") ? asked : time.get("when").isJsonObject() ? stringParam(time.getAsJsonObject("when"), asked, "") : time.get("when").getAsString();
+            if (time.has("values") && time.getAsJsonObject("values").has(when)) when = time.getAsJsonObject("values").get(when).getAsString();
             JsonElement value = row.get(time.get("field").getAsString());
             boolean before = value != null && !value.isJsonNull() && value.getAsString().compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) < 0;
             if (("before".equals(when) && !before) || ("after".equals(when) && before)) return false;
@@ -500,13 +626,19 @@ public class ApiStandIn {
         }
         if (!route.has("match")) return true;
         for (JsonElement m : route.getAsJsonArray("match")) {
-            boolean prefix = m.getAsString().contains("^");
-            String[] pair = m.getAsString().split(prefix ? "\\^" : "=", 2);
+            boolean prefix = m.getAsString().contains("^"), part = m.getAsString().contains("~"), not = m.getAsString().contains("!");
+            String[] pair = m.getAsString().split(prefix ? "\\^" : part ? "~" : not ? "!" : "=", 2);
             String param = pair[0], field = pair.length > 1 ? pair[1] : pair[0];
             if (!params.has(param)) continue;
-            JsonElement value = row.get(field);
             String wanted = params.get(param).getAsString();
-            if (value == null || value.isJsonNull() || !(prefix ? value.getAsString().startsWith(wanted) : value.getAsString().equals(wanted))) return false;
+            // "any": {param: value} names the request value that stands for all (season 0: a team's own players)
+            if (route.has("any") && route.getAsJsonObject("any").has(param) && route.getAsJsonObject("any").get(param).getAsString().equals(wanted)) continue;
+            boolean found = false;
+            for (JsonElement value : values(row, field)) {
+                String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
+                found |= prefix ? text.startsWith(wanted) : part ? text.contains(wanted) : not ? !text.equals(wanted) : text.equals(wanted);
+            }
+            if (!found) return false;
         }
         return true;
     }
@@ -520,8 +652,10 @@ public class ApiStandIn {
         String kind = route.has("envelope") ? route.get("envelope").getAsString() : "code";
         // "refuse": the request is kept but answered as refused (an order to be paid with real money);
         // "error": {code, msg} of a refusal where the client reads its own (616: too few coins)
-        // "required": an answer with no row (null, or an empty list) is refused
-        boolean ok = (data != null && !(data.isJsonArray() && data.getAsJsonArray().size() == 0) || !route.has("required")) && !route.has("refuse");
+        // "required": an answer with no row (null, or an empty list) is refused; "free": ok only when nothing
+        // matched (a league name not taken yet)
+        boolean ok = route.has("free") ? data == null
+                : (data != null && !(data.isJsonArray() && data.getAsJsonArray().size() == 0) || !route.has("required")) && !route.has("refuse");
         JsonObject error = route.has("error") ? route.getAsJsonObject("error") : new JsonObject();
         JsonObject out = new JsonObject();
         switch (kind) {
