@@ -398,8 +398,19 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
 
     public void setDefaultPageData() {
         if (tabView != null) {
+            // The fixed tabs (the styled ones of defaultHomeStyle) until the server's pages arrive.
+            tabView.setPageData(defaultEntry(ENTRY_ID_COMPETITION, TAB_LABEL_HOME));
+            tabView.setPageData(defaultEntry(ENTRY_ID_103, TAB_LABEL_DYNAMIC));
+            tabView.setPageData(defaultEntry(ENTRY_ID_105, TAB_LABEL_CAREER));
+            tabView.setPageData(defaultEntry(ENTRY_ID_106, TAB_LABEL_SELF));
             tabView.defaultHomeStyle();
         }
+    }
+
+    private static WidgetItemEntry defaultEntry(int id, String title) {
+        WidgetItemEntry entry = new WidgetItemEntry(null, null, null, title, title);
+        entry.id = id;
+        return entry;
     }
 
     public void setPageData(WidgetItemEntry data) {

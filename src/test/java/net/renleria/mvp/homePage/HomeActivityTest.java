@@ -1,0 +1,70 @@
+package net.renleria.mvp.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
+
+import net.renleria.R;
+import net.renleria.StartProgram;
+import net.renleria.biz.AccountBiz;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home that a first phone sign-in opens (PhoneLogin.enterHome): its built-in bottom tabs open their pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theBuiltInTabsShowAndOpenCareerAndMine() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-h");
+        api.start();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        LeagueTestServer.await(() -> api.bodies("/appapi/appModule/getPageInfo").stream().anyMatch(b -> b.contains("\"pageId\":50")));
+
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        assertEquals(Arrays.asList("首页", "动态", "生涯", "我"), StartProgram.visibleTexts(home.mBottomTabLi));
+        assertEquals("CompetitionFragment", shown(home));
+        tap(home.findViewById(R.id.career_lay));
+        assertEquals("CareerFragment", shown(home));
+        tap(home.findViewById(R.id.me_lay));
+        assertEquals("MineFragment", shown(home));
+    }
+
+    /** A tap past the tab bar's double-tap guard (500 ms). */
+    private static void tap(View tab) throws InterruptedException {
+        Thread.sleep(600);
+        assertTrue(tab.isShown());
+        tab.performClick();
+        LeagueTestServer.await(() -> true);
+    }
+
+    private static String shown(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_home_layout && !fragment.isHidden()) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+}
