@@ -197,7 +197,7 @@ public class HomeActivity extends AppCompatBaseActivity implements
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        setContentView(R.layout.activity_start);
+        setContentView(R.layout.activity_start_old);
         registerBoradcastReceiver();
         fManager = getSupportFragmentManager();
         UmengUpdate();

@@ -31,7 +31,7 @@ import net.renleria.biz.AccountBiz;
 import net.renleria.common.adapter.MessageAdapter;
 import net.renleria.manager.LoginManager;
 import net.renleria.mvp.base.ModelFactory;
-import net.renleria.mvp.homePage.HomeActivity;
+import net.renleria.HomeActivity;
 import net.renleria.mvp.login.LoginNewActivity;
 import net.renleria.network.Obs;
 import net.renleria.network.error.BadResponseError;
@@ -293,7 +293,7 @@ public class ConversationFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
-     * Assumes the host is a HomeActivity; the cast throws otherwise.
+     * Clears the feedback notification that the home posts.
      */
     @Override
     public void onResume() {
@@ -301,7 +301,7 @@ public class ConversationFragment extends BaseFragment implements OnRefreshListe
         super.onResume();
         loadConversations();
         MobclickAgent.onPageStart("消息");
-        ((HomeActivity) getActivity()).cancelNotification();
+        HomeActivity.cancel();
     }
 
     @Override

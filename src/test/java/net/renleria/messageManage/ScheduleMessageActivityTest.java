@@ -2,13 +2,22 @@ package net.renleria.messageManage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
+
+import net.renleria.HomeActivity;
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
+import net.renleria.fragment.HomeFragment;
+import net.renleria.fragment.HomeRecommendFragment;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -18,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Schedule messages (opened as the schedule-result push opens them): the first page is asked for and each match result listed. */
+/**
+ * Schedule messages (opened as the schedule-result push opens them): the first page is asked for and
+ * each match result listed; the back arrow opens the older home, whose home tab holds its pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMessageActivityTest {
 
@@ -47,5 +59,43 @@ public class ScheduleMessageActivityTest {
         assertEquals("城市队", ((TextView) list.getChildAt(0).findViewById(R.id.user_nick)).getText().toString());
         assertEquals("A 78:65 B", ((TextView) list.getChildAt(0).findViewById(R.id.schedule_info)).getText().toString());
         assertEquals("East Gym", ((TextView) list.getChildAt(0).findViewById(R.id.schedule_location)).getText().toString());
+    }
+
+    @Test
+    public void theBackArrowOpensTheOlderHomeWithItsPages() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-s");
+        api.start();
+        ScheduleMessageActivity messages = Robolectric.buildActivity(ScheduleMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleMessageActivity.class)).setup().get();
+        androidx.appcompat.widget.Toolbar bar = messages.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        Intent next = shadowOf(messages).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(messages.isFinishing());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals("ConversationFragment", shown(home));
+        home.findViewById(R.id.home_lay).performClick();
+        LeagueTestServer.await(() -> HomeFragment.handle != null && HomeFragment.handle.mViewPager.getAdapter() != null);
+        assertEquals("HomeFragment", shown(home));
+        assertTrue(api.request("/appapi/page/getPageInfo").getBody().readUtf8().contains("\"pageId\":245"));
+        assertEquals(Arrays.asList("关注", "精选", "赛事", "直播", "比赛"), HomeFragment.getTitles(HomeFragment.handle));
+        assertEquals(5, HomeFragment.handle.mViewPager.getAdapter().getCount());
+        HomeRecommendFragment recommended = HomeFragment.getRecommendFragment(HomeFragment.handle);
+        LeagueTestServer.await(recommended::isResumed);
+    }
+
+    private static String shown(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragment_layout && !fragment.isHidden()) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
     }
 }
