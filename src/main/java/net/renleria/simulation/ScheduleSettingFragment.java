@@ -76,6 +76,13 @@ public class ScheduleSettingFragment extends Fragment implements SwipeRefreshLay
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.schedule_setting, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Defaults to false when the "isTeam" argument is absent. getArguments() must not be null
