@@ -95,6 +95,10 @@ public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A request asked for before the pager made this page's view is sent now.
+        if (type != null) {
+            getNearTeam(longitude, latitude);
+        }
     }
 
 
@@ -106,6 +110,10 @@ public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayo
         type = "team";
         this.longitude = longitude;
         this.latitude = latitude;
+        // The answer is shown in this page's views: without them yet, onViewCreated sends it.
+        if (rankLoadfail == null) {
+            return;
+        }
         RequestParams params = new RequestParams();
         params.put("longitude", longitude);
         params.put("latitude", latitude);
