@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: the launcher intent, the splash, then the home screen with its bottom tabs. The API
- * host answers nothing useful (HTTP 500), so the home screen draws its built-in tabs.
+ * host answers nothing useful (HTTP 500), so the home screen draws its built-in tabs; after the
+ * third is chosen, the other tabs are bound again and open their own pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -72,6 +75,23 @@ public class StartTest {
         tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("net.renleria.fragment.CareerFragment", shownFragment(home));
+        // After the third tab is chosen the others are bound again: own label, unselected colour, own page.
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        assertEquals(Arrays.asList("首页", "社区", "生涯", "我"), StartProgram.visibleTexts(tabs));
+        TextView first = tabShowing(tabs, "首页").findViewById(R.id.item_navigation_title);
+        assertEquals(home.getColor(R.color.color_7f7f7f), first.getCurrentTextColor());
+        tabShowing(tabs, "我").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("net.renleria.fragment.MineFragment", shownFragment(home));
+    }
+
+    private static View tabShowing(RecyclerView tabs, String label) {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (StartProgram.visibleTexts(tabs.getChildAt(i)).contains(label)) {
+                return tabs.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab shows " + label);
     }
 
     private RecordedRequest takeRequest(String path) throws InterruptedException {

@@ -84,9 +84,7 @@ public class HomeBottomNavigationAdapter extends BaseQuickAdapter<WidgetItemEntr
                 ivIcon.setImageResource(R.drawable.icon_bing);
             }
 
-        } else if (selectPosition != 2) {
-            // When position 2 is selected, unselected tabs skip this block and keep the icon, size
-            // and title they were last bound with.
+        } else {
             if (!item.getHref().contains("ballParty")) {
                 LogoGlide.load(item.getUnSeleteImg())
                         .into(ivIcon);
