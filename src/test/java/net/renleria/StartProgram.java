@@ -47,7 +47,9 @@ import org.robolectric.shadows.ShadowToast;
  * -Dtest=StartProgram. Settings (-D on the mvn command line, passed on to this JVM by surefire):
  * start.screenshot (PNG path, default target/start-screen.png), start.seconds (how long the program
  * runs by itself after each screen starts, default 10), renleria.api.server (HttpHelper's API host
- * setting, e.g. http://127.0.0.1:8080; unset, requests go to the hosts the code names).
+ * setting, e.g. http://127.0.0.1:8080; unset, requests go to the hosts the code names). A service
+ * that the program binds is created and its binder handed on, as Android does: surefire's argLine
+ * sets Robolectric's robolectric.bindRealServices.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -3,14 +3,11 @@ package net.renleria.download;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import net.renleria.R;
 import net.renleria.biz.DownloadBiz;
@@ -22,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My downloads, downloaded page (as the camera list opens it): finished downloads newest first, and a ticked one deleted. */
+/**
+ * My downloads, downloaded page (as the camera list opens it), bound to the download service that the
+ * manifest declares: finished downloads newest first, and a ticked one deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadActivityTest {
 
@@ -33,11 +33,6 @@ public class MyDownloadActivityTest {
 
     @Test
     public void finishedDownloadsAreListedAndATickedOneIsDeleted() {
-        // No download service runs under the test: binding to it is refused, as on a device before it starts.
-        for (Class<?> service : FileDownloadService.class.getDeclaredClasses()) {
-            shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                    new ComponentName(RuntimeEnvironment.getApplication(), service));
-        }
         DownloadBiz.init(RuntimeEnvironment.getApplication());
         DownloadBiz.insertOrReplace(completed(1L, "第一节"));
         DownloadBiz.insertOrReplace(completed(2L, "精彩镜头"));
