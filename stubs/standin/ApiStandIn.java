@@ -137,7 +137,8 @@ public class ApiStandIn {
             if (row != null && route.has("with")) {
                 // "with": [{"field", "collection", "on", "match", "count"|"exists"|"one"}] adds beside the answer the rows
                 // of another collection that share the row's key, their count, whether there are any, or the first
-                // of them; on a list, beside each row (a message summary's counts)
+                // of them; on a list, beside each row (a message summary's counts), also on a page's rows
+                if (row.isJsonObject() && route.has("page")) row = row.getAsJsonObject().get(route.get("page").getAsString());
                 for (JsonElement w : route.getAsJsonArray("with")) {
                     JsonObject spec = w.getAsJsonObject();
                     if (row.isJsonObject()) data.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, row.getAsJsonObject(), params));
@@ -455,9 +456,19 @@ public class ApiStandIn {
      * "match"/"where" say, under f (a league with its schedules); a join may hold a join of its own (a
      * season's stages with their groups with their teams). With "merge" the first such row's fields go
      * into the row itself instead (a relation with the user it names, a user with their verified identity).
+     * A list of joins is done in turn.
      */
     private JsonObject join(JsonObject route, JsonObject row, JsonObject params) {
         if (!route.has("join")) return row;
+        if (route.get("join").isJsonArray()) {
+            // several joins, each in turn (a hot search with its schedule, then its league)
+            for (JsonElement each : route.getAsJsonArray("join")) {
+                JsonObject one = new JsonObject();
+                one.add("join", each);
+                row = join(one, row, params);
+            }
+            return row;
+        }
         JsonObject join = route.getAsJsonObject("join");
         String[] on = join.get("on").getAsString().split("=", 2);
         JsonArray joined = new JsonArray();
@@ -478,8 +489,8 @@ public class ApiStandIn {
 
     /**
      * A "with" field's value: the count of the related rows, whether there are any, the first (its
-     * "pick" field, or "absent" when there is none: a team's enrolment status, -1 before it applies),
-     * or all of them (with "copy" names added).
+     * "pick" field or fields, or "absent" when there is none: a team's enrolment status, -1 before it
+     * applies), or all of them (with "copy" names and the spec's own "with" fields added).
      */
     private JsonElement with(JsonObject spec, JsonObject row, JsonObject params) {
         JsonArray related = new JsonArray();
@@ -487,17 +498,22 @@ public class ApiStandIn {
         for (JsonElement r : related(spec, row, params)) {
             JsonObject other = withoutPassword(r.getAsJsonObject());
             other.remove("token");
-            related.add(other);
+            // the spec's own "with" adds to each related row too (a message with the unread count)
+            if (spec.has("with")) for (JsonElement w : spec.getAsJsonArray("with")) other.add(w.getAsJsonObject().get("field").getAsString(), with(w.getAsJsonObject(), other, params));
+            related.add(copied(spec, other));
         }
         if (spec.has("count")) return new JsonPrimitive(related.size());
         if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
-        if (!spec.has("one")) {
-            JsonArray out = new JsonArray();
-            for (JsonElement r : related) out.add(copied(spec, r.getAsJsonObject()));
-            return out;
-        }
+        if (!spec.has("one")) return related;
         JsonElement first = related.size() > 0 ? related.get(0) : null;
-        if (first != null && spec.has("pick")) first = first.getAsJsonObject().get(spec.get("pick").getAsString());
+        if (first != null && spec.has("pick") && spec.get("pick").isJsonObject()) {
+            // "pick": {name: field}: an object of those fields under the client's names (the latest message)
+            JsonObject picked = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("pick").entrySet()) picked.add(e.getKey(), first.getAsJsonObject().get(e.getValue().getAsString()));
+            first = picked;
+        } else if (first != null && spec.has("pick")) {
+            first = first.getAsJsonObject().get(spec.get("pick").getAsString());
+        }
         return first == null && spec.has("absent") ? spec.get("absent") : first;
     }
 
@@ -630,13 +646,18 @@ public class ApiStandIn {
             String[] pair = m.getAsString().split(prefix ? "\\^" : part ? "~" : not ? "!" : "=", 2);
             String param = pair[0], field = pair.length > 1 ? pair[1] : pair[0];
             if (!params.has(param)) continue;
-            String wanted = params.get(param).getAsString();
-            // "any": {param: value} names the request value that stands for all (season 0: a team's own players)
-            if (route.has("any") && route.getAsJsonObject("any").has(param) && route.getAsJsonObject("any").get(param).getAsString().equals(wanted)) continue;
-            boolean found = false;
-            for (JsonElement value : values(row, field)) {
-                String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
-                found |= prefix ? text.startsWith(wanted) : part ? text.contains(wanted) : not ? !text.equals(wanted) : text.equals(wanted);
+            // a list parameter (the chosen sport projects) matches a field that holds any of its values
+            JsonArray asked = params.get(param).isJsonArray() ? params.getAsJsonArray(param) : new JsonArray();
+            if (!params.get(param).isJsonArray()) asked.add(params.get(param));
+            boolean found = asked.size() == 0;
+            for (JsonElement one : asked) {
+                String wanted = one.getAsString();
+                // "any": {param: value} names the request value that stands for all (season 0: a team's own players)
+                found |= route.has("any") && route.getAsJsonObject("any").has(param) && route.getAsJsonObject("any").get(param).getAsString().equals(wanted);
+                for (JsonElement value : values(row, field)) {
+                    String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
+                    found |= prefix ? text.startsWith(wanted) : part ? text.contains(wanted) : not ? !text.equals(wanted) : text.equals(wanted);
+                }
             }
             if (!found) return false;
         }
