@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Schedule messages (opened as the schedule-result push opens them): the first page is asked for and
- * each match result listed; the back arrow opens the older home, whose home tab holds its pages.
+ * each match result listed; the back arrow opens the older home, whose home tab holds its pages, the
+ * recommended one with the user's recent matches and messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMessageActivityTest {
@@ -65,7 +67,9 @@ public class ScheduleMessageActivityTest {
     public void theBackArrowOpensTheOlderHomeWithItsPages() throws Exception {
         AccountBiz.init(RuntimeEnvironment.getApplication());
         LeagueTestServer.signIn("tok-s");
-        api.start();
+        api.start().answer("/appapi/home/recently", "{\"code\":200,\"data\":{\"schedules\":[{\"scheduleId\":9,\"matchStatus\":\"before\","
+                + "\"matchTime\":\"2026-12-20 15:00:00\",\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"}],"
+                + "\"recentlyMessage\":{\"messageContent\":\"西溪勇士申请加入城南联赛\",\"unreadCount\":2}}}");
         ScheduleMessageActivity messages = Robolectric.buildActivity(ScheduleMessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScheduleMessageActivity.class)).setup().get();
         androidx.appcompat.widget.Toolbar bar = messages.findViewById(R.id.toolbar);
@@ -88,6 +92,11 @@ public class ScheduleMessageActivityTest {
         assertEquals(5, HomeFragment.handle.mViewPager.getAdapter().getCount());
         HomeRecommendFragment recommended = HomeFragment.getRecommendFragment(HomeFragment.handle);
         LeagueTestServer.await(recommended::isResumed);
+        LeagueTestServer.await(() -> recommended.mTvMsgContent.getText().length() > 0);
+        assertEquals("GET", api.request("/appapi/home/recently").getMethod());
+        assertEquals(View.VISIBLE, recommended.mLlRecently.getVisibility());
+        assertEquals("西溪勇士申请加入城南联赛", recommended.mTvMsgContent.getText().toString());
+        assertEquals("猛虎", recommended.mTvScdOneBeforeHomeName.getText().toString());
     }
 
     private static String shown(HomeActivity home) {
