@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,10 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, shown.mineIvVip.getVisibility());
         assertTrue(shown.mineTvExpireTime.getText().toString().endsWith("2027-01-01"));
         assertEquals("12", shown.mineTvFansCount.getText().toString());
+        // the settings and the wallet are images the member can see and tap
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        for (ImageView control : new ImageView[] {shown.mineIvSetting, shown.mineIvWallet}) {
+            assertTrue(control.isShown() && control.getHeight() > 0 && control.getDrawable() != null);
+        }
     }
 }

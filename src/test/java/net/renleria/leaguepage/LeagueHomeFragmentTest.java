@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import net.renleria.MyLeagueActivity;
 import net.renleria.R;
+import net.renleria.StartProgram;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +60,9 @@ public class LeagueHomeFragmentTest {
         assertEquals(activity.getString(R.string.followed_button), home.mLeagueTvFollow.getText().toString());
         assertEquals(View.VISIBLE, home.paBtn.getVisibility());
         assertEquals(4, home.viewPager.getAdapter().getCount());
+        // the tab pages take the room the header leaves
+        StartProgram.layout(activity, activity.getWindow().getDecorView());
+        assertTrue(home.viewPager.getHeight() > activity.getWindow().getDecorView().getHeight() / 4);
         assertNotNull(home.standingFragment);
     }
 }
