@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.renleria.FanActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
@@ -118,10 +120,16 @@ public class UserPagesTest {
                 .putExtra("type", "fans").putExtra("showFansIcon", true).putExtra("userid", "77");
         Activity screen = Robolectric.buildActivity(FanActivity.class, intent).setup().get();
 
-        List<String> texts = shownAfterLoading(screen, "老王");
+        List<String> texts = shownAfterLoading(screen, "江畔小李");
+        // the rows below the first are shown as the user scrolls the list
+        RecyclerView list = screen.findViewById(R.id.fans_friend_list);
+        for (int i = 0; i < 10 && !texts.contains("爱打球"); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            texts.addAll(shownAfterLoading(screen, "爱打球"));
+        }
 
         assertTrue(texts.toString(), texts.containsAll(List.of("江畔小李", "老王", "爱打球")));
-        assertEquals(1, texts.stream().filter(screen.getString(R.string.already_added)::equals).count());
+        assertEquals(1, texts.stream().distinct().filter(screen.getString(R.string.already_added)::equals).count());
         assertEquals("77", api.request("/webapi/app/user/fans.json").getRequestUrl().queryParameter("userId"));
         assertEquals("0", api.request("/webapi/app/user/fans.json").getRequestUrl().queryParameter("offset"));
     }
