@@ -84,7 +84,7 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_fans_friend);
+        setContentView(R.layout.activity_fans_friend_list);
         ButterKnife.bind(this);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_back);

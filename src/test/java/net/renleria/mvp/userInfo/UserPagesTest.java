@@ -15,6 +15,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.renleria.FanActivity;
+import net.renleria.FansFriendActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -132,6 +133,19 @@ public class UserPagesTest {
         assertEquals(1, texts.stream().distinct().filter(screen.getString(R.string.already_added)::equals).count());
         assertEquals("77", api.request("/webapi/app/user/fans.json").getRequestUrl().queryParameter("userId"));
         assertEquals("0", api.request("/webapi/app/user/fans.json").getRequestUrl().queryParameter("offset"));
+    }
+
+    @Test
+    public void theOlderFansListOpensAndListsTheFans() throws InterruptedException {
+        LeagueTestServer.signIn("token-7");
+        api.answer("/m/relation/fans", "{\"status\":1,\"message\":\"[{\\\"userId\\\":8,\\\"userNickName\\\":\\\"江畔小李\\\",\\\"userType\\\":\\\"USER\\\",\\\"isAdded\\\":true}]\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansFriendActivity.class)
+                .putExtra("title", "粉丝").putExtra("type", "fans").putExtra("userid", "7");
+        Activity screen = Robolectric.buildActivity(FansFriendActivity.class, intent).setup().get();
+
+        assertTrue(shownAfterLoading(screen, "江畔小李").contains("江畔小李"));
+        String sent = api.bodies("/m/relation/fans").get(0);
+        assertTrue(sent, sent.contains("userId=7") && sent.contains("page=1"));
     }
 
     @Test
