@@ -506,6 +506,8 @@ public class ApiStandIn {
         if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
         if (!spec.has("one")) return related;
         JsonElement first = related.size() > 0 ? related.get(0) : null;
+        // "present": the value answered when there is one (a member's status in their team)
+        if (first != null && spec.has("present")) return spec.get("present");
         if (first != null && spec.has("pick") && spec.get("pick").isJsonObject()) {
             // "pick": {name: field}: an object of those fields under the client's names (the latest message)
             JsonObject picked = new JsonObject();
