@@ -292,6 +292,8 @@ public class ApiStandIn {
                         if (route.has("sms")) all.remove(route.get("sms").getAsString());
                         if (route.has("match")) for (JsonElement m : route.getAsJsonArray("match")) all.remove(m.getAsString().split("[=^~!]", 2)[0]);
                         if (route.has("rename")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("rename").entrySet()) if (all.has(e.getKey())) all.add(e.getValue().getAsString(), all.remove(e.getKey()));
+                        // "copy": {field: other}: a value sent as "other" is kept as "field" too (a new head's path as the head read at sign-in)
+                        if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (all.has(e.getValue().getAsString())) all.add(e.getKey(), all.get(e.getValue().getAsString()));
                     }
                     JsonObject first = null;
                     for (JsonElement r : rows) {
