@@ -10,13 +10,17 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
 import net.renleria.HomeActivity;
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
+import net.renleria.fragment.HomeFollowFragment;
 import net.renleria.fragment.HomeFragment;
 import net.renleria.fragment.HomeRecommendFragment;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -31,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Schedule messages (opened as the schedule-result push opens them): the first page is asked for and
  * each match result listed; the back arrow opens the older home, whose home tab holds its pages, the
- * recommended one with the user's recent matches and messages.
+ * recommended one with the user's recent matches and messages, the following one with the
+ * competitions the user plays in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMessageActivityTest {
@@ -70,6 +75,7 @@ public class ScheduleMessageActivityTest {
         api.start().answer("/appapi/home/recently", "{\"code\":200,\"data\":{\"schedules\":[{\"scheduleId\":9,\"matchStatus\":\"before\","
                 + "\"matchTime\":\"2026-12-20 15:00:00\",\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"}],"
                 + "\"recentlyMessage\":{\"messageContent\":\"西溪勇士申请加入城南联赛\",\"unreadCount\":2}}}");
+        api.answer("/appapi/home/competition", "{\"code\":200,\"data\":[{\"id\":5,\"name\":\"城市篮球联赛\",\"compStatus\":3003}]}");
         ScheduleMessageActivity messages = Robolectric.buildActivity(ScheduleMessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScheduleMessageActivity.class)).setup().get();
         androidx.appcompat.widget.Toolbar bar = messages.findViewById(R.id.toolbar);
@@ -97,6 +103,36 @@ public class ScheduleMessageActivityTest {
         assertEquals(View.VISIBLE, recommended.mLlRecently.getVisibility());
         assertEquals("西溪勇士申请加入城南联赛", recommended.mTvMsgContent.getText().toString());
         assertEquals("猛虎", recommended.mTvScdOneBeforeHomeName.getText().toString());
+        // the page scrolls as one: a competition row has its full height
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(home, home.getWindow().getDecorView());
+            return recommended.mCompRecyclerView.getChildCount() > 0;
+        });
+        View competition = recommended.mCompRecyclerView.getChildAt(0);
+        assertTrue(competition.getHeight() > 0 && recommended.mCompRecyclerView.getHeight() >= competition.getHeight());
+        assertTrue(StartProgram.visibleTexts(competition).contains("城市篮球联赛"));
+    }
+
+    @Test
+    public void theFollowingPageListsTheCompetitionsPlayedInAboveTheFollowedPosts() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-f");
+        api.start().answer("/appapi/competition/historyList", "{\"code\":200,\"data\":{\"records\":[{\"competitionId\":5,\"competitionName\":\"城市篮球联赛\"}]}}")
+                .answer("/appapi/dynamic/followList", "{\"code\":200,\"data\":{\"records\":[]}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme_NoActionBar);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFollowFragment()).commitNow();
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(host, host.getWindow().getDecorView());
+            RecyclerView competitions = host.findViewById(R.id.mFollowCompRecyclerView);
+            return competitions != null && competitions.getChildCount() > 0;
+        });
+
+        assertTrue(api.request("/appapi/competition/historyList").getPath().contains("page=1"));
+        RecyclerView competitions = host.findViewById(R.id.mFollowCompRecyclerView);
+        View row = competitions.getChildAt(0);
+        assertTrue(row.getHeight() > 0 && competitions.getHeight() >= row.getHeight());
+        assertEquals("城市篮球联赛", ((TextView) row.findViewById(R.id.mItemTvCompName)).getText().toString());
     }
 
     private static String shown(HomeActivity home) {

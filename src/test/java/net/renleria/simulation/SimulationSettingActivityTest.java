@@ -51,6 +51,7 @@ public class SimulationSettingActivityTest {
         });
         assertTrue(api.request("/webapi/schedule/team/get/list.json").getBody().readUtf8().contains("teamId=11"));
 
+        assertTrue("the simulation row is in sight", games.getChildAt(0).getHeight() > 0);
         View row = games.getChildAt(0).findViewById(R.id.schedule_layout);
         (row.getVisibility() == View.VISIBLE ? row : games.getChildAt(0).findViewById(R.id.after_schedule_ll)).performClick();
         LeagueTestServer.await(() -> shadowOf(host).peekNextStartedActivity() != null);
