@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
 import net.renleria.network.service.HttpHelper;
 import net.renleria.util.MD5Util;
@@ -204,6 +205,8 @@ public class SignInAndRegisterTest {
     public void aNewUserCompletesTheProfileWithANameOfFourCharactersAndASex() throws InterruptedException {
         PerfectInformationActivity screen = Robolectric.buildActivity(PerfectInformationActivity.class).setup().get();
         PerfectInformationView form = screen.findViewById(R.id.perfect_information_view);
+        StartProgram.layout(screen, screen.getWindow().getDecorView());
+        assertTrue("the name field and the sex control are in sight", form.mEditNickName.getWidth() > 0 && form.mEditTextSex.getWidth() > 0);
 
         form.mEditNickName.setText("小王");
         tap(form.mFinish);
