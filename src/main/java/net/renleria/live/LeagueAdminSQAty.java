@@ -71,7 +71,7 @@ public class LeagueAdminSQAty extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.join_league_aty);
+        setContentView(R.layout.league_admin_sq_aty);
         ButterKnife.bind(this);
         setTitle(getString(R.string.tx_invite_admin));
         getActionBar().setDisplayHomeAsUpEnabled(true);
