@@ -38,7 +38,7 @@ import net.renleria.manager.LoginManager;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.nearSite.SiteActivity;
 import net.renleria.network.service.TeamService;
-import net.renleria.sync.newHelper.ScheduleSyncHelper;
+import net.renleria.sync.helper.ScheduleSyncHelper;
 import net.renleria.sync.interfaces.SyncListener;
 import net.renleria.util.AppUtils;
 import net.renleria.util.CollectionUtil;
