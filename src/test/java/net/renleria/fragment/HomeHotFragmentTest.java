@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dynamic tab's recommended feed (HomeHotFragment as DynamicFragment makes it): the first page of recommended content, for the signed-in user, a blog row with its owner. */
+/** The dynamic tab's recommended feed (HomeHotFragment as DynamicFragment makes it): the first page of recommended content, for the signed-in user, a blog row with its owner, a match row. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHotFragmentTest {
 
@@ -40,7 +40,7 @@ public class HomeHotFragmentTest {
     @Test
     public void theRecommendedContentIsListed() {
         api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":4,\"userType\":\"league\",\"league\":{\"leagueShortName\":\"城南联赛\"},\"blog\":{\"blogId\":1,\"title\":\"第三轮前瞻\"}},"
-                + "{\"contentType\":1,\"schedule\":{\"scheduleId\":9,\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"}}]}");
+                + "{\"contentType\":1,\"schedule\":{\"scheduleId\":9,\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"},\"userType\":\"league\",\"league\":{\"leagueShortName\":\"城南联赛\"}}]}");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeHotFragment fragment = new HomeHotFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -50,9 +50,12 @@ public class HomeHotFragmentTest {
         String body = api.bodies("/webapi/content/recommends.json").get(0);
         assertTrue(body, body.contains("userId=7") && body.contains("offset=0") && body.contains("count=10"));
         assertEquals("第三轮前瞻", feed.newsList.get(0).getBlog().getTitle());
-        // the blog row binds its post and its owner, the league
+        // the blog row binds its post and its owner, the league; the match row its teams
         StartProgram.layout(host, host.getWindow().getDecorView());
         List<String> shown = StartProgram.visibleTexts(fragment.mHomeList);
-        assertTrue(shown.toString(), shown.toString().contains("第三轮前瞻") && shown.contains("城南联赛"));
+        fragment.mHomeList.scrollBy(0, fragment.mHomeList.getHeight());
+        StartProgram.layout(host, host.getWindow().getDecorView());
+        shown.addAll(StartProgram.visibleTexts(fragment.mHomeList));
+        assertTrue(shown.toString(), shown.toString().contains("第三轮前瞻") && shown.contains("城南联赛") && shown.contains("飞鹰"));
     }
 }
