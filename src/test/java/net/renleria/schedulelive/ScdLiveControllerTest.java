@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.dataStatistics.scheduleSetting.ScheduleSettingActivity;
 import net.renleria.schedulelive.db.Daos;
@@ -63,5 +67,12 @@ public class ScdLiveControllerTest {
         assertEquals(1, Daos.scdWorker.queryBuilder().where(ScheduleWorkerDao.Properties.scheduleId.eq(40L)).count());
         Intent settings = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(ScheduleSettingActivity.class.getName(), settings.getComponent().getClassName());
+
+        // the settings show the recorder's row (its swipe layout holds the row and the delete behind it)
+        ScheduleSettingActivity opened = Robolectric.buildActivity(ScheduleSettingActivity.class, settings).setup().get();
+        RecyclerView workers = opened.findViewById(R.id.rv);
+        LeagueTestServer.await(() -> workers.getChildCount() > 0);
+        TextView name = workers.getChildAt(0).findViewById(R.id.engine_userName);
+        assertEquals("记录员", name.getText().toString());
     }
 }
