@@ -73,5 +73,11 @@ public class LiveSetupForTeamOrLeagueAtTest {
         assertTrue(login, login.contains("serverType=2") && login.contains("uid=7"));
         String bind = api.request("/webapi/schedulelive/bindroomV2").getBody().readUtf8();
         assertTrue(bind, bind.contains("\"sourceId\":5") && bind.contains("\"type\":3") && bind.contains("\"coverImg\":\"cover-1.jpg\""));
+        // with the camera allowed, the room shows its start button over the preview
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CameraStreamingActivity camera = Robolectric.buildActivity(CameraStreamingActivity.class, room).setup().get();
+        android.widget.TextView start = camera.findViewById(net.renleria.R.id.tv_start_live);
+        assertEquals(camera.getString(net.renleria.R.string.renleria_common_start_live_text), start.getText().toString());
     }
 }
