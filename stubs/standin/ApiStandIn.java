@@ -488,7 +488,7 @@ public class ApiStandIn {
     }
 
     /**
-     * A "with" field's value: the count of the related rows, whether there are any, the first (its
+     * A "with" field's value: the count of the related rows, the total of one of their fields, whether there are any, the first (its
      * "pick" field or fields, or "absent" when there is none: a team's enrolment status, -1 before it
      * applies), or all of them (with "copy" names and the spec's own "with" fields added).
      */
@@ -503,6 +503,12 @@ public class ApiStandIn {
             related.add(copied(spec, other));
         }
         if (spec.has("count")) return new JsonPrimitive(related.size());
+        if (spec.has("sum")) {
+            // "sum": the total of that field over the related rows (the coins spent in a month)
+            long sum = 0;
+            for (JsonElement r : related) sum += r.getAsJsonObject().get(spec.get("sum").getAsString()).getAsLong();
+            return new JsonPrimitive(sum);
+        }
         if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
         if (!spec.has("one")) return related;
         JsonElement first = related.size() > 0 ? related.get(0) : null;
