@@ -1,6 +1,7 @@
 package net.renleria.messageManage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A league admin opens a team's pending application from the league messages and agrees to it. */
+/**
+ * A league admin opens a team's pending application from the league messages and agrees to it; an
+ * application already agreed to shows so, with nothing left to confirm or refuse.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationInfoActivityTest {
 
@@ -56,5 +60,22 @@ public class ApplicationInfoActivityTest {
         EventHandleResult result = EventBus.getDefault().removeStickyEvent(EventHandleResult.class);
         assertEquals(1, result.handleResult);
         assertEquals(4, result.position);
+    }
+
+    @Test
+    public void anAgreedApplicationShowsAgreedWithoutTheButtons() throws Exception {
+        LeagueTestServer.signIn("tok-a");
+        api.start().answer("/webapi/app/playermessage/apply/teaminfo.json", "{\"state\":1,\"object\":{"
+                + "\"message\":{\"messageId\":31,\"handleResult\":1,\"leagueId\":3},"
+                + "\"team\":{\"teamId\":8,\"teamName\":\"城市队\",\"playerCount\":2},\"players\":[]}}");
+        ApplicationInfoActivity activity = Robolectric.buildActivity(ApplicationInfoActivity.class,
+                ApplicationInfoActivity.newIntent(RuntimeEnvironment.getApplication(), 31,
+                        ApplicationInfoActivity.ROLE_LEAGUE_ADMIN, 0)).setup().get();
+        LeagueTestServer.await(() -> activity.teamApplicationInfo != null);
+
+        assertTrue(activity.alreadyCofirm.isShown());
+        assertEquals(activity.getString(R.string.agreed), activity.alreadyCofirm.getText().toString());
+        assertFalse(activity.findViewById(R.id.iv_data_claim_confirm).isShown());
+        assertFalse(activity.findViewById(R.id.iv_data_claim_refuse).isShown());
     }
 }
