@@ -44,8 +44,8 @@ public class MessageExtendInfoParam implements Serializable {
      */
     public String userIds;
 
-    /** Role of the sender in the room (host, admin, viewer ...); null when the message has none. */
-    public Integer userRole;
+    /** Role of the sender in the room (host, admin, viewer ...); 0 when the message has none, like the other ints. */
+    public Integer userRole = 0;
 
     public Integer getUserRole() {
         return userRole;
