@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** League-creation applications (from the message centre): listed with their total, a tap opens the application. */
+/**
+ * League-creation applications (from the message centre): listed with their total, a tap opens the
+ * application, which an admin agrees to after confirming.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueCreateApplyActivityTest {
 
@@ -44,9 +48,7 @@ public class LeagueCreateApplyActivityTest {
         ListView list = activity.findViewById(R.id.lv_league_create_apply);
         TextView count = activity.findViewById(R.id.tv_league_create_apply_count);
         LeagueTestServer.await(() -> count.length() > 0);
-        // The rows, without the list's loading footer (its load-more may already have asked for page 2).
-        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        View row = rows.getView(0, null, list);
+        View row = list.getAdapter().getView(0, null, list);
 
         String page = api.bodies("/official/m/admin/messages").get(0);
         assertTrue(page, page.contains("type=LeagueCreate") && page.contains("page=1") && page.contains("code=tok-l"));
@@ -58,5 +60,23 @@ public class LeagueCreateApplyActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(LeagueCreateApplyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(61, detail.getIntExtra("messageId", 0));
+    }
+
+    @Test
+    public void anAdminAgreesToAnApplication() throws Exception {
+        LeagueTestServer.signIn("tok-l");
+        api.start().answer("/official/m/admin/message", "{\"status\":1,\"message\":\"[{\\\"messageId\\\":61,\\\"isReaded\\\":false},"
+                + "{\\\"leagueId\\\":5,\\\"leagueName\\\":\\\"城市联赛\\\"},\\\"13800000001\\\"]\"}")
+                .answer("/official/m/admin/agreeMessage", "{\"status\":1}");
+        LeagueCreateApplyDetailActivity activity = Robolectric.buildActivity(LeagueCreateApplyDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueCreateApplyDetailActivity.class).putExtra("messageId", 61)).setup().get();
+        LeagueTestServer.await(() -> activity.confirmBtn.getVisibility() == View.VISIBLE);
+
+        activity.confirmBtn.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        LeagueTestServer.await(activity::isFinishing);
+        String body = api.bodies("/official/m/admin/agreeMessage").get(0);
+        assertTrue(body, body.contains("messageId=61") && body.contains("code=tok-l"));
     }
 }

@@ -33,6 +33,8 @@ public class UserBiz {
                 getDaoSession(context).getUserMessageDao();
         searchHistoryDao = DaoManager.getInstance().
                 getDaoSession(context).getSearchHistoryDao();
+        // the counter's row, which reduceDotNum and addDotNum update
+        if (dotNumDao.loadAll().isEmpty()) dotNumDao.insert(new DotNum(null, 0));
     }
 
     /**
