@@ -35,7 +35,7 @@ import net.renleria.mvp.db.Schedule;
 import net.renleria.nearSite.SiteActivity;
 import net.renleria.schedulelive.event.EventBugSignal;
 import net.renleria.schedulelive.event.ScheduleEvent;
-import net.renleria.sync.newHelper.ScheduleSyncHelper;
+import net.renleria.sync.helper.ScheduleSyncHelper;
 import net.renleria.sync.interfaces.SyncListener;
 import net.renleria.util.AppUtils;
 import net.renleria.util.PermissionHelper;
