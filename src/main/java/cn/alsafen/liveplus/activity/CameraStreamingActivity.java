@@ -1105,7 +1105,7 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
         }
         isRequesting = true;
         openLoadingDialog(getString(R.string.live_tv_l_hint_default));
-        ChinaSportsService.getInstance().editRoomTitle(token, title, anchorId).subscribe(response -> {
+        ChinaSportsService.getInstance().editRoomTitle(token, title, cover).subscribe(response -> {
             isRequesting = false;
             closeLoadingDialog();
             if (response.getRet() != 200) {

@@ -104,6 +104,8 @@ public abstract class BaseStreamingActivity extends BasePermissionActivity
 			cover = getIntent().getStringExtra("live_cover");
 			liveId = getIntent().getStringExtra("live_Id");
 		}
+		// The room is looked up by its anchor, as the viewer's room reads its anchor_id.
+		roomId = anchorId;
 
 		// createHandler runs after the fields are set, so a subclass handler can read them.
 		handler = createHandler();

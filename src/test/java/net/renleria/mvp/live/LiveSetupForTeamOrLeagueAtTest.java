@@ -39,7 +39,10 @@ public class LiveSetupForTeamOrLeagueAtTest {
         api.start().answer("/webapi/image/upload.json", "{\"state\":1,\"object\":\"cover-1.jpg\"}")
                 .answer("/appapi/liveStudio/zhibotv/getServerType", "{\"code\":200,\"data\":\"2\"}")
                 .answer("/third-login/partner", "{\"status\":200,\"data\":{\"userToken\":\"live-token\"}}")
-                .answer("/webapi/schedulelive/bindroomV2", "{\"state\":1,\"object\":1}");
+                .answer("/webapi/schedulelive/bindroomV2", "{\"state\":1,\"object\":1}")
+                .answer("/stream-third/get-push-stream", "{\"status\":200,\"data\":{\"stream_key\":\"k7\",\"push_url\":\"rtmp://push.example/live/\",\"our_stream_name\":\"k7\"}}")
+                .answer("/room-third/get-room-info", "{\"status\":200,\"data\":{\"anchor\":{\"socketUrl\":\"live.streaming.example\"}}}")
+                .answer("/app/roomThird/updateRoomInfo", "{\"ret\":200}");
         LeagueTestServer.signIn("token-7");
         LiveSDK.init(RuntimeEnvironment.getApplication());
     }
@@ -79,5 +82,11 @@ public class LiveSetupForTeamOrLeagueAtTest {
         CameraStreamingActivity camera = Robolectric.buildActivity(CameraStreamingActivity.class, room).setup().get();
         android.widget.TextView start = camera.findViewById(net.renleria.R.id.tv_start_live);
         assertEquals(camera.getString(net.renleria.R.string.renleria_common_start_live_text), start.getText().toString());
+        // 开始直播: the push stream, the room of its anchor (the signed-in user), the title with the cover, then the push
+        start.performClick();
+        LeagueTestServer.await(() -> camera.pushUrl != null);
+        assertEquals("rtmp://push.example/live/k7", camera.pushUrl);
+        assertTrue(api.bodies("/stream-third/get-push-stream").get(0).contains("token=live-token"));
+        assertTrue(api.bodies("/room-third/get-room-info").get(0).contains("anchorId=7"));
     }
 }
