@@ -405,8 +405,10 @@ public class ApiStandIn {
                 case "upload": {
                     // Qiniu's form upload (key, token, file): with a token of "tokens" the file is kept under
                     // its key, and the answer names it, with "furl" its URL-encoded address here
-                    byte[] bytes = stringParam(params, "file", "").getBytes(StandardCharsets.ISO_8859_1);
-                    params.remove("file");
+                    // "part": the form field that holds the file where it is not "file" (the app's own image upload)
+                    String part = route.has("part") ? route.get("part").getAsString() : "file";
+                    byte[] bytes = stringParam(params, part, "").getBytes(StandardCharsets.ISO_8859_1);
+                    params.remove(part);
                     String token = stringParam(params, "token", "");
                     boolean known = false;
                     for (JsonElement t : collection(route.get("tokens").getAsString())) known |= token.equals(stringParam(t.getAsJsonObject(), "token", null));
@@ -422,7 +424,8 @@ public class ApiStandIn {
                     row.addProperty("fsize", bytes.length);
                     row.addProperty("furl", java.net.URLEncoder.encode("http://" + stringParam(params, "Host", "") + "/" + key, StandardCharsets.UTF_8));
                     rows.add(row);
-                    return row;
+                    // "pick": the answer is one field of it (the kept image's key)
+                    return route.has("pick") ? row.get(route.get("pick").getAsString()) : row;
                 }
                 default:
                     throw new IllegalStateException("unknown op " + op);
