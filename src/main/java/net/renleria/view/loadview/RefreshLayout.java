@@ -13,10 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.renleria.R;
 
 /**
- * Pull to refresh (SwipeRefreshLayout) around a ListView, plus loading more when the user scrolls
- * the list to its last item: the listener's onLoad runs, and a footer shows "loading" until
- * setLoading(false), or "no more" after setNoData(true). A list laid out again at its end (a short
- * page, an empty next page) asks for nothing.
+ * Pull to refresh (SwipeRefreshLayout) around a ListView, plus loading more when the list is
+ * scrolled to its last item: the listener's onLoad runs, and a footer shows "loading" until
+ * setLoading(false), or "no more" after setNoData(true).
  */
 public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnScrollListener {
 
@@ -30,7 +29,6 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
     private boolean loading;
     private boolean noData;
     private boolean enableLoading = true;
-    private int scrollState = SCROLL_STATE_IDLE;
 
     public RefreshLayout(Context context) {
         this(context, null);
@@ -101,13 +99,12 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        this.scrollState = scrollState;
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         boolean atBottom = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
-        if (atBottom && scrollState != SCROLL_STATE_IDLE && enableLoading && !loading && !noData && !isRefreshing() && onLoadListener != null) {
+        if (atBottom && enableLoading && !loading && !noData && !isRefreshing() && onLoadListener != null) {
             setLoading(true);
             onLoadListener.onLoad();
         }
