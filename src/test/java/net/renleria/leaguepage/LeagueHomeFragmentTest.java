@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import net.renleria.MyLeagueActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
+
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The league home, opened as the lists open it (MyLeagueActivity with the league's id): the
  * header from the league's info and the four tabs feed, schedule, standings and data; the
- * league's small advert, whose tap is reported before its link opens.
+ * league's small advert, whose tap is reported before its link opens; a league open to entries
+ * offers 报名联赛 with its terms; a league with membership opens its membership page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueHomeFragmentTest {
@@ -86,5 +92,47 @@ public class LeagueHomeFragmentTest {
         String click = api.request("/appapi/advertisement/addClick").getBody().readUtf8();
         assertTrue(click, click.contains("\"advertisingId\":41"));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLeagueOpenToEntriesOffersItsSignUpWithItsTerms() {
+        api.answer("/official/m/league/info", "{\"status\":1,\"message\":{\"isLeagueAdmin\":0,\"isLeagueFans\":0,\"teamEnterStatus\":-1,"
+                + "\"playerEnterStatus\":-1,\"fansCount\":\"0\",\"scheduleCount\":\"0\",\"leagueTeamCount\":\"0\",\"leagueEntryState\":\"on\","
+                + "\"league\":{\"leagueId\":5,\"leagueShortName\":\"友谊杯\",\"leagueFormat\":\"5VS5\",\"isPass\":true}}}")
+                .answer("/official/m/league/leagueEntry", "{\"status\":1,\"message\":{\"leagueEntry\":{\"leagueEntryId\":\"8\",\"state\":\"on\","
+                        + "\"startTime\":\"2026-12-01 00:00:00\",\"endTime\":\"2026-12-31 23:59:59\",\"maxTeamCount\":\"8\","
+                        + "\"minTeamPlayerCount\":\"5\",\"maxTeamPlayerCount\":\"12\",\"remark\":\"高校友谊杯报名\"}}}");
+        MyLeagueActivity activity = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 5L)).setup().get();
+        LeagueHomeFragment home = (LeagueHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.leagueInfo2 != null && home.viewPager.getAdapter() != null);
+        assertEquals(View.VISIBLE, home.publishApplyLay.getVisibility());
+
+        home.publishApplyLay.performClick();
+
+        LeagueTestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String asked = api.request("/official/m/league/leagueEntry").getBody().readUtf8();
+        assertTrue(asked, asked.contains("leagueId=5"));
+        assertEquals("球队：8支", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.apply_team_count)).getText().toString());
+    }
+
+    @Test
+    public void aLeagueWithMembershipOpensItsMembershipPage() throws Exception {
+        api.answer("/official/m/league/info", "{\"status\":1,\"message\":{\"isLeagueAdmin\":0,\"isLeagueFans\":0,\"teamEnterStatus\":-1,"
+                + "\"league\":{\"leagueId\":5,\"leagueShortName\":\"城南联赛\",\"leagueFormat\":\"5VS5\",\"isPass\":true}}}")
+                .answer("/appapi/league/leagueDetail", "{\"code\":200,\"data\":{\"showVip\":true}}")
+                .answer("/appapi/woaoVip/getUserWoaoVipStatus", "{\"code\":200,\"data\":{\"isVip\":false}}");
+        MyLeagueActivity activity = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 5L)).setup().get();
+        LeagueHomeFragment home = (LeagueHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.showVip && api.count("/appapi/woaoVip/getUserWoaoVipStatus") == 1);
+        assertEquals(1f, home.mLeagueLlMember.getAlpha(), 0f);
+
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+        home.mLeagueLlMember.performClick();
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlutterBoostActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("WAMember", page.getStringExtra(FlutterBoostActivity.EXTRA_URL));
     }
 }
