@@ -701,12 +701,13 @@ public class ApiStandIn {
                 out.add("data", data);
                 return GSON.toJson(out);
             case "rest":
-                // RESTResponse: state 1 and the data under object (data too); message is text there
+                // RESTResponse: state 1 and the data under object (data too, and result, which ResultStatusResponse reads); message is text there
                 out.addProperty("state", ok ? 1 : 0);
                 out.addProperty("status", ok ? 1 : 0);
                 out.addProperty("code", ok ? 200 : 500);
                 out.add("object", data);
                 out.add("data", data);
+                out.add("result", data);
                 out.addProperty("message", ok ? "ok" : "not found");
                 return GSON.toJson(out);
             case "message":
