@@ -665,8 +665,10 @@ public class ApiStandIn {
             boolean found = asked.size() == 0;
             for (JsonElement one : asked) {
                 String wanted = one.getAsString();
-                // "any": {param: value} names the request value that stands for all (season 0: a team's own players)
+                // "any": {param: value} names the request value that stands for all (season 0: a team's own players),
+                // "none": {param: value} the one that stands for no rows (the other areas when all areas are asked for)
                 found |= route.has("any") && route.getAsJsonObject("any").has(param) && route.getAsJsonObject("any").get(param).getAsString().equals(wanted);
+                if (route.has("none") && route.getAsJsonObject("none").has(param) && route.getAsJsonObject("none").get(param).getAsString().equals(wanted)) return false;
                 for (JsonElement value : values(row, field)) {
                     String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
                     found |= prefix ? text.startsWith(wanted) : part ? text.contains(wanted) : not ? !text.equals(wanted) : text.equals(wanted);

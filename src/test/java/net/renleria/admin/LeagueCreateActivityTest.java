@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -21,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * League creation's form: its option lists and the user's organisations come from the server, and
- * the location row opens the province list, filled from the area codes under the country (1).
+ * the location row opens the province list, filled from the area codes under the country (1); an
+ * organisation picked as the organiser is checked with the server and fills the organiser field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueCreateActivityTest {
@@ -60,5 +62,27 @@ public class LeagueCreateActivityTest {
         RecyclerView list = provinces.findViewById(R.id.mRecyclerView);
         LeagueTestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(api.request("/common-service/areaCode/getChileNode").getPath().contains("parentId=1"));
+    }
+
+    @Test
+    public void aPickedOrganisationIsCheckedAndBecomesTheOrganiser() throws Exception {
+        api.answer("/subject-service/subject/listAllSubjectsByUserId", "{\"code\":200,\"data\":{\"records\":[{\"id\":5,\"name\":\"篮球协会\"}]}}")
+                .answer("/subject-service/equitySetting/bindLeagueCheck", "{\"code\":200,\"data\":{\"id\":5}}");
+        LeagueCreateActivity form = Robolectric.buildActivity(LeagueCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueCreateActivity.class)).setup().get();
+        LeagueTestServer.await(() -> form.relLeagueOrganization.isEnabled() && "请选择所属机构".equals(String.valueOf(form.etSubjectName.getHint())));
+
+        form.relLeagueOrganization.performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        ChooseSubjectActivity subjects = Robolectric.buildActivity(ChooseSubjectActivity.class, pick).setup().get();
+        LeagueTestServer.await(() -> subjects.chooseAdapter.getData().size() == 1);
+        StartProgram.layout(subjects, subjects.getWindow().getDecorView());
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+        subjects.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(subjects.isFinishing());
+        shadowOf(form).receiveResult(pick, shadowOf(subjects).getResultCode(), shadowOf(subjects).getResultIntent());
+
+        LeagueTestServer.await(() -> "篮球协会".equals(form.etSubjectName.getText().toString()));
+        assertEquals("5", api.request("/subject-service/equitySetting/bindLeagueCheck").getRequestUrl().queryParameter("subjectId"));
     }
 }
