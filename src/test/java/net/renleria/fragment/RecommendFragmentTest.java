@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.renleria.StartProgram;
+import net.renleria.near.NearAcitivity;
 import net.renleria.network.service.HttpHelper;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -28,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The recommended page of the competition home (RecommendFragment as CompetitionFragment makes
- * it): the button grid from the page-draw reply (component 23809 only) and the live leagues below.
+ * it): the button grid from the page-draw reply (component 23809 only), whose buttons open the
+ * screens their rows name, and the live leagues below.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
@@ -99,5 +104,18 @@ public class RecommendFragmentTest {
         RecommendFragment fragment = show("{\"code\":500,\"msg\":\"busy\"}");
 
         assertTrue(fragment.moduleAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void aButtonOpensTheScreenItsPageDrawRowNames() throws Exception {
+        RecommendFragment fragment = show("{\"code\":200,\"data\":{\"component\":[{\"widgetCode\":23809,\"appPageWidgetItems\":[{\"id\":22,"
+                + "\"title\":\"附近球队\",\"href\":\"app://native?linkCode=24010&androidActivity=net.renleria.near.NearAcitivity&pageParams=%7B%7D\"}]}]}}");
+        StartProgram.layout(fragment.requireActivity(), fragment.requireActivity().getWindow().getDecorView());
+
+        fragment.moduleRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        ResolveInfo screen = fragment.requireActivity().getPackageManager().resolveActivity(next, 0);
+        assertEquals(NearAcitivity.class.getName(), screen.activityInfo.name);
     }
 }

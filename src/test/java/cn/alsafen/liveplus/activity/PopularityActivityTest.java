@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import net.renleria.MyLeagueActivity;
+import net.renleria.R;
+import net.renleria.leaguepage.LeagueHomeFragment;
 
 import net.renleria.leaguepage.LeagueTestServer;
 
@@ -17,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** A league's popularity ranking, opened from the league feed: the players' ranking is asked for that league and its top three shown. */
+/**
+ * A league's popularity ranking, opened from the league feed: the feed's strip of the top players'
+ * heads opens it, the players' ranking is asked for that league and its top three shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PopularityActivityTest {
 
@@ -51,5 +60,27 @@ public class PopularityActivityTest {
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"leagueId\":\"5\""));
+    }
+
+    @Test
+    public void theLeagueFeedsStripOfPopularPlayersOpensTheRanking() throws Exception {
+        LeagueTestServer.signIn("token-7");
+        api.answer("/official/m/league/info", "{\"status\":1,\"message\":{\"isLeagueAdmin\":0,\"isLeagueFans\":0,\"teamEnterStatus\":-1,\"fansCount\":\"0\",\"scheduleCount\":\"0\",\"leagueTeamCount\":\"0\","
+                + "\"league\":{\"leagueId\":5,\"leagueShortName\":\"城南联赛\",\"leagueFormat\":\"5VS5\",\"isPass\":true}}}")
+                .answer("/appapi/scheduleSupport/getTop3PopularPlayerLogo", "{\"code\":200,\"data\":[\"user/1.png\",\"user/2.png\",\"user/3.png\"]}");
+        MyLeagueActivity league = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 5L)).setup().get();
+        LeagueHomeFragment home = (LeagueHomeFragment) league.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.viewPager.getAdapter() != null);
+        home.viewPager.setCurrentItem(0); // the 我的动态 tab
+        LeagueTestServer.await(() -> league.findViewById(R.id.rel_hot).getVisibility() == View.VISIBLE);
+        assertEquals("5", api.request("/appapi/scheduleSupport/getTop3PopularPlayerLogo").getRequestUrl().queryParameter("leagueId"));
+
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+        league.findViewById(R.id.mHeadFlowLayout).performClick();
+
+        Intent ranking = shadowOf(league).getNextStartedActivity();
+        assertEquals(PopularityActivity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals("5", ranking.getStringExtra("leagueIdToPopular"));
     }
 }

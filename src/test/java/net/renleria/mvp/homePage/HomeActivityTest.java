@@ -13,6 +13,7 @@ import java.util.Arrays;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
+import net.renleria.fragment.ServerFragment;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home that a first phone sign-in opens (PhoneLogin.enterHome): its built-in bottom tabs open their pages. */
+/**
+ * The home that a first phone sign-in opens (PhoneLogin.enterHome): its built-in bottom tabs open
+ * their pages; the services tab that page 50 names opens the services page of its own page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -49,6 +53,28 @@ public class HomeActivityTest {
         assertEquals("CareerFragment", shown(home));
         tap(home.findViewById(R.id.me_lay));
         assertEquals("MineFragment", shown(home));
+    }
+
+    @Test
+    public void thePagesServicesTabOpensItsServicesPage() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-h");
+        api.start().answer("/appapi/appModule/getPageInfo", "{\"code\":200,\"data\":{\"component\":["
+                + "{\"widgetCode\":0,\"appPageWidgetItems\":[{\"id\":9104,\"title\":\"服务\",\"selectTitle\":\"服务\",\"appPage\":51}]},"
+                + "{\"widgetCode\":23802,\"appPageWidgetItems\":[{\"id\":3,\"title\":\"商城\",\"linkCode\":\"24012\",\"alinkUrl\":\"http://www.hoopsapp.example/mall\"}]}]}}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        LeagueTestServer.await(() -> home.findViewById(R.id.server_lay).isShown());
+
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        assertEquals(Arrays.asList("首页", "动态", "服务", "生涯", "我"), StartProgram.visibleTexts(home.mBottomTabLi));
+        tap(home.findViewById(R.id.server_lay));
+        assertEquals("ServerFragment", shown(home));
+        LeagueTestServer.await(() -> api.bodies("/appapi/appModule/getPageInfo").stream().anyMatch(b -> b.contains("\"pageId\":51")));
+        ServerFragment services = (ServerFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServerFragment).findFirst().get();
+        LeagueTestServer.await(() -> services.titles.size() == 1);
+        assertEquals("商城", services.titles.get(0));
     }
 
     /** A tap past the tab bar's double-tap guard (500 ms). */
