@@ -55,8 +55,7 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
             mTeamLocation.setText(locationStr);
             mTeamLocation.setVisibility(View.VISIBLE);
         }
-        // The count comes first, followed by the hint string. For example, 12 players gives "12"
-        // plus the hint text.
+        // The count comes first, followed by its unit. For example, 12 players reads "12名球员".
         mPlayers.setText(team.getPlayerCount() + StringUtil.getStringId(R.string.tx_team_player_num_hint));
 
         // Replaced on every bind so a recycled row reports its current position. The position is
