@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.renleria.NewHomeActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
+import net.renleria.account.aty.AuthenticationAffectionActivity;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -34,7 +35,10 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         api.start().answer("/appapi/user/app/get", "{\"code\":200,\"data\":{\"userNickName\":\"飞人小王\","
-                + "\"woaoVip\":true,\"woaoVipExpireTime\":\"2027-01-01\",\"friendsCount\":3,\"followersCount\":12}}");
+                + "\"woaoVip\":true,\"woaoVipExpireTime\":\"2027-01-01\",\"friendsCount\":3,\"followersCount\":12}}")
+                .answer("/appapi/appModule/getPageInfo", "{\"code\":200,\"data\":{\"id\":22,\"component\":[{\"id\":28990,\"widgetCode\":23809,"
+                        + "\"appPageWidgetItems\":[{\"title\":\"创建球队\"},{\"title\":\"约战\"},{\"title\":\"认证球员\"},{\"title\":\"认领数据\"},"
+                        + "{\"title\":\"家长关联\",\"androidActivity\":\"net.renleria.account.aty.AuthenticationAffectionActivity\"}]}]}}");
         LeagueTestServer.signIn("token-7");
     }
 
@@ -69,5 +73,12 @@ public class MineFragmentTest {
         for (ImageView control : new ImageView[] {shown.mineIvSetting, shown.mineIvWallet}) {
             assertTrue(control.isShown() && control.getHeight() > 0 && control.getDrawable() != null);
         }
+        // the buttons' second row shows whole, and its 家长关联 opens the family accounts
+        LeagueTestServer.await(() -> shown.buttonGroupAdapter.getData().size() == 5);
+        StartProgram.layout(home, home.getWindow().getDecorView());
+        View family = shown.buttonGroupRecyclerView.findViewHolderForAdapterPosition(4).itemView;
+        assertTrue(family.getTop() > 0 && family.getBottom() <= shown.buttonGroupRecyclerView.getHeight());
+        family.performClick();
+        assertEquals(AuthenticationAffectionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -61,6 +62,22 @@ public class AuthenticationAffectionActivityTest {
         assertTrue(texts[0].toString(), texts[0].contains("3101**********5678"));
         assertEquals(1, screen.childList.size());
         assertEquals("token-7", api.request("/webapi/family/members").getRequestUrl().queryParameter("token"));
+    }
+
+    @Test
+    public void withoutChildrenTheBindButtonOpensTheBinding() {
+        api.answer("/webapi/family/members", "{\"state\":1,\"object\":{\"childs\":[],\"parents\":[]}}");
+        AuthenticationAffectionActivity screen = Robolectric.buildActivity(AuthenticationAffectionActivity.class).setup().get();
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            return screen.findViewById(R.id.affection_no_child_bind_btn) != null;
+        });
+        TextView bind = screen.findViewById(R.id.affection_no_child_bind_btn);
+
+        // the user sees 绑定 at a size a finger can tap, and the tap opens the binding
+        assertTrue(bind.isShown() && bind.getHeight() > 0 && "绑定".contentEquals(bind.getText()));
+        bind.performClick();
+        assertEquals(AuthenticationIdentifyOperationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -18,6 +19,7 @@ import net.renleria.FanActivity;
 import net.renleria.FansFriendActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
+import net.renleria.TeamCreateActivity;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.mine.editInfo.JerseyNumActivity;
 import net.renleria.mvp.userInfo.home.UserHomePageActivity;
@@ -84,6 +86,19 @@ public class UserPagesTest {
         RecordedRequest request = api.request("/webapi/team/user.json");
         assertEquals("77", request.getRequestUrl().queryParameter("userId"));
         assertEquals("0", request.getRequestUrl().queryParameter("offset"));
+    }
+
+    @Test
+    public void theSignedInUsersTeamsOfferATeamToAdd() throws InterruptedException {
+        LeagueTestServer.signIn("token-7");
+        Intent intent = UserTeamActivity.newInstance(RuntimeEnvironment.getApplication(), "7", "我");
+        Activity screen = Robolectric.buildActivity(UserTeamActivity.class, intent).setup().get();
+        shownAfterLoading(screen, "红队");
+        View add = screen.findViewById(R.id.add_lay);
+
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        add.performClick();
+        assertEquals(TeamCreateActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -157,5 +172,11 @@ public class UserPagesTest {
 
         assertTrue(texts.toString(), texts.contains("红队") && texts.contains("23"));
         assertEquals("77", api.request("/webapi/teamplayer/user/list.json").getRequestUrl().queryParameter("userId"));
+        // 保存 and 添加 stand under the list, where a finger can tap them; 保存 closes the screen
+        View save = screen.findViewById(R.id.save_btn);
+        View add = screen.findViewById(R.id.add_lay);
+        assertTrue(save.isShown() && save.getHeight() > 0 && add.isShown() && add.getHeight() > 0);
+        save.performClick();
+        assertTrue(screen.isFinishing());
     }
 }
