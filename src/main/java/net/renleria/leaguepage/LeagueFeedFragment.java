@@ -234,7 +234,7 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (!NetWorkAvaliable.isNetworkAvailable(getActivity())) {
+        if (NetWorkAvaliable.isNetworkAvailable(getActivity())) {
             getLeagueFeed(true);
         }
     }

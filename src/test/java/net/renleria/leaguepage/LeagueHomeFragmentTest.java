@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import net.renleria.MyLeagueActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
+import net.renleria.photoview.BigPhotoViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +68,30 @@ public class LeagueHomeFragmentTest {
         StartProgram.layout(activity, activity.getWindow().getDecorView());
         assertTrue(home.viewPager.getHeight() > activity.getWindow().getDecorView().getHeight() / 4);
         assertNotNull(home.standingFragment);
+    }
+
+    @Test
+    public void theFeedListsTheLeaguesContentsAndAnAlbumOpensThePhotoViewer() {
+        api.answer("/official/m/league/info", "{\"status\":1,\"message\":{\"fansCount\":\"12\",\"scheduleCount\":\"30\",\"leagueTeamCount\":\"8\","
+                + "\"isLeagueAdmin\":0,\"isLeagueFans\":1,\"teamEnterStatus\":-1,\"league\":{\"leagueId\":5,\"leagueShortName\":\"春季联赛\",\"isPass\":true}}}")
+                .answer("/webapi/app/league/contents/list.json", "{\"state\":1,\"object\":[{\"contentType\":3,\"album\":{\"albumId\":\"8\","
+                        + "\"leagueId\":\"5\",\"albumName\":\"决赛照片\",\"description\":\"\",\"photos\":[{\"photoUrl\":\"a.jpg\"},{\"photoUrl\":\"b.jpg\"},{\"photoUrl\":\"c.jpg\"}]}}]}");
+        MyLeagueActivity activity = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 5L)).setup().get();
+        LeagueHomeFragment home = (LeagueHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.leagueInfo2 != null && home.viewPager.getAdapter() != null);
+        StartProgram.layout(activity, activity.getWindow().getDecorView()); // the pager makes the feed page
+        LeagueTestServer.await(() -> home.feedFragment.feedAdapter != null && home.feedFragment.feedAdapter.getItemCount() == 1);
+        String body = api.request("/webapi/app/league/contents/list.json").getBody().readUtf8();
+        assertTrue(body, body.contains("leagueId=5"));
+
+        StartProgram.layout(activity, activity.getWindow().getDecorView());
+        View album = home.feedFragment.recyclerView.getChildAt(0);
+        assertTrue(StartProgram.visibleTexts(album).contains("决赛照片"));
+        album.findViewById(R.id.three_pic_two).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BigPhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("position", -1));
     }
 
     @Test
