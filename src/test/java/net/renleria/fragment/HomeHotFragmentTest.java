@@ -3,12 +3,15 @@ package net.renleria.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 
 import java.util.List;
 
+import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.common.adapter.HomeFragmentRecyclerAdapter;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -57,5 +60,25 @@ public class HomeHotFragmentTest {
         StartProgram.layout(host, host.getWindow().getDecorView());
         shown.addAll(StartProgram.visibleTexts(fragment.mHomeList));
         assertTrue(shown.toString(), shown.toString().contains("第三轮前瞻") && shown.contains("城南联赛") && shown.contains("飞鹰"));
+    }
+
+    @Test
+    public void anAlbumRowIsListedWithItsPictures() {
+        api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":3,\"userType\":\"league\",\"league\":{\"leagueShortName\":\"城南联赛\"},"
+                + "\"album\":{\"albumId\":\"8\",\"albumName\":\"决赛照片\",\"description\":\"\",\"photos\":[{\"photoUrl\":\"a.jpg\"},{\"photoUrl\":\"b.jpg\"}]}}]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeHotFragment fragment = new HomeHotFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        HomeFragmentRecyclerAdapter feed = (HomeFragmentRecyclerAdapter) ((HeaderAndFooterRecyclerViewAdapter) fragment.mHomeList.getAdapter()).getInnerAdapter();
+        LeagueTestServer.await(() -> feed.newsList.size() == 1);
+        StartProgram.layout(host, host.getWindow().getDecorView());
+        View album = fragment.mHomeList.getChildAt(0);
+        assertTrue(StartProgram.visibleTexts(album).contains("决赛照片"));
+        // two pictures side by side, each a third of the row
+        View first = album.findViewById(R.id.three_pic_one), second = album.findViewById(R.id.three_pic_two);
+        assertTrue(first.isShown() && second.isShown());
+        assertEquals(first.getWidth(), first.getHeight());
+        assertTrue(second.getLeft() > first.getRight());
     }
 }
