@@ -94,6 +94,8 @@ public class ApiStandIn {
                 try {
                     JsonElement json = JsonParser.parseString(text);
                     if (json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) params.add(e.getKey(), e.getValue());
+                    // a JSON list body (a batch of scoring records) is the parameter "body"
+                    if (json.isJsonArray()) params.add("body", json);
                 } catch (RuntimeException ignored) {
                     // not JSON after all: the body is read as a form below
                 }
@@ -153,11 +155,13 @@ public class ApiStandIn {
                 data = items;
             }
             answer = envelope(route, data);
+            // "none": answered 204 with no body (the connectivity check)
+            if (answer.isEmpty()) httpCode = 204;
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
         }
         byte[] out = file != null ? file : answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(httpCode, out.length);
+        exchange.sendResponseHeaders(httpCode, httpCode == 204 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
@@ -260,6 +264,18 @@ public class ApiStandIn {
                 case "create": {
                     // with "match", a row that matches already is kept as it is (a second follow)
                     if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return r;
+                    // "each": the parameter holding a list; each item is created as a row, and the answer maps each
+                    // row's "keyBy" field to its new id (a batch of scoring records by their idemfactor)
+                    if (route.has("each")) {
+                        JsonObject single = route.deepCopy(), ids = new JsonObject();
+                        single.remove("each");
+                        JsonElement items = params.get(route.get("each").getAsString());
+                        if (items != null && items.isJsonArray()) for (JsonElement item : items.getAsJsonArray()) {
+                            JsonObject row = answer(single, item.getAsJsonObject().deepCopy()).getAsJsonObject();
+                            ids.add(row.get(route.get("keyBy").getAsString()).getAsString(), row.get(idField));
+                        }
+                        return ids;
+                    }
                     // "parse": the parameter whose JSON text is the row (the legacy sync API's "dirty" record)
                     JsonObject row = route.has("parse") ? JsonParser.parseString(stringParam(params, route.get("parse").getAsString(), "{}")).getAsJsonObject() : params.deepCopy();
                     row.remove("token");
@@ -679,7 +695,7 @@ public class ApiStandIn {
 
     /**
      * Wraps data in the envelope the client reads: code (RestCodeResponse), status (StatusResponse),
-     * rest (RESTResponse), message (ResponseData), or raw. "ok": the status value of success where a
+     * rest (RESTResponse), message (ResponseData), raw, or none (no body). "ok": the status value of success where a
      * client reads another than 1 (the live service's BaseResponse reads 200).
      */
     static String envelope(JsonObject route, JsonElement data) {
@@ -695,6 +711,8 @@ public class ApiStandIn {
         switch (kind) {
             case "raw":
                 return GSON.toJson(data);
+            case "none":
+                return "";
             case "status":
                 out.addProperty("status", ok ? (route.has("ok") ? route.get("ok").getAsInt() : 1) : 0);
                 out.add("message", data);

@@ -10,6 +10,9 @@ import android.net.wifi.WifiManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import net.renleria.network.service.HttpHelper;
+import okhttp3.HttpUrl;
+
 
 /**
  * Network state checks (connected, Wi-Fi, real internet access) and the camera availability check.
@@ -41,12 +44,14 @@ public class NetWorkAvaliable {
 
     /**
      * Whether the connected network really reaches the internet: a request that expects HTTP 204.
-     * Runs the request on the calling thread.
+     * Runs the request on the calling thread. With HttpHelper's host setting on, that server answers it.
      */
     public static boolean isSurfInternet() {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL("http://connectivitycheck.gstatic.com/generate_204").openConnection();
+            String server = HttpHelper.localServer;
+            String check = server == null || server.isEmpty() ? "http://connectivitycheck.gstatic.com/generate_204" : HttpUrl.get(server).resolve("/generate_204").toString();
+            connection = (HttpURLConnection) new URL(check).openConnection();
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(3000);
             return connection.getResponseCode() == 204;

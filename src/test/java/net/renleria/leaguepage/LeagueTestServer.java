@@ -53,7 +53,8 @@ public class LeagueTestServer {
                 String path = request.getPath();
                 for (Map.Entry<String, String> entry : bodies.entrySet()) {
                     if (path.startsWith(entry.getKey())) {
-                        return new MockResponse().setBody(entry.getValue());
+                        // an empty body is answered 204 (the connectivity check)
+                        return entry.getValue().isEmpty() ? new MockResponse().setResponseCode(204) : new MockResponse().setBody(entry.getValue());
                     }
                 }
                 return new MockResponse().setResponseCode(500);

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.dataStatistics.scheduleSetting.ScheduleSettingActivity;
+import net.renleria.mvp.dataStatistics.upload.action.ActionManager;
+import net.renleria.mvp.dataStatistics.upload.action.actions.C_LiveRecord;
+import net.renleria.mvp.db.LiveRecord;
 import net.renleria.schedulelive.db.Daos;
 import net.renleria.schedulelive.db.ScheduleWorkerDao;
 
@@ -45,8 +48,7 @@ public class ScdLiveControllerTest {
         api.stop();
     }
 
-    @Test
-    public void aTeamMatchIsPulledIntoTheDatabaseAndItsSettingsOpen() {
+    private void answerTheTeamMatch() {
         api.answer("/webapi/schedule/get.json", "{\"state\":1,\"object\":{\"scheduleId\":40,\"leagueId\":0,\"matchStatus\":\"before\","
                         + "\"homeTeamId\":11,\"homeTeamName\":\"猛虎\",\"awayTeamId\":12,\"awayTeamName\":\"飞鹰\",\"matchTime\":\"2026-12-20 15:00:00\"}}")
                 .answer("/webapi/schedule/workers.json", "{\"state\":1,\"object\":[{\"id\":1,\"scheduleId\":40,\"userId\":7,\"roleId\":1,\"userName\":\"记录员\"}]}")
@@ -55,6 +57,11 @@ public class ScdLiveControllerTest {
                 .answer("/webapi/schedule/teamstatistics/list.json", "{\"state\":1,\"object\":[]}")
                 .answer("/webapi/schedule/liverecord/list.json", "{\"state\":1,\"object\":[]}")
                 .answer("/official/m/team/info", "{\"status\":1,\"message\":{\"team\":{\"teamId\":11,\"teamName\":\"猛虎\"}}}");
+    }
+
+    @Test
+    public void aTeamMatchIsPulledIntoTheDatabaseAndItsSettingsOpen() {
+        answerTheTeamMatch();
 
         ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
                 ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
@@ -74,5 +81,26 @@ public class ScdLiveControllerTest {
         LeagueTestServer.await(() -> workers.getChildCount() > 0);
         TextView name = workers.getChildAt(0).findViewById(R.id.engine_userName);
         assertEquals("记录员", name.getText().toString());
+    }
+
+    @Test
+    public void theSettingsSendTheMatchsWaitingRecordsOnceTheHostAnswersTheConnectivityCheck() {
+        answerTheTeamMatch();
+        api.answer("/generate_204", "")
+                .answer("/webapi/upload/liverecord/uploads.json", "{\"state\":1,\"object\":{\"r-1\":900}}");
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+        // a two-pointer scored in the match and not sent yet
+        LiveRecord record = new LiveRecord(null, 0L, 40L, 1, 600, 70L, "张伟", 7, 11L, "猛虎", "y2", 0, 2, 0, true, "ANDROID", false, "r-1");
+        Daos.liveRecord.insert(record);
+        ActionManager.getInstance().setScId(40L);
+        ActionManager.getInstance().saveLiveAction(new C_LiveRecord(record));
+
+        Robolectric.buildActivity(ScheduleSettingActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup();
+        LeagueTestServer.await(() -> Daos.liveRecord.load(record.getId()).getLiveRecordId() == 900L);
+        api.request("/generate_204");
+        String sent = api.bodies("/webapi/upload/liverecord/uploads.json").get(0);
+        assertTrue(sent, sent.contains("\"idemfactor\":\"r-1\"") && sent.contains("\"action\":\"y2\""));
     }
 }

@@ -113,7 +113,8 @@ public class LiveMessage implements java.io.Serializable {
     }
 
     public Long getMessageId() {
-        return messageId;
+        // An unsent message reads (and is stored as) 0: C_LiveMessage picks the unsent ones by messageId 0.
+        return messageId == null ? 0L : messageId;
     }
 
     public void setMessageId(Long messageId) {
