@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.renleria.R;
 
 /**
- * Pull to refresh (SwipeRefreshLayout) around a ListView, plus loading more when the list is
- * scrolled to its last item: the listener's onLoad runs, and a footer shows "loading" until
- * setLoading(false), or "no more" after setNoData(true).
+ * Pull to refresh (SwipeRefreshLayout) around a ListView, plus loading more when the user's scroll
+ * stops at the list's last item: the listener's onLoad runs, and a footer shows "loading" until
+ * setLoading(false), or "no more" after setNoData(true). A list laid out at its end asks for nothing.
  */
 public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnScrollListener {
 
@@ -99,14 +99,14 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        boolean atBottom = view.getCount() > 0 && view.getLastVisiblePosition() >= view.getCount() - 1;
+        if (scrollState == SCROLL_STATE_IDLE && atBottom && enableLoading && !loading && !noData && !isRefreshing() && onLoadListener != null) {
+            setLoading(true);
+            onLoadListener.onLoad();
+        }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        boolean atBottom = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
-        if (atBottom && enableLoading && !loading && !noData && !isRefreshing() && onLoadListener != null) {
-            setLoading(true);
-            onLoadListener.onLoad();
-        }
     }
 }
