@@ -126,14 +126,15 @@ public class AppManager {
         finishExLastActivity();
     }
 
-    /** Finishes the activities whose class names (simple or full) are given. */
+    /** Finishes the activities whose class names (simple, full, or relative to the app's package) are given. */
     public void finishExtActivity(String[] names) {
         if (activityStack == null || names == null) {
             return;
         }
         for (Activity activity : new ArrayList<>(activityStack)) {
             for (String name : names) {
-                if (activity.getClass().getName().equals(name) || activity.getClass().getSimpleName().equals(name)) {
+                if (activity.getClass().getName().equals(name) || activity.getClass().getSimpleName().equals(name)
+                        || activity.getClass().getName().equals(activity.getPackageName() + "." + name)) {
                     finishActivity(activity);
                     break;
                 }

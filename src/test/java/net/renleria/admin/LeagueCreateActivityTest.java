@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -60,5 +61,29 @@ public class LeagueCreateActivityTest {
         RecyclerView list = provinces.findViewById(R.id.mRecyclerView);
         LeagueTestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(api.request("/common-service/areaCode/getChileNode").getPath().contains("parentId=1"));
+    }
+
+    /** Taps the first row of a picker's list, as a user does (a second tap within a second is dropped). */
+    private static Intent tapFirstRow(android.app.Activity picker) throws InterruptedException {
+        RecyclerView list = picker.findViewById(R.id.mRecyclerView);
+        LeagueTestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        StartProgram.layout(picker, picker.getWindow().getDecorView());
+        Thread.sleep(1100);
+        list.getChildAt(0).performClick();
+        return shadowOf(picker).getNextStartedActivity();
+    }
+
+    @Test
+    public void choosingADistrictClosesTheProvinceCityAndDistrictPickers() throws Exception {
+        api.answer("/common-service/areaCode/getChileNode", "{\"code\":200,\"data\":[{\"id\":330000,\"name\":\"浙江省\"},{\"id\":320000,\"name\":\"江苏省\"}]}");
+        ProvinceActivity provinces = Robolectric.buildActivity(ProvinceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProvinceActivity.class)).setup().get();
+        CityActivity cities = Robolectric.buildActivity(CityActivity.class, tapFirstRow(provinces)).setup().get();
+        DistrictActivity districts = Robolectric.buildActivity(DistrictActivity.class, tapFirstRow(cities)).setup().get();
+        tapFirstRow(districts);
+
+        assertTrue(districts.isFinishing());
+        assertTrue(cities.isFinishing());
+        assertTrue(provinces.isFinishing());
     }
 }
