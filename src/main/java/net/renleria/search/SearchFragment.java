@@ -29,6 +29,7 @@ import net.renleria.biz.AccountBiz;
 import net.renleria.fragment.BaseFragment;
 import net.renleria.manager.ScheduleJumpManager;
 import net.renleria.mvp.userInfo.home.UserHomePageActivity;
+import net.renleria.network.service.ScheduleService;
 import net.renleria.search.adapter.SearchLeagueAdapter;
 import net.renleria.search.adapter.SearchScheduleAdapter;
 import net.renleria.search.adapter.SearchTeamAdapter;
@@ -72,6 +73,8 @@ public class SearchFragment extends BaseFragment {
     public List<SearchUserEntry> userList;
     public List<SearchScheduleEntry> scheduleList;
     public HeaderAndFooterRecyclerViewAdapter headerFooterAdapter;
+    public String searchKey;
+    public String userId;
 
 
     /**
@@ -180,6 +183,11 @@ public class SearchFragment extends BaseFragment {
 
                 });
                 headerFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(scheduleAdapter);
+                // a search among a user's schedules (SearchScheduleActivity) asks the server for them
+                if (searchKey != null) {
+                    ScheduleService.getInstance().getUserSchedule(userId, searchKey, 0, 15)
+                            .subscribe(schedules -> scheduleAdapter.setList(schedules), Throwable::printStackTrace);
+                }
                 break;
                 default:break;
         }
@@ -200,6 +208,8 @@ public class SearchFragment extends BaseFragment {
         if (getArguments() != null) {
             Bundle args = getArguments();
             contentType = args.getInt(KEY_TYPE);
+            searchKey = args.getString(KEY_SEARCH_KEY);
+            userId = args.getString("userId");
             leagueList = (List<SearchLeagueEntry>) args.getSerializable(KEY_LEAGUE_LIST);
             teamList = (List<SearchTeamEntry>) args.getSerializable(KEY_TEAM_LIST);
             userList = (List<SearchUserEntry>) args.getSerializable(KEY_USER_LIST);

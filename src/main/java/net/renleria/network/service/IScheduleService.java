@@ -32,6 +32,7 @@ import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.mvp.scheduleIntro.NewSchedule;
+import net.renleria.search.entry.SearchScheduleEntry;
 import net.renleria.mvp.scheduleIntro.ScheduleHistory;
 import net.renleria.mvp.scheduleIntro.ScheduleIntroItem;
 import net.renleria.mvp.scheduleIntro.dynamicWebView.WebUrl;
@@ -456,7 +457,7 @@ public interface IScheduleService {
      * @return
      */
     @GET("https://gateway.app.example/webapi/schedule/user/search.json")
-    Observable<RESTResponse<List<Schedule>>> getUserSchedule(@Query("userId") String userId,
+    Observable<RESTResponse<List<SearchScheduleEntry>>> getUserSchedule(@Query("userId") String userId,
                                                              @Query("keyword") String keyword,
                                                              @Query("offset") int offset,
                                                              @Query("count") int count);

@@ -37,6 +37,7 @@ import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.mvp.scheduleIntro.NewSchedule;
+import net.renleria.search.entry.SearchScheduleEntry;
 import net.renleria.mvp.scheduleIntro.ScheduleHistory;
 import net.renleria.mvp.scheduleIntro.ScheduleIntroItem;
 import net.renleria.mvp.scheduleIntro.dynamicWebView.WebUrl;
@@ -232,7 +233,7 @@ public class ScheduleService {
         return Obs.dataOrErrAsync(api.teamsStat(scheduleId));
     }
 
-    public Observable<List<Schedule>> getUserSchedule(String userId, String scheduleId, int stateType, int page) {
+    public Observable<List<SearchScheduleEntry>> getUserSchedule(String userId, String scheduleId, int stateType, int page) {
         return Obs.dataOrErrAsync(api.getUserSchedule(userId, scheduleId, stateType, page));
     }
 
