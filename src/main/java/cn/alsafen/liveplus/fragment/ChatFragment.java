@@ -140,6 +140,7 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 	}
 
 	public boolean welcomeShown = false;//是否已添加平台公告
+	public boolean detailPending;//直播间数据先于页面视图到达
 	public Schedule schedule;//当前赛程
 	public List<String> topAvatarUrls = new ArrayList<>();//直播间热门top3 前三勇士的 logo 列表
 
@@ -150,7 +151,11 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 	 * @param roomEntry 当前直播间
 	 */
 	public void initIndicatorViewPager(Schedule schedule, LiveRoomEntry roomEntry) {
-		if (getActivity() == null)
+		this.schedule = schedule;
+		this.roomEntry = roomEntry;
+		// 页面视图尚未创建时先保存, onViewCreated 时再初始化
+		detailPending = getView() == null;
+		if (getActivity() == null || detailPending)
 			return;
 		if (!isAdded())
 			return;
@@ -160,8 +165,6 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 		} else {
 			playRoomActivity = (PlayRoomPCActivity) requireActivity();
 		}
-		this.schedule = schedule;
-		this.roomEntry = roomEntry;
 		if (schedule != null){
 			this.leagueId = String.valueOf(schedule.getLeagueId());
 		}
@@ -246,6 +249,13 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 		}
 		initViews(root);
 		return root;
+	}
+
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		if (detailPending)
+			initIndicatorViewPager(schedule, roomEntry);
 	}
 
 	@Override

@@ -59,6 +59,7 @@ public class PlayRoomPCActivityTest {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private volatile String basicInfo;
+    private volatile long detailDelay = 500;
     private MockWebServer chatRooms;
 
     @Before
@@ -72,7 +73,7 @@ public class PlayRoomPCActivityTest {
                 for (Map.Entry<String, String> answer : answers.entrySet()) {
                     if (path.startsWith(answer.getKey())) {
                         // the room's detail comes after the screen's first layout, as on a device
-                        return new MockResponse().setBody(answer.getValue()).setBodyDelay(path.contains("getDetail") ? 500 : 0, TimeUnit.MILLISECONDS);
+                        return new MockResponse().setBody(answer.getValue()).setBodyDelay(path.contains("getDetail") ? detailDelay : 0, TimeUnit.MILLISECONDS);
                     }
                 }
                 if (path.startsWith("/appapi/schedule/getScheduleBasicInfo")) {
@@ -201,6 +202,32 @@ public class PlayRoomPCActivityTest {
         JsonObject spent = JsonParser.parseString(bodies.get("/appapi/renleriaCoin/consume")).getAsJsonObject();
         assertEquals(3001, spent.getAsJsonObject("supportParam").get("productId").getAsInt());
         assertEquals("55", spent.getAsJsonObject("supportParam").get("studioId").getAsString());
+    }
+
+    @Test
+    public void aDetailThatComesBeforeTheChatPageIsMadeShowsTheWelcomeAndTheGiftPop() throws Exception {
+        LeagueTestServer.signIn("token-9");
+        detailDelay = 0;
+        answers.put("/appapi/liveStudio/getDetail", "{\"code\":200,\"data\":{\"id\":55,\"chatRoomId\":77,\"giftSwitch\":true,"
+                + "\"welcomeMessage\":\"欢迎光临\",\"currentLiveContent\":{\"id\":\"5\",\"type\":1,\"name\":\"联赛直播\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayRoomPCActivity.class);
+        intent.putExtra("anchor_id", "9");
+        intent.putExtra("roomId", "55");
+        intent.putExtra("serverType", "1");
+        PlayRoomPCActivity room = Robolectric.buildActivity(PlayRoomPCActivity.class, intent).setup().get();
+        // the detail is in before the room's first layout makes the chat page
+        for (int i = 0; i < 100 && !asked("/appapi/liveStudio/getDetail"); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(room);
+        LeagueTestServer.await(() -> chat(room).contains("欢迎光临"));
+
+        Thread.sleep(1000); // the room drops taps within a second of another
+        room.chatFragment.giftButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(layout(room).findViewById(R.id.pop_gift_tv_balance).isShown());
     }
 
     private PlayRoomPCActivity openRoom() throws InterruptedException {
