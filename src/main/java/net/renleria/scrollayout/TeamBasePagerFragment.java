@@ -78,11 +78,15 @@ public abstract class TeamBasePagerFragment extends BaseFragment {
         this.actionLayout = actionLayout;
         memberLayout = layout;
         fragments = new ArrayList<>();
-        feedFragment = TeamFeedFragment.newInstance(teamId, isAdmin);
-        scheduleFragment = TeamScheduleFragment.newInstance(teamId, isAdmin, showBottonLayout);
-        dataFragment = TeamDataWithPlayerDataFragment.newInstance(team.getLogoUrl(), team.getTeamName(), teamId, isAdmin, showBottonLayout);
-        argueFragment = TeamPlayerArgueFragment.newInstance(team.getLogoUrl(), team.getTeamName(), teamId, showBottonLayout);
-        webFragment = ScheduleDataWebFragment.newInstance(Long.valueOf(teamId), 5);
+        // The pager keeps the pages it made first (found again by its own tags), so they are made
+        // once: pages made again on a later start would never show, and their teamId stays null.
+        if (scheduleFragment == null) {
+            feedFragment = TeamFeedFragment.newInstance(teamId, isAdmin);
+            scheduleFragment = TeamScheduleFragment.newInstance(teamId, isAdmin, showBottonLayout);
+            dataFragment = TeamDataWithPlayerDataFragment.newInstance(team.getLogoUrl(), team.getTeamName(), teamId, isAdmin, showBottonLayout);
+            argueFragment = TeamPlayerArgueFragment.newInstance(team.getLogoUrl(), team.getTeamName(), teamId, showBottonLayout);
+            webFragment = ScheduleDataWebFragment.newInstance(Long.valueOf(teamId), 5);
+        }
         // Insertion order fixes the tab indices: 0 feed, 1 schedule, 2 data, 3 member. The labels
         // below and every position check in this class rely on that order.
         fragments.add(feedFragment);

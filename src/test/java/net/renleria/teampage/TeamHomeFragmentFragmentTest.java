@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import net.renleria.MyTeamActivity;
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The team home, opened as the lists open it (MyTeamActivity with the team's id): the header from the team's info and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,28 @@ public class TeamHomeFragmentFragmentTest {
         assertTrue(home.leagueInfo.getText().toString(), home.leagueInfo.getText().toString().endsWith("| 周末打球"));
         assertEquals(activity.getString(R.string.followed_button), home.editMydataButton.getText().toString());
         assertEquals(4, home.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void comingBackToTheTeamPageAgainRefreshesTheScheduleItShows() {
+        api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,\"afterScheduleCount\":\"2\","
+                + "\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}")
+                .answer("/webapi/schedule/team/get/list.json", "{\"state\":1,\"object\":[]}");
+        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class,
+                MyTeamActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, false, false, null)).setup();
+        TeamHomeFragmentFragment home = (TeamHomeFragmentFragment) team.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.viewPager.getAdapter() != null);
+        StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
+
+        // to another screen and back, twice (新建比赛, then a match's settings): each start reads the team again
+        for (int i = 0; i < 2; i++) {
+            Object pages = home.viewPager.getAdapter();
+            team.pause().stop().restart().resume();
+            LeagueTestServer.await(() -> home.viewPager.getAdapter() != pages);
+            StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
+        }
+
+        assertTrue(home.scheduleFragment.isAdded());
+        LeagueTestServer.await(() -> api.bodies("/webapi/schedule/team/get/list.json").stream().filter(b -> b.contains("status=before")).count() >= 2);
     }
 }
