@@ -107,7 +107,7 @@ public class ApiStandIn {
         // "user": the parameter that takes the signed-in user's id (see signedIn); with "unlessSent", only when
         // the request leaves it out (a parent edits a child's profile by its id)
         if (route != null && route.has("user") && !(route.has("unlessSent") && params.has(route.get("user").getAsString()))) {
-            params.addProperty(route.get("user").getAsString(), signedIn(route, params));
+            params.addProperty(route.get("user").getAsString(), signedIn(route, params, exchange.getRequestHeaders().getFirst("token")));
         }
         int httpCode = 200;
         String answer = "";
@@ -582,13 +582,14 @@ public class ApiStandIn {
 
     /**
      * The id of the user whose token the request carries as "token" or "code" (which then leaves
-     * the parameters); a write that carries none (addForApp sends no token), or a read of a route
-     * marked "lastUser" (the coin account, asked for with no token), is taken as the user who signed in
-     * last; otherwise "" (no user, no rows of one).
+     * the parameters), else in its "token" header (the app's requests with the host setting on); a
+     * write that carries none (addForApp sends no token), or a read of a route marked "lastUser" (the
+     * coin account, asked for with no token), is taken as the user who signed in last; otherwise ""
+     * (no user, no rows of one).
      */
-    private String signedIn(JsonObject route, JsonObject params) {
-        for (String name : new String[] {"token", "code"}) {
-            String token = stringParam(params, name, null);
+    private String signedIn(JsonObject route, JsonObject params, String header) {
+        for (String name : new String[] {"token", "code", "token header"}) {
+            String token = name.equals("token header") ? header : stringParam(params, name, null);
             if (token == null) continue;
             for (JsonElement u : collection("users")) {
                 if (token.equals(stringParam(u.getAsJsonObject(), "token", null))) {

@@ -140,6 +140,7 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 	}
 
 	public boolean welcomeShown = false;//是否已添加平台公告
+	public boolean roomDetailPending;
 	public Schedule schedule;//当前赛程
 	public List<String> topAvatarUrls = new ArrayList<>();//直播间热门top3 前三勇士的 logo 列表
 
@@ -150,6 +151,10 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 	 * @param roomEntry 当前直播间
 	 */
 	public void initIndicatorViewPager(Schedule schedule, LiveRoomEntry roomEntry) {
+		// The room's detail can come before the pager adds this page: onCreateView applies it then.
+		roomDetailPending = !isAdded();
+		this.schedule = schedule;
+		this.roomEntry = roomEntry;
 		if (getActivity() == null)
 			return;
 		if (!isAdded())
@@ -160,8 +165,6 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 		} else {
 			playRoomActivity = (PlayRoomPCActivity) requireActivity();
 		}
-		this.schedule = schedule;
-		this.roomEntry = roomEntry;
 		if (schedule != null){
 			this.leagueId = String.valueOf(schedule.getLeagueId());
 		}
@@ -245,6 +248,9 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 			isNewLiveRoom = getArguments().getBoolean("isNewLiveRoomAct");
 		}
 		initViews(root);
+		if (roomDetailPending) {
+			initIndicatorViewPager(schedule, roomEntry);
+		}
 		return root;
 	}
 

@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
+import net.renleria.biz.AccountBiz;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -31,8 +33,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  *
  * The host setting: when {@link #localServer} (or the system property "renleria.api.server") holds
  * a base URL such as "http://127.0.0.1:8080", every request to one of the app's *.example API hosts
- * goes to that server instead, with its path and query kept and the original host in the
- * X-Forwarded-Host header. It is off (null) by default.
+ * goes to that server instead, with its path and query kept, the original host in the
+ * X-Forwarded-Host header and the signed-in user's token in the "token" header (the requests that
+ * name no token, such as a live studio's detail with the user's chat account). It is off (null) by
+ * default.
  */
 public class HttpHelper {
 
@@ -121,10 +125,11 @@ public class HttpHelper {
                         .host(target.host())
                         .port(target.port())
                         .build();
-                request = request.newBuilder()
+                Request.Builder local = request.newBuilder()
                         .url(rewritten)
-                        .header("X-Forwarded-Host", url.host())
-                        .build();
+                        .header("X-Forwarded-Host", url.host());
+                if (AccountBiz.checkIfExistCurrentAccount()) local.header("token", String.valueOf(AccountBiz.queryCurrentCode()));
+                request = local.build();
             }
             return chain.proceed(request);
         }

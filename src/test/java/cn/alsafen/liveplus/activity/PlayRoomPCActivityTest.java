@@ -59,6 +59,8 @@ public class PlayRoomPCActivityTest {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private volatile String basicInfo;
+    private volatile String detailToken;
+    private volatile int detailDelay = 500;
     private MockWebServer chatRooms;
 
     @Before
@@ -69,10 +71,13 @@ public class PlayRoomPCActivityTest {
                 String path = request.getPath();
                 paths.add(path);
                 bodies.put(path.split("\\?")[0], request.getBody().readUtf8());
+                if (path.startsWith("/appapi/liveStudio/getDetail")) {
+                    detailToken = request.getHeader("token");
+                }
                 for (Map.Entry<String, String> answer : answers.entrySet()) {
                     if (path.startsWith(answer.getKey())) {
                         // the room's detail comes after the screen's first layout, as on a device
-                        return new MockResponse().setBody(answer.getValue()).setBodyDelay(path.contains("getDetail") ? 500 : 0, TimeUnit.MILLISECONDS);
+                        return new MockResponse().setBody(answer.getValue()).setBodyDelay(path.contains("getDetail") ? detailDelay : 0, TimeUnit.MILLISECONDS);
                     }
                 }
                 if (path.startsWith("/appapi/schedule/getScheduleBasicInfo")) {
@@ -175,6 +180,18 @@ public class PlayRoomPCActivityTest {
                 + ",\"fromUser\":{\"userID\":8,\"userName\":\"u8\",\"nickname\":\"阿八\"}}");
         LeagueTestServer.await(() -> chat(room).size() == 4);
         assertEquals("阿八: 大家好", chat(room).get(3));
+    }
+
+    @Test
+    public void theRoomChatsUnderTheChatAccountOfTheUserSignedInHere() {
+        LeagueTestServer.signIn("token-9");
+        answers.put("/im/v1/login", "{\"code\":200,\"data\":{\"userID\":9,\"userName\":\"u9\",\"nickname\":\"小九\"}}");
+        detailDelay = 0; // a detail that comes before the chat page is added
+        openLeagueRoom();
+        LeagueTestServer.await(() -> bodies.containsKey("/im/v1/login"));
+
+        assertEquals("token-9", detailToken);
+        assertEquals("u9", JsonParser.parseString(bodies.get("/im/v1/login")).getAsJsonObject().get("userName").getAsString());
     }
 
     @Test
