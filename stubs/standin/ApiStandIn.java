@@ -141,8 +141,8 @@ public class ApiStandIn {
                 if (row.isJsonObject() && route.has("page")) row = row.getAsJsonObject().get(route.get("page").getAsString());
                 for (JsonElement w : route.getAsJsonArray("with")) {
                     JsonObject spec = w.getAsJsonObject();
-                    if (row.isJsonObject()) data.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, row.getAsJsonObject(), params));
-                    else for (JsonElement r : row.getAsJsonArray()) r.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, r.getAsJsonObject(), params));
+                    if (row.isJsonObject()) put(data.getAsJsonObject(), spec.get("field").getAsString(), with(spec, row.getAsJsonObject(), params));
+                    else for (JsonElement r : row.getAsJsonArray()) put(r.getAsJsonObject(), spec.get("field").getAsString(), with(spec, r.getAsJsonObject(), params));
                 }
             }
             if (data != null && data.isJsonObject() && route.has("array")) {
@@ -578,6 +578,17 @@ public class ApiStandIn {
             if (v != null && v.isJsonPrimitive()) id = Math.max(id, v.getAsLong() + 1);
         }
         return id;
+    }
+
+    /** A "with" field may be dotted: its value goes into a nested object of the row (a schedule's personalMessage.isWoaoVip). */
+    private static void put(JsonObject row, String field, JsonElement value) {
+        int dot = field.indexOf('.');
+        if (dot < 0) {
+            row.add(field, value);
+            return;
+        }
+        if (!row.has(field.substring(0, dot)) || !row.get(field.substring(0, dot)).isJsonObject()) row.add(field.substring(0, dot), new JsonObject());
+        put(row.getAsJsonObject(field.substring(0, dot)), field.substring(dot + 1), value);
     }
 
     /**
