@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -40,12 +41,16 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     private final MockWebServer server = new MockWebServer();
+    private volatile String splashAdvert;
 
     @Before
     public void setUp() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (splashAdvert != null && request.getPath().startsWith("/appapi/advertisement/getAdvs")) {
+                    return new MockResponse().setBody(splashAdvert);
+                }
                 return new MockResponse().setResponseCode(500);
             }
         });
@@ -83,6 +88,21 @@ public class StartTest {
         tabShowing(tabs, "我").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("net.renleria.fragment.MineFragment", shownFragment(home));
+    }
+
+    @Test
+    public void theSplashShowsTheImageAdvertOfItsSlot() throws InterruptedException {
+        splashAdvert = "{\"code\":200,\"data\":[{\"id\":1,\"location\":26209,\"type\":26101,\"sourceUrl\":\"\",\"href\":\"\"}]}";
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        RecordedRequest advert = takeRequest("/appapi/advertisement/getAdvs");
+        for (int i = 0; i < 50 && splash.splashIvImg.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(advert.getBody().readUtf8().contains("\"location\":26209"));
+        assertEquals(View.VISIBLE, splash.splashIvImg.getVisibility());
+        assertEquals(View.VISIBLE, splash.splashTvAdText.getVisibility());
     }
 
     private static View tabShowing(RecyclerView tabs, String label) {

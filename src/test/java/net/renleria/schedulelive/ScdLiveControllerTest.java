@@ -45,8 +45,8 @@ public class ScdLiveControllerTest {
         api.stop();
     }
 
-    @Test
-    public void aTeamMatchIsPulledIntoTheDatabaseAndItsSettingsOpen() {
+    /** The team match 40 as the server holds it: the schedule, its recorder and a player. */
+    private void answerTheTeamMatch() {
         api.answer("/webapi/schedule/get.json", "{\"state\":1,\"object\":{\"scheduleId\":40,\"leagueId\":0,\"matchStatus\":\"before\","
                         + "\"homeTeamId\":11,\"homeTeamName\":\"猛虎\",\"awayTeamId\":12,\"awayTeamName\":\"飞鹰\",\"matchTime\":\"2026-12-20 15:00:00\"}}")
                 .answer("/webapi/schedule/workers.json", "{\"state\":1,\"object\":[{\"id\":1,\"scheduleId\":40,\"userId\":7,\"roleId\":1,\"userName\":\"记录员\"}]}")
@@ -55,7 +55,11 @@ public class ScdLiveControllerTest {
                 .answer("/webapi/schedule/teamstatistics/list.json", "{\"state\":1,\"object\":[]}")
                 .answer("/webapi/schedule/liverecord/list.json", "{\"state\":1,\"object\":[]}")
                 .answer("/official/m/team/info", "{\"status\":1,\"message\":{\"team\":{\"teamId\":11,\"teamName\":\"猛虎\"}}}");
+    }
 
+    @Test
+    public void aTeamMatchIsPulledIntoTheDatabaseAndItsSettingsOpen() {
+        answerTheTeamMatch();
         ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
                 ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
         LeagueTestServer.await(() -> controller.get().isFinishing());
@@ -74,5 +78,21 @@ public class ScdLiveControllerTest {
         LeagueTestServer.await(() -> workers.getChildCount() > 0);
         TextView name = workers.getChildAt(0).findViewById(R.id.engine_userName);
         assertEquals("记录员", name.getText().toString());
+    }
+
+    @Test
+    public void goingLiveFromTheSettingsChecksTheUsersIdentityFirst() {
+        answerTheTeamMatch();
+        api.answer("/webapi/schedulelive/idcard/status", "{\"state\":1}");
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+        ScheduleSettingActivity opened = Robolectric.buildActivity(ScheduleSettingActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> opened.findViewById(R.id.live_layout) != null);
+        opened.findViewById(R.id.live_layout).performClick();
+
+        assertEquals("token-7", api.request("/webapi/schedulelive/idcard/status").getRequestUrl().queryParameter("token"));
+        assertEquals("40", api.request("/webapi/schedulelive/verify").getRequestUrl().queryParameter("sourceId"));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,6 +76,9 @@ public class WalletActivityTest {
                     String month = AppUtils.getDateStr(new Date());
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":[{\"month\":\"" + month + "\",\"payTime\":\""
                             + month + "-01 19:40:00\",\"payment\":8004,\"status\":7005,\"type\":\"奥币支付\",\"totalAmount\":\"0\",\"woaoCoin\":1}]}}");
+                }
+                if (path.contains("virtualOrder/coin/rechare/rgecord")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":[]}}");
                 }
                 if (path.contains("platform/user/gets.json")) {
                     return new MockResponse().setBody("{\"state\":1,\"object\":{\"weiXinUserInfo\":{\"nickName\":\"微信昵称\",\"userId\":7}}}");
@@ -157,5 +161,24 @@ public class WalletActivityTest {
         UserPayResponse spent = bill.consumeFragment.records.get(0);
         assertEquals(1, spent.getWoaoCoin());
         assertEquals("奥币支付", spent.getType());
+    }
+
+    @Test
+    public void theBillsRechargeTabSaysThereIsNoRechargeWhenNoneWasPaid() throws Exception {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent(context, WalletActivity.class)).setup().get();
+        waitUntil(() -> wallet.walletInfo != null);
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+        wallet.findViewById(R.id.base_toolbar_right_title).performClick();
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        bill.mViewPager.setCurrentItem(1);
+        waitUntil(() -> bill.rechargeFragment.emptyView != null && bill.rechargeFragment.emptyView.getVisibility() == View.VISIBLE);
+
+        RecordedRequest request;
+        do {
+            request = server.takeRequest();
+        } while (!request.getPath().contains("coin/rechare/rgecord"));
+        assertTrue(request.getPath(), request.getPath().contains("month=" + AppUtils.getDateStr(new Date())));
+        assertTrue(bill.rechargeFragment.records.isEmpty());
+        assertEquals("暂无充值记录", bill.rechargeFragment.emptyView.emptyTextView.getText().toString());
     }
 }

@@ -1,0 +1,62 @@
+package cn.alsafen.liveplus.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import cn.alsafen.liveplus.LiveSDK;
+
+import net.renleria.java_websocket.param.UserMessageEntry;
+import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.manager.ScheduleJumpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A live match's room, opened as a schedule row opens it: the room shows the match's earlier
+ * chat, and a member's video ad line (no VIP offer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start().answer("/appapi/schedule/getPageInitData", "{\"code\":200,\"data\":{\"scheduleId\":28001,\"matchFrontEndStatus\":2,\"loopPeriod\":10,"
+                        + "\"renderInfo\":{\"pageType\":1,\"livePullStreamInfo\":{\"ourStreamName\":\"s28001\"}}}}")
+                .answer("/appapi/schedule/getPageLazyData", "{\"code\":200,\"data\":{\"scheduleId\":28001,\"homeTeamName\":\"江畔飞鹰\","
+                        + "\"awayTeamName\":\"城南猛虎\",\"leagueInfo\":{\"leagueId\":1},\"personalMessage\":{\"watchLive\":true,\"isWoaoVip\":true}}}")
+                .answer("/socket-service/scheduleChatRoom/getRecentMessage", "{\"code\":200,\"data\":[{\"msg\":\"猛虎加油！\","
+                        + "\"senderInfo\":\"{\\\"userId\\\":\\\"5\\\",\\\"role\\\":1,\\\"nickName\\\":\\\"城南球迷\\\",\\\"logo\\\":\\\"\\\"}\"}]}");
+        LiveSDK.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theRoomShowsTheMatchsEarlierChatAndAMembersAdLine() {
+        Activity schedules = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleJumpManager.getInstance().jumpSchedule(schedules, 28001L, null);
+        LeagueTestServer.await(() -> shadowOf(schedules).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(schedules).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> room.chatFragment != null && room.chatFragment.messages.size() == 2);
+
+        assertEquals("28001", api.request("/socket-service/scheduleChatRoom/getRecentMessage").getRequestUrl().queryParameter("scheduleId"));
+        // the first line is the room's notice
+        UserMessageEntry earlier = room.chatFragment.messages.get(1);
+        assertEquals("城南球迷", earlier.getNickName());
+        assertEquals("猛虎加油！", earlier.getMsg());
+        assertEquals("广告", room.mLiveController.adText.getText().toString());
+    }
+}
