@@ -109,7 +109,7 @@ public class ApiStandIn {
         // "user": the parameter that takes the signed-in user's id (see signedIn); with "unlessSent", only when
         // the request leaves it out (a parent edits a child's profile by its id)
         if (route != null && route.has("user") && !(route.has("unlessSent") && params.has(route.get("user").getAsString()))) {
-            params.addProperty(route.get("user").getAsString(), signedIn(route, params));
+            params.addProperty(route.get("user").getAsString(), signedIn(route, params, exchange.getRequestHeaders().getFirst("token")));
         }
         int httpCode = 200;
         String answer = "";
@@ -143,8 +143,8 @@ public class ApiStandIn {
                 if (row.isJsonObject() && route.has("page")) row = row.getAsJsonObject().get(route.get("page").getAsString());
                 for (JsonElement w : route.getAsJsonArray("with")) {
                     JsonObject spec = w.getAsJsonObject();
-                    if (row.isJsonObject()) data.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, row.getAsJsonObject(), params));
-                    else for (JsonElement r : row.getAsJsonArray()) r.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, r.getAsJsonObject(), params));
+                    if (row.isJsonObject()) put(data.getAsJsonObject(), spec.get("field").getAsString(), with(spec, row.getAsJsonObject(), params));
+                    else for (JsonElement r : row.getAsJsonArray()) put(r.getAsJsonObject(), spec.get("field").getAsString(), with(spec, r.getAsJsonObject(), params));
                 }
             }
             if (data != null && data.isJsonObject() && route.has("array")) {
@@ -596,15 +596,27 @@ public class ApiStandIn {
         return id;
     }
 
+    /** A "with" field may be dotted: its value goes into a nested object of the row (a schedule's personalMessage.isWoaoVip). */
+    private static void put(JsonObject row, String field, JsonElement value) {
+        int dot = field.indexOf('.');
+        if (dot < 0) {
+            row.add(field, value);
+            return;
+        }
+        if (!row.has(field.substring(0, dot)) || !row.get(field.substring(0, dot)).isJsonObject()) row.add(field.substring(0, dot), new JsonObject());
+        put(row.getAsJsonObject(field.substring(0, dot)), field.substring(dot + 1), value);
+    }
+
     /**
      * The id of the user whose token the request carries as "token" or "code" (which then leaves
-     * the parameters); a write that carries none (addForApp sends no token), or a read of a route
-     * marked "lastUser" (the coin account, asked for with no token), is taken as the user who signed in
-     * last; otherwise "" (no user, no rows of one).
+     * the parameters), else in its "token" header (the app's requests with the host setting on); a
+     * write that carries none (addForApp sends no token), or a read of a route marked "lastUser" (the
+     * coin account, asked for with no token), is taken as the user who signed in last; otherwise ""
+     * (no user, no rows of one).
      */
-    private String signedIn(JsonObject route, JsonObject params) {
-        for (String name : new String[] {"token", "code"}) {
-            String token = stringParam(params, name, null);
+    private String signedIn(JsonObject route, JsonObject params, String header) {
+        for (String name : new String[] {"token", "code", "token header"}) {
+            String token = name.equals("token header") ? header : stringParam(params, name, null);
             if (token == null) continue;
             for (JsonElement u : collection("users")) {
                 if (token.equals(stringParam(u.getAsJsonObject(), "token", null))) {

@@ -48,6 +48,7 @@ public class ScdLiveControllerTest {
         api.stop();
     }
 
+    /** The team match 40 as the server holds it: the schedule, its recorder and a player. */
     private void answerTheTeamMatch() {
         api.answer("/webapi/schedule/get.json", "{\"state\":1,\"object\":{\"scheduleId\":40,\"leagueId\":0,\"matchStatus\":\"before\","
                         + "\"homeTeamId\":11,\"homeTeamName\":\"猛虎\",\"awayTeamId\":12,\"awayTeamName\":\"飞鹰\",\"matchTime\":\"2026-12-20 15:00:00\"}}")
@@ -62,7 +63,6 @@ public class ScdLiveControllerTest {
     @Test
     public void aTeamMatchIsPulledIntoTheDatabaseAndItsSettingsOpen() {
         answerTheTeamMatch();
-
         ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
                 ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
         LeagueTestServer.await(() -> controller.get().isFinishing());
@@ -102,5 +102,21 @@ public class ScdLiveControllerTest {
         api.request("/generate_204");
         String sent = api.bodies("/webapi/upload/liverecord/uploads.json").get(0);
         assertTrue(sent, sent.contains("\"idemfactor\":\"r-1\"") && sent.contains("\"action\":\"y2\""));
+    }
+
+    @Test
+    public void goingLiveFromTheSettingsChecksTheUsersIdentityFirst() {
+        answerTheTeamMatch();
+        api.answer("/webapi/schedulelive/idcard/status", "{\"state\":1}");
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+        ScheduleSettingActivity opened = Robolectric.buildActivity(ScheduleSettingActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> opened.findViewById(R.id.live_layout) != null);
+        opened.findViewById(R.id.live_layout).performClick();
+
+        assertEquals("token-7", api.request("/webapi/schedulelive/idcard/status").getRequestUrl().queryParameter("token"));
+        assertEquals("40", api.request("/webapi/schedulelive/verify").getRequestUrl().queryParameter("sourceId"));
     }
 }
