@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
+
+import cn.alsafen.liveplus.activity.ConnectDeviceActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -161,5 +165,19 @@ public class SchedulePlaybackActivityTest {
         assertTrue(!clip.isCanWatchFree());
         assertEquals(View.VISIBLE, fragment.mPlaybackVideoView.getVisibility());
         assertEquals(View.GONE, fragment.mPlaybackCoverView.getVisibility());
+    }
+
+    @Test
+    public void castingOpensTheDevicePicker() throws Exception {
+        SchedulePlaybackHomeFragment fragment = open();
+
+        fragment.requireView().findViewById(R.id.schedule_playback_screen_projection_lay).performClick();
+        Intent picker = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(ConnectDeviceActivity.class.getName(), picker.getComponent().getClassName());
+        ConnectDeviceActivity devices = Robolectric.buildActivity(ConnectDeviceActivity.class, picker).setup().get();
+
+        // The hints show with their marked words.
+        TextView hint = devices.findViewById(R.id.connect_device_hint_label_first);
+        assertEquals(1, ((Spanned) hint.getText()).getSpans(0, hint.length(), ForegroundColorSpan.class).length);
     }
 }
