@@ -63,11 +63,13 @@ public class AddWorkerAty extends AppCompatBaseActivity {
     @Override
     public void onBackPressed() {
         // Copying into an ArrayList gives Intent a Serializable value to carry, whatever list type
-        // the fragment returns.
-        ArrayList result = new ArrayList<>(workerFragment.getChosenWorker());
-        // -1 is Activity.RESULT_OK; it must be set before super.onBackPressed() finishes the
-        // activity.
-        setResult(-1, new Intent().putExtra(RESULT_SCD_WORKER, result));
+        // the fragment returns. With no workers loaded there is no choice to hand back.
+        if (workerFragment.getChosenWorker() != null) {
+            ArrayList result = new ArrayList<>(workerFragment.getChosenWorker());
+            // -1 is Activity.RESULT_OK; it must be set before super.onBackPressed() finishes the
+            // activity.
+            setResult(-1, new Intent().putExtra(RESULT_SCD_WORKER, result));
+        }
         super.onBackPressed();
     }
 
