@@ -1,5 +1,8 @@
 package shared.core.api.service;
 
+import android.text.TextUtils;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
@@ -65,7 +68,9 @@ public class ImageUploadService {
             return;
         }
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            // With the host setting on, uploads go (plain http) to the server it names, as QiniuPicUploadService's do.
+            uploadManager = TextUtils.isEmpty(HttpHelper.localServer) ? new UploadManager() : new UploadManager(new Configuration.Builder().useHttps(false)
+                    .zone(new FixedZone(new String[] {java.net.URI.create(HttpHelper.localServer).getAuthority()})).build());
         }
         String key = "upload/" + MD5Tool.getMD5Str(System.currentTimeMillis() + imagePath);
         uploadManager.put(file, key, token, (k, info, response) -> {
