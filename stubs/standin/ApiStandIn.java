@@ -145,7 +145,11 @@ public class ApiStandIn {
                     else for (JsonElement r : row.getAsJsonArray()) r.getAsJsonObject().add(spec.get("field").getAsString(), with(spec, r.getAsJsonObject(), params));
                 }
             }
-            if (data != null && data.isJsonObject() && route.has("array")) {
+            // "arrayWhere": {field: value}: the array form only for rows that hold these values (a league
+            // application; a data claim's detail reads the row alone)
+            JsonObject arrayWhen = new JsonObject();
+            if (route.has("arrayWhere")) arrayWhen.add("where", route.get("arrayWhere"));
+            if (data != null && data.isJsonObject() && route.has("array") && matches(arrayWhen, data.getAsJsonObject(), params)) {
                 // "array": the client reads the row and these fields of it by position ([league, season, editable])
                 JsonArray items = new JsonArray();
                 items.add(data);
@@ -452,7 +456,21 @@ public class ApiStandIn {
     private static JsonObject copied(JsonObject route, JsonObject row) {
         JsonObject out = row.deepCopy();
         if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!out.has(e.getKey()) && row.has(e.getValue().getAsString())) out.add(e.getKey(), row.get(e.getValue().getAsString()));
+        // "dates": {field: pattern}: a kept time answered in the form the client parses (the legacy API's English dates)
+        if (route.has("dates")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("dates").entrySet()) {
+            if (out.has(e.getKey()) && out.get(e.getKey()).isJsonPrimitive()) out.addProperty(e.getKey(), date(out.get(e.getKey()).getAsString(), e.getValue().getAsString()));
+        }
         return out;
+    }
+
+    /** A kept time ("2026-12-14 16:00:00", "2026-12-14 16:00" or a day) in the pattern given; another text as it is. */
+    private static String date(String text, String pattern) {
+        for (String kept : new String[] {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            java.text.ParsePosition at = new java.text.ParsePosition(0);
+            java.util.Date date = new java.text.SimpleDateFormat(kept).parse(text, at);
+            if (date != null && at.getIndex() == text.length()) return new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH).format(date);
+        }
+        return text;
     }
 
     /**
@@ -511,7 +529,11 @@ public class ApiStandIn {
         if (spec.has("sum")) {
             // "sum": the total of that field over the related rows (the coins spent in a month)
             long sum = 0;
-            for (JsonElement r : related) sum += r.getAsJsonObject().get(spec.get("sum").getAsString()).getAsLong();
+            // a row without the field (a game with no points kept) adds nothing
+            for (JsonElement r : related) {
+                JsonElement value = r.getAsJsonObject().get(spec.get("sum").getAsString());
+                if (value != null && !value.isJsonNull()) sum += value.getAsLong();
+            }
             return new JsonPrimitive(sum);
         }
         if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
