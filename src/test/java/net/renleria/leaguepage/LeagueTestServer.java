@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The league tests' API host: a local server reached through HttpHelper's host setting that
- * answers each path with the body a test gave for it (HTTP 500 for any other path), a signed-in
+ * answers each path with the body a test gave for the longest path it begins with (HTTP 500 for any other path), a signed-in
  * account, and a wait that runs the main looper while the requests' worker threads answer.
  */
 public class LeagueTestServer {
@@ -51,12 +51,20 @@ public class LeagueTestServer {
                     requests.add(request);
                 }
                 String path = request.getPath();
+                // "/" answers only itself (Qiniu's form upload), not every path that begins with it
+                if (path.equals("/") && bodies.containsKey("/")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(bodies.get("/"));
+                }
+                // the longest path given that begins the request's (a team search beside the team list)
+                String answer = null;
+                int longest = 1;
                 for (Map.Entry<String, String> entry : bodies.entrySet()) {
-                    if (path.startsWith(entry.getKey())) {
-                        return new MockResponse().setBody(entry.getValue());
+                    if (path.startsWith(entry.getKey()) && entry.getKey().length() > longest) {
+                        answer = entry.getValue();
+                        longest = entry.getKey().length();
                     }
                 }
-                return new MockResponse().setResponseCode(500);
+                return answer != null ? new MockResponse().setBody(answer) : new MockResponse().setResponseCode(500);
             }
         });
         server.start();
@@ -72,6 +80,17 @@ public class LeagueTestServer {
     public LeagueTestServer answer(String path, String body) {
         bodies.put(path, body);
         return this;
+    }
+
+    /**
+     * Answers picture uploads as Qiniu does: an upload token in Qiniu's form (its policy names the
+     * scope and deadline the SDK reads) and the form upload at "/", whose picture is then at furl.
+     */
+    public LeagueTestServer answerUploads(String furl) {
+        String policy = "{\"scope\":\"uploads\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = "ak:sign:" + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return answer("/webapi/qiniu/fetchUpToken", "{\"state\":1,\"object\":\"" + token + "\"}")
+                .answer("/", "{\"key\":\"upload/k1\",\"hash\":\"h1\",\"fsize\":9,\"furl\":\"" + java.net.URLEncoder.encode(furl, java.nio.charset.StandardCharsets.UTF_8) + "\"}");
     }
 
     /** Signs in an account whose token the requests carry. */
