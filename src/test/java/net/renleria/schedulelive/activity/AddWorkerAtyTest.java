@@ -23,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Staff for a league schedule, opened as the schedule settings open it: the season's workers are listed and the chosen one is handed back. */
+/**
+ * Staff for a league schedule, opened as the schedule settings open it: the season's workers are listed and the chosen one is
+ * handed back; back before any worker has loaded hands nothing back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddWorkerAtyTest {
 
@@ -65,5 +68,21 @@ public class AddWorkerAtyTest {
         assertEquals(1, chosen.size());
         assertEquals(22L, (long) chosen.get(0).getUserId());
         assertEquals(11L, (long) chosen.get(0).getScheduleId());
+    }
+
+    @Test
+    public void backBeforeTheWorkersLoadHandsNothingBack() {
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(12L);
+        schedule.setSeasonId(2L);
+        Daos.scd.insertOrReplace(schedule);
+        AddWorkerAty activity = Robolectric.buildActivity(AddWorkerAty.class,
+                AddWorkerAty.newIntent(RuntimeEnvironment.getApplication(), 12L)).setup().get();
+        api.request("/webapi/worker/season/list.json");
+
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 }
