@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
 
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.mvp.mine.editInfo.JerseyNumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Editing one's profile, opened as the Mine tab opens it: the stored profile is shown, and save sends the new nickname. */
+/**
+ * Editing one's profile, opened as the Mine tab opens it: the stored profile is shown, and save sends the new nickname;
+ * a jersey number typed into the player's team row is saved for that team.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InformationActivityTest {
 
@@ -55,5 +62,32 @@ public class InformationActivityTest {
         assertTrue(body, body.contains("\"userNickName\":\"篮球小王\"") && body.contains("\"userName\":\"王小飞\""));
         assertTrue(body, body.contains("\"activeCode2\":\"爱打球\"") && !body.contains("\"sex\""));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aJerseyNumberTypedForATeamIsSaved() {
+        api.answer("/webapi/teamplayer/user/list.json", "{\"state\":1,\"object\":[{\"id\":3,\"teamId\":11,\"userId\":7,"
+                + "\"teamName\":\"城南猛虎\",\"luckyNumber\":7}]}")
+                .answer("/webapi/teamplayer/update.json", "{\"state\":1}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        InformationActivity.startEditSelfInfoActivity(caller, 0);
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.jerseynum_lay).performClick();
+        JerseyNumActivity screen = Robolectric.buildActivity(JerseyNumActivity.class,
+                shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            return StartProgram.visibleTexts(screen.getWindow().getDecorView()).contains("城南猛虎");
+        });
+
+        EditText number = screen.findViewById(R.id.team_player_num);
+        long now = SystemClock.uptimeMillis();
+        number.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        number.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2, 2, 0));
+        number.requestFocus();
+        number.setText("17");
+
+        String body = api.request("/webapi/teamplayer/update.json").getBody().readUtf8();
+        assertTrue(body, body.contains("\"teamId\":11") && body.contains("\"userId\":7") && body.contains("\"luckyNumber\":17"));
     }
 }

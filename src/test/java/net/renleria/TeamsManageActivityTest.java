@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The teams I manage: the signed-in user's teams are listed and a tap opens that team's home. */
+/** The teams I manage: the signed-in user's teams are listed and a tap opens that team's home; a search lists those named so. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsManageActivityTest {
 
@@ -52,5 +52,24 @@ public class TeamsManageActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyTeamActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("6", opened.getStringExtra("teamId"));
+    }
+
+    @Test
+    public void aSearchListsTheTeamsNamedSo() throws Exception {
+        api.answer("/official/m/team/manage", "{\"status\":1,\"message\":{\"teams\":[{\"teamId\":5,\"teamName\":\"红队\"},{\"teamId\":6,\"teamName\":\"蓝队\"}]}}")
+                .answer("/official/m/team/manage/search", "{\"status\":1,\"message\":{\"teams\":[{\"teamId\":6,\"teamName\":\"蓝队\"}]}}");
+        TeamsManageActivity activity = Robolectric.buildActivity(TeamsManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamsManageActivity.class)).setup().get();
+        LeagueTestServer.await(() -> activity.teamListView.getAdapter() != null && activity.teamListView.getAdapter().getItemCount() >= 2);
+
+        activity.searchEdit.setText("蓝");
+
+        String body = java.net.URLDecoder.decode(api.request("/official/m/team/manage/search").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("searchKey=蓝") && body.contains("code=token-7"));
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(activity, activity.getWindow().getDecorView());
+            List<String> shown = StartProgram.visibleTexts(activity.teamListView);
+            return shown.contains("蓝队") && !shown.contains("红队");
+        });
     }
 }

@@ -1,6 +1,7 @@
 package net.renleria.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,10 +10,12 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.renleria.HonorWallActivity;
 import net.renleria.NewHomeActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.util.MMKVUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home's career tab of a signed-in player: the account's career counts from the server. */
+/**
+ * The home's career tab of a signed-in player: the account's career counts from the server; the
+ * totals of the player's games, and an honour that opens the honour wall.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CareerFragmentTest {
 
@@ -33,6 +39,8 @@ public class CareerFragmentTest {
         api.start().answer("/appapi/user/getUserCareerData", "{\"code\":200,\"data\":{\"name\":\"飞人小王\","
                 + "\"leagueCount\":\"2\",\"teamCount\":\"3\",\"scheduleCount\":\"41\",\"score\":512}}");
         LeagueTestServer.signIn("token-7");
+        // MMKV's stand-in keeps its store across tests: no career cached by another test
+        MMKVUtil.removeString("userCareer");
     }
 
     @After
@@ -42,6 +50,34 @@ public class CareerFragmentTest {
 
     @Test
     public void theCareerTabShowsThePlayersCounts() {
+        CareerFragment shown = careerTab();
+        LeagueTestServer.await(() -> "41".equals(shown.careerTvScheduleCount.getText().toString()));
+
+        assertEquals("7", api.request("/appapi/user/getUserCareerData").getRequestUrl().queryParameter("userId"));
+        assertEquals("飞人小王", shown.careerTvName.getText().toString());
+        assertEquals("2", shown.careerTvLeagueCount.getText().toString());
+        assertEquals("3", shown.careerTvTeamCount.getText().toString());
+    }
+
+    @Test
+    public void theGamesTotalsShowAndAnHonourOpensTheWall() {
+        api.answer("/appapi/user/getUserCareerData", "{\"code\":200,\"data\":{\"name\":\"飞人小王\",\"score\":18,\"rebound\":6,"
+                + "\"assists\":4,\"steal\":2,\"block\":1,\"honorTotalCount\":1}}");
+        CareerFragment shown = careerTab();
+        LeagueTestServer.await(() -> "18".equals(shown.careerTvScore.getText()));
+
+        assertEquals("6", shown.careerTvBackboard.getText());
+        assertEquals("4", shown.careerTvAssists.getText());
+        assertEquals("2", shown.careerTvSnatch.getText());
+        assertEquals("1", shown.careerTvBlockShot.getText());
+        StartProgram.layout(shown.requireActivity(), shown.requireActivity().getWindow().getDecorView());
+        RecyclerView.ViewHolder honour = shown.mHonorRecyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue(honour.itemView.getHeight() > 0);
+        honour.itemView.performClick();
+        assertEquals(HonorWallActivity.class.getName(), shadowOf(shown.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private CareerFragment careerTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHomeActivity.class);
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, intent).setup().get();
         StartProgram.layout(home, home.getWindow().getDecorView());
@@ -54,12 +90,6 @@ public class CareerFragmentTest {
                 career = (CareerFragment) fragment;
             }
         }
-        CareerFragment shown = career;
-        LeagueTestServer.await(() -> "41".equals(shown.careerTvScheduleCount.getText().toString()));
-
-        assertEquals("7", api.request("/appapi/user/getUserCareerData").getRequestUrl().queryParameter("userId"));
-        assertEquals("飞人小王", shown.careerTvName.getText().toString());
-        assertEquals("2", shown.careerTvLeagueCount.getText().toString());
-        assertEquals("3", shown.careerTvTeamCount.getText().toString());
+        return career;
     }
 }

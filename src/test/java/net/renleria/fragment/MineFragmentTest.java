@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.renleria.NewHomeActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
+import net.renleria.browser.WebBrowserStaticActivity;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -24,8 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The home's "Mine" tab of a signed-in member: the account's profile, membership expiry and counts from the server. */
+/**
+ * The home's "Mine" tab of a signed-in member: the account's profile, membership expiry and counts from the server; its
+ * 意见反馈 button, as the page layout names it, opens the feedback page for the member.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -45,6 +50,42 @@ public class MineFragmentTest {
 
     @Test
     public void theMineTabShowsTheSignedInMembersProfile() {
+        MineFragment shown = mineTab();
+        LeagueTestServer.await(() -> "飞人小王".equals(shown.mineTvUserName.getText().toString()));
+
+        assertEquals("7", api.request("/appapi/user/app/get").getRequestUrl().queryParameter("userId"));
+        assertEquals(View.VISIBLE, shown.mineIvVip.getVisibility());
+        assertTrue(shown.mineTvExpireTime.getText().toString().endsWith("2027-01-01"));
+        assertEquals("12", shown.mineTvFansCount.getText().toString());
+        // the settings and the wallet are images the member can see and tap
+        StartProgram.layout(shown.requireActivity(), shown.requireActivity().getWindow().getDecorView());
+        for (ImageView control : new ImageView[] {shown.mineIvSetting, shown.mineIvWallet}) {
+            assertTrue(control.isShown() && control.getHeight() > 0 && control.getDrawable() != null);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFeedbackButtonOpensTheMembersFeedbackPage() {
+        api.answer("/appapi/user/app/get", "{\"code\":200,\"data\":{\"userId\":7,\"userNickName\":\"飞人小王\",\"headPath\":\"user/7.png\"}}")
+                .answer("/appapi/appModule/getPageInfo", "{\"code\":200,\"data\":{\"id\":22,\"component\":[{\"widgetCode\":23809,"
+                + "\"appPageWidgetItems\":[{\"id\":1,\"title\":\"意见反馈\",\"androidActivity\":\"net.renleria.web.feedback\"}]}]}}");
+        MineFragment shown = mineTab();
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(shown.requireActivity(), shown.requireActivity().getWindow().getDecorView());
+            return "飞人小王".equals(shown.mineTvUserName.getText().toString()) && shown.buttonGroupRecyclerView.getChildCount() > 0;
+        });
+
+        shown.buttonGroupRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = shadowOf(shown.requireActivity()).getNextStartedActivity();
+        assertEquals(WebBrowserStaticActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("意见反馈", opened.getStringExtra(WebBrowserStaticActivity.TITLE_KEY));
+        assertTrue(opened.getBooleanExtra(WebBrowserStaticActivity.FROM_FEED_BACK_KEY, false));
+        assertEquals("woao_7", opened.getStringExtra(WebBrowserStaticActivity.OPEN_ID_KEY));
+    }
+
+    private MineFragment mineTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHomeActivity.class);
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, intent).setup().get();
         StartProgram.layout(home, home.getWindow().getDecorView());
@@ -57,17 +98,6 @@ public class MineFragmentTest {
                 mine = (MineFragment) fragment;
             }
         }
-        MineFragment shown = mine;
-        LeagueTestServer.await(() -> "飞人小王".equals(shown.mineTvUserName.getText().toString()));
-
-        assertEquals("7", api.request("/appapi/user/app/get").getRequestUrl().queryParameter("userId"));
-        assertEquals(View.VISIBLE, shown.mineIvVip.getVisibility());
-        assertTrue(shown.mineTvExpireTime.getText().toString().endsWith("2027-01-01"));
-        assertEquals("12", shown.mineTvFansCount.getText().toString());
-        // the settings and the wallet are images the member can see and tap
-        StartProgram.layout(home, home.getWindow().getDecorView());
-        for (ImageView control : new ImageView[] {shown.mineIvSetting, shown.mineIvWallet}) {
-            assertTrue(control.isShown() && control.getHeight() > 0 && control.getDrawable() != null);
-        }
+        return mine;
     }
 }

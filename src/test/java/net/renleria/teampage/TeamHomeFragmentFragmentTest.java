@@ -2,9 +2,13 @@ package net.renleria.teampage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import net.renleria.JoinTeamActivity;
 import net.renleria.MyTeamActivity;
 import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -17,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The team home, opened as the lists open it (MyTeamActivity with the team's id): the header from the team's info and its tabs. */
+/**
+ * The team home, opened as the lists open it (MyTeamActivity with the team's id): the header from the team's info and its tabs;
+ * a team admin of a team with admins manages its members from the members tab; someone outside a team with no
+ * unclaimed players asks to join on the join form.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamHomeFragmentFragmentTest {
 
@@ -53,5 +61,40 @@ public class TeamHomeFragmentFragmentTest {
         assertTrue(home.leagueInfo.getText().toString(), home.leagueInfo.getText().toString().endsWith("| 周末打球"));
         assertEquals(activity.getString(R.string.followed_button), home.editMydataButton.getText().toString());
         assertEquals(4, home.viewPager.getAdapter().getCount());
+    }
+
+    private TeamHomeFragmentFragment teamHome(String info) {
+        api.answer("/official/m/team/info", info);
+        MyTeamActivity activity = Robolectric.buildActivity(MyTeamActivity.class,
+                MyTeamActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, false, false, null)).setup().get();
+        TeamHomeFragmentFragment home = (TeamHomeFragmentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.myTeam != null && home.viewPager.getAdapter() != null);
+        return home;
+    }
+
+    @Test
+    public void anAdminOfATeamWithAdminsManagesItsMembers() {
+        TeamHomeFragmentFragment home = teamHome("{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,"
+                + "\"afterScheduleCount\":\"0\",\"playerEnterTeamStatus\":\"1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
+
+        home.viewPager.setCurrentItem(3, false);
+
+        assertEquals(View.VISIBLE, TeamHomeFragmentFragment.applyHintView.getVisibility());
+        assertEquals(home.getString(R.string.label_add_player_btn), home.publishApplyBtn.getText().toString());
+        assertEquals(home.getString(R.string.manage_team_player), home.adminPublishApplyBtn.getText().toString());
+    }
+
+    @Test
+    public void someoneOutsideATeamWithNoUnclaimedPlayersGetsTheJoinForm() {
+        api.answer("/webapi/player/team/not/claimed.json", "{\"state\":1,\"object\":[]}");
+        TeamHomeFragmentFragment home = teamHome("{\"status\":1,\"message\":{\"isTeamAdmin\":0,\"adminCount\":0,"
+                + "\"afterScheduleCount\":\"0\",\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
+        assertEquals(home.getString(R.string.apply_to_team), home.publishApplyBtn.getText().toString());
+
+        home.publishApplyLay.performClick();
+
+        LeagueTestServer.await(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
+        assertEquals("5", api.request("/webapi/player/team/not/claimed.json").getRequestUrl().queryParameter("teamId"));
+        assertEquals(JoinTeamActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Window;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import net.renleria.R;
+import net.renleria.StartProgram;
+import net.renleria.account.fragment.AuthenticationJudgeAndCoachFragment;
 import net.renleria.account.fragment.AuthenticationRealNameFragment;
 
 import net.renleria.leaguepage.LeagueTestServer;
@@ -25,12 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Identity verification, opened from the Mine tab: a verified real name shows the name and ID
  * number the server holds, and the referee application then opens its form; a real name with a
- * valid ID number is sent once the user confirms the warning that it cannot be changed.
+ * valid ID number is sent once the user confirms the warning that it cannot be changed; the coach
+ * form lists the levels and sends the application with its uploaded certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationIdentifyActivityTest {
@@ -88,5 +97,57 @@ public class AuthenticationIdentifyActivityTest {
 
         String body = api.request("/webapi/app/user/cardnum/verify").getBody().readUtf8();
         assertTrue(body, body.contains("王小飞") && body.contains("11010519491231002X"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCoachFormListsTheLevelsAndSendsTheApplication() throws Exception {
+        api.answer("/webapi/work/role/coach/level/list", "{\"state\":1,\"object\":[{\"id\":31,\"name\":\"初级教练员\"},{\"id\":32,\"name\":\"中级教练员\"}]}")
+                .answerUploads("http://cdn.example/upload/k1.png")
+                .answer("/webapi/work/role/apply", "{\"state\":1}");
+        Activity identity = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(identity, 4, false, false);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(identity).getNextStartedActivity()).setup().get();
+        AuthenticationJudgeAndCoachFragment form = (AuthenticationJudgeAndCoachFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LeagueTestServer.await(() -> form.levelList != null);
+
+        form.mAuthLevelEditText.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the main looper has run
+        Window levels = ShadowDialog.getLatestDialog().getWindow();
+        StartProgram.layout(screen, levels.getDecorView());
+        assertTrue(StartProgram.visibleTexts(levels.getDecorView()).toString(), StartProgram.visibleTexts(levels.getDecorView()).contains("初级教练员"));
+        findText(levels.getDecorView(), "中级教练员").performClick();
+        screen.onActivityResult(AuthenticationIdentifyOperationActivity.REQUEST_CODE_LOCATION, Activity.RESULT_OK, new Intent()
+                .putExtra("RESULT_LOCATION", "浙江省杭州市").putExtra("choseProvinceId", "330000").putExtra("choseCityId", "330100"));
+        form.mAuthIssueByEditText.setText("杭州市篮球协会");
+        File card = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(card)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+        assertEquals("中级教练员", form.mAuthLevelEditText.getText().toString());
+        form.mSubmitView.performClick();
+
+        String body = api.request("/webapi/work/role/apply").getBody().readUtf8();
+        assertTrue(body, body.contains("\"levelId\":32") && body.contains("\"roleType\":1") && body.contains("\"provinceId\":330000"));
+        assertTrue(body, body.contains("杭州市篮球协会") && body.contains("http://cdn.example/upload/k1.png"));
+        assertEquals("token-7", api.request("/webapi/work/role/apply").getRequestUrl().queryParameter("token"));
+    }
+
+    private static android.view.View findText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 
+import net.renleria.BindDataOperationActivity;
 import net.renleria.DoclaimListActivity;
+import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 
@@ -19,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * The player data the user has claimed, opened from the Mine tab: the claimed players are listed,
- * and "claim more" goes on to the list of data still to claim.
+ * and "claim more" goes on to the list of data still to claim, where a player's data is claimed with
+ * an uploaded proof picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -61,5 +69,34 @@ public class ClaimedActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DoclaimListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7L, next.getLongExtra(DoclaimListActivity.EXTRA_USER_ID, 0));
+    }
+
+    @Test
+    public void dataToClaimIsClaimedWithAnUploadedProof() throws Exception {
+        api.answer("/webapi/app/userconnect/chose/claim/user", "{\"state\":1,\"object\":{\"claims\":[{\"userId\":55,"
+                + "\"userName\":\"王小飞\",\"teamName\":\"红队\",\"teamCount\":1,\"leagueName\":\"城市联赛\",\"leagueCount\":1,\"status\":1}]}}")
+                .answerUploads("http://cdn.example/upload/k1.png")
+                .answer("/appapi/athlete/applyOrClaimData", "{\"code\":200}");
+        Activity claimed = Robolectric.buildActivity(Activity.class).setup().get();
+        DoclaimListActivity.startDoClaimListActivity(claimed, 7L);
+        DoclaimListActivity list = Robolectric.buildActivity(DoclaimListActivity.class, shadowOf(claimed).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(list, list.getWindow().getDecorView());
+            return StartProgram.visibleTexts(list.getWindow().getDecorView()).contains("王小飞");
+        });
+        list.findViewById(R.id.user_claim_status).performClick();
+        BindDataOperationActivity form = Robolectric.buildActivity(BindDataOperationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(proof)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        form.onActivityResult(223, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        form.findViewById(R.id.upload_image_submit_button).performClick();
+
+        String body = api.request("/appapi/athlete/applyOrClaimData").getBody().readUtf8();
+        assertTrue(body, body.contains("\"profileId\":7") && body.contains("\"sourceId\":55") && body.contains("\"type\":\"BindUser\""));
+        assertTrue(body, body.contains("http://cdn.example/upload/k1.png"));
+        LeagueTestServer.await(form::isFinishing);
     }
 }

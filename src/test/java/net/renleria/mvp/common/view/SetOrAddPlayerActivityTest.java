@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Adding a member to a team, as the team's menu opens it: the name and jersey number are checked
- * before the player is sent to the server.
+ * before the player is sent to the server; a member's settings, as the member list opens them, are
+ * shown from the server and saved with the new number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetOrAddPlayerActivityTest {
@@ -83,6 +84,36 @@ public class SetOrAddPlayerActivityTest {
         assertTrue(body, body.contains("\"playerName\":\"张三\"") && body.contains("\"teamId\":\"5\"")
                 && body.contains("\"luckyNumber\":\"23\""));
         assertEquals(screen.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aMembersSettingsAreShownAndSaved() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"state\":1,\"object\":{\"userId\":\"21\",\"teamId\":5,"
+                + "\"playerName\":\"王飞\",\"luckyNumber\":23,\"sex\":\"men\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetOrAddPlayerActivity.class)
+                .putExtra("teamId", "5").putExtra("userId", "21").putExtra("player_path", 2);
+        SetOrAddPlayerActivity screen = Robolectric.buildActivity(SetOrAddPlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !"王飞".equals(screen.mUserName.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("23", screen.mJerseyNum.getText().toString());
+        String asked = server.takeRequest(3, TimeUnit.SECONDS).getPath();
+        assertTrue(asked, asked.startsWith("/webapi/teamplayer/get/edit.json") && asked.contains("userId=21") && asked.contains("teamId=5"));
+
+        screen.mJerseyNum.setText("32");
+        tap(screen.saveBtn);
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        okhttp3.mockwebserver.RecordedRequest saved = server.takeRequest(3, TimeUnit.SECONDS);
+        String body = saved.getBody().readUtf8();
+        assertTrue(saved.getPath(), saved.getPath().startsWith("/competition-service/teamplayer/updateTeamPlayer"));
+        assertTrue(body, body.contains("\"userId\":\"21\"") && body.contains("\"luckyNumber\":\"32\"") && body.contains("\"playerName\":\"王飞\""));
         assertTrue(screen.isFinishing());
     }
 }
