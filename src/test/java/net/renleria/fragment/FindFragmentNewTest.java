@@ -62,7 +62,7 @@ public class FindFragmentNewTest {
 
         LeagueTestServer.await(() -> api.count("/appapi/league/getOtherAreasLeagues?provinceCode=320000") == 1);
         assertTrue(api.count("/appapi/league/getRecommendedLeagues?provinceCode=320000") == 1);
-        LeagueTestServer.await(() -> texts(leagues).contains("城南联赛"));
+        LeagueTestServer.await(() -> texts(leagues).contains("城南联赛") && "江苏省".equals(texts(leagues).get(0)));
         List<String> shown = texts(leagues);
         assertEquals("江苏省", shown.get(0));
         assertTrue(shown.toString(), shown.indexOf("友谊杯") > 0 && shown.indexOf("友谊杯") < shown.indexOf("城南联赛"));

@@ -53,7 +53,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theMineTabShowsTheSignedInMembersProfile() {
+    public void theMineTabShowsTheSignedInMembersProfile() throws Exception {
         MineFragment shown = mineTab();
         LeagueTestServer.await(() -> "飞人小王".equals(shown.mineTvUserName.getText().toString()));
 
@@ -71,6 +71,7 @@ public class MineFragmentTest {
         StartProgram.layout(shown.requireActivity(), shown.requireActivity().getWindow().getDecorView());
         View family = shown.buttonGroupRecyclerView.findViewHolderForAdapterPosition(4).itemView;
         assertTrue(family.getTop() > 0 && family.getBottom() <= shown.buttonGroupRecyclerView.getHeight());
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
         family.performClick();
         assertEquals(AuthenticationAffectionActivity.class.getName(), shadowOf(shown.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }

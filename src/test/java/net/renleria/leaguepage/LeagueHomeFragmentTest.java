@@ -135,7 +135,8 @@ public class LeagueHomeFragmentTest {
 
         home.publishApplyLay.performClick();
 
-        LeagueTestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        LeagueTestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.apply_team_count) != null);
         String asked = api.request("/official/m/league/leagueEntry").getBody().readUtf8();
         assertTrue(asked, asked.contains("leagueId=5"));
         assertEquals("球队：8支", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.apply_team_count)).getText().toString());
