@@ -72,6 +72,7 @@ public class LeagueCreateActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), LeagueCreateActivity.class)).setup().get();
         LeagueTestServer.await(() -> form.relLeagueOrganization.isEnabled() && "请选择所属机构".equals(String.valueOf(form.etSubjectName.getHint())));
 
+        Thread.sleep(1100); // the form drops a tap within 700 ms of the last one, which a test run before may have made
         form.relLeagueOrganization.performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         ChooseSubjectActivity subjects = Robolectric.buildActivity(ChooseSubjectActivity.class, pick).setup().get();
