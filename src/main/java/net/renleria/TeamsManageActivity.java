@@ -133,7 +133,7 @@ public class TeamsManageActivity extends AppCompatBaseActivity implements SwipeR
         // Must run before the title check below, because mode is read here.
         getIntentData();
         if( mode != -1 ){
-            toolbarTitle.setText(getString(R.string.join_league_team));
+            toolbarTitle.setText(getString(R.string.choose_team));
         }else{
             toolbarTitle.setText(getString(R.string.tx_team_manage));
         }
