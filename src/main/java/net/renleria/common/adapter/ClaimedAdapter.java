@@ -91,7 +91,7 @@ public class ClaimedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
            }else if (status == 0){
                mClaimStatus.setBackgroundResource(R.drawable.concern_red);
                mClaimStatus.setTextColor(ContextCompat.getColor(context,R.color.white));
-               mClaimStatus.setText(R.string.league_create_applying);         }
+               mClaimStatus.setText(R.string.renleria_claim_status_text_apply_ing);         }
     }
 
 
