@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A player's poster for one game, opened as the uploaded-games list opens it: the game's score and the player's line are shown. */
+/** A player's poster for one game, opened as the uploaded-games list opens it: the game's score and the player's line (two-pointers as made/attempted) are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPosterActivityTest {
 
@@ -35,9 +35,9 @@ public class PlayerPosterActivityTest {
     @Test
     public void theGameAndThePlayerAreShown() {
         api.answer("/webapi/schedule/get/head.json", "{\"state\":1,\"object\":{\"homeScore\":78,\"awayScore\":65,"
-                        + "\"homeName\":\"红队\",\"awayName\":\"蓝队\",\"statisticsType\":\"simple\"}}")
+                        + "\"homeName\":\"红队\",\"awayName\":\"蓝队\",\"statisticsType\":\"detail\"}}")
                 .answer("/webapi/playerstatistics/user.json", "{\"state\":1,\"object\":{\"leagueFormat\":\"5VS5\",\"playerstatistics\":"
-                        + "{\"playerName\":\"阿杰\",\"teamName\":\"红队\",\"userId\":42,\"matchTime\":\"2026-12-20 19:30:00\"}}}")
+                        + "{\"playerName\":\"阿杰\",\"teamName\":\"红队\",\"userId\":42,\"matchTime\":\"2026-12-20 19:30:00\",\"y\":6,\"x\":4,\"pct2\":\"60\"}}}")
                 .answer("/webapi/app/user/get/info.json", "{\"state\":1,\"object\":{\"followed\":false}}");
         PlayerPosterActivity activity = Robolectric.buildActivity(PlayerPosterActivity.class,
                 PlayerPosterActivity.newIntent(RuntimeEnvironment.getApplication(), 11L, 42L)).setup().get();
@@ -47,6 +47,7 @@ public class PlayerPosterActivityTest {
         assertEquals("2026-12-20 19:30", activity.mPosterPlayerTime.getText().toString());
         assertEquals("78", activity.mPosterHomeTeamScore.getText().toString());
         assertEquals("蓝队", activity.mPosterAwayTeamName.getText().toString());
+        assertEquals("6/10", activity.detailPoster.mTwoPointThrowTextView.getText().toString());
         assertTrue(api.request("/webapi/schedule/get/head.json").getPath().contains("11"));
         String path = api.request("/webapi/playerstatistics/user.json").getPath();
         assertTrue(path, path.contains("scheduleId=11") && path.contains("userId=42"));
