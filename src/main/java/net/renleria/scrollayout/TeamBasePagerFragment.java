@@ -115,7 +115,7 @@ public abstract class TeamBasePagerFragment extends BaseFragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (isAdmin && position == 0) {
                     TeamHomeFragmentFragment.applyHintView.setVisibility(View.GONE);
-                } else if (isAdmin && position == 1) {
+                } else if (isAdmin && position == 2) {
                     TeamHomeFragmentFragment.applyHintView.setVisibility(View.GONE);
                 } else if (showBottonLayout) {
                     TeamHomeFragmentFragment.applyHintView.setVisibility(View.VISIBLE);

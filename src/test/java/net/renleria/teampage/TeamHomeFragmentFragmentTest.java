@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import net.renleria.MyTeamActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.live.AddTeamScheduleAty;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +109,20 @@ public class TeamHomeFragmentFragmentTest {
         assertEquals(View.VISIBLE, TeamHomeFragmentFragment.applyHintView.getVisibility());
         assertEquals(home.getString(R.string.label_add_player_btn), home.publishApplyBtn.getText().toString());
         assertEquals(home.getString(R.string.manage_team_player), home.adminPublishApplyBtn.getText().toString());
+    }
+
+    @Test
+    public void anAdminTapsNewMatchOnTheScheduleTabItOpensOn() {
+        TeamHomeFragmentFragment home = teamHome("{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,"
+                + "\"afterScheduleCount\":\"0\",\"playerEnterTeamStatus\":\"1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
+        StartProgram.layout(home.requireActivity(), home.requireActivity().getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(home.publishApplyLay.isShown() && home.publishApplyLay.getHeight() > 0);
+        assertEquals(home.getString(R.string.title_newmach), home.publishApplyBtn.getText().toString());
+        home.publishApplyLay.performClick();
+
+        assertEquals(AddTeamScheduleAty.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
