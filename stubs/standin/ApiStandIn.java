@@ -267,7 +267,8 @@ public class ApiStandIn {
                 }
                 case "create": {
                     // with "match", a row that matches already is kept as it is (a second follow)
-                    if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return r;
+                    // "isNew": the answer is whether a row was made (false: a free view already used), not the row
+                    if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return route.has("isNew") ? new JsonPrimitive(false) : r;
                     // "each": the parameter holding a list; each item is created as a row, and the answer maps each
                     // row's "keyBy" field to its new id (a batch of scoring records by their idemfactor)
                     if (route.has("each")) {
@@ -295,7 +296,7 @@ public class ApiStandIn {
                     // "serials": fields that take the next number of their own (a league's page, which is followed)
                     if (route.has("serials")) for (JsonElement f : route.getAsJsonArray("serials")) row.addProperty(f.getAsString(), next(rows, f.getAsString()));
                     rows.add(row);
-                    return route.has("returnsId") ? new JsonPrimitive(id) : row;
+                    return route.has("returnsId") ? new JsonPrimitive(id) : route.has("isNew") ? new JsonPrimitive(true) : row;
                 }
                 case "update": {
                     // Every matching row takes the request's values that "fields" {field: param} names ("values" maps
