@@ -63,7 +63,7 @@ public class TeamSettingActivityTest {
     }
 
     @Test
-    public void buyingSchedulesOpensThePackageScreenWithTheTeamsPrices() {
+    public void buyingSchedulesOpensThePackageScreenWithTheTeamsPrices() throws InterruptedException {
         api.answer("/official/m/team/setting", "{\"status\":1,\"message\":{\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
         api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
         api.answer("/official/m/team/schedulePrices", "{\"status\":1,\"message\":{\"leagueSchedulePrices\":"
@@ -71,6 +71,7 @@ public class TeamSettingActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSettingActivity.class)
                 .putExtra("teamId", "5").putExtra("isteamCEO", 1);
         TeamSettingActivity settings = Robolectric.buildActivity(TeamSettingActivity.class, intent).setup().get();
+        Thread.sleep(1100); // the settings drop a tap within 700 ms of the last one (an earlier test's too)
         settings.relPay.performClick();
 
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
