@@ -108,6 +108,12 @@ public class SearchActivityTest {
         ViewPager pager = activity.findViewById(R.id.pager);
         idleUntil(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
+        // the field stays in sight above the results, for the next search
+        StartProgram.layout(activity, activity.getWindow().getDecorView());
+        int[] field = new int[2], results = new int[2];
+        activity.findViewById(R.id.search_keyword_et).getLocationInWindow(field);
+        pager.getLocationInWindow(results);
+        assertTrue(activity.findViewById(R.id.search_keyword_et).isShown() && field[1] < results[1]);
     }
 
     @Test
