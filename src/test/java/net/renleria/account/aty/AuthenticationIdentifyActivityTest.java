@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Identity verification, opened from the Mine tab: a verified real name shows the name and ID
- * number the server holds, and the referee application then opens its form; a real name with a
+ * number the server holds, the referee and coach applications each stand beside their name, and
+ * the referee application then opens its form; a real name with a
  * valid ID number is sent once the user confirms the warning that it cannot be changed; the coach
  * form lists the levels and sends the application with its uploaded certificate.
  */
@@ -68,6 +69,9 @@ public class AuthenticationIdentifyActivityTest {
 
         assertEquals("token-7", api.request("/webapi/app/user/identity/status").getRequestUrl().queryParameter("token"));
         assertEquals("3101**********1234", screen.mAuthRealNameIdText.getText().toString());
+        // each application's control stands in a row that names it
+        assertEquals(java.util.Arrays.asList("裁判认证", "去认证"), StartProgram.visibleTexts((android.view.View) screen.mJudgeStatusTv.getParent()));
+        assertEquals(java.util.Arrays.asList("教练认证", "去认证"), StartProgram.visibleTexts((android.view.View) screen.mCoachStatusTv.getParent()));
 
         screen.mJudgeStatusTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
