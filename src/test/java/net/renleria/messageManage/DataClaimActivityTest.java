@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Data-claim messages (opened as the data-claim push opens them): the claims are listed with their total, and one is agreed to;
- * a claim opens on its detail with its words and time.
+ * a tap on a claim's words opens its detail with its words and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataClaimActivityTest {
@@ -72,7 +72,12 @@ public class DataClaimActivityTest {
         ListView list = activity.findViewById(R.id.lv_data_claim);
         LeagueTestServer.await(() -> list.getChildCount() == 1);
 
-        list.getChildAt(0).findViewById(R.id.ll_data_claim_item_each).performClick();
+        // a tap on the claim's words opens it
+        android.view.View tapped = list.getChildAt(0).findViewById(R.id.tx_data_claim_content);
+        while (!tapped.hasOnClickListeners()) {
+            tapped = (android.view.View) tapped.getParent();
+        }
+        tapped.performClick();
         DataClaimDetailActivity detail = Robolectric.buildActivity(DataClaimDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         TextView content = detail.findViewById(R.id.tx_data_claim_detail_content);
         LeagueTestServer.await(() -> "张三申请认领李四的比赛数据".equals(content.getText().toString()));
