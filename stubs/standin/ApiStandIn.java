@@ -203,7 +203,7 @@ public class ApiStandIn {
                 case "list": {
                     JsonArray found = new JsonArray();
                     // each row as get answers it ("copy": fields under the names the client reads; no kept password)
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(copied(route, withoutPassword(join(route, row.getAsJsonObject(), params))));
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) found.add(copied(route, withoutPassword(join(route, omitted(route, row.getAsJsonObject()), params))));
                     // "distance": {"field"}: the rows that have a longitude and latitude, each with its metres from the
                     // request's longitude and latitude in that field, nearest first (the teams nearby)
                     if (route.has("distance")) {
@@ -249,7 +249,7 @@ public class ApiStandIn {
                     return result;
                 }
                 case "get": {
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return pick(route, join(route, row.getAsJsonObject(), params));
+                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return pick(route, join(route, omitted(route, row.getAsJsonObject()), params));
                     if (!route.has("absent")) return null;
                     // "absent": the row answered when none matches (no membership row: not a member),
                     // with the request's matched values in their fields
@@ -466,6 +466,14 @@ public class ApiStandIn {
     private static JsonElement pick(JsonObject route, JsonObject row) {
         JsonObject out = withoutPassword(copied(route, row));
         return route.has("pick") ? out.get(route.get("pick").getAsString()) : out;
+    }
+
+    /** "omit": fields of a got or listed row left out, before its joins and copies (a user's place, where a player's row names the position "location"). */
+    private static JsonObject omitted(JsonObject route, JsonObject row) {
+        if (!route.has("omit")) return row;
+        JsonObject out = row.deepCopy();
+        for (JsonElement field : route.getAsJsonArray("omit")) out.remove(field.getAsString());
+        return out;
     }
 
     /** A copy of the row with the fields that "copy" {field: other} names added (a list's rows too: a league's id and name). */
