@@ -249,7 +249,11 @@ public class ApiStandIn {
                     return result;
                 }
                 case "get": {
-                    for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) return pick(route, join(route, omitted(route, row.getAsJsonObject()), params));
+                    // "last": the last matching row, not the first (a match's latest text-live message)
+                    for (int i = 0; i < rows.size(); i++) {
+                        JsonObject row = rows.get(route.has("last") ? rows.size() - 1 - i : i).getAsJsonObject();
+                        if (matches(route, row, params)) return pick(route, join(route, omitted(route, row), params));
+                    }
                     if (!route.has("absent")) return null;
                     // "absent": the row answered when none matches (no membership row: not a member),
                     // with the request's matched values in their fields
@@ -562,6 +566,8 @@ public class ApiStandIn {
             return new JsonPrimitive(sum);
         }
         if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
+        // "pick" without "one": that field of each related row (the heads of a ball game's players)
+        if (!spec.has("one") && spec.has("pick")) for (int i = 0; i < related.size(); i++) related.set(i, related.get(i).getAsJsonObject().get(spec.get("pick").getAsString()));
         if (!spec.has("one")) return related;
         JsonElement first = related.size() > 0 ? related.get(0) : null;
         // "present": the value answered when there is one (a member's status in their team)
@@ -774,7 +780,8 @@ public class ApiStandIn {
                 out.addProperty("message", ok ? "ok" : "not found");
                 return GSON.toJson(out);
             case "message":
-                out.addProperty("status", ok ? 1 : 0);
+                // "ok": the success status where the client reads another (the circle pages read 0; a failure is then -1)
+                out.addProperty("status", !route.has("ok") ? (ok ? 1 : 0) : ok ? route.get("ok").getAsInt() : -1);
                 out.addProperty("message", data == null ? "" : data.isJsonPrimitive() ? data.getAsString() : GSON.toJson(data));
                 return GSON.toJson(out);
             default:

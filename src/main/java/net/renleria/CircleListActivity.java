@@ -25,6 +25,7 @@ import net.renleria.live.common.ToastCommon;
 import net.renleria.live.model.ResponseData;
 import net.renleria.model.AppCircle;
 import net.renleria.model.Circle;
+import net.renleria.network.service.HttpHelper;
 
 public class CircleListActivity extends BaseActivity {
     private ListView lv;
@@ -60,6 +61,7 @@ public class CircleListActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         String userId = AccountBiz.queryCurrentUserId();
+        cla = new ConversationListAdapter(this);
         lv.setAdapter(cla);
         lv.setOnItemClickListener(oic);
 
@@ -69,7 +71,7 @@ public class CircleListActivity extends BaseActivity {
         }
 
         params.put("userId", userId);
-        client.post("http://www.courtside.example/m/getcircles", params, new TextHttpResponseHandler() {
+        client.post(HttpHelper.toLocal("http://www.courtside.example/m/getcircles"), params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 try {

@@ -1,0 +1,87 @@
+package net.renleria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.renleria.biz.AccountBiz;
+import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.model.Circle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The circles: the user's circles come through the host setting, and a circle's pages load its battles, ranking and achievements. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleListActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theUsersCirclesAreListed() {
+        api.answer("/m/getcircles", "{\"status\":0,\"message\":\"[{\\\"circleId\\\":7,\\\"circleName\\\":\\\"夜跑篮球圈\\\",\\\"tips\\\":\\\"周三晚\\\",\\\"member\\\":2,\\\"level\\\":1}]\"}");
+        CircleListActivity screen = Robolectric.buildActivity(CircleListActivity.class).setup().get();
+        ListView list = (ListView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+
+        LeagueTestServer.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("userId=7", api.bodies("/m/getcircles").get(0));
+        assertEquals("夜跑篮球圈", ((Circle) list.getAdapter().getItem(0)).getCircleName());
+    }
+
+    @Test
+    public void aCircleShowsItsBattlesRankingAndAchievements() {
+        api.answer("/m/getbattles", "{\"status\":0,\"message\":\"[{\\\"battleId\\\":1,\\\"circleId\\\":7,\\\"battleName\\\":\\\"周六约战\\\",\\\"battleLocation\\\":\\\"城南球场\\\",\\\"battleStartTime\\\":1797681600000}]\"}")
+                .answer("/m/getrankingincircle", "{\"status\":0,\"message\":\"[{\\\"userId\\\":7,\\\"data\\\":\\\"86\\\"}]\"}")
+                .answer("/m/getachieves", "{\"status\":0,\"message\":\"[{\\\"userId\\\":7,\\\"type\\\":1,\\\"code\\\":\\\"30\\\",\\\"date\\\":1797336000000}]\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circle", new Circle(7, "夜跑篮球圈", "", "", "2", "1", false, false));
+        CircleActivity screen = Robolectric.buildActivity(CircleActivity.class, intent).setup().get();
+
+        LeagueTestServer.await(() -> api.count("/m/getachieves") == 1 && texts(screen).contains("周六约战"));
+        pager(screen.getWindow().getDecorView()).setCurrentItem(3);
+        LeagueTestServer.await(() -> texts(screen).containsAll(java.util.Arrays.asList("86", "进球数达到了30.")));
+        assertEquals("circleId=7&page=0", api.bodies("/m/getbattles").get(0));
+        assertTrue(api.bodies("/m/getrankingincircle").get(0).contains("mode=0"));
+    }
+
+    private static java.util.List<String> texts(CircleActivity screen) {
+        StartProgram.layout(screen, screen.getWindow().getDecorView());
+        return StartProgram.visibleTexts(screen.getWindow().getDecorView());
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
