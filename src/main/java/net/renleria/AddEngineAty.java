@@ -30,6 +30,7 @@ import java.util.List;
 
 import net.renleria.live.LiveProgressDialog;
 import net.renleria.live.biz.MatchBiz;
+import net.renleria.schedulelive.db.Daos;
 import net.renleria.live.db.Engine;
 import net.renleria.live.db.EngineDao;
 import net.renleria.mvp.db.Schedule;
@@ -86,7 +87,7 @@ public class AddEngineAty extends BaseActivity {
             finish();
             return;
         }
-        schedule = MatchBiz.scheduleDao.load(scheduleId);
+        schedule = Daos.scd.load(scheduleId);
         // Engines already attached are stored under the server's schedule id, not the local one,
         // so the query below uses that id.
         Long serverScheduleId = MatchBiz.getServerScheduleId(scheduleId);

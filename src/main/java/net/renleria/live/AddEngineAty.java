@@ -52,7 +52,8 @@ import net.renleria.R;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.Engine;
 import net.renleria.live.db.EngineDao;
-import net.renleria.live.db.League;
+import net.renleria.network.pojo.LeagueInfo;
+import net.renleria.schedulelive.db.Daos;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.live.db.ScheduleEngine;
 import net.renleria.live.db.ScheduleEngineDao;
@@ -144,7 +145,7 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
     private EngineAdapter adapter;
     private boolean isBattle;
     private List<Engine> localEngines;
-    private League league;
+    private LeagueInfo league;
     private Bitmap SQBitmap;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,7 +176,7 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
             ToastUtil.makeShortText(this, getString(R.string.hint_invalid_data));
             this.finish();
         }
-        schedule= MatchBiz.scheduleDao.load(scheduleId);
+        schedule= Daos.scd.load(scheduleId);
 
         // All of the setup below, including localEngines, the progress dialog and the QR code,
         // happens only when the local schedule maps to a server schedule id.
@@ -199,7 +200,7 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
             initView();
             // A null league makes showSQ and inviteEngine use the battle invite link instead of
             // the league link.
-            league= MatchBiz.leagueDao.load(schedule.getLeagueId());
+            league= Daos.leagueInfoDao.load(schedule.getLeagueId());
             showSQ();
             registerForContextMenu(ivSQ);
             //微信分享添加

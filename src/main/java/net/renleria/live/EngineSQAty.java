@@ -24,7 +24,8 @@ import java.util.List;
 import net.renleria.BaseActivity;
 import net.renleria.R;
 import net.renleria.live.biz.MatchBiz;
-import net.renleria.live.db.League;
+import net.renleria.network.pojo.LeagueInfo;
+import net.renleria.schedulelive.db.Daos;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.util.EncodingHandler;
 import net.renleria.util.ToastUtil;
@@ -44,7 +45,7 @@ public class EngineSQAty extends BaseActivity {
     public LinearLayout ivSQ;
     public Bitmap qrBitmap;
     public Schedule schedule;
-    public League league;
+    public LeagueInfo league;
     public Long scheduleId;
     public List<Button> buttons = new ArrayList<>();
 
@@ -57,11 +58,11 @@ public class EngineSQAty extends BaseActivity {
 
         this.setTitle(getString(R.string.tx_add_stuff));
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        // Precondition: the id must name a schedule in the local database, and its league must
-        // also be stored locally.
+        // Precondition: the id must name a schedule that the scoring set-up has kept, with its
+        // league (Daos).
         scheduleId = getIntent().getLongExtra("scheduleId", 0);
-        schedule = MatchBiz.scheduleDao.load(scheduleId);
-        league = MatchBiz.leagueDao.load(schedule.getLeagueId());
+        schedule = Daos.scd.load(scheduleId);
+        league = Daos.leagueInfoDao.load(schedule.getLeagueId());
 
         showQrPage();
     }

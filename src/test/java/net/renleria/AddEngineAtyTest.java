@@ -1,0 +1,54 @@
+package net.renleria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import net.renleria.biz.Biz;
+import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.mvp.db.Schedule;
+import net.renleria.schedulelive.Cache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Adding staff to a match the scoring room has kept: the season's staff are suggested. */
+@RunWith(RobolectricTestRunner.class)
+public class AddEngineAtyTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        Biz.initBiz(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theSeasonsStaffAreSuggestedForAKeptMatch() {
+        api.answer("/m/queryLeagueEngine", "{\"status\":1,\"message\":\"[{\\\"engineId\\\":28204,\\\"userId\\\":28204,\\\"userName\\\":\\\"李强\\\"}]\"}");
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(101L);
+        schedule.setLeagueId(1L);
+        schedule.setSeasonId(1001L);
+        Cache.cacheSchedule(schedule);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEngineAty.class).putExtra("scheduleId", 101L);
+        AddEngineAty screen = Robolectric.buildActivity(AddEngineAty.class, intent).setup().get();
+
+        LeagueTestServer.await(() -> screen.engineList.getAdapter() != null && screen.engineList.getAdapter().getCount() == 1);
+        String body = api.bodies("/m/queryLeagueEngine").get(0);
+        assertTrue(body, body.contains("leagueId=1") && body.contains("seasonId=1001") && body.contains("scheduleId=101"));
+        assertEquals("李强", ((net.renleria.live.db.Engine) screen.engineList.getAdapter().getItem(0)).getUserName());
+    }
+}
