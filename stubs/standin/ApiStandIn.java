@@ -466,7 +466,10 @@ public class ApiStandIn {
      */
     private static JsonElement pick(JsonObject route, JsonObject row) {
         JsonObject out = withoutPassword(copied(route, row));
-        return route.has("pick") ? out.get(route.get("pick").getAsString()) : out;
+        if (!route.has("pick")) return out;
+        // "pick": "a|b": the first of these fields the row holds (a feed item's blog or album)
+        for (String field : route.get("pick").getAsString().split("\\|")) if (out.has(field)) return out.get(field);
+        return null;
     }
 
     /** "omit": fields of a got or listed row left out, before its joins and copies (a user's place, where a player's row names the position "location"). */

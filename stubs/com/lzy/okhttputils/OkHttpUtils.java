@@ -13,7 +13,8 @@ import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
     private static OkHttpUtils instance;
-    private final OkHttpClient okHttpClient = new OkHttpClient.Builder()
+    // the app's client with the host setting, with a dispatcher of its own (cancelAll stops only these calls)
+    private final OkHttpClient okHttpClient = net.renleria.network.service.HttpHelper.getClient().newBuilder().dispatcher(new okhttp3.Dispatcher())
             .connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build();
     private final Handler delivery = new Handler(Looper.getMainLooper());
 

@@ -152,7 +152,8 @@ public class LeagueSettingActivity extends AppCompatBaseActivity implements View
                                     dbLeagueInfo.setOfficialWebSiteDeadlines(
                                             league.getOfficialWebSiteDeadlines());
                                 }
-                                LeagueBiz.insertOrReplace(dbLeagueInfo);
+                                // a league not stored yet is stored as the server gives it
+                                LeagueBiz.insertOrReplace(dbLeagueInfo != null ? dbLeagueInfo : league);
                             }
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();

@@ -107,7 +107,7 @@ public class SearchActivity extends AppCompatBaseActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.search_activity);
+        setContentView(R.layout.search_user_activity);
         ButterKnife.bind(this);
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override

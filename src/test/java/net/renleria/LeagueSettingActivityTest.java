@@ -2,8 +2,12 @@ package net.renleria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import net.renleria.admin.StagesActivity;
 
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.live.biz.LeagueBiz;
@@ -56,5 +60,28 @@ public class LeagueSettingActivityTest {
         assertEquals("(VIP)", settings.standardRoundsNumsText.getText().toString());
         assertEquals(Integer.valueOf(3), MatchBiz.leagueDao.load(1L).getFreeDetailScheduleCount());
         assertTrue(api.request("/webapi/app/league/on_season/get.json").getPath().contains("leagueId=1"));
+    }
+
+    @Test
+    public void aLeagueNotStoredYetOpensAndItsStagesAndHonorsShowTheirTitles() {
+        api.answer("/webapi/app/league/get.json", "{\"state\":1,\"object\":{\"leagueId\":1,\"leagueName\":\"城南联赛\",\"openOfficialWebSite\":false,"
+                        + "\"freeDetailScheduleCount\":3,\"freeSimpleScheduleCount\":-1}}")
+                .answer("/webapi/app/league/on_season/get.json", "{\"state\":1,\"object\":{\"seasonId\":1001,\"seasonName\":\"2026赛季\",\"status\":\"on\"}}")
+                .answer("/webapi/app/league/currentSeason.json", "{\"state\":1,\"object\":{\"seasonId\":1001,\"status\":\"on\"}}");
+
+        LeagueSettingActivity settings = Robolectric.buildActivity(LeagueSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueSettingActivity.class).putExtra("leagueId", 1L)).setup().get();
+        LeagueTestServer.await(() -> settings.roundsNumsText.getText().length() > 0);
+        assertEquals("(剩余3场)", settings.roundsNumsText.getText().toString());
+
+        settings.findViewById(R.id.text_game_stage).performClick();
+        LeagueTestServer.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        StagesActivity stages = Robolectric.buildActivity(StagesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("比赛阶段", ((TextView) stages.findViewById(R.id.toolbar_title)).getText().toString());
+
+        settings.findViewById(R.id.set_honor).performClick();
+        LeagueTestServer.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        SetHonorActivity honors = Robolectric.buildActivity(SetHonorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(honors.getString(R.string.honor_awards), ((TextView) honors.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.List;
 
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.ranklist.RankActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A league's full scoring ranking, opened from the rankings' "more": per-game averages are asked for and listed. */
+/**
+ * A league's full scoring ranking, opened from the rankings' "more": per-game averages are asked for and listed;
+ * and the players' day ranking, whose requests go through the same host setting.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RankDetailActivityTest {
@@ -53,5 +57,22 @@ public class RankDetailActivityTest {
         List<String> bodies = api.bodies("/m/league/rank/datacenter/player/avg");
         assertTrue(bodies.toString(), bodies.contains("leagueId=5&length=15&page=1&seasonId=3&type=score"));
         assertTrue(bodies.toString(), bodies.contains("leagueId=5&length=15&page=1&seasonId=&type=score"));
+    }
+
+    @Test
+    public void theDaysBestScorersAreListed() {
+        api.answer("/m/data/rank/player/day", "{\"status\":1,\"message\":\"{\\\"pss\\\":[{\\\"userId\\\":1,\\\"playerName\\\":\\\"王五\\\","
+                + "\\\"teamName\\\":\\\"红队\\\",\\\"score\\\":\\\"30\\\",\\\"schedule\\\":{\\\"homeTeamName\\\":\\\"红队\\\",\\\"awayTeamName\\\":\\\"蓝队\\\","
+                + "\\\"homeTeamScore\\\":68,\\\"awayTeamScore\\\":61,\\\"matchTime\\\":\\\"2026-12-10 19:30:00\\\"}}]}\"}");
+        RankActivity screen = Robolectric.buildActivity(RankActivity.class).setup().get();
+        List<String>[] texts = new List[1];
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            texts[0] = StartProgram.visibleTexts(screen.getWindow().getDecorView());
+            return texts[0].contains("王五");
+        });
+
+        assertTrue(texts[0].toString(), texts[0].contains("日榜") && texts[0].contains("30") && texts[0].contains("红队"));
+        assertTrue(api.bodies("/m/data/rank/player/day").toString(), api.bodies("/m/data/rank/player/day").get(0).contains("statisticsType=score"));
     }
 }

@@ -1,0 +1,55 @@
+package net.renleria.near;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import net.renleria.StartProgram;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The recent schedules: the matches from the time it opens, asked for by that time, listed under their day. */
+@RunWith(RobolectricTestRunner.class)
+public class ResentScheduleAcitivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void theMatchesFromNowOnAreListed() {
+        api.answer("/m/schedule/queryByTime", "{\"status\":1,\"message\":\"[{\\\"scheduleId\\\":28004,\\\"homeTeamId\\\":11,\\\"homeTeamName\\\":\\\"城南猛虎\\\","
+                + "\\\"awayTeamName\\\":\\\"理工队\\\",\\\"homeTeamScore\\\":0,\\\"awayTeamScore\\\":0,\\\"matchStatus\\\":\\\"before\\\","
+                + "\\\"matchTime\\\":\\\"2026-12-20 15:00:00\\\",\\\"league\\\":{}}]\"}");
+        ResentScheduleAcitivity screen = Robolectric.buildActivity(ResentScheduleAcitivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResentScheduleAcitivity.class)).setup().get();
+        List<String>[] texts = new List[1];
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            texts[0] = StartProgram.visibleTexts(screen.getWindow().getDecorView());
+            return texts[0].contains("理工队");
+        });
+
+        assertTrue(texts[0].toString(), texts[0].contains("城南猛虎") && texts[0].contains("12月20日"));
+        String sent = api.bodies("/m/schedule/queryByTime").get(0);
+        assertTrue(sent, sent.contains("page=1") && sent.contains("time="));
+    }
+}
