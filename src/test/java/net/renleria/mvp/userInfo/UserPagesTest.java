@@ -172,10 +172,11 @@ public class UserPagesTest {
 
         assertTrue(texts.toString(), texts.contains("红队") && texts.contains("23"));
         assertEquals("77", api.request("/webapi/teamplayer/user/list.json").getRequestUrl().queryParameter("userId"));
-        // 保存 and 添加 stand under the list, where a finger can tap them; 保存 closes the screen
+        // 保存 stands under the list, where a finger can tap it, and closes the screen; 添加, which
+        // nothing here handles, is hidden
         View save = screen.findViewById(R.id.save_btn);
         View add = screen.findViewById(R.id.add_lay);
-        assertTrue(save.isShown() && save.getHeight() > 0 && add.isShown() && add.getHeight() > 0);
+        assertTrue(save.isShown() && save.getHeight() > 0 && !add.isShown());
         save.performClick();
         assertTrue(screen.isFinishing());
     }
