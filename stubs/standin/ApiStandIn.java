@@ -834,7 +834,7 @@ public class ApiStandIn {
 
     /**
      * The chat and scoreboard websockets: what one client sends goes, unchanged, to the others on the
-     * same path and query "room" (scheduleId, roomId or liveId).
+     * same path and query "room" (scheduleId, roomId or liveId), and in a chat room (chatRoomId) to all.
      */
     static class Relay extends WebSocketServer {
         private final Map<String, Set<WebSocket>> rooms = new HashMap<>();
@@ -849,7 +849,7 @@ public class ApiStandIn {
             String path = q < 0 ? desc : desc.substring(0, q);
             if (q >= 0) {
                 for (String pair : desc.substring(q + 1).split("&")) {
-                    if (pair.startsWith("scheduleId=") || pair.startsWith("roomId=") || pair.startsWith("liveId=")) return path + "#" + pair;
+                    if (pair.startsWith("scheduleId=") || pair.startsWith("roomId=") || pair.startsWith("liveId=") || pair.startsWith("chatRoomId=")) return path + "#" + pair;
                 }
             }
             return path;
@@ -868,7 +868,8 @@ public class ApiStandIn {
 
         @Override
         public synchronized void onMessage(WebSocket conn, String message) {
-            for (WebSocket other : rooms.getOrDefault(room(conn), Set.of())) if (other != conn && other.isOpen()) other.send(message);
+            // a chat room (chatRoomId) hands each line to every member, the sender too, which shows its own line as it comes back
+            for (WebSocket other : rooms.getOrDefault(room(conn), Set.of())) if ((other != conn || room(conn).contains("#chatRoomId=")) && other.isOpen()) other.send(message);
         }
 
         @Override
