@@ -574,6 +574,8 @@ public class ApiStandIn {
         } else if (first != null && spec.has("pick")) {
             first = first.getAsJsonObject().get(spec.get("pick").getAsString());
         }
+        // "kept": with none, the row keeps its own value of the field (a clip not bought keeps its status)
+        if (first == null && spec.has("kept")) return row.get(spec.get("field").getAsString());
         return first == null && spec.has("absent") ? spec.get("absent") : first;
     }
 
