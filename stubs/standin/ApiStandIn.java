@@ -583,6 +583,8 @@ public class ApiStandIn {
         } else if (first != null && spec.has("pick")) {
             first = first.getAsJsonObject().get(spec.get("pick").getAsString());
         }
+        // "kept": with none, the row keeps its own value of the field (a clip not bought keeps its status)
+        if (first == null && spec.has("kept")) return row.get(spec.get("field").getAsString());
         return first == null && spec.has("absent") ? spec.get("absent") : first;
     }
 
@@ -844,7 +846,7 @@ public class ApiStandIn {
 
     /**
      * The chat and scoreboard websockets: what one client sends goes, unchanged, to the others on the
-     * same path and query "room" (scheduleId, roomId or liveId).
+     * same path and query "room" (scheduleId, roomId or liveId), and in a chat room (chatRoomId) to all.
      */
     static class Relay extends WebSocketServer {
         private final Map<String, Set<WebSocket>> rooms = new HashMap<>();
@@ -859,7 +861,7 @@ public class ApiStandIn {
             String path = q < 0 ? desc : desc.substring(0, q);
             if (q >= 0) {
                 for (String pair : desc.substring(q + 1).split("&")) {
-                    if (pair.startsWith("scheduleId=") || pair.startsWith("roomId=") || pair.startsWith("liveId=")) return path + "#" + pair;
+                    if (pair.startsWith("scheduleId=") || pair.startsWith("roomId=") || pair.startsWith("liveId=") || pair.startsWith("chatRoomId=")) return path + "#" + pair;
                 }
             }
             return path;
@@ -878,7 +880,8 @@ public class ApiStandIn {
 
         @Override
         public synchronized void onMessage(WebSocket conn, String message) {
-            for (WebSocket other : rooms.getOrDefault(room(conn), Set.of())) if (other != conn && other.isOpen()) other.send(message);
+            // a chat room (chatRoomId) hands each line to every member, the sender too, which shows its own line as it comes back
+            for (WebSocket other : rooms.getOrDefault(room(conn), Set.of())) if ((other != conn || room(conn).contains("#chatRoomId=")) && other.isOpen()) other.send(message);
         }
 
         @Override
