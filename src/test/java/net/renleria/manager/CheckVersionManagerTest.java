@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.renleria.R;
 import net.renleria.network.service.HttpHelper;
 import net.renleria.util.SharedPreferencesUtil;
 
@@ -25,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: the home screen's daily version check. A newer server version sets the update dot and
- * prompts; the same version clears it.
+ * prompts under the new version's title; the same version clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckVersionManagerTest {
@@ -82,6 +85,8 @@ public class CheckVersionManagerTest {
         assertTrue(request.getPath(), request.getPath().contains("localVersion="));
         assertEquals(List.of("show 3"), shown);
         assertTrue(SharedPreferencesUtil.getUpdateDot(activity));
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.umeng_update_title);
+        assertEquals("新版本v9.9已更新", title.getText().toString());
 
         check(activity, "0");
         assertEquals(List.of("show 3", "hide 3"), shown);

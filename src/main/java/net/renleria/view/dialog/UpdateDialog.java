@@ -166,6 +166,7 @@ public class UpdateDialog {
         }
 
         contentView.setText(content);
+        titleView.setText(updateTitle);
 
 
 
