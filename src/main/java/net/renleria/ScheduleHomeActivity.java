@@ -707,7 +707,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
         tabFragments.clear();
         buildTabs();
         MagicIndicatorHelper.initMagicIndicatorBlackExactly(this,
-                tabTitles, mViewPager, magicIndicator, true);
+                tabTitles, mViewPager, magicIndicator, false);
         mViewPager.setAdapter(new CommonViewPagerAdapter(getSupportFragmentManager(), 1, tabFragments));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
