@@ -550,6 +550,22 @@ public class ApiStandIn {
             if (spec.has("with")) for (JsonElement w : spec.getAsJsonArray("with")) other.add(w.getAsJsonObject().get("field").getAsString(), with(w.getAsJsonObject(), other, params));
             related.add(copied(spec, other));
         }
+        if (spec.has("result")) {
+            // "result": "win"|"lose"|"draw" keeps the related rows that the row's key won, lost or drew, by "scores": {side's key
+            // field: its score field} (a team's record from its finished schedules)
+            JsonArray kept = new JsonArray();
+            for (JsonElement r : related) {
+                long own = 0, other = 0;
+                for (Map.Entry<String, JsonElement> side : spec.getAsJsonObject("scores").entrySet()) {
+                    JsonElement score = r.getAsJsonObject().get(side.getValue().getAsString());
+                    long value = score == null || score.isJsonNull() ? 0 : score.getAsLong();
+                    if (same(row, spec.get("on").getAsString().split("=", 2)[0], r.getAsJsonObject(), side.getKey())) own = value;
+                    else other = value;
+                }
+                if ((own > other ? "win" : own < other ? "lose" : "draw").equals(spec.get("result").getAsString())) kept.add(r);
+            }
+            related = kept;
+        }
         if (spec.has("count")) return new JsonPrimitive(related.size());
         if (spec.has("sum")) {
             // "sum": the total of that field over the related rows (the coins spent in a month)
@@ -707,6 +723,12 @@ public class ApiStandIn {
             JsonElement value = row.get(time.get("field").getAsString());
             boolean before = value != null && !value.isJsonNull() && value.getAsString().compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) < 0;
             if (("before".equals(when) && !before) || ("after".equals(when) && before)) return false;
+        }
+        if (route.has("either")) {
+            // "either": [{match/where/through}, ...]: the row matches one of them at least (a team's admin: its leader or one of its admins)
+            boolean any = false;
+            for (JsonElement one : route.getAsJsonArray("either")) any |= matches(one.getAsJsonObject(), row, params);
+            if (!any) return false;
         }
         if (route.has("where")) {
             // "where": {field: value} keeps only the rows whose field holds that value (the top leagues)
