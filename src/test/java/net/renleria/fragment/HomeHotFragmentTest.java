@@ -63,6 +63,22 @@ public class HomeHotFragmentTest {
     }
 
     @Test
+    public void aTeamLiveRowIsListedWithItsTeam() {
+        api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":5,\"userType\":\"team\",\"team\":{\"teamId\":11,\"teamName\":\"城南猛虎\"},"
+                + "\"live\":{\"liveId\":5,\"title\":\"周末训练直播\",\"status\":2}}]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeHotFragment fragment = new HomeHotFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        HomeFragmentRecyclerAdapter feed = (HomeFragmentRecyclerAdapter) ((HeaderAndFooterRecyclerViewAdapter) fragment.mHomeList.getAdapter()).getInnerAdapter();
+        LeagueTestServer.await(() -> feed.newsList.size() == 1);
+        StartProgram.layout(host, host.getWindow().getDecorView());
+        // the live row names its owner, the team
+        List<String> shown = StartProgram.visibleTexts(fragment.mHomeList.getChildAt(0));
+        assertTrue(shown.toString(), shown.contains("城南猛虎") && shown.contains("周末训练直播"));
+    }
+
+    @Test
     public void anAlbumRowIsListedWithItsPictures() {
         api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":3,\"userType\":\"league\",\"league\":{\"leagueShortName\":\"城南联赛\"},"
                 + "\"album\":{\"albumId\":\"8\",\"albumName\":\"决赛照片\",\"description\":\"\",\"photos\":[{\"photoUrl\":\"a.jpg\"},{\"photoUrl\":\"b.jpg\"}]}}]}");

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.mvp.base.ModelFactory;
 import net.renleria.mvp.dataStatistics.scheduleSetting.ScheduleSettingActivity;
 import net.renleria.mvp.dataStatistics.upload.action.ActionManager;
+import net.renleria.mvp.dataStatistics.scheduleSetting.infroSetting.SetFragmentView;
 import net.renleria.mvp.dataStatistics.upload.action.actions.C_LiveRecord;
 import net.renleria.mvp.db.LiveRecord;
 import net.renleria.schedulelive.db.Daos;
+import net.renleria.schedulelive.db.SchedulePlayer;
 import net.renleria.schedulelive.db.ScheduleWorkerDao;
 
 import org.junit.After;
@@ -102,6 +105,54 @@ public class ScdLiveControllerTest {
         api.request("/generate_204");
         String sent = api.bodies("/webapi/upload/liverecord/uploads.json").get(0);
         assertTrue(sent, sent.contains("\"idemfactor\":\"r-1\"") && sent.contains("\"action\":\"y2\""));
+    }
+
+    @Test
+    public void aDeletedWorkerAStyleChangeAndANewAwayPlayerAreSentAndLeaveNothingPending() {
+        answerTheTeamMatch();
+        api.answer("/generate_204", "")
+                .answer("/webapi/worker/schedule/delete.json", "{\"state\":1,\"object\":{\"id\":1,\"isDelete\":true}}")
+                .answer("/webapi/schedule/update.json", "{\"state\":1,\"object\":{\"scheduleId\":40,\"statisticsType\":\"detail\"}}")
+                .answer("/competition-service/teamplayer/addPlayerForAboutWar", "{\"code\":200,\"data\":\"901\",\"msg\":\"ok\"}");
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+        ScheduleSettingActivity opened = Robolectric.buildActivity(ScheduleSettingActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        RecyclerView workers = opened.findViewById(R.id.rv);
+        LeagueTestServer.await(() -> workers.getChildCount() > 0);
+
+        // the recorder's 删除, then 样式 → 专业版
+        workers.getChildAt(0).findViewById(R.id.tvDelet).performClick();
+        opened.findViewById(R.id.style_layout).performClick();
+        android.view.ViewParent settings = opened.findViewById(R.id.style_layout).getParent();
+        while (!(settings instanceof SetFragmentView)) settings = settings.getParent();
+        assertTrue(tapText(((SetFragmentView) settings).popupDialog.getWindow().getDecorView(), "专业版(免费) : 记录更全面的数据"));
+        // a new away player, as the settings' 添加球员 hands it over (a local negative id until the server names it)
+        SchedulePlayer player = new SchedulePlayer(null, 0L, 12L, 40L, -1L, "周航", null, 9, 0, false);
+        Daos.scdPlayer.insert(player);
+        ModelFactory.getInstance().getScheduleSetModel().createSchedulePlayer(player, 40L);
+
+        LeagueTestServer.await(() -> Daos.scdPlayer.load(player.getId()).getUserId() == 901L && Cache.allUnsyncAction(40L) == null);
+        String deleted = api.bodies("/webapi/worker/schedule/delete.json").get(0);
+        assertTrue(deleted, deleted.contains("scheduleId=40") && deleted.contains("userId=7"));
+        String updated = api.bodies("/webapi/schedule/update.json").get(0);
+        assertTrue(updated, updated.contains("\"statisticsType\":\"detail\""));
+        String added = api.bodies("/competition-service/teamplayer/addPlayerForAboutWar").get(0);
+        assertTrue(added, added.contains("\"playerName\":\"周航\"") && added.contains("\"teamId\":\"12\""));
+        assertTrue(Daos.scdWorker.queryBuilder().where(ScheduleWorkerDao.Properties.scheduleId.eq(40L)).unique().getIsDelete());
+    }
+
+    private static boolean tapText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (android.view.View v = view; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (tapText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test

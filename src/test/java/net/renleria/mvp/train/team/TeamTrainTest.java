@@ -53,6 +53,9 @@ public class TeamTrainTest {
                 if (request.getPath().startsWith("/webapi/teamGame/findByTeam.json")) {
                     return new MockResponse().setBody("{\"state\":0}");
                 }
+                if (request.getPath().startsWith("/webapi/teamplayer/listAll.json")) {
+                    return new MockResponse().setBody("{\"state\":1,\"object\":[{\"userId\":\"7\",\"teamId\":\"5\",\"playerName\":\"刘洋\",\"jerseyNumber\":\"23\"}]}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -114,5 +117,19 @@ public class TeamTrainTest {
 
         assertEquals("5", server.takeRequest(3, TimeUnit.SECONDS).getRequestUrl().queryParameter("teamId"));
         assertEquals(TeamTrainChoicePlayerActivity.class.getName(), next.getComponent().getClassName());
+
+        // the player choice lists the team's players
+        TeamTrainChoicePlayerActivity players = Robolectric.buildActivity(TeamTrainChoicePlayerActivity.class, next).setup().get();
+        for (int i = 0; i < 50 && !texts.contains("刘洋"); i++) {
+            idle();
+            StartProgram.layout(players, players.getWindow().getDecorView());
+            texts = StartProgram.visibleTexts(players.getWindow().getDecorView());
+        }
+        assertTrue(String.valueOf(texts), texts.contains("刘洋"));
+        RecordedRequest asked;
+        do {
+            asked = server.takeRequest(3, TimeUnit.SECONDS);
+        } while (!asked.getPath().startsWith("/webapi/teamplayer/listAll.json"));
+        assertEquals("5", asked.getRequestUrl().queryParameter("teamId"));
     }
 }
