@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.renleria.manager.ScheduleJumpManager;
 import net.renleria.model.ScheduleInitEntry;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.network.error.ErrorUtil;
@@ -18,7 +19,8 @@ import net.renleria.util.GsonUtil;
  * The schedule (match) detail page under the name its callers open: ScheduleHomeActivity's screen.
  * Callers hand on the schedule id ("scheduleId", or older callers a Schedule under "schedule").
  * Without the front-end status the init data is fetched first, as ScheduleJumper does, and the
- * screen then binds. Pages may register a BackInterceptor that gets the back press first.
+ * screen then binds; a status it does not bind (2 live, 4 replay) opens the room ScheduleJumpManager
+ * opens for it instead. Pages may register a BackInterceptor that gets the back press first.
  */
 public class ScheduleDetailActivity extends ScheduleHomeActivity {
 
@@ -54,6 +56,10 @@ public class ScheduleDetailActivity extends ScheduleHomeActivity {
             if (entry == null) {
                 ErrorUtil.toast(response.getMessage());
                 finish();
+                return;
+            }
+            if (entry.getMatchFrontEndStatus() == 2 || entry.getMatchFrontEndStatus() == 4) {
+                ScheduleJumpManager.getInstance().jumpSchedule(this, Long.parseLong(scheduleId), this::finish);
                 return;
             }
             intent.putExtra("matchFrontEndStatus", entry.getMatchFrontEndStatus());

@@ -3,6 +3,9 @@ package net.renleria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import net.renleria.fragment.SchedulePopularityFragment;
 import net.renleria.fragment.WebFragment;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.scrollayout.SchedulePlaybackActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +101,17 @@ public class ScheduleDetailActivityTest {
 
         TextView balance = activity.getWindow().getDecorView().findViewById(R.id.pop_gift_tv_balance);
         assertEquals("45", balance.getText().toString());
+    }
+
+    @Test
+    public void aFinishedMatchOpenedByIdPlaysItsReplay() {
+        api.answer("/appapi/schedule/getPageInitData", "{\"code\":200,\"data\":{\"scheduleId\":201,\"matchFrontEndStatus\":4}}");
+        ScheduleDetailActivity activity = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                ScheduleDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "201")).setup().get();
+
+        LeagueTestServer.await(activity::isFinishing);
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SchedulePlaybackActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("201", room.getStringExtra("scheduleId"));
     }
 }
