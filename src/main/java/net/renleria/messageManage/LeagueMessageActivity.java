@@ -143,7 +143,7 @@ public class LeagueMessageActivity extends AppCompatBaseActivity implements Swip
                                 if (data.getStatus() == 1) {
                                     onRefresh();
                                     ConversationFragment.tryToRefresh();
-                                    HomeActivity.handle.initDot();
+                                    if (HomeActivity.handle != null) HomeActivity.handle.initDot();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -195,7 +195,7 @@ public class LeagueMessageActivity extends AppCompatBaseActivity implements Swip
                                 // Runs after every successful fetch, so the conversation screen
                                 // and home badge get refreshed as well.
                                 ConversationFragment.tryToRefresh();
-                                HomeActivity.handle.initDot();
+                                if (HomeActivity.handle != null) HomeActivity.handle.initDot();
                                 setData();
                             }
                         } catch (Exception e) {

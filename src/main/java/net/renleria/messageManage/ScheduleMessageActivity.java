@@ -110,7 +110,7 @@ public class ScheduleMessageActivity extends AppCompatBaseActivity implements Sw
                         try {
                             ResponseData data = JSON.parseObject(content.toString(), ResponseData.class);
                             if (data.getStatus() == 1) {
-                                HomeActivity.handle.initDot();
+                                if (HomeActivity.handle != null) HomeActivity.handle.initDot();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -169,7 +169,7 @@ public class TeamMessageActivity extends AppCompatBaseActivity implements SwipeR
                         // Every successful page also updates the conversation fragment and the
                         // home dot.
                         ConversationFragment.tryToRefresh();
-                        HomeActivity.handle.initDot();
+                        if (HomeActivity.handle != null) HomeActivity.handle.initDot();
                         setData();
                     }
                 } catch (Exception e) {
