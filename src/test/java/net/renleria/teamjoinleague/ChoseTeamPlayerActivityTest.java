@@ -118,4 +118,19 @@ public class ChoseTeamPlayerActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void submitStaysOffUntilAPlayerIsTickedAndThenCountsThem() {
+        ChoseTeamPlayerActivity activity = open();
+        assertEquals(View.GONE, activity.emptyLay.getVisibility());
+        assertFalse(activity.saveSmallBtn.isEnabled());
+        activity.saveSmallBtn.performClick();
+        assertEquals(0, api.count(APPLY));
+
+        box(activity, 0).setChecked(true);
+        box(activity, 2).setChecked(true);
+
+        assertTrue(activity.saveSmallBtn.isEnabled());
+        assertEquals(activity.getString(R.string.commit_num_fmt, 2), activity.saveSmallBtn.getText().toString());
+    }
 }
