@@ -589,6 +589,7 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
         showLoading();
         KLog.e("zzz", "networkReq");
         requestCareerData();
+        requestChildInfo();
     }
 
     private void showLoading() {

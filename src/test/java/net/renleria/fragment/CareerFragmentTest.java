@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +77,21 @@ public class CareerFragmentTest {
         assertTrue(honour.itemView.getHeight() > 0);
         honour.itemView.performClick();
         assertEquals(HonorWallActivity.class.getName(), shadowOf(shown.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInBeforeTheTabOpensTheNameOpensTheChildPicker() throws Exception {
+        api.answer("/appapi/user/claim/list", "{\"code\":200,\"data\":{\"oneself\":{\"name\":\"王建国\"},\"childs\":[{\"name\":\"王飞\"}]}}");
+        CareerFragment shown = careerTab();
+        LeagueTestServer.await(() -> shown.careerTvName.getCompoundDrawables()[2] != null);
+        assertEquals("7", api.request("/appapi/user/claim/list").getRequestUrl().queryParameter("userId"));
+
+        Thread.sleep(1100); // the career's fast-tap guard
+        shown.careerTvName.performClick();
+
+        View window = shown.requireActivity().getWindow().getDecorView();
+        LeagueTestServer.await(() -> window.findViewById(R.id.pop_child_tv_myself) != null);
+        assertEquals("王建国", ((TextView) window.findViewById(R.id.pop_child_tv_myself)).getText().toString());
     }
 
     private CareerFragment careerTab() {
