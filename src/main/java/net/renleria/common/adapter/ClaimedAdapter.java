@@ -98,9 +98,7 @@ public class ClaimedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout_* attributes on the item's root view are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cliaimed_item,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cliaimed_item, parent, false);
         return new ViewHolder(view);
     }
 

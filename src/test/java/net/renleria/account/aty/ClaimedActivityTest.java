@@ -63,6 +63,11 @@ public class ClaimedActivityTest {
             return texts[0].contains("王小飞");
         });
         assertTrue(texts[0].toString(), texts[0].toString().contains("红队"));
+        // a row stands at the list's width, its texts whole, and the empty picture stays away
+        android.view.View row = screen.mUserFeedList.getChildAt(0);
+        assertEquals(screen.mUserFeedList.getWidth(), row.getWidth());
+        assertEquals(1, ((android.widget.TextView) row.findViewById(R.id.user_name)).getLineCount());
+        assertEquals(android.view.View.GONE, screen.mHomeFeedEmpty.getVisibility());
         assertEquals("7", api.request("/webapi/app/userconnect/claimed").getRequestUrl().queryParameter("userId"));
 
         screen.findViewById(net.renleria.R.id.to_claim_next).performClick();
