@@ -488,10 +488,14 @@ public class TeamHomeFragmentFragment extends TeamBasePagerFragment implements V
 
     public void getTeamTitle() {
         showLoadingDialog();
-        // A blocking dialog covers the request. On success, the response becomes a MyTeam, is
-        // stored with insertOrReplace, and is bound before the dialog closes. On failure, the host
+        // A blocking dialog covers the request. On success, while the page is open, the response
+        // becomes a MyTeam, is stored with insertOrReplace, and is bound before the dialog closes
+        // (a closed page dismissed its dialog in onDestroy). On failure, the host
         // activity is finished, so the page is never left without header data.
         TeamService.getInstance().getHeadTeamInfo(teamId+"").subscribe(teamResponse -> {
+            if (!isAdded()) {
+                return;
+            }
             this.teamResponse = teamResponse;
             myTeam = new MyTeam(teamResponse.getLeagueId(), teamResponse.getFansCount(), teamResponse.getScheduleCount(), teamResponse.getIsTeamAdmin(), teamResponse.getIsTeamCEO(),
                     teamResponse.getIsTeamFans(), teamResponse.getAfterScheduleCount(), teamResponse.getPlayerEnterTeamStatus());
@@ -764,6 +768,11 @@ public class TeamHomeFragmentFragment extends TeamBasePagerFragment implements V
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The page may close while its header loads (a finished match closes the screens above
+        // the first): its dialog goes with it.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -838,6 +847,11 @@ public class TeamHomeFragmentFragment extends TeamBasePagerFragment implements V
     @Override
     public void onStart() {
         super.onStart();
+        // A page finished while behind others (结束 of a match closes the screens above the first)
+        // comes back only to close: it builds and reads nothing.
+        if (requireActivity().isFinishing()) {
+            return;
+        }
         CLog.error("TEST", "TeamHomeFragmentFragment   >>>>>>>>>>>>>>>>>>>>");
         // All three steps run on every start, so returning to the page reloads the header from the
         // server.

@@ -487,10 +487,11 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
     public void onDestroy() {
         super.onDestroy();
         // Stops the latest page request so its result is not handled after the fragment is
-        // destroyed.
+        // destroyed; the dialogs its result would have closed close here.
         if (scheduleSubscription != null) {
             scheduleSubscription.unsubscribe();
         }
+        dismissDialogs();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package net.renleria.teampage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The team home, opened as the lists open it (MyTeamActivity with the team's id): the header from the team's info and its tabs;
@@ -88,6 +91,24 @@ public class TeamHomeFragmentFragmentTest {
 
         assertTrue(home.scheduleFragment.isAdded());
         LeagueTestServer.await(() -> api.bodies("/webapi/schedule/team/get/list.json").stream().filter(b -> b.contains("status=before")).count() >= 2);
+    }
+
+    @Test
+    public void theTeamPageClosedByAnEndedMatchAsItComesBackLeavesNoDialog() {
+        api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,\"afterScheduleCount\":\"0\","
+                + "\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
+        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class,
+                MyTeamActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, false, false, null)).setup();
+        TeamHomeFragmentFragment home = (TeamHomeFragmentFragment) team.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.viewPager.getAdapter() != null);
+
+        // 结束 closes the screens above the first, the team page too while behind them: it comes back in front and closes
+        team.pause().stop();
+        team.get().finish();
+        team.restart().resume().pause().stop().destroy();
+        LeagueTestServer.await(() -> true);
+
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 
     private TeamHomeFragmentFragment teamHome(String info) {
