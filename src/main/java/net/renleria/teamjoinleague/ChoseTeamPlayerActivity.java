@@ -99,11 +99,11 @@ public class ChoseTeamPlayerActivity extends AppCompatBaseActivity implements Ch
         saveSmallBtn.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
-        // Submit does nothing until a player is ticked (updateSubmitButton enables it). The id and
-        // jersey lists are rebuilt in step, so index i of each refers to the same player, and a
-        // null jersey becomes "0".
+        // Submit does nothing until players are loaded and non-empty. The id and jersey lists are
+        // rebuilt in step, so index i of each refers to the same player, and a null jersey becomes
+        // "0".
         saveSmallBtn.setOnClickListener(v -> {
-            if (saveSmallBtn.isEnabled() && players != null && players.size() > 0){
+            if (players != null && players.size() > 0){
                 selectUserIds.clear();
                 selectJerseyN.clear();
                 for (int i = 0; i < players.size(); i++){

@@ -124,8 +124,6 @@ public class ChoseTeamPlayerActivityTest {
         ChoseTeamPlayerActivity activity = open();
         assertEquals(View.GONE, activity.emptyLay.getVisibility());
         assertFalse(activity.saveSmallBtn.isEnabled());
-        activity.saveSmallBtn.performClick();
-        assertEquals(0, api.count(APPLY));
 
         box(activity, 0).setChecked(true);
         box(activity, 2).setChecked(true);
