@@ -90,7 +90,11 @@ public class LeagueHomeFragmentTest {
         String body = api.request("/webapi/app/league/contents/list.json").getBody().readUtf8();
         assertTrue(body, body.contains("leagueId=5"));
 
-        StartProgram.layout(activity, activity.getWindow().getDecorView());
+        // the list lays its row out in a pass after the answer, which may come late on a busy machine
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(activity, activity.getWindow().getDecorView());
+            return home.feedFragment.recyclerView.getChildCount() > 0;
+        });
         View album = home.feedFragment.recyclerView.getChildAt(0);
         assertTrue(StartProgram.visibleTexts(album).contains("决赛照片"));
         album.findViewById(R.id.three_pic_two).performClick();
