@@ -225,8 +225,8 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
     private Subscription dataSubscription;
 
     /**
-     * Set once in initView from the "userCareer" cache. While true, automatic loads are skipped
-     * and errors keep the cached view visible.
+     * Set once in initView from the "userCareer" cache. While true, automatic career loads are
+     * skipped and errors keep the cached view visible.
      */
     private boolean hasCachedData;
 
@@ -508,7 +508,7 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
 
         KLog.e("zzz", "生涯数据=" + MMKVUtil.getString("userCareer", ""));
         // Show the last stored response right away. Setting hasCachedData here makes
-        // loadDataIfNeeded skip the network request below.
+        // loadDataIfNeeded skip the career request below.
         if (!TextUtils.isEmpty(MMKVUtil.getString("userCareer", ""))) {
             CareerEntry localCareerEntry = GsonUtil.toDomain(MMKVUtil.getString("userCareer", ""), CareerEntry.class);
             hasCachedData = true;
@@ -578,12 +578,13 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
             mScrollView.setVisibility(View.GONE);
             return;
         }
-        if (hasCachedData) {
-            // 已经有本地缓存，不再发起请求，只等待用户手动下拉刷新
-            return;
-        }
         if (!AccountBiz.checkIfExistCurrentAccount()) {
             // 未登录时不拉取数据
+            return;
+        }
+        if (hasCachedData) {
+            // 已经有本地生涯缓存，不再请求生涯数据，只等待用户手动下拉刷新；孩子列表没有缓存，照常请求
+            requestChildInfo();
             return;
         }
         showLoading();

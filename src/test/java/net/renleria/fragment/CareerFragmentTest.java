@@ -80,8 +80,10 @@ public class CareerFragmentTest {
     }
 
     @Test
-    public void signedInBeforeTheTabOpensTheNameOpensTheChildPicker() throws Exception {
+    public void withTheSignInsCareerStoredTheNameOpensTheChildPicker() throws Exception {
         api.answer("/appapi/user/claim/list", "{\"code\":200,\"data\":{\"oneself\":{\"name\":\"王建国\"},\"childs\":[{\"name\":\"王飞\"}]}}");
+        // the career the sign-in stored: the tab shows it and still asks for the children
+        MMKVUtil.put("userCareer", "{\"name\":\"王建国\"}");
         CareerFragment shown = careerTab();
         LeagueTestServer.await(() -> shown.careerTvName.getCompoundDrawables()[2] != null);
         assertEquals("7", api.request("/appapi/user/claim/list").getRequestUrl().queryParameter("userId"));
