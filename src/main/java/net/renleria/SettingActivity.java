@@ -27,6 +27,7 @@ import com.umeng.socialize.media.UMImage;
 import java.util.Map;
 
 import net.renleria.account.aty.AccountConfigAty;
+import net.renleria.application.RenleriaApplication;
 import net.renleria.biz.AccountBiz;
 import net.renleria.browser.WebBrowserStaticActivity;
 import net.renleria.download.DownloadConfigActivity;
@@ -141,7 +142,7 @@ public class SettingActivity extends net.renleria.common.BaseActivity {
             R.id.check_update_lay,
             R.id.invite_friend,
             R.id.logout_lay,
-            R.id.about_us,R.id.tv_privacy,R.id.tv_service})
+            R.id.about_us,R.id.tv_privacy,R.id.tv_service, R.id.setting_rel_language, R.id.teen_mode})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.user_main_setting_account:
@@ -189,6 +190,12 @@ public class SettingActivity extends net.renleria.common.BaseActivity {
                 break;
             case R.id.check_update_lay:
                 CheckVersionManager.getInstance().checkVersionUpdate(this, 1);
+                break;
+            case R.id.setting_rel_language:
+                startActivity(new Intent(this, LanguageSettingAty.class));
+                break;
+            case R.id.teen_mode:
+                RenleriaApplication.getInstance().flutterManager.openTeenModePage();
                 break;
             default:
                 break;

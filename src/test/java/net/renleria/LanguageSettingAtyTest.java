@@ -28,6 +28,7 @@ public class LanguageSettingAtyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageSettingAty.class);
         LanguageSettingAty screen = Robolectric.buildActivity(LanguageSettingAty.class, intent).setup().get();
         assertEquals(View.VISIBLE, screen.chClick.getVisibility());
+        assertEquals(View.GONE, screen.enClick.getVisibility());
         StartProgram.layout(screen, screen.getWindow().getDecorView());
         assertTrue(screen.chineseBtn.getHeight() > 0 && screen.engBtn.getHeight() > 0);
         assertTrue(StartProgram.visibleTexts(screen.chineseBtn).contains("简体中文"));

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+
 import net.renleria.biz.AccountBiz;
 import net.renleria.db.Account;
 import net.renleria.live.biz.MatchBiz;
@@ -83,6 +85,19 @@ public class SettingActivityTest {
             Thread.sleep(20);
         }
         assertNull(AccountBiz.queryCurrentUser());
+    }
+
+    @Test
+    public void theLanguageAndTeenModeRowsOpenTheirPages() throws Exception {
+        SettingActivity activity = open();
+        activity.findViewById(R.id.setting_rel_language).performClick();
+        assertEquals(LanguageSettingAty.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        enableButterKnifeTaps();
+        activity.findViewById(R.id.teen_mode).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlutterBoostActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("TeenagersModelStatus", page.getStringExtra(FlutterBoostActivity.EXTRA_URL));
     }
 
     @Test

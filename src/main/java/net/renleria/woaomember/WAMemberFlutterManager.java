@@ -2529,16 +2529,7 @@ public class WAMemberFlutterManager {
                             showLoadingDialog();
                             checkAuthentication("athlete");
                         } else if (net.renleria.util.StringUtil.isNotEmpty(flutterRouterName) && TextUtils.equals(flutterRouterName, "TeenagersModelStatus")) {
-                            // The teen mode page opens only with a current account and a non-empty
-                            // user id; otherwise nothing happens. open is "1" only when a stored
-                            // record exists and is open.
-                            if (AccountBiz.checkIfExistCurrentAccount() && net.renleria.util.StringUtil.isNotEmpty(AccountBiz.queryCurrentUserId())) {
-                                TeenMode teenMode = TeenModeDao.queryModeByUserId(net.renleria.network.Account.uid());
-                                Map<String, Object> paramsNew = new HashMap<>();
-                                String openNew = teenMode != null && teenMode.getOpen() ? "1" : "0";
-                                paramsNew.put("open", openNew);
-                                startFlutterPage("TeenagersModelStatus", paramsNew);
-                            }
+                            openTeenModePage();
                         } else {
                             ShareUtils.navigate(getCurrentActivity(), routePage);
                         }
@@ -5246,6 +5237,20 @@ public class WAMemberFlutterManager {
         registerEventListener("ballgame_record_statistics_next", eventListener);
 
         registerEventListener("ballgame_next_finish_delay", eventListener);
+    }
+
+    /**
+     * The teen mode page opens only with a current account and a non-empty user id; otherwise
+     * nothing happens. open is "1" only when a stored record exists and is open.
+     */
+    public void openTeenModePage() {
+        if (AccountBiz.checkIfExistCurrentAccount() && net.renleria.util.StringUtil.isNotEmpty(AccountBiz.queryCurrentUserId())) {
+            TeenMode teenMode = TeenModeDao.queryModeByUserId(net.renleria.network.Account.uid());
+            Map<String, Object> paramsNew = new HashMap<>();
+            String openNew = teenMode != null && teenMode.getOpen() ? "1" : "0";
+            paramsNew.put("open", openNew);
+            startFlutterPage("TeenagersModelStatus", paramsNew);
+        }
     }
 
     //打开Flutter页面，附带公共参数
