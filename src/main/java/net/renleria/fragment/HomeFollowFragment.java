@@ -395,8 +395,9 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
                 int curCount = StringUtil.isNotEmpty(dynamicEntry.getLikeCount()) ? Integer.parseInt(dynamicEntry.getLikeCount()) : 0;
                 dynamicEntry.setLikeCount(String.valueOf(curCount + 1));
             }
-            // Redraws only this row. The change animation is disabled in initViews.
-            dynamicAdapter.notifyItemChanged(position);
+            // Redraws only this row (its adapter position counts the header). The change
+            // animation is disabled in initViews.
+            dynamicAdapter.notifyItemChanged(position + dynamicAdapter.getHeaderLayoutCount());
         } else {
             ToastUtils.show(response.getMessage() != null ? String.valueOf(response.getMessage()) : "操作失败");
         }
