@@ -35,6 +35,7 @@ import net.renleria.schedulelive.db.Daos;
 import net.renleria.schedulelive.db.LiveAction;
 import net.renleria.schedulelive.db.LiveActionDao;
 import net.renleria.schedulelive.db.LiveMessage;
+import net.renleria.schedulelive.db.LiveMessageDao;
 import net.renleria.schedulelive.db.LivePortrait;
 import net.renleria.schedulelive.db.LivePortraitDao;
 import net.renleria.schedulelive.db.LiveRecordDao;
@@ -803,42 +804,42 @@ public class Cache {
         }));
 
         final Observable<List<PlayerStatistics>> playerStatisticsObservable = Obs.io(Observable.create(emmit -> {
-            emmit.onNext(Daos.pssDao.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(Daos.pssDao.queryBuilder().where(PlayerStatisticsDao.Properties.scheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         }));
 
         final Observable<List<TeamStatistics>> teamStatisticsObservable = Obs.io(Observable.create(emmit -> {
-            emmit.onNext(MatchBiz.teamStatisticsDao.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         }));
 
         final Observable<List<LiveRecord>> liveRecordObservable = Obs.io(Observable.create(emmit -> {
-            emmit.onNext(Daos.liveRecord.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.scheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         }));
 
         final Observable<List<LiveMessage>> liveMessageObservable = Obs.io(Observable.create(emmit -> {
-            emmit.onNext(Daos.liveMessage.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(Daos.liveMessage.queryBuilder().where(LiveMessageDao.Properties.scheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         }));
 
         final Observable<List<LiveAction>> liveActionObservable = Obs.io(Observable.create(emmit -> {
-            emmit.onNext(Daos.liveAction.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(Daos.liveAction.queryBuilder().where(LiveActionDao.Properties.scheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         }));
 
         final Observable<List<LivePortrait>> livePortraitObservable = Obs.io(Observable.create(emmit -> {
-            emmit.onNext(Daos.livePortraitDao.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(Daos.livePortraitDao.queryBuilder().where(LivePortraitDao.Properties.scheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         }));
 
         final Observable<List<ScheduleWorker>> scheduleWorkerObservable = Obs.io(Observable.create(emmit -> {
-            emmit.onNext(Daos.scdWorker.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(Daos.scdWorker.queryBuilder().where(ScheduleWorkerDao.Properties.scheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         }));
 
         final Observable<List<ActionErrorLog>> actionErrorLogObservable = Observable.create(emmit -> {
-            emmit.onNext(Daos.sActionErrorLogDao.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(scheduleId)).list());
+            emmit.onNext(Daos.sActionErrorLogDao.queryBuilder().where(ActionErrorLogDao.Properties.scheduleId.eq(scheduleId)).list());
             emmit.onCompleted();
         });
 

@@ -20,6 +20,7 @@ import net.renleria.mvp.dataStatistics.upload.action.actions.C_LiveRecord;
 import net.renleria.mvp.db.LiveRecord;
 import net.renleria.schedulelive.db.Daos;
 import net.renleria.schedulelive.db.SchedulePlayer;
+import net.renleria.schedulelive.db.SchedulePlayerDao;
 import net.renleria.schedulelive.db.ScheduleWorkerDao;
 
 import org.junit.After;
@@ -84,6 +85,20 @@ public class ScdLiveControllerTest {
         LeagueTestServer.await(() -> workers.getChildCount() > 0);
         TextView name = workers.getChildAt(0).findViewById(R.id.engine_userName);
         assertEquals("记录员", name.getText().toString());
+    }
+
+    @Test
+    public void theEndOfAFullyUploadedMatchDeletesItsLocalCopy() {
+        answerTheTeamMatch();
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+
+        Cache.deleteSchedule(40L); // as 结束 does once every action is uploaded (UploadView)
+
+        LeagueTestServer.await(() -> Daos.scd.load(40L) == null
+                && Daos.scdWorker.queryBuilder().where(ScheduleWorkerDao.Properties.scheduleId.eq(40L)).count() == 0
+                && Daos.scdPlayer.queryBuilder().where(SchedulePlayerDao.Properties.scheduleId.eq(40L)).count() == 0);
     }
 
     @Test
