@@ -554,6 +554,13 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements View.OnCli
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The loading dialog goes with the view (a rebuilt view makes a new one).
+        progressDialog.dismiss();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Paired with onPageStart in onResume under the same page name.

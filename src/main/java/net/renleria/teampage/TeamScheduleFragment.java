@@ -487,16 +487,17 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
     public void onDestroy() {
         super.onDestroy();
         // Stops the latest page request so its result is not handled after the fragment is
-        // destroyed; the dialogs its result would have closed close here.
+        // destroyed.
         if (scheduleSubscription != null) {
             scheduleSubscription.unsubscribe();
         }
-        dismissDialogs();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The dialogs go with the view (a rebuilt view makes new ones, which its answers close).
+        dismissDialogs();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

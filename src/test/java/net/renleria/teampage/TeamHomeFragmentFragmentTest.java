@@ -91,6 +91,8 @@ public class TeamHomeFragmentFragmentTest {
 
         assertTrue(home.scheduleFragment.isAdded());
         LeagueTestServer.await(() -> api.bodies("/webapi/schedule/team/get/list.json").stream().filter(b -> b.contains("status=before")).count() >= 2);
+        // the tab's loading dialog went with the view the header's answer rebuilt
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 
     @Test
