@@ -64,7 +64,9 @@ public class TeamMemberActivityTest {
         String body = api.request("/official/m/team/leader/create").getBody().readUtf8();
         assertTrue(body, body.contains("leaderId=21") && body.contains("teamId=5") && body.contains("code=token-7"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("刘洋", shadowOf(screen).getResultIntent().getStringExtra("leaderName"));
+        // the captain screen shows the captain it is handed back
+        shadowOf(captain).receiveResult(captain.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals("刘洋", ((android.widget.TextView) captain.findViewById(R.id.new_captain_name)).getText().toString());
     }
 
     @Test
