@@ -44,8 +44,9 @@ public class MyPlayBackActivityTest {
                 && ((PlayBackFragment) activity.fragments.get(0)).recyclerView.getChildCount() == 1);
 
         assertTrue(api.request("/appapi/schedulelive/getUserPlaybackCountInfo").getPath().contains("token=tok-p"));
-        String body = api.bodies("/appapi/schedulelive/getUserPlaybackList").get(0);
-        assertTrue(body, body.contains("\"isPaid\":false"));
+        // The own and paid tabs ask at once: one of the two asks for the own (unpaid) playbacks.
+        String bodies = api.bodies("/appapi/schedulelive/getUserPlaybackList").toString();
+        assertTrue(bodies, bodies.contains("\"isPaid\":false"));
         RecyclerView own = ((PlayBackFragment) activity.fragments.get(0)).recyclerView;
         assertEquals("城市队 78:65 校园队",
                 ((TextView) own.getChildAt(0).findViewById(R.id.camera_list_item_child_title)).getText().toString());
