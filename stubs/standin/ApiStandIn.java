@@ -293,6 +293,8 @@ public class ApiStandIn {
                     // "copy": {field: other}: a field left out takes the value of another (the short name, the name)
                     if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!row.has(e.getKey()) && row.has(e.getValue().getAsString())) row.add(e.getKey(), row.get(e.getValue().getAsString()));
                     stamp(route, row);
+                    // "dates" on a write: a time sent in another form ("2026-12-18 1:00") is kept in the route's pattern
+                    dated(route, row);
                     long id = next(rows, idField);
                     row.addProperty(idField, id);
                     // "alsoId": fields that take the new id too (the sync answer's serverId beside the client's own id, kept by "copy")
@@ -325,12 +327,13 @@ public class ApiStandIn {
                         if (!matches(route, r.getAsJsonObject(), params)) continue;
                         if (all != null) for (Map.Entry<String, JsonElement> e : all.entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
                         if (route.has("fields")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("fields").entrySet()) {
-                            JsonElement value = params.get(e.getValue().getAsString());
+                            JsonElement value = param(params, e.getValue().getAsString());
                             if (value == null) continue;
                             if (route.has("values") && route.getAsJsonObject("values").has(value.getAsString())) value = route.getAsJsonObject("values").get(value.getAsString());
                             r.getAsJsonObject().add(e.getKey(), value);
                         }
                         if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) r.getAsJsonObject().add(e.getKey(), e.getValue());
+                        dated(route, r.getAsJsonObject());
                         if (first == null) first = r.getAsJsonObject();
                     }
                     return first == null ? null : pick(route, first);
@@ -488,11 +491,32 @@ public class ApiStandIn {
     private static JsonObject copied(JsonObject route, JsonObject row) {
         JsonObject out = row.deepCopy();
         if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!out.has(e.getKey()) && row.has(e.getValue().getAsString())) out.add(e.getKey(), row.get(e.getValue().getAsString()));
-        // "dates": {field: pattern}: a kept time answered in the form the client parses (the legacy API's English dates)
-        if (route.has("dates")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("dates").entrySet()) {
-            if (out.has(e.getKey()) && out.get(e.getKey()).isJsonPrimitive()) out.addProperty(e.getKey(), date(out.get(e.getKey()).getAsString(), e.getValue().getAsString()));
-        }
+        dated(route, out);
         return out;
+    }
+
+    /** "dates": {field: pattern}: a kept time answered in the form the client parses (the legacy API's English dates, a bill's month). */
+    private static void dated(JsonObject route, JsonObject row) {
+        if (route.has("dates")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("dates").entrySet()) {
+            if (row.has(e.getKey()) && row.get(e.getKey()).isJsonPrimitive()) row.addProperty(e.getKey(), date(row.get(e.getKey()).getAsString(), e.getValue().getAsString()));
+        }
+    }
+
+    /**
+     * A request value by name; a dotted name reads into the body, and on a list into its last item
+     * that holds the next field ("body.homeScore": the score the last scoring record of a batch leaves).
+     */
+    private static JsonElement param(JsonObject params, String name) {
+        JsonElement value = params;
+        for (String key : name.split("\\.")) {
+            if (value != null && value.isJsonArray()) {
+                JsonElement last = null;
+                for (JsonElement item : value.getAsJsonArray()) if (item.isJsonObject() && item.getAsJsonObject().has(key) && !item.getAsJsonObject().get(key).isJsonNull()) last = item;
+                value = last;
+            }
+            value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+        }
+        return value;
     }
 
     /** A kept time ("2026-12-14 16:00:00", "2026-12-14 16:00" or a day) in the pattern given; another text as it is. */
@@ -577,11 +601,16 @@ public class ApiStandIn {
         if (spec.has("sum")) {
             // "sum": the total of that field over the related rows (the coins spent in a month)
             long sum = 0;
+            // "per": the sum over the number of different values of that field among the rows, to one
+            // decimal (a team's points a game: its players' points over the games they stand in)
+            Set<String> per = new java.util.HashSet<>();
             // a row without the field (a game with no points kept) adds nothing
             for (JsonElement r : related) {
                 JsonElement value = r.getAsJsonObject().get(spec.get("sum").getAsString());
                 if (value != null && !value.isJsonNull()) sum += value.getAsLong();
+                if (spec.has("per") && r.getAsJsonObject().has(spec.get("per").getAsString())) per.add(r.getAsJsonObject().get(spec.get("per").getAsString()).toString());
             }
+            if (spec.has("per")) return new JsonPrimitive(per.isEmpty() ? 0 : Math.round(sum * 10.0 / per.size()) / 10.0);
             return new JsonPrimitive(sum);
         }
         if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);

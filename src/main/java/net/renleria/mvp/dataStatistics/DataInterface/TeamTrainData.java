@@ -24,6 +24,7 @@ import net.renleria.schedulelive.db.LiveRecordDao;
 import net.renleria.schedulelive.db.PlayerStatisticsDao;
 import net.renleria.schedulelive.db.SchedulePlayer;
 import net.renleria.schedulelive.db.SquadPlayerStatistics;
+import net.renleria.schedulelive.db.SquadPlayerStatisticsDao;
 import net.renleria.schedulelive.db.SquadStatistics;
 import net.renleria.schedulelive.db.SquadStatisticsDao;
 import net.renleria.schedulelive.model.MatchRules;
@@ -52,7 +53,7 @@ public class TeamTrainData extends RealScheduleData {
     }
 
     private List<SquadPlayerStatistics> getSquadPlayerStatistics() {
-        return Daos.squadPlayerDao.queryBuilder().where(SquadStatisticsDao.Properties.ScheduleId.eq(scheduleId2)).list();
+        return Daos.squadPlayerDao.queryBuilder().where(SquadPlayerStatisticsDao.Properties.ScheduleId.eq(scheduleId2)).list();
     }
 
     /**

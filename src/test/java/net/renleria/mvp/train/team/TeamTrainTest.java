@@ -54,7 +54,11 @@ public class TeamTrainTest {
                     return new MockResponse().setBody("{\"state\":0}");
                 }
                 if (request.getPath().startsWith("/webapi/teamplayer/listAll.json")) {
-                    return new MockResponse().setBody("{\"state\":1,\"object\":[{\"userId\":\"7\",\"teamId\":\"5\",\"playerName\":\"刘洋\",\"jerseyNumber\":\"23\"}]}");
+                    return new MockResponse().setBody("{\"state\":1,\"object\":[{\"userId\":\"7\",\"teamId\":\"5\",\"playerName\":\"刘洋\",\"jerseyNumber\":\"23\"},"
+                            + "{\"userId\":\"8\",\"teamId\":\"5\",\"playerName\":\"王磊\",\"jerseyNumber\":\"10\"}]}");
+                }
+                if (request.getPath().startsWith("/webapi/teamGame/create.json")) {
+                    return new MockResponse().setBody("{\"state\":1,\"object\":9}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -131,5 +135,40 @@ public class TeamTrainTest {
             asked = server.takeRequest(3, TimeUnit.SECONDS);
         } while (!asked.getPath().startsWith("/webapi/teamplayer/listAll.json"));
         assertEquals("5", asked.getRequestUrl().queryParameter("teamId"));
+    }
+
+    @Test
+    public void aPlayerOnEachSideStartsTheTrainingsScoringScreen() throws InterruptedException {
+        TeamTrainChoicePlayerActivity players = Robolectric.buildActivity(TeamTrainChoicePlayerActivity.class,
+                TeamTrainChoicePlayerActivity.newInstance(RuntimeEnvironment.getApplication(), "5", "红队")).setup().get();
+        View root = players.getWindow().getDecorView();
+        for (String[] side : new String[][] {{"选择A队球员", "王磊"}, {"选择B队球员", "刘洋"}}) {
+            for (int i = 0; i < 50 && !StartProgram.visibleTexts(root).contains(side[1]); i++) {
+                idle();
+                StartProgram.layout(players, root);
+            }
+            assertTrue(tapText(root, side[0]));
+            idle();
+            assertTrue(tapText(root, side[1]));
+            idle();
+            root.findViewById(net.renleria.R.id.btn_team_train_finish).performClick();
+            idle();
+        }
+        root.findViewById(net.renleria.R.id.start_live).performClick();
+        idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(tapText(confirm.getWindow().getDecorView(), "开启比赛"));
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            idle();
+            next = shadowOf(players).getNextStartedActivity();
+        }
+
+        // the scoring screen reads the training's squads and players from the device
+        net.renleria.mvp.dataStatistics.DataStatisticsActivity scoring = Robolectric.buildActivity(
+                net.renleria.mvp.dataStatistics.DataStatisticsActivity.class, next).setup().get();
+        idle();
+        StartProgram.layout(scoring, scoring.getWindow().getDecorView());
+        assertTrue(StartProgram.visibleTexts(scoring.getWindow().getDecorView()).contains("王磊"));
     }
 }
