@@ -288,11 +288,17 @@ public class ApiStandIn {
                     // "parse": the parameter whose JSON text is the row (the legacy sync API's "dirty" record)
                     JsonObject row = route.has("parse") ? JsonParser.parseString(stringParam(params, route.get("parse").getAsString(), "{}")).getAsJsonObject() : params.deepCopy();
                     row.remove("token");
+                    // "rename": {param: field}: a value kept under the store's name (a password digest as "password"); "token": a
+                    // field that takes a new sign-in token (a registered account)
+                    if (route.has("rename")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("rename").entrySet()) if (row.has(e.getKey())) row.add(e.getValue().getAsString(), row.remove(e.getKey()));
+                    if (route.has("token")) row.addProperty(route.get("token").getAsString(), Long.toHexString(random.nextLong()));
                     // "set": the fields a new row starts with when the request leaves them out
                     if (route.has("set")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
                     // "copy": {field: other}: a field left out takes the value of another (the short name, the name)
                     if (route.has("copy")) for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) if (!row.has(e.getKey()) && row.has(e.getValue().getAsString())) row.add(e.getKey(), row.get(e.getValue().getAsString()));
                     stamp(route, row);
+                    // "join" on a create: the new row takes the fields of the joined row (an award, its league's current season)
+                    row = join(route, row, params);
                     // "dates" on a write: a time sent in another form ("2026-12-18 1:00") is kept in the route's pattern
                     dated(route, row);
                     long id = next(rows, idField);
@@ -302,7 +308,7 @@ public class ApiStandIn {
                     // "serials": fields that take the next number of their own (a league's page, which is followed)
                     if (route.has("serials")) for (JsonElement f : route.getAsJsonArray("serials")) row.addProperty(f.getAsString(), next(rows, f.getAsString()));
                     rows.add(row);
-                    return route.has("returnsId") ? new JsonPrimitive(id) : route.has("isNew") ? new JsonPrimitive(true) : row;
+                    return route.has("returnsId") ? new JsonPrimitive(id) : route.has("isNew") ? new JsonPrimitive(true) : withoutPassword(row);
                 }
                 case "update": {
                     // Every matching row takes the request's values that "fields" {field: param} names ("values" maps
@@ -381,6 +387,8 @@ public class ApiStandIn {
                 case "sms": {
                     // The SMS service is not rebuilt: the code is printed in this program's log.
                     String phone = stringParam(params, "phone", stringParam(params, "phoneNum", ""));
+                    // "check": the parameter that must hold the code sent to the phone; the answer is whether it does (null: refused)
+                    if (route.has("check")) return stringParam(params, route.get("check").getAsString(), "").equals(smsCodes.get(phone)) ? new JsonPrimitive(true) : null;
                     String code = String.format("%06d", random.nextInt(1000000));
                     smsCodes.put(phone, code);
                     System.out.println("SMS code for " + phone + ": " + code);
