@@ -333,14 +333,20 @@ public class ActionMessageActivity extends BaseActivity implements OnRefreshList
         if (!CollectionUtil.isEmpty(rawMessageList)) {
             for (Message rawMessage : rawMessageList) {
                 try {
-                    // Every message is parsed by its content, so a row opens what its action opens.
-                    IActionMessage actionMessage
-                            = ActionMessageParser.parse(rawMessage);
-                    messages.add(actionMessage);
+                    // User messages are always wrapped as ApplicationMessage; other types are
+                    // parsed by their content.
+                    if (USER_TYPE ==messageType) {
+                        ApplicationMessage applicationMessage = new ApplicationMessage(rawMessage);
+
+                        messages.add(applicationMessage);
+                    } else {
+                        IActionMessage actionMessage
+                                = ActionMessageParser.parse(rawMessage);
+                        messages.add(actionMessage);
+                    }
                 } catch (UnsupportedActionMessageError e) {
                     e.printStackTrace();
-                    // A user message of no known action is still answered as an application.
-                    messages.add(USER_TYPE == messageType ? new ApplicationMessage(rawMessage) : new UnknownActionMessage(rawMessage));
+                    messages.add(new UnknownActionMessage(rawMessage));
                 }
             }
         }

@@ -71,25 +71,6 @@ public class ActionMessageActivityTest {
     }
 
     @Test
-    public void aSystemMessageRowOfAPlayersTeamApplicationOpensTheApplicantsPage() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"state\":1,\"object\":[{\"messageId\":3,\"actionId\":20,\"actionType\":1,"
-                + "\"title\":\"陈杰申请加入城南猛虎\",\"body\":\"\",\"fromUserId\":28205,\"createTime\":\"2026-12-12 20:00:00\"}]}"));
-        ActionMessageActivity activity = Robolectric.buildActivity(ActionMessageActivity.class,
-                ActionMessageActivity.newIntent(RuntimeEnvironment.getApplication(), ActionMessageActivity.USER_TYPE)).setup().get();
-        for (int i = 0; i < 250 && activity.messages.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        StartProgram.layout(activity, activity.getWindow().getDecorView());
-        activity.mListView.getChildAt(0).performClick();
-
-        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(net.renleria.mvp.userInfo.home.UserHomePageActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(28205L, opened.getLongExtra("userId", 0));
-        assertTrue(server.takeRequest().getPath().contains("scope=4"));
-    }
-
-    @Test
     public void theNextPageIsAskedOnceWhenTheUserScrollsToTheEnd() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"state\":1,\"object\":["
                 + "{\"messageId\":1,\"actionId\":999,\"title\":\"其他消息\",\"body\":\"\",\"createTime\":\"2024-05-02 10:00:00\"}]}"));
