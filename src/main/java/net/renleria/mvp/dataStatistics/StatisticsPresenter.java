@@ -22,6 +22,7 @@ import net.renleria.model.NotifyTeamFragmentRefreshEvent;
 import net.renleria.mvp.base.BaseModel;
 import net.renleria.mvp.base.BasePresenter;
 import net.renleria.mvp.base.ModelFactory;
+import net.renleria.mvp.dataStatistics.bottom.PlayerActionModel;
 import net.renleria.mvp.dataStatistics.DataInterface.BaseDataInterface;
 import net.renleria.mvp.dataStatistics.bottom.StatisticsBottomPresenter;
 import net.renleria.mvp.dataStatistics.bottom.StatisticsBottomView;
@@ -600,11 +601,14 @@ public class StatisticsPresenter extends BasePresenter<DataStatisticsView> {
 
     /**
      * The key must match the "data_statistics" check in updateData, or model results are ignored.
+     * The player-action model is held too, so the one the activity gives its data interface
+     * outlives the factory's weak cache until onResume queries it.
      */
     @Override
     public Map<String, BaseModel> createModels() {
         Map<String,BaseModel> modelMap=new HashMap<>();
         modelMap.put("data_statistics", ModelFactory.getInstance().getStatisticsModel());
+        modelMap.put(PlayerActionModel.MODEL_KEY, ModelFactory.getInstance().getPlayerAction());
         return modelMap;
     }
 

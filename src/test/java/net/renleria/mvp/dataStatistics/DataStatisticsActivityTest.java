@@ -8,10 +8,15 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
+import java.util.HashMap;
 
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.manager.DaoManager;
+import net.renleria.mvp.base.BaseModel;
+import net.renleria.mvp.base.ModelFactory;
+import net.renleria.mvp.dataStatistics.bottom.PlayerActionModel;
 import net.renleria.mvp.dataStatistics.DataInterface.SimulationData;
 import net.renleria.mvp.dataStatistics.gameResult.GameResultActivity;
 import net.renleria.mvp.dataStatistics.gameResult.GameResultView;
@@ -80,6 +85,21 @@ public class DataStatisticsActivityTest {
         assertEquals("3", head.mTvHomTotalScore.getText().toString());
         assertEquals("0", head.mTvAwayTotalScore.getText().toString());
         assertEquals("1", head.mTvHomeFoulNum.getText().toString());
+    }
+
+    @Test
+    public void theScreenStartsWhenWeaklyHeldModelsAreCollectedBetweenLookUps() {
+        recordPracticeMatch();
+        DataStatisticsActivity.dataInterfaceType = 2;
+        ModelFactory.getInstance().modelCache = new HashMap<String, WeakReference<BaseModel>>() {
+            @Override
+            public WeakReference<BaseModel> get(Object key) {
+                if (PlayerActionModel.MODEL_KEY.equals(key)) System.gc(); // as a collection may come at any time
+                return super.get(key);
+            }
+        };
+        Robolectric.buildActivity(DataStatisticsActivity.class,
+                DataStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), ID, "detail_path")).setup();
     }
 
     @Test
