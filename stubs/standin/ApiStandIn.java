@@ -605,6 +605,18 @@ public class ApiStandIn {
             }
             related = kept;
         }
+        if (spec.has("keyBy")) {
+            // "keyBy": the related rows under their value of that field, each a list, or the first with "one" (a league's
+            // against plans by season)
+            JsonObject keyed = new JsonObject();
+            for (JsonElement r : related) {
+                String key = r.getAsJsonObject().get(spec.get("keyBy").getAsString()).getAsString();
+                if (!spec.has("one") && !keyed.has(key)) keyed.add(key, new JsonArray());
+                if (!spec.has("one")) keyed.getAsJsonArray(key).add(r);
+                else if (!keyed.has(key)) keyed.add(key, r);
+            }
+            return keyed;
+        }
         if (spec.has("count")) return new JsonPrimitive(related.size());
         if (spec.has("sum")) {
             // "sum": the total of that field over the related rows (the coins spent in a month)
