@@ -91,6 +91,7 @@ public class DataStatisticsActivityTest {
     public void theScreenStartsWhenWeaklyHeldModelsAreCollectedBetweenLookUps() {
         recordPracticeMatch();
         DataStatisticsActivity.dataInterfaceType = 2;
+        java.util.Map<String, WeakReference<BaseModel>> cache = ModelFactory.getInstance().modelCache;
         ModelFactory.getInstance().modelCache = new HashMap<String, WeakReference<BaseModel>>() {
             @Override
             public WeakReference<BaseModel> get(Object key) {
@@ -98,8 +99,12 @@ public class DataStatisticsActivityTest {
                 return super.get(key);
             }
         };
-        Robolectric.buildActivity(DataStatisticsActivity.class,
-                DataStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), ID, "detail_path")).setup();
+        try {
+            Robolectric.buildActivity(DataStatisticsActivity.class,
+                    DataStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), ID, "detail_path")).setup();
+        } finally {
+            ModelFactory.getInstance().modelCache = cache;
+        }
     }
 
     @Test
