@@ -192,7 +192,7 @@ public class ApiStandIn {
         return null;
     }
 
-    /** What a route does, on its collection: list, get, create, update, delete, count, spend, sms, login, uptoken, upload. */
+    /** What a route does, on its collection: list, get, create, update, delete, count, spend, sms, login, uptoken, upload, qr. */
     JsonElement answer(JsonObject route, JsonObject params) {
         String op = route.get("op").getAsString();
         String name = route.has("collection") ? route.get("collection").getAsString() : "";
@@ -463,6 +463,22 @@ public class ApiStandIn {
                     // "pick": the answer is one field of it (the kept image's key)
                     return route.has("pick") ? row.get(route.get("pick").getAsString()) : row;
                 }
+                case "qr": {
+                    // The code service (a mini program's QR code) is not rebuilt: a QR code of the request's "text"
+                    // parameters (path?scene) is made here and answered as a PNG in Base64
+                    StringBuilder text = new StringBuilder();
+                    for (JsonElement f : route.getAsJsonArray("text")) text.append(text.length() > 0 ? "?" : "").append(stringParam(params, f.getAsString(), ""));
+                    try {
+                        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text.toString(), com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+                        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+                        for (int x = 0; x < code.getWidth(); x++) for (int y = 0; y < code.getHeight(); y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+                        ByteArrayOutputStream png = new ByteArrayOutputStream();
+                        javax.imageio.ImageIO.write(image, "png", png);
+                        return new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+                    } catch (com.google.zxing.WriterException | IOException e) {
+                        return null;
+                    }
+                }
                 default:
                     throw new IllegalStateException("unknown op " + op);
             }
@@ -512,17 +528,26 @@ public class ApiStandIn {
 
     /**
      * A request value by name; a dotted name reads into the body, and on a list into its last item
-     * that holds the next field ("body.homeScore": the score the last scoring record of a batch leaves).
+     * that holds the next field ("body.homeScore": the score the last scoring record of a batch leaves);
+     * "list[field=value]" keeps the items of the list whose field holds that value ("body[action=finish].homeScore":
+     * the score of a batch's finish record).
      */
     private static JsonElement param(JsonObject params, String name) {
         JsonElement value = params;
         for (String key : name.split("\\.")) {
+            String[] only = key.contains("[") ? key.substring(key.indexOf('[') + 1, key.length() - 1).split("=", 2) : null;
+            if (only != null) key = key.substring(0, key.indexOf('['));
             if (value != null && value.isJsonArray()) {
                 JsonElement last = null;
                 for (JsonElement item : value.getAsJsonArray()) if (item.isJsonObject() && item.getAsJsonObject().has(key) && !item.getAsJsonObject().get(key).isJsonNull()) last = item;
                 value = last;
             }
             value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+            if (only != null && value != null && value.isJsonArray()) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement item : value.getAsJsonArray()) if (item.isJsonObject() && same(item.getAsJsonObject().get(only[0]), new JsonPrimitive(only[1]))) kept.add(item);
+                value = kept;
+            }
         }
         return value;
     }
@@ -624,14 +649,22 @@ public class ApiStandIn {
             // "per": the sum over the number of different values of that field among the rows, to one
             // decimal (a team's points a game: its players' points over the games they stand in)
             Set<String> per = new java.util.HashSet<>();
-            // a row without the field (a game with no points kept) adds nothing
+            // a row without the field (a game with no points kept) adds nothing; "a|b" adds both (a player's rebounds)
             for (JsonElement r : related) {
-                JsonElement value = r.getAsJsonObject().get(spec.get("sum").getAsString());
-                if (value != null && !value.isJsonNull()) sum += value.getAsLong();
+                for (JsonElement value : values(r.getAsJsonObject(), spec.get("sum").getAsString())) sum += value.getAsLong();
                 if (spec.has("per") && r.getAsJsonObject().has(spec.get("per").getAsString())) per.add(r.getAsJsonObject().get(spec.get("per").getAsString()).toString());
             }
             if (spec.has("per")) return new JsonPrimitive(per.isEmpty() ? 0 : Math.round(sum * 10.0 / per.size()) / 10.0);
             return new JsonPrimitive(sum);
+        }
+        if (spec.has("ratio")) {
+            // "ratio": [made, missed]: the percentage made of all tries over the related rows, to one decimal (a player's shooting)
+            long made = 0, all = 0;
+            for (JsonElement r : related) for (int i = 0; i < 2; i++) for (JsonElement value : values(r.getAsJsonObject(), spec.getAsJsonArray("ratio").get(i).getAsString())) {
+                all += value.getAsLong();
+                if (i == 0) made += value.getAsLong();
+            }
+            return new JsonPrimitive(all == 0 ? 0 : Math.round(made * 1000.0 / all) / 10.0);
         }
         if (spec.has("exists")) return new JsonPrimitive(related.size() > 0);
         // "pick" without "one": that field of each related row (the heads of a ball game's players)
