@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TeamTrainTest {
 
     private final MockWebServer server = new MockWebServer();
+    private volatile boolean created;
 
     @Before
     public void setUp() throws IOException {
@@ -51,13 +52,14 @@ public class TeamTrainTest {
                     return new MockResponse().setBody("{\"state\":1,\"object\":[{\"id\":5,\"name\":\"红队\",\"playerCount\":8}]}");
                 }
                 if (request.getPath().startsWith("/webapi/teamGame/findByTeam.json")) {
-                    return new MockResponse().setBody("{\"state\":0}");
+                    return new MockResponse().setBody(created ? "{\"state\":1,\"object\":9}" : "{\"state\":0}");
                 }
                 if (request.getPath().startsWith("/webapi/teamplayer/listAll.json")) {
                     return new MockResponse().setBody("{\"state\":1,\"object\":[{\"userId\":\"7\",\"teamId\":\"5\",\"playerName\":\"刘洋\",\"jerseyNumber\":\"23\"},"
                             + "{\"userId\":\"8\",\"teamId\":\"5\",\"playerName\":\"王磊\",\"jerseyNumber\":\"10\"}]}");
                 }
                 if (request.getPath().startsWith("/webapi/teamGame/create.json")) {
+                    created = true;
                     return new MockResponse().setBody("{\"state\":1,\"object\":9}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -139,8 +141,13 @@ public class TeamTrainTest {
 
     @Test
     public void aPlayerOnEachSideStartsTheTrainingsScoringScreen() throws InterruptedException {
-        TeamTrainChoicePlayerActivity players = Robolectric.buildActivity(TeamTrainChoicePlayerActivity.class,
-                TeamTrainChoicePlayerActivity.newInstance(RuntimeEnvironment.getApplication(), "5", "红队")).setup().get();
+        // the choice screen opens over 选择球队, whose presenter watches the same model
+        TeamTrainActivity teams = Robolectric.buildActivity(TeamTrainActivity.class,
+                TeamTrainActivity.newInstance(RuntimeEnvironment.getApplication(), "42")).setup().get();
+        idle();
+        org.robolectric.android.controller.ActivityController<TeamTrainChoicePlayerActivity> choice = Robolectric.buildActivity(
+                TeamTrainChoicePlayerActivity.class, TeamTrainChoicePlayerActivity.newInstance(RuntimeEnvironment.getApplication(), "5", "红队")).setup();
+        TeamTrainChoicePlayerActivity players = choice.get();
         View root = players.getWindow().getDecorView();
         for (String[] side : new String[][] {{"选择A队球员", "王磊"}, {"选择B队球员", "刘洋"}}) {
             for (int i = 0; i < 50 && !StartProgram.visibleTexts(root).contains(side[1]); i++) {
@@ -163,6 +170,11 @@ public class TeamTrainTest {
             idle();
             next = shadowOf(players).getNextStartedActivity();
         }
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+        // one scoring screen starts, from the choice screen, not a second one from 选择球队
+        assertEquals(null, shadowOf(teams).getNextStartedActivity());
 
         // the scoring screen reads the training's squads and players from the device
         net.renleria.mvp.dataStatistics.DataStatisticsActivity scoring = Robolectric.buildActivity(
@@ -170,5 +182,21 @@ public class TeamTrainTest {
         idle();
         StartProgram.layout(scoring, scoring.getWindow().getDecorView());
         assertTrue(StartProgram.visibleTexts(scoring.getWindow().getDecorView()).contains("王磊"));
+
+        // the choice screen has closed; tapping the team again reopens its open training once
+        assertTrue(players.isFinishing());
+        choice.pause().stop().destroy();
+        StartProgram.layout(teams, teams.getWindow().getDecorView());
+        assertTrue(tapText(teams.getWindow().getDecorView(), "红队"));
+        Intent again = null;
+        for (int i = 0; i < 50 && again == null; i++) {
+            idle();
+            again = shadowOf(teams).getNextStartedActivity();
+        }
+        assertEquals(9L, again.getLongExtra("scdId", 0));
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+        assertEquals(null, shadowOf(teams).getNextStartedActivity());
     }
 }

@@ -58,7 +58,8 @@ public class ChoicePlayerPresenter extends BasePresenter<TeamTrainView> {
     public void updateData(BaseModel baseModel, Object object) {
         super.updateData(baseModel, object);
         TeamTrainView view = viewRef.get();
-        if (view == null) return;
+        // A closed choice screen stays an observer until its view is collected; it answers nothing.
+        if (view == null || activity.isDestroyed()) return;
         if (TextUtils.equals(baseModel.getModelKey(), "team_trainModel_key") && object != null) {
             if (object instanceof Map) {
                 // Map results that arrive when no load is pending are dropped, so an unrequested

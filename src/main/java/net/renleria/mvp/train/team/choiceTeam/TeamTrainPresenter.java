@@ -262,7 +262,10 @@ public class TeamTrainPresenter extends BasePresenter<CommonRecyclerView>{
                     }
                     pendingSelect = false;
                 }
-            }else if (object instanceof CreateTeamSquad){
+            }else if (object instanceof CreateTeamSquad && pendingSelect){
+                // Only the answer to a tap reopens the scoring screen here; the choice screen
+                // starts it on the answer to its own create.
+                pendingSelect = false;
                 CreateTeamSquad createTeamSquad = (CreateTeamSquad) object;
                 DataStatisticsActivity.dataInterfaceType = 3;
                 activity.startActivity(DataStatisticsActivity.newIntent(activity,createTeamSquad.getTeamSquadId(),"simple_path"));
