@@ -2,7 +2,8 @@
 // service is not reachable here, so every start or request reports, as the SDK does when it cannot
 // locate, a location whose type is a failure (TypeServerError) and that holds no place. The setting
 // -Drenleria.location=<latitude>,<longitude>,<city> (off by default) stands for a device that is
-// there: each start or request then reports a GPS fix at those coordinates in that city.
+// there: each start or request then reports a GPS fix at those coordinates in that city. A stopped
+// client reports nothing, also what was asked before stop().
 package com.baidu.location;
 
 import android.content.Context;
@@ -70,6 +71,9 @@ public class LocationClient {
             location.setLocType(BDLocation.TypeServerError);
         }
         main.post(() -> {
+            if (!started) {
+                return;
+            }
             for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
                 l.onReceiveLocation(location);
             }

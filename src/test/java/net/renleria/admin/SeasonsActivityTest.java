@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ContextMenu;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,6 +17,8 @@ import com.android.internal.view.menu.ContextMenuBuilder;
 import net.renleria.R;
 import net.renleria.admin.model.CreateSeasonActivity;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.live.biz.LeagueBiz;
+import net.renleria.live.db.League;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -29,8 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A league's seasons in the admin settings: the list with each season's state, the way to a new
- * season, and which season may be ended or made active again.
+ * A league's seasons in the admin settings: the list with each season's state, a new season that
+ * copies the teams and stages, renaming the running season, and which season may be ended or made
+ * active again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonsActivityTest {
@@ -43,6 +47,9 @@ public class SeasonsActivityTest {
     public void setUp() throws Exception {
         api.start();
         LeagueTestServer.signIn("token-7");
+        League seen = new League();
+        seen.setLeagueId(5L);
+        LeagueBiz.insertOrReplace(seen);
     }
 
     @After
@@ -76,7 +83,7 @@ public class SeasonsActivityTest {
     }
 
     @Test
-    public void seasonsAreListedAndANewOneCanBeAdded() {
+    public void seasonsAreListedAndANewOneIsAddedWithTheTeamsAndStagesCopied() throws Exception {
         api.answer(SEASONS, seasons(season(11, "2025赛季", "on"), season(10, "2024赛季", "after")));
         SeasonsActivity activity = open();
 
@@ -93,6 +100,45 @@ public class SeasonsActivityTest {
         assertEquals(CreateSeasonActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(5L, add.getLongExtra("leagueId", 0));
         assertEquals("seasonAdd", add.getStringExtra("item"));
+
+        api.answer("/webapi/team/season/schedule_prize/gets.json", "{\"state\":1,\"object\":[{\"teamId\":11,\"teamName\":\"城南猛虎\"},{\"teamId\":12,\"teamName\":\"南湖火箭\"}]}")
+                .answer("/webapi/app/league/current_stage/exist.json", "{\"state\":1,\"object\":true}")
+                .answer("/webapi/season/copy_add.json", "{\"state\":1}");
+        CreateSeasonActivity create = Robolectric.buildActivity(CreateSeasonActivity.class, add).setup().get();
+        LeagueTestServer.await(() -> create.findViewById(R.id.rl_copy_season_layout).getVisibility() == View.VISIBLE
+                && create.findViewById(R.id.copy_all_season_team_layout).getVisibility() == View.VISIBLE);
+        assertEquals("5", api.request("/webapi/team/season/schedule_prize/gets.json").getRequestUrl().queryParameter("leagueId"));
+        create.findViewById(R.id.copy_all_season_team_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.rl_copy_season_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) create.findViewById(R.id.et_input_season_name)).setText("2027赛季");
+        create.findViewById(R.id.save_btn).performClick();
+        Thread.sleep(1001);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_id_ok).performClick();
+        LeagueTestServer.await(create::isFinishing);
+        RecordedRequest copy = api.request("/webapi/season/copy_add.json");
+        assertEquals("2027赛季", copy.getRequestUrl().queryParameter("seasonName"));
+        assertEquals("1", copy.getRequestUrl().queryParameter("copystage"));
+        assertEquals("1", copy.getRequestUrl().queryParameter("copyteam"));
+        assertEquals("[11,12]", copy.getBody().readUtf8());
+    }
+
+    @Test
+    public void theRunningSeasonIsRenamed() throws Exception {
+        api.answer(SEASONS, seasons(season(11, "2025赛季", "on"))).answer("/webapi/season/update.json", "{\"state\":1}");
+        SeasonsActivity activity = open();
+        activity.listView.performItemClick(activity.listView.getChildAt(0), 0, 0);
+        LeagueSettingCommonActivity rename = Robolectric.buildActivity(LeagueSettingCommonActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((TextView) rename.findViewById(R.id.tx_league_value)).setText("2025春季赛");
+        rename.findViewById(R.id.save_btn).performClick();
+
+        LeagueTestServer.await(rename::isFinishing);
+        RecordedRequest update = api.request("/webapi/season/update.json");
+        assertEquals("token-7", update.getRequestUrl().queryParameter("token"));
+        String season = update.getBody().readUtf8();
+        assertTrue(season, season.contains("2025春季赛") && season.contains("\"seasonId\":11") && season.contains("\"leagueId\":5"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.renleria.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.renleria.leaguepage.LeagueTestServer;
 
@@ -10,8 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** A league's sign-up sharing (league settings' 分享): the screen opens with the league's entry. */
+/** A league's sign-up sharing (league settings' 分享): the screen opens with the league's entry; its switch closes the sign-up and leaving saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinLeagueAtyTest {
 
@@ -22,13 +24,17 @@ public class JoinLeagueAtyTest {
         api.stop();
     }
 
-    @Test
-    public void theShareScreenOpensWithTheLeaguesEntry() throws Exception {
-        LeagueTestServer.signIn("token-7");
+    private void answerEntry(String state) throws Exception {
         api.start().answer("/webapi/app/league/get.json", "{\"state\":1,\"object\":{\"leagueId\":1,\"leagueName\":\"城南联赛\"}}")
                 .answer("/official/m/league/leagueEntry", "{\"status\":1,\"message\":{\"leagueEntry\":{\"leagueEntryId\":\"28602\","
                         + "\"leagueId\":\"1\",\"startTime\":\"2026-11-01 00:00:00\",\"endTime\":\"2026-11-30 23:59:59\",\"maxTeamCount\":\"8\","
-                        + "\"minTeamPlayerCount\":\"5\",\"maxTeamPlayerCount\":\"12\",\"state\":\"off\",\"remark\":\"城南联赛报名\"}}}");
+                        + "\"minTeamPlayerCount\":\"5\",\"maxTeamPlayerCount\":\"12\",\"state\":\"" + state + "\",\"remark\":\"城南联赛报名\"}}}");
+    }
+
+    @Test
+    public void theShareScreenOpensWithTheLeaguesEntry() throws Exception {
+        LeagueTestServer.signIn("token-7");
+        answerEntry("off");
 
         JoinLeagueAty share = Robolectric.buildActivity(JoinLeagueAty.class,
                 JoinLeagueAty.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
@@ -37,5 +43,28 @@ public class JoinLeagueAtyTest {
         LeagueTestServer.await(() -> share.teamCount.getText().length() > 0);
         assertEquals("8支", share.teamCount.getText().toString());
         assertEquals("5 - 12人", share.playerCount.getText().toString());
+    }
+
+    @Test
+    public void theSignUpSwitchClosesTheEntryAndLeavingSavesIt() throws Exception {
+        LeagueTestServer.signIn("token-7");
+        answerEntry("on");
+        api.answer("/official/m/league/leagueEntry/close", "{\"status\":1}")
+                .answer("/official/m/league/leagueEntry/createOrUpdate", "{\"status\":1}");
+        JoinLeagueAty share = Robolectric.buildActivity(JoinLeagueAty.class,
+                JoinLeagueAty.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> share.applyStatus.isChecked());
+
+        share.applyStatus.toggle(false);
+        LeagueTestServer.await(() -> "报名已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        String close = api.bodies("/official/m/league/leagueEntry/close").get(0);
+        assertTrue(close, close.contains("leagueId=1") && close.contains("leagueEntryId=28602") && close.contains("code=token-7"));
+
+        int saved = api.count("/official/m/league/leagueEntry/createOrUpdate");
+        share.onBackPressed();
+        LeagueTestServer.await(() -> api.count("/official/m/league/leagueEntry/createOrUpdate") > saved);
+        String save = api.bodies("/official/m/league/leagueEntry/createOrUpdate").get(saved);
+        assertTrue(save, save.contains("state=off") && save.contains("maxTeamCount=8") && save.contains("minTeamPlayerCount=5"));
+        assertTrue(share.isFinishing());
     }
 }

@@ -1,0 +1,86 @@
+package net.renleria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Another user's older page, opened from the search: its height and weight, following the user, and the data tab. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherUserActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start().answer("/m/getProfileHead", "{\"status\":1,\"message\":\"{\\\"nick\\\":\\\"飞人\\\",\\\"gender\\\":\\\"男\\\","
+                        + "\\\"height\\\":\\\"185.0\\\",\\\"weight\\\":\\\"78.0\\\",\\\"relation\\\":0,\\\"friend\\\":3,\\\"fans\\\":12}\"}")
+                .answer("/m/getUserLeagues", "{\"status\":1,\"message\":\"[]\"}")
+                .answer("/m/player/teams", "{\"status\":1,\"message\":\"{\\\"teams\\\":[]}\"}")
+                .answer("/m/relation/addFriend", "{\"status\":1}")
+                .answer("/official/m/user/data", "{\"status\":1,\"message\":{\"playDetail\":{\"refereeCount\":\"3\"}}}");
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    private static List<String> shown(OtherUserActivity screen, String text) throws InterruptedException {
+        List<String> texts = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            texts = StartProgram.visibleTexts(screen.getWindow().getDecorView());
+            if (texts.contains(text)) {
+                break;
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theUsersHeightAndWeightShowAndTheUserIsFollowedAndTheirDataListed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserActivity.class).putExtra("userId", 77L).putExtra("userName", "飞人");
+        OtherUserActivity screen = Robolectric.buildActivity(OtherUserActivity.class, intent).setup().get();
+
+        assertTrue(shown(screen, "12").contains("12"));
+        Thread.sleep(1001);
+        screen.findViewById(R.id.edit_mydata_button).performClick();
+        assertTrue(shown(screen, "13").contains("13"));
+        assertEquals(screen.getString(R.string.followed_button), ((TextView) screen.findViewById(R.id.edit_mydata_button)).getText().toString());
+        String follow = api.bodies("/m/relation/addFriend").get(0);
+        assertTrue(follow, follow.contains("userId=77") && follow.contains("code=token-7"));
+
+        Thread.sleep(1001);
+        screen.findViewById(R.id.id_tab1_lay).performClick();
+        List<String> texts = shown(screen, "185cm");
+        assertTrue(texts.toString(), texts.contains("185cm") && texts.contains("78kg"));
+
+        Thread.sleep(1001);
+        screen.findViewById(R.id.id_tab3_lay).performClick();
+        String referee = screen.getString(R.string.title_myreferee) + "3" + screen.getString(R.string.text_match_count);
+        texts = shown(screen, referee);
+        assertTrue(texts.toString(), texts.contains(referee));
+        String data = api.bodies("/official/m/user/data").get(0);
+        assertTrue(data, data.contains("userId=77"));
+    }
+}

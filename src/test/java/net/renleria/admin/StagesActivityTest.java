@@ -1,0 +1,73 @@
+package net.renleria.admin;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.net.URLEncoder;
+
+import net.renleria.R;
+import net.renleria.live.biz.LeagueBiz;
+import net.renleria.live.db.League;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A league's stages in the admin settings (比赛阶段): a new stage is created, and a listed stage opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class StagesActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+        League seen = new League();
+        seen.setLeagueId(1L);
+        LeagueBiz.insertOrReplace(seen);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void aNewStageIsCreatedAndAListedStageOpensItsDetail() throws Exception {
+        String stage = "{\\\"stageId\\\":31,\\\"seasonId\\\":1001,\\\"stageName\\\":\\\"小组赛\\\",\\\"matchType\\\":\\\"Group\\\",\\\"isStatistics\\\":true,\\\"isShow\\\":true}";
+        api.answer("/official/m/league/season/stages", "{\"status\":1,\"message\":\"[" + stage + "]\"}")
+                .answer("/official/m/league/season/stage/create", "{\"status\":1}")
+                .answer("/official/m/league/season/stage", "{\"status\":1,\"message\":\"" + stage + "\"}")
+                .answer("/webapi/seasongroup/v1/list.json", "{\"state\":1,\"object\":[]}");
+        StagesActivity stages = Robolectric.buildActivity(StagesActivity.class,
+                StagesActivity.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> stages.stageListView.getAdapter() != null && stages.stageListView.getAdapter().getCount() == 1);
+
+        stages.addLay.performClick();
+        Intent add = shadowOf(stages).getNextStartedActivity();
+        LeagueSettingCommonActivity newStage = Robolectric.buildActivity(LeagueSettingCommonActivity.class, add).setup().get();
+        ((EditText) newStage.findViewById(R.id.tx_league_value)).setText("淘汰赛");
+        newStage.saveBtn.performClick();
+        LeagueTestServer.await(newStage::isFinishing);
+        String create = api.bodies("/official/m/league/season/stage/create").get(0);
+        assertTrue(create, create.contains("leagueId=1") && create.contains("stageName=" + URLEncoder.encode("淘汰赛", "UTF-8")) && create.contains("code=token-7"));
+
+        stages.stageListView.performItemClick(null, 0, 0);
+        StageDetailActivity detail = Robolectric.buildActivity(StageDetailActivity.class, shadowOf(stages).getNextStartedActivity()).setup().get();
+        EditText name = detail.findViewById(R.id.tx_stage_name_value);
+        LeagueTestServer.await(() -> "小组赛".contentEquals(name.getText()));
+        assertFalse(detail.isFinishing());
+        assertTrue(api.bodies("/official/m/league/season/stage").stream()
+                .anyMatch(body -> body.contains("stageId=31") && body.contains("sid=1001") && body.contains("leagueId=1")));
+    }
+}

@@ -1,0 +1,75 @@
+package net.renleria.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.net.URLEncoder;
+
+import net.renleria.R;
+import net.renleria.leaguepage.LeagueTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A league season's teams in the admin settings (球队管理): a team is added by name, and a listed team opens with its players. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamsActivityTest {
+
+    private final LeagueTestServer api = new LeagueTestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        LeagueTestServer.signIn("token-7");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void aTeamIsAddedAndAListedTeamOpensWithItsPlayers() throws Exception {
+        String team = "{\\\"seasonTeamId\\\":501,\\\"seasonId\\\":1001,\\\"teamId\\\":11,\\\"seasonTeamName\\\":\\\"城南猛虎\\\",\\\"showName\\\":\\\"城南猛虎\\\"}";
+        api.answer("/official/m/league/season/teams", "{\"status\":1,\"message\":\"[" + team + "]\"}")
+                .answer("/webapi/team/season/add.json", "{\"state\":1}")
+                .answer("/official/m/league/season/team/players", "{\"status\":1,\"message\":\"[" + team
+                        + ",[{\\\"seasonTeamPlayerId\\\":7001,\\\"playerName\\\":\\\"刘洋\\\",\\\"jerseyNumber\\\":9,\\\"state\\\":\\\"active\\\"}],null,null,\\\"13800000028\\\",{\\\"userName\\\":\\\"张伟\\\"}]\"}");
+        TeamsActivity teams = Robolectric.buildActivity(TeamsActivity.class,
+                TeamsActivity.newIntent(RuntimeEnvironment.getApplication(), 1L, 1001L)).setup().get();
+        LeagueTestServer.await(() -> teams.teamListView.getAdapter() != null && teams.teamListView.getAdapter().getCount() == 1);
+
+        teams.addLay.performClick();
+        Thread.sleep(1001);
+        teams.categoryPopupWindow.mAddTeamLay.performClick();
+        AddTeamActivity add = Robolectric.buildActivity(AddTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_input_add_team_name)).setText("南湖火箭");
+        Thread.sleep(1001);
+        add.findViewById(R.id.save_btn).performClick();
+        LeagueTestServer.await(add::isFinishing);
+        String sent = api.bodies("/webapi/team/season/add.json").get(0);
+        assertTrue(sent, sent.contains("teamName=" + URLEncoder.encode("南湖火箭", "UTF-8")) && sent.contains("leagueId=1") && sent.contains("seasonId=1001"));
+        assertEquals(add.getString(R.string.add_team_succeed_hint), ShadowToast.getTextOfLatestToast());
+
+        teams.teamListView.performItemClick(null, 0, 0);
+        TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        ListView players = detail.seasonTeamPlayersLv;
+        LeagueTestServer.await(() -> players.getAdapter() != null && players.getAdapter().getCount() == 1);
+        assertFalse(detail.isFinishing());
+        assertEquals("城南猛虎", detail.teamName.getText().toString());
+        assertEquals("张伟", detail.txTeamAdminsValue.getText().toString());
+        String asked = api.bodies("/official/m/league/season/team/players").get(0);
+        assertTrue(asked, asked.contains("leagueId=1") && asked.contains("sid=1001") && asked.contains("tid=11"));
+    }
+}
