@@ -64,7 +64,8 @@ public class TeamDataWithPlayerDataFragment extends Fragment {
         // Always opens on the team tab, whatever tab was showing before.
         currentTab = TAB_TEAM;
         // The children must be added before showCurrentFragment, which reads their hidden state.
-        addFragments();
+        // They are added once: the child manager keeps them and gives them views in a rebuilt view.
+        if (teamDataFragment == null) addFragments();
         updateTabColors();
         showCurrentFragment();
         return view;

@@ -267,4 +267,11 @@ public class TeamPlayerArgueFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The loading dialog goes with the view (a rebuilt view makes a new one).
+        progressDialog.dismiss();
+    }
+
 }

@@ -486,16 +486,16 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the latest page request so its result is not handled after the fragment is
-        // destroyed.
-        if (scheduleSubscription != null) {
-            scheduleSubscription.unsubscribe();
-        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Stops the latest page request so its result is not handled after the view is gone (a
+        // rebuilt view loads its own rows).
+        if (scheduleSubscription != null) {
+            scheduleSubscription.unsubscribe();
+        }
         // The dialogs go with the view (a rebuilt view makes new ones, which its answers close).
         dismissDialogs();
     }

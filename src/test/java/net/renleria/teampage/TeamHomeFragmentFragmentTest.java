@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 
 import net.renleria.JoinTeamActivity;
 import net.renleria.MyTeamActivity;
@@ -92,6 +95,39 @@ public class TeamHomeFragmentFragmentTest {
         assertTrue(home.scheduleFragment.isAdded());
         LeagueTestServer.await(() -> api.bodies("/webapi/schedule/team/get/list.json").stream().filter(b -> b.contains("status=before")).count() >= 2);
         // the tab's loading dialog went with the view the header's answer rebuilt
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void comingBackFromTheMembersTabLeavesNoDialogAndTheScheduleShowsItsGame() {
+        api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,\"afterScheduleCount\":\"1\","
+                + "\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}")
+                .answer("/webapi/schedule/team/get/list.json", "{\"state\":1,\"object\":[{\"scheduleId\":8,\"matchStatus\":\"before\","
+                        + "\"matchTime\":\"2026-12-20 15:00:00\",\"homeTeamName\":\"红队\",\"awayTeamName\":\"蓝队\"}]}")
+                .answer("/webapi/schedule/lives.json", "{\"state\":1,\"object\":[]}")
+                .answer("/webapi/teamplayer/v2/listwithclaim", "{\"state\":1,\"object\":[{\"teamPlayerId\":3,\"playerName\":\"王飞\",\"jerseyNumber\":23}]}");
+        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class,
+                MyTeamActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, false, false, null)).setup();
+        TeamHomeFragmentFragment home = (TeamHomeFragmentFragment) team.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.viewPager.getAdapter() != null);
+        StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
+        home.viewPager.setCurrentItem(3, false);
+        LeagueTestServer.await(() -> api.count("/webapi/teamplayer/v2/listwithclaim") == 1);
+
+        // 设置 and back: the members tab reloads while the header's answer rebuilds the pager on 赛程
+        Object pages = home.viewPager.getAdapter();
+        team.pause().stop().restart().resume();
+        LeagueTestServer.await(() -> home.viewPager.getAdapter() != pages && api.count("/webapi/teamplayer/v2/listwithclaim") == 2);
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
+            return StartProgram.visibleTexts(home.scheduleFragment.requireView()).contains("模拟数据记录");
+        });
+        // the rebuilt schedule holds the admin's simulation row and the team's game, once
+        RecyclerView games = home.scheduleFragment.requireView().findViewById(R.id.list);
+        assertEquals(2, ((HeaderAndFooterRecyclerViewAdapter) games.getAdapter()).getInnerAdapter().getItemCount());
+
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertTrue(api.bodies("/webapi/schedule/team/get/list.json").stream().allMatch(b -> b.contains("teamId=5")));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 
