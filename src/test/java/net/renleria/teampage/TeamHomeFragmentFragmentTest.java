@@ -102,7 +102,7 @@ public class TeamHomeFragmentFragmentTest {
     public void comingBackFromTheMembersTabLeavesNoDialogAndTheScheduleShowsItsGame() {
         api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,\"afterScheduleCount\":\"1\","
                 + "\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}")
-                .answer("/webapi/schedule/team/get/list.json", "{\"state\":1,\"object\":[{\"scheduleId\":8,\"matchStatus\":\"before\","
+                .answer("/webapi/schedule/team/get/list.json", "{\"state\":1,\"object\":[{\"scheduleId\":8,\"leagueId\":0,\"matchStatus\":\"before\","
                         + "\"matchTime\":\"2026-12-20 15:00:00\",\"homeTeamName\":\"红队\",\"awayTeamName\":\"蓝队\"}]}")
                 .answer("/webapi/schedule/lives.json", "{\"state\":1,\"object\":[]}")
                 .answer("/webapi/teamplayer/v2/listwithclaim", "{\"state\":1,\"object\":[{\"teamPlayerId\":3,\"playerName\":\"王飞\",\"jerseyNumber\":23}]}");
