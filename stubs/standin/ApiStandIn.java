@@ -111,6 +111,14 @@ public class ApiStandIn {
         if (route != null && route.has("user") && !(route.has("unlessSent") && params.has(route.get("user").getAsString()))) {
             params.addProperty(route.get("user").getAsString(), signedIn(route, params, exchange.getRequestHeaders().getFirst("token")));
         }
+        // "split": parameters sent as one comma-separated text ("5,9"), each taken as the list of its values
+        if (route != null && route.has("split")) for (JsonElement f : route.getAsJsonArray("split")) {
+            String text = stringParam(params, f.getAsString(), "");
+            if (text.isEmpty()) continue;
+            JsonArray list = new JsonArray();
+            for (String v : text.split(",")) list.add(v);
+            params.add(f.getAsString(), list);
+        }
         int httpCode = 200;
         String answer = "";
         byte[] file = route == null ? uploaded.get(path.substring(1)) : null;
@@ -270,21 +278,24 @@ public class ApiStandIn {
                     return new JsonPrimitive(n);
                 }
                 case "create": {
-                    // with "match", a row that matches already is kept as it is (a second follow)
-                    // "isNew": the answer is whether a row was made (false: a free view already used), not the row
-                    if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return route.has("isNew") ? new JsonPrimitive(false) : r;
                     // "each": the parameter holding a list; each item is created as a row, and the answer maps each
-                    // row's "keyBy" field to its new id (a batch of scoring records by their idemfactor)
+                    // row's "keyBy" field to its new id (a batch of scoring records by their idemfactor); an item
+                    // that is a value, not a row, makes a row of the request with that value (the teams joining a group)
                     if (route.has("each")) {
                         JsonObject single = route.deepCopy(), ids = new JsonObject();
                         single.remove("each");
                         JsonElement items = params.get(route.get("each").getAsString());
                         if (items != null && items.isJsonArray()) for (JsonElement item : items.getAsJsonArray()) {
-                            JsonObject row = answer(single, item.getAsJsonObject().deepCopy()).getAsJsonObject();
+                            JsonObject one = item.isJsonObject() ? item.getAsJsonObject().deepCopy() : params.deepCopy();
+                            if (!item.isJsonObject()) one.add(route.get("each").getAsString(), item);
+                            JsonObject row = answer(single, one).getAsJsonObject();
                             ids.add(row.get(route.get("keyBy").getAsString()).getAsString(), row.get(idField));
                         }
                         return ids;
                     }
+                    // with "match", a row that matches already is kept as it is (a second follow)
+                    // "isNew": the answer is whether a row was made (false: a free view already used), not the row
+                    if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return route.has("isNew") ? new JsonPrimitive(false) : r;
                     // "parse": the parameter whose JSON text is the row (the legacy sync API's "dirty" record)
                     JsonObject row = route.has("parse") ? JsonParser.parseString(stringParam(params, route.get("parse").getAsString(), "{}")).getAsJsonObject() : params.deepCopy();
                     row.remove("token");
@@ -793,17 +804,11 @@ public class ApiStandIn {
      * a search) or holds another value ("param!field": the leagues of other areas).
      */
     private boolean matches(JsonObject route, JsonObject row, JsonObject params) {
-        if (route.has("through")) {
-            // "through": {"collection", "on": "key=field", and its own match/where/through} keeps the rows
-            // whose field equals the key of a matching row there (the leagues whose page the user follows)
-            JsonObject via = route.getAsJsonObject("through");
-            String[] on = via.get("on").getAsString().split("=", 2);
-            boolean found = false;
-            for (JsonElement other : collection(via.get("collection").getAsString())) {
-                found |= same(other.getAsJsonObject(), on[0], row, on[on.length - 1]) && matches(via, other.getAsJsonObject(), params);
-            }
-            if (!found) return false;
-        }
+        // "through": {"collection", "on": "key=field", and its own match/where/through} keeps the rows
+        // whose field equals the key of a matching row there (the leagues whose page the user follows)
+        if (route.has("through") && !through(route.getAsJsonObject("through"), row, params)) return false;
+        // "without": the same turned round, the rows that have no such row there (a season's teams in no group of the stage)
+        if (route.has("without") && through(route.getAsJsonObject("without"), row, params)) return false;
         if (route.has("time")) {
             // "time": {"field", "when": "before"|"after", or "param" naming the request's parameter that
             // says which}: rows earlier than now, or from now on
@@ -851,6 +856,15 @@ public class ApiStandIn {
             if (!found) return false;
         }
         return true;
+    }
+
+    private boolean through(JsonObject via, JsonObject row, JsonObject params) {
+        String[] on = via.get("on").getAsString().split("=", 2);
+        boolean found = false;
+        for (JsonElement other : collection(via.get("collection").getAsString())) {
+            found |= same(other.getAsJsonObject(), on[0], row, on[on.length - 1]) && matches(via, other.getAsJsonObject(), params);
+        }
+        return found;
     }
 
     /**
