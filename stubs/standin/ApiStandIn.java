@@ -837,10 +837,12 @@ public class ApiStandIn {
             boolean prefix = m.getAsString().contains("^"), part = m.getAsString().contains("~"), not = m.getAsString().contains("!");
             String[] pair = m.getAsString().split(prefix ? "\\^" : part ? "~" : not ? "!" : "=", 2);
             String param = pair[0], field = pair.length > 1 ? pair[1] : pair[0];
-            if (!params.has(param)) continue;
+            // a dotted name reads into the body ("body.scheduleId": the match of a batch of scoring records)
+            JsonElement given = param(params, param);
+            if (given == null || given.isJsonNull()) continue;
             // a list parameter (the chosen sport projects) matches a field that holds any of its values
-            JsonArray asked = params.get(param).isJsonArray() ? params.getAsJsonArray(param) : new JsonArray();
-            if (!params.get(param).isJsonArray()) asked.add(params.get(param));
+            JsonArray asked = given.isJsonArray() ? given.getAsJsonArray() : new JsonArray();
+            if (!given.isJsonArray()) asked.add(given);
             boolean found = asked.size() == 0;
             for (JsonElement one : asked) {
                 String wanted = one.getAsString();
