@@ -159,7 +159,8 @@ public class SchedulePlaybackActivityTest {
 
         PremiumCameraItem clip = unpaidClip();
         EventBus.getDefault().post(NotifyPlayVideoEvent.getInstance(clip));
-        waitUntil(() -> watchHighlightBody != null && !clip.isCanWatchFree());
+        // The answer marks the clip used before it plays it: wait for the player too.
+        waitUntil(() -> watchHighlightBody != null && !clip.isCanWatchFree() && fragment.mPlaybackVideoView.getVisibility() == View.VISIBLE);
 
         assertTrue(watchHighlightBody, watchHighlightBody.contains("highlightId=5"));
         assertTrue(!clip.isCanWatchFree());
