@@ -401,8 +401,10 @@ public class AccountManager {
                 .subscribe(responseData -> {
                     if (responseData != null && responseData.getStatus() == 1) {
                         Account account = new Gson().fromJson(responseData.getMessage(), Account.class);
-                        if (account != null)
+                        if (account != null) {
+                            account.setIsCurrent(true);
                             AccountBiz.insertOrReplace(account);
+                        }
                         if (phoneNumAndPsdChangeListener != null)
                             phoneNumAndPsdChangeListener.onChangePhoneAndPsdSucceed();
                     } else {

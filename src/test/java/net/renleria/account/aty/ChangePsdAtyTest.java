@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The older register's password screen: registering (mode 0) sends one account for the phone once
- * the device's location arrives, and the older reset (mode 3) sets the new password.
+ * the device's location arrives and signs it in, and the older reset (mode 3) sets the new password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePsdAtyTest {
@@ -45,7 +45,7 @@ public class ChangePsdAtyTest {
     @Test
     public void oneTapOnRegisterMakesOneAccount() throws Exception {
         System.setProperty("renleria.location", "30.2741,120.1551,杭州市");
-        api.answer("/official/m/register", "{\"status\":1,\"message\":\"{\\\"userId\\\":57,\\\"token\\\":\\\"t57\\\",\\\"isCurrent\\\":true}\"}");
+        api.answer("/official/m/register", "{\"status\":1,\"message\":\"{\\\"userId\\\":57,\\\"token\\\":\\\"t57\\\"}\"}");
         ChangePsdAty screen = Robolectric.buildActivity(ChangePsdAty.class,
                 ChangePsdAty.getIntent(RuntimeEnvironment.getApplication(), 0, "13800000057", false, null)).setup().get();
         ((EditText) screen.findViewById(R.id.et_nickName)).setText("江畔小李");
