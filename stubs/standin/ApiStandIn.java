@@ -319,6 +319,9 @@ public class ApiStandIn {
                     // "serials": fields that take the next number of their own (a league's page, which is followed)
                     if (route.has("serials")) for (JsonElement f : route.getAsJsonArray("serials")) row.addProperty(f.getAsString(), next(rows, f.getAsString()));
                     rows.add(row);
+                    // "idParam": the new id becomes that request parameter for the "also" operations after it (a player
+                    // added by name: his new user's id on his team row; a new season's id on the teams it copies)
+                    if (route.has("idParam")) params.addProperty(route.get("idParam").getAsString(), id);
                     return route.has("returnsId") ? new JsonPrimitive(id) : route.has("isNew") ? new JsonPrimitive(true) : withoutPassword(row);
                 }
                 case "update": {
