@@ -133,8 +133,14 @@ public class ApiStandIn {
             System.out.println("404 " + exchange.getRequestMethod() + " " + path + " " + params);
         } else {
             JsonElement data = answer(route, params);
+            // "param": an operation's answer becomes that request parameter for the operations after it (a player added
+            // by name: his new user's id on his team row; the teams a new season copies, and its id, for its season teams)
+            if (route.has("param") && data != null) params.add(route.get("param").getAsString(), data);
             // "also": further operations of the same request (agreeing an application also passes its league)
-            if (route.has("also")) for (JsonElement more : route.getAsJsonArray("also")) answer(more.getAsJsonObject(), params);
+            if (route.has("also")) for (JsonElement more : route.getAsJsonArray("also")) {
+                JsonElement got = answer(more.getAsJsonObject(), params);
+                if (more.getAsJsonObject().has("param") && got != null) params.add(more.getAsJsonObject().get("param").getAsString(), got);
+            }
             // "with" fields go on a copy, never on a kept row
             if (data != null && route.has("with")) data = data.deepCopy();
             JsonElement row = data;
@@ -206,6 +212,9 @@ public class ApiStandIn {
         String name = route.has("collection") ? route.get("collection").getAsString() : "";
         String idField = route.has("id") ? route.get("id").getAsString() : "id";
         JsonArray rows = collection(name);
+        // "when": {match/where/either}: the operation is done only for a request that matches it, read as a row (copy_add's
+        // copyteam 3: all the season's teams but those sent)
+        if (route.has("when") && !matches(route.getAsJsonObject("when"), params, params)) return null;
         synchronized (store) {
             switch (op) {
                 case "list": {
@@ -319,9 +328,6 @@ public class ApiStandIn {
                     // "serials": fields that take the next number of their own (a league's page, which is followed)
                     if (route.has("serials")) for (JsonElement f : route.getAsJsonArray("serials")) row.addProperty(f.getAsString(), next(rows, f.getAsString()));
                     rows.add(row);
-                    // "idParam": the new id becomes that request parameter for the "also" operations after it (a player
-                    // added by name: his new user's id on his team row; a new season's id on the teams it copies)
-                    if (route.has("idParam")) params.addProperty(route.get("idParam").getAsString(), id);
                     return route.has("returnsId") ? new JsonPrimitive(id) : route.has("isNew") ? new JsonPrimitive(true) : withoutPassword(row);
                 }
                 case "update": {
@@ -856,6 +862,8 @@ public class ApiStandIn {
                 for (JsonElement value : values(row, field)) {
                     String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
                     found |= prefix ? text.startsWith(wanted) : part ? text.contains(wanted) : not ? !text.equals(wanted) : text.equals(wanted);
+                    // after "!", a list names values none of which the field may hold (the teams left out of a copy)
+                    if (not && text.equals(wanted)) return false;
                 }
             }
             if (!found) return false;
