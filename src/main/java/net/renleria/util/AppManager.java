@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Stack;
 
 /**
- * The stack of open activities: screens add themselves on create, and flows that end finish the
- * screens above the home in one go.
+ * The stack of open activities: screens add themselves on create (home screens do not), and flows
+ * that end finish their screens in one go.
  */
 public class AppManager {
 
@@ -111,10 +111,18 @@ public class AppManager {
         activityStack.clear();
     }
 
-    /** Finishes every activity but the first one on the stack (the home). */
+    /**
+     * Finishes the screens of a flow that ends: every activity above the first one on the stack,
+     * which is the page the flow began on when that page adds itself (a team page: the user is back
+     * on it). A screen alone on the stack was opened from a page that does not (the home, 选择球队),
+     * and is finished too.
+     */
     public void finishExLastActivity() {
         if (activityStack == null) {
             return;
+        }
+        if (activityStack.size() == 1) {
+            finishActivity(activityStack.firstElement());
         }
         while (activityStack.size() > 1) {
             finishActivity(activityStack.lastElement());
