@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Team training: the teams the user manages come from the server; picking one with no training
- * under way goes on to choosing its players.
+ * under way goes on to choosing its players, whose scoring screen closes once its upload is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTrainTest {
@@ -57,6 +57,9 @@ public class TeamTrainTest {
                 if (request.getPath().startsWith("/webapi/teamplayer/listAll.json")) {
                     return new MockResponse().setBody("{\"state\":1,\"object\":[{\"userId\":\"7\",\"teamId\":\"5\",\"playerName\":\"刘洋\",\"jerseyNumber\":\"23\"},"
                             + "{\"userId\":\"8\",\"teamId\":\"5\",\"playerName\":\"王磊\",\"jerseyNumber\":\"10\"}]}");
+                }
+                if (request.getPath().startsWith("/webapi/live/finish/teamGameBatchAdd.json")) {
+                    return new MockResponse().setBody("{\"state\":1}");
                 }
                 if (request.getPath().startsWith("/webapi/teamGame/create.json")) {
                     created = true;
@@ -140,7 +143,7 @@ public class TeamTrainTest {
     }
 
     @Test
-    public void aPlayerOnEachSideStartsTheTrainingsScoringScreen() throws InterruptedException {
+    public void aPlayerOnEachSideStartsTheTrainingsScoringScreenWhichItsUploadCloses() throws InterruptedException {
         // the choice screen opens over 选择球队, whose presenter watches the same model
         TeamTrainActivity teams = Robolectric.buildActivity(TeamTrainActivity.class,
                 TeamTrainActivity.newInstance(RuntimeEnvironment.getApplication(), "42")).setup().get();
@@ -198,5 +201,20 @@ public class TeamTrainTest {
             idle();
         }
         assertEquals(null, shadowOf(teams).getNextStartedActivity());
+
+        // A starts, 王磊 scores 2, then 上传 → 结束: once the upload is answered the scoring screen closes
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(net.renleria.R.id.hometeam_jumped).performClick();
+        View board = scoring.getWindow().getDecorView();
+        for (String tap : new String[] {"王磊", "2分命中"}) {
+            idle();
+            StartProgram.layout(scoring, board);
+            assertTrue(tapText(board, tap));
+        }
+        board.findViewById(net.renleria.R.id.upload_lay).performClick();
+        assertTrue(tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束"));
+        for (int i = 0; i < 50 && !scoring.isFinishing(); i++) {
+            idle();
+        }
+        assertTrue(scoring.isFinishing());
     }
 }
