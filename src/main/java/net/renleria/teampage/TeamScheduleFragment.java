@@ -663,7 +663,9 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
                         return;
                     }
                     // The upcoming tab is preferred; admins get the simulation row first, as in
-                    // getTeamSchedule.
+                    // getTeamSchedule. The page replaces rows a reload put there meanwhile (a
+                    // match's end reloads the tab as the team page comes back).
+                    scheduleAdapter.clearAll();
                     if (data.first.size() > 0) {
                         if (admin) {
                             Schedule before = new Schedule((long) Long.MAX_VALUE);

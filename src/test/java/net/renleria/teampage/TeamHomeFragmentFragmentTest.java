@@ -20,7 +20,10 @@ import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.live.AddTeamScheduleAty;
+import net.renleria.schedulelive.event.EventBugSignal;
+import net.renleria.schedulelive.event.ScheduleEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,16 +80,19 @@ public class TeamHomeFragmentFragmentTest {
     public void comingBackToTheTeamPageAgainRefreshesTheScheduleItShows() {
         api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,\"afterScheduleCount\":\"2\","
                 + "\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}")
-                .answer("/webapi/schedule/team/get/list.json", "{\"state\":1,\"object\":[]}");
+                .answer("/webapi/schedule/team/get/list.json", "{\"state\":1,\"object\":[{\"scheduleId\":8,\"leagueId\":0,\"matchStatus\":\"before\","
+                        + "\"matchTime\":\"2026-12-20 15:00:00\",\"homeTeamName\":\"红队\",\"awayTeamName\":\"蓝队\"}]}")
+                .answer("/webapi/schedule/lives.json", "{\"state\":1,\"object\":[]}");
         ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class,
                 MyTeamActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, false, false, null)).setup();
         TeamHomeFragmentFragment home = (TeamHomeFragmentFragment) team.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         LeagueTestServer.await(() -> home.viewPager.getAdapter() != null);
         StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
 
-        // to another screen and back, twice (新建比赛, then a match's settings): each start reads the team again
+        // to another screen and back, twice (新建比赛, then a match's settings, whose 结束 reloads this tab): each start reads the team again
         for (int i = 0; i < 2; i++) {
             Object pages = home.viewPager.getAdapter();
+            if (i == 1) EventBus.getDefault().postSticky(new ScheduleEvent(EventBugSignal.gameFinish, 8L));
             team.pause().stop().restart().resume();
             LeagueTestServer.await(() -> home.viewPager.getAdapter() != pages);
             StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
@@ -94,6 +100,11 @@ public class TeamHomeFragmentFragmentTest {
 
         assertTrue(home.scheduleFragment.isAdded());
         LeagueTestServer.await(() -> api.bodies("/webapi/schedule/team/get/list.json").stream().filter(b -> b.contains("status=before")).count() >= 2);
+        // the end's reload and the rebuilt tab's load leave the admin's simulation row and the game, once
+        long settled = System.nanoTime() + 2_000_000_000L;
+        LeagueTestServer.await(() -> System.nanoTime() > settled);
+        RecyclerView games = home.scheduleFragment.requireView().findViewById(R.id.list);
+        assertEquals(2, ((HeaderAndFooterRecyclerViewAdapter) games.getAdapter()).getInnerAdapter().getItemCount());
         // the tab's loading dialog went with the view the header's answer rebuilt
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
