@@ -1,16 +1,22 @@
 package net.renleria.schedulelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.renleria.MyTeamActivity;
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.base.ModelFactory;
 import net.renleria.mvp.dataStatistics.scheduleSetting.ScheduleSettingActivity;
@@ -22,6 +28,8 @@ import net.renleria.schedulelive.db.Daos;
 import net.renleria.schedulelive.db.SchedulePlayer;
 import net.renleria.schedulelive.db.SchedulePlayerDao;
 import net.renleria.schedulelive.db.ScheduleWorkerDao;
+import net.renleria.teampage.TeamHomeFragmentFragment;
+import net.renleria.util.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Scoring set-up from a team's own match (no league): the schedule, its recorders, both teams'
- * players and the statistics so far are pulled into the local database, then the settings open.
+ * players and the statistics so far are pulled into the local database, then the settings open;
+ * a team's forfeit there ends the match, which the team page then lists as ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScdLiveControllerTest {
@@ -156,6 +170,93 @@ public class ScdLiveControllerTest {
         String added = api.bodies("/competition-service/teamplayer/addPlayerForAboutWar").get(0);
         assertTrue(added, added.contains("\"playerName\":\"周航\"") && added.contains("\"teamId\":\"12\""));
         assertTrue(Daos.scdWorker.queryBuilder().where(ScheduleWorkerDao.Properties.scheduleId.eq(40L)).unique().getIsDelete());
+    }
+
+    @Test
+    public void theHomeTeamsForfeitEndsTheMatchAndTheTeamsEndedListShowsItZeroToTwenty() {
+        answerTheTeamMatch();
+        api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"isTeamAdmin\":1,\"adminCount\":1,\"afterScheduleCount\":\"0\","
+                        + "\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":11,\"teamName\":\"猛虎\"}}}")
+                .answer("/webapi/schedule/lives.json", "{\"state\":1,\"object\":[]}")
+                .answer("/webapi/upload/schedule/forfeit.json", "{\"state\":1,\"object\":\"after\"}");
+        // the team's games as the stand-in lists them: match 40 before the forfeit, after it ended as the forfeit left it
+        Dispatcher recorded = api.server.getDispatcher();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = recorded.dispatch(request);
+                if (!request.getPath().startsWith("/webapi/schedule/team/get/list.json")) return answer;
+                boolean ended = api.count("/webapi/upload/schedule/forfeit.json") > 0;
+                String game = "{\"scheduleId\":40,\"leagueId\":0,\"matchTime\":\"2026-12-20 15:00:00\",\"matchFormat\":\"5VS5\",\"homeTeamId\":11,"
+                        + "\"homeTeamName\":\"猛虎\",\"awayTeamId\":12,\"awayTeamName\":\"飞鹰\"," + (ended
+                        ? "\"matchStatus\":\"after\",\"matchFrontEndStatus\":5,\"forfeit\":\"HOME\",\"homeTeamScore\":0,\"awayTeamScore\":20}"
+                        : "\"matchStatus\":\"before\"}");
+                boolean asked = request.getBody().clone().readUtf8().contains("status=" + (ended ? "after" : "before"));
+                return new MockResponse().setBody("{\"state\":1,\"object\":[" + (asked ? game : "") + "]}");
+            }
+        });
+        AppManager.getAppManager().finishAllActivity(); // the screens other tests left: the team page is the first, as in the app
+
+        // the team page's 赛程: the admin taps the 约战, its scoring set-up opens
+        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class,
+                MyTeamActivity.newIntent(RuntimeEnvironment.getApplication(), 11L, false, false, null)).setup();
+        TeamHomeFragmentFragment home = (TeamHomeFragmentFragment) team.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
+            return home.scheduleFragment != null && home.scheduleFragment.getView() != null && tapText(home.scheduleFragment.getView(), "飞鹰");
+        });
+        team.pause().stop();
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                shadowOf(team.get()).getNextStartedActivity()).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+        ScheduleSettingActivity opened = Robolectric.buildActivity(ScheduleSettingActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+
+        // 比赛设置 → the home team's tab → its end: 主队弃权
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(opened, opened.getWindow().getDecorView());
+            return tapText(opened.findViewById(R.id.magic_indicator), "猛虎");
+        });
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(opened, opened.getWindow().getDecorView());
+            RecyclerView players = opened.presenter.homeTeamFragment.requireView().findViewById(R.id.lrv);
+            players.scrollToPosition(players.getAdapter().getItemCount() - 1); // down to the tab's end
+            return tapText(opened.findViewById(R.id.viewPager), "主队弃权");
+        });
+
+        // the confirmation: 猛虎 (弃权) 0 on one row, 飞鹰 20 on the other
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View homeName = dialog.findViewById(R.id.up_follow), awayName = dialog.findViewById(R.id.down_follow);
+        assertEquals("猛虎", ((TextView) homeName).getText().toString());
+        assertEquals("(弃权)", ((TextView) dialog.findViewById(R.id.home_abs)).getText().toString());
+        assertEquals("0", ((TextView) dialog.findViewById(R.id.home_wai_score)).getText().toString());
+        assertEquals("飞鹰", ((TextView) awayName).getText().toString());
+        assertEquals("20", ((TextView) dialog.findViewById(R.id.away_wai_score)).getText().toString());
+        assertTrue("each side's name, (弃权) and score on one row", dialog.findViewById(R.id.home_abs).getParent() == homeName.getParent()
+                && dialog.findViewById(R.id.home_wai_score).getParent() == homeName.getParent()
+                && dialog.findViewById(R.id.away_abs).getParent() == awayName.getParent()
+                && dialog.findViewById(R.id.away_wai_score).getParent() == awayName.getParent()
+                && homeName.getParent() != awayName.getParent());
+
+        // 结束比赛: the forfeit of team 11 is sent, the set-up closes down to the team page
+        dialog.findViewById(R.id.cancel_id_ok).performClick();
+        LeagueTestServer.await(() -> opened.isFinishing() && Daos.scd.load(40L) == null);
+        String sent = api.bodies("/webapi/upload/schedule/forfeit.json").get(0);
+        assertTrue(sent, sent.contains("scheduleId=40") && sent.contains("teamId=11"));
+        assertFalse(team.get().isFinishing());
+
+        // back on the team page its 赛程 opens on 已结束, where the match shows 0 to 20
+        team.restart().resume();
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(team.get(), team.get().getWindow().getDecorView());
+            View tab = home.scheduleFragment.getView();
+            return tab != null && ((RadioButton) tab.findViewById(R.id.id_tab2)).isChecked() && StartProgram.visibleTexts(tab).contains("飞鹰");
+        });
+        View row = home.scheduleFragment.requireView().findViewById(R.id.schedule_layout);
+        assertEquals("猛虎", ((TextView) row.findViewById(R.id.home_team_name)).getText().toString());
+        assertEquals("0", ((TextView) row.findViewById(R.id.home_team_score)).getText().toString());
+        assertEquals("20", ((TextView) row.findViewById(R.id.away_team_score)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.away_leading).getVisibility());
     }
 
     private static boolean tapText(android.view.View view, String text) {
