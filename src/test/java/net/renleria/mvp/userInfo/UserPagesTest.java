@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -110,6 +111,22 @@ public class UserPagesTest {
 
         assertTrue(texts.toString(), texts.contains("城市联赛"));
         assertEquals("77", api.request("/webapi/app/league/user.json").getRequestUrl().queryParameter("userId"));
+    }
+
+    @Test
+    public void aSearchThatFindsLeaguesAfterOneThatFoundNoneShowsNoEmptyLine() throws InterruptedException {
+        api.answer("/webapi/app/league/user.json", "{\"state\":1,\"object\":[]}");
+        Intent intent = UserLeagueActivity.newInstance(RuntimeEnvironment.getApplication(), "77", "他");
+        Activity screen = Robolectric.buildActivity(UserLeagueActivity.class, intent).setup().get();
+        EditText search = screen.findViewById(R.id.search_keyword_et);
+        search.setText("无此联赛");
+        assertTrue(shownAfterLoading(screen, "暂无资料").contains("暂无资料"));
+
+        api.answer("/webapi/app/league/user.json", "{\"state\":1,\"object\":[{\"leagueId\":9,\"leagueName\":\"城市联赛\"}]}");
+        search.setText("城市");
+        List<String> texts = shownAfterLoading(screen, "城市联赛");
+
+        assertTrue(texts.toString(), texts.contains("城市联赛") && !texts.contains("暂无资料"));
     }
 
     @Test
