@@ -24,6 +24,7 @@ import net.renleria.mvp.dataStatistics.upload.action.ActionManager;
 import net.renleria.mvp.dataStatistics.scheduleSetting.infroSetting.SetFragmentView;
 import net.renleria.mvp.dataStatistics.upload.action.actions.C_LiveRecord;
 import net.renleria.mvp.db.LiveRecord;
+import net.renleria.schedulelive.activity.AddPlayerAty;
 import net.renleria.schedulelive.db.Daos;
 import net.renleria.schedulelive.db.SchedulePlayer;
 import net.renleria.schedulelive.db.SchedulePlayerDao;
@@ -257,6 +258,46 @@ public class ScdLiveControllerTest {
         assertEquals("0", ((TextView) row.findViewById(R.id.home_team_score)).getText().toString());
         assertEquals("20", ((TextView) row.findViewById(R.id.away_team_score)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.away_leading).getVisibility());
+    }
+
+    @Test
+    public void theSettingsAddPlayerSearchFindsAPlayerAndAddingHimPutsHimInTheTab() {
+        answerTheTeamMatch();
+        api.answer("/webapi/upload/player/team/gets.json", "{\"state\":1,\"object\":[{\"userId\":71,\"teamId\":11,"
+                + "\"teamName\":\"猛虎\",\"playerName\":\"王飞\",\"luckyNumber\":23,\"state\":3}]}");
+        ActivityController<ScdLiveController> controller = Robolectric.buildActivity(ScdLiveController.class,
+                ScdLiveController.newIntent(RuntimeEnvironment.getApplication(), 40L)).setup();
+        LeagueTestServer.await(() -> controller.get().isFinishing());
+        ScheduleSettingActivity opened = Robolectric.buildActivity(ScheduleSettingActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+
+        // 比赛设置 → the home team's tab → 添加球员 → 王飞
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(opened, opened.getWindow().getDecorView());
+            return tapText(opened.findViewById(R.id.magic_indicator), "猛虎");
+        });
+        opened.findViewById(R.id.add_player).performClick();
+        Intent search = shadowOf(opened).getNextStartedActivity();
+        AddPlayerAty adding = Robolectric.buildActivity(AddPlayerAty.class, search).setup().get();
+        ((TextView) adding.findViewById(R.id.search_keyword_et)).setText("王飞");
+        RecyclerView found = adding.findViewById(R.id.rv);
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(adding, adding.getWindow().getDecorView());
+            return found.getChildCount() > 0;
+        });
+        assertEquals("王飞_猛虎 (已退役)", ((TextView) found.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("12", api.request("/webapi/upload/player/team/gets.json").getRequestUrl().queryParameter("awayTeamId"));
+
+        // the tap picks him; the set-up takes the pick as its 添加球员 result and its tab lists him
+        found.getChildAt(0).performClick();
+        assertTrue(adding.isFinishing());
+        shadowOf(opened).receiveResult(search, shadowOf(adding).getResultCode(), shadowOf(adding).getResultIntent());
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(opened, opened.getWindow().getDecorView());
+            RecyclerView players = opened.presenter.homeTeamFragment.requireView().findViewById(R.id.lrv);
+            players.scrollToPosition(players.getAdapter().getItemCount() - 1); // below the colours
+            return StartProgram.visibleTexts(opened.presenter.homeTeamFragment.requireView()).contains("王飞");
+        });
     }
 
     private static boolean tapText(android.view.View view, String text) {
