@@ -302,9 +302,13 @@ public class ApiStandIn {
                         }
                         return ids;
                     }
-                    // with "match", a row that matches already is kept as it is (a second follow)
+                    // "keepsId": the id the request sends is the row's, not the next one (a found player's user id); a request
+                    // that sends none gets the next and keeps no row by "match" (a player typed by name)
+                    boolean keepsId = route.has("keepsId") && params.has(idField) && !params.get(idField).isJsonNull();
+                    // with "match", a row that matches already is kept as it is (a second follow), answered by its id with "returnsId"
                     // "isNew": the answer is whether a row was made (false: a free view already used), not the row
-                    if (route.has("match")) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params)) return route.has("isNew") ? new JsonPrimitive(false) : r;
+                    if (route.has("match") && (keepsId || !route.has("keepsId"))) for (JsonElement r : rows) if (matches(route, r.getAsJsonObject(), params))
+                        return route.has("isNew") ? new JsonPrimitive(false) : route.has("returnsId") ? r.getAsJsonObject().get(idField) : r;
                     // "parse": the parameter whose JSON text is the row (the legacy sync API's "dirty" record)
                     JsonObject row = route.has("parse") ? JsonParser.parseString(stringParam(params, route.get("parse").getAsString(), "{}")).getAsJsonObject() : params.deepCopy();
                     row.remove("token");
@@ -321,7 +325,7 @@ public class ApiStandIn {
                     row = join(route, row, params);
                     // "dates" on a write: a time sent in another form ("2026-12-18 1:00") is kept in the route's pattern
                     dated(route, row);
-                    long id = next(rows, idField);
+                    long id = keepsId ? params.get(idField).getAsLong() : next(rows, idField);
                     row.addProperty(idField, id);
                     // "alsoId": fields that take the new id too (the sync answer's serverId beside the client's own id, kept by "copy")
                     if (route.has("alsoId")) for (JsonElement f : route.getAsJsonArray("alsoId")) row.addProperty(f.getAsString(), id);
