@@ -284,7 +284,8 @@ public class ApiStandIn {
                 case "count": {
                     int n = 0;
                     for (JsonElement row : rows) if (matches(route, row.getAsJsonObject(), params)) n++;
-                    return new JsonPrimitive(n);
+                    // "exists": whether there is one, not how many (whether a user is followed)
+                    return route.has("exists") ? new JsonPrimitive(n > 0) : new JsonPrimitive(n);
                 }
                 case "create": {
                     // "each": the parameter holding a list; each item is created as a row, and the answer maps each
