@@ -54,6 +54,7 @@ public class JoinLeagueAtyTest {
         JoinLeagueAty share = Robolectric.buildActivity(JoinLeagueAty.class,
                 JoinLeagueAty.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
         LeagueTestServer.await(() -> share.applyStatus.isChecked());
+        LeagueTestServer.await(() -> "设置成功,报名开始".equals(ShadowToast.getTextOfLatestToast()));
 
         share.applyStatus.toggle(false);
         LeagueTestServer.await(() -> "报名已关闭".equals(ShadowToast.getTextOfLatestToast()));
