@@ -105,7 +105,7 @@ public class LeagueTestServer {
         AccountBiz.insertOrReplace(account);
     }
 
-    /** The first request whose path starts with the given one, waiting up to 5 s for it. */
+    /** The first request whose path starts with the given one, waiting up to 15 s for it. */
     public RecordedRequest request(String path) {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
         while (System.nanoTime() < end) {
