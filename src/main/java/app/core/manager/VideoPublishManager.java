@@ -110,7 +110,11 @@ public class VideoPublishManager {
         if (localMode) {
             return liveRecordId;
         }
-        publishVideo(path, fileName, signature(txAccount, classId));
+        int ret = publishVideo(path, fileName, signature(txAccount, classId));
+        if (ret != 0) {
+            // no completion callback comes for an upload that did not start
+            trimHandler.post(this::trimNext);
+        }
         return liveRecordId;
     }
 
