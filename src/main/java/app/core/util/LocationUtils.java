@@ -11,7 +11,7 @@ public class LocationUtils {
         if (province != null) {
             if (city != null) {
                 if (province.equals(city)) {
-                    return city + " " + (district == null ? "" : district);
+                    return district == null ? city : city + " " + district;
                 }
                 return province + " " + city;
             }
