@@ -139,6 +139,8 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
 
             } else if (id == R.id.room_camera) {//竖屏时 摄像头切换按钮
                 livePusher.switchCamera();
+                isFrontCamera = !isFrontCamera;
+                pushConfig.setFrontCamera(isFrontCamera);
 
             } else if (id == R.id.exc_btn) {//横屏时 退出按钮
                 showExitHint(getResources().getString(R.string.live_tv_live_room_quit_prompt));
@@ -258,13 +260,16 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
     /**
      * Step chain: fetchStreamType -> fetchLiveInfo -> fetchRoomId -> fetchRoomInfo ->
      * updateRoomTitle -> initLandscapeLayout -> startPushing. Each step runs only when the one
-     * before it succeeds. If assLiveLogin and anchorData are both already set, nothing happens.
+     * before it succeeds. If assLiveLogin and anchorData are both already set, the title update
+     * is tried again.
      */
     private void ensureRoomInfo() {
         if (assLiveLogin == null) {
             fetchStreamType();
         } else if (anchorData == null) {
             fetchRoomId();
+        } else {
+            updateRoomTitle(liveTitle);
         }
     }
 
@@ -855,8 +860,11 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
         if (LiveSDK.getInstance().getiEndAddWaterMark()!=null){
             LiveSDK.getInstance().getiEndAddWaterMark().endedAdd();
         }
-        // Stream, socket and heartbeat are torn down only if a live session was bound. Leaving
-        // before going live skips this.
+        if (audioManager != null && audioManager.isMicrophoneMute()) {
+            audioManager.setMicrophoneMute(false);
+        }
+        // Stream, socket and heartbeat are torn down fully only if a live session was bound.
+        // Leaving before going live stops only the socket, preview and pusher.
         if (isLiveBound){
             if (socketManager != null){
                 socketManager.disconnect();
@@ -864,6 +872,15 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
             stopPushing();
             LiveForScheduleHelper.renleriaStopLiveIfLiving(CameraStreamingActivity.this);
             LiveHeartBeatService.stopHeartBeatService(CameraStreamingActivity.this);
+        } else {
+            if (socketManager != null){
+                socketManager.disconnect();
+            }
+            if (livePusher != null){
+                livePusher.stopCameraPreview(true);
+                livePusher.setPushListener(null);
+                livePusher.stopPusher();
+            }
         }
     }
 
@@ -1112,6 +1129,9 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
                 return;
             }
             initLandscapeLayout();
+            if (anchorData != null) {
+                newMessage(MsgHelper.processNoticeMsg(anchorData.getRoomNotice()));
+            }
         }, throwable -> {
             CLog.error(TAG, "edit room info exception:" + throwable.getMessage());
             isRequesting = false;
@@ -1137,7 +1157,6 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
                     return;
                 }
                 roomId = anchorData.getSocketUrl();
-                newMessage(MsgHelper.processNoticeMsg(anchorData.getRoomNotice()));
                 updateRoomTitle(liveTitle);
                 return;
             }
