@@ -282,6 +282,12 @@ public class ConnectDeviceActivity extends AppCompatBaseActivity implements Unif
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LelinkSourceSDK.getInstance().stopBrowse();
+        LelinkSourceSDK.getInstance().setBrowseResultListener((IBrowseListener) null).setConnectListener((IConnectListener) null);
+        uiHandler.removeCallbacksAndMessages(null);
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
             searchLoadingView.clearAnimation();
