@@ -343,6 +343,10 @@ public class LiveFeedActivity extends BaseActivity implements SwipeRefreshLayout
                     checkSsoAuth();
                 }, error -> {
                     ToastUtil.shortText("网络不给力");
+                    if (page > 1) {
+                        page--;
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
                     dismissLoading();
                     checkSsoAuth();
                 });

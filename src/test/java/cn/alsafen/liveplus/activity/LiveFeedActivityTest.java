@@ -74,4 +74,35 @@ public class LiveFeedActivityTest {
         assertEquals("已结束", ((TextView) list.getChildAt(0).findViewById(R.id.item_match_tv_liveStatus)).getText().toString());
         assertEquals("Training night", ((TextView) list.getChildAt(1).findViewById(R.id.item_non_match_tv_name)).getText().toString());
     }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        StringBuilder records = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            records.append(i == 0 ? "" : ",").append("{\"type\":1,\"status\":2,\"name\":\"Night ").append(i).append("\"}");
+        }
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":[" + records + "]}}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":[]}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveFeedActivity.class);
+        intent.putExtra("leagueIdToLiveFeed", "77");
+        LiveFeedActivity activity = Robolectric.buildActivity(LiveFeedActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.adapter.getData().isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(10, activity.adapter.getData().size());
+        server.takeRequest(5, TimeUnit.SECONDS);
+
+        activity.onLoadMore();
+        RecordedRequest failed = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(failed.getPath(), failed.getPath().contains("currentPage=2"));
+        for (int i = 0; i < 30 && activity.page != 1; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.onLoadMore();
+        RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(again.getPath(), again.getPath().contains("currentPage=2"));
+    }
 }
