@@ -887,6 +887,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
                         // This reload runs only showVideoMode and loadScheduleData. Danmaku, gifts
                         // and adverts are not set up again here.
                         initData = initEntry;
+                        playUrl = null;
                         mLiveFinishView.initCenterAnimation(false);
                         initScheduleInfo();
                         startLiveStream();
@@ -985,6 +986,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
         if (adCountDown != null) adCountDown.cancel();
         if (watchTimeCountDown != null) watchTimeCountDown.cancel();
         if (mLiveController != null) mLiveController.onDestroy();
+        LelinkSourceSDK.getInstance().setPlayListener(null);
 
     }
 

@@ -59,4 +59,21 @@ public class LiveRoomActivityTest {
         assertEquals("猛虎加油！", earlier.getMsg());
         assertEquals("广告", room.mLiveController.adText.getText().toString());
     }
+
+    @Test
+    public void theNextScheduleInTheRoomPlaysItsOwnStream() {
+        api.answer("/appapi/schedule/getPageInitData", "{\"code\":200,\"data\":{\"scheduleId\":28001,\"matchFrontEndStatus\":2,\"loopPeriod\":10,"
+                + "\"renderInfo\":{\"pageType\":1,\"livePullStreamInfo\":{\"ourStreamName\":\"s28001\",\"rtmpDefaultSourceUrl\":\"rtmp://live/s28001\"}}}}");
+        Activity schedules = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleJumpManager.getInstance().jumpSchedule(schedules, 28001L, null);
+        LeagueTestServer.await(() -> shadowOf(schedules).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(schedules).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> "rtmp://live/s28001".equals(room.playUrl));
+
+        api.answer("/appapi/schedule/getPageInitData", "{\"code\":200,\"data\":{\"scheduleId\":28002,\"matchFrontEndStatus\":2,\"loopPeriod\":10,"
+                + "\"renderInfo\":{\"pageType\":1,\"livePullStreamInfo\":{\"ourStreamName\":\"s28002\",\"rtmpDefaultSourceUrl\":\"rtmp://live/s28002\"}}}}");
+        room.onNextSchedule(28002L);
+        LeagueTestServer.await(() -> "rtmp://live/s28002".equals(room.playUrl));
+        assertEquals("rtmp://live/s28002", room.playUrl);
+    }
 }
