@@ -165,6 +165,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
     private List<Fragment> fragments = new ArrayList<>();
     private PictureInPictureParams.Builder pipParamsBuilder;//开启画中画模式
     private boolean liveModeOpen;
+    private boolean mediaReceiverRegistered;
 
     /**
      * These switches are static, so every instance shares them and they keep their value for the
@@ -537,6 +538,10 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
             // after destruction.
             handler.removeCallbacksAndMessages(null);
         }
+        if (mediaReceiverRegistered) {
+            unregisterReceiver(mediaControlReceiver);
+            mediaReceiverRegistered = false;
+        }
     }
 
     @Override
@@ -618,6 +623,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
             // relies on the enter branch having run, since unregistering a receiver that is not
             // registered throws.
             registerReceiver(mediaControlReceiver, new IntentFilter("media_control"));
+            mediaReceiverRegistered = true;
         } else {
             // 退出画中画
             mStatusBar.setVisibility(View.VISIBLE);
@@ -625,6 +631,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
             AppUtils.full(this, false);
             mVLController.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) videoHeight));
             unregisterReceiver(mediaControlReceiver);
+            mediaReceiverRegistered = false;
         }
     }
 
@@ -861,7 +868,7 @@ public class NonCompLiveRoomActivity extends BaseActivity implements Handler.Cal
             return;
         }
         mStatusBar.setVisibility(View.GONE);
-        if (mDanMuView != null) {
+        if (mDanMuView != null && barrageEnabled) {
             mDanMuView.show();
         }
         if (mGiftLandRewardLayout != null) {
