@@ -748,7 +748,7 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
                 } else if (rotation > 135 && rotation < 225) {
                     // Holding the device upside down requests plain portrait, not reverse
                     // portrait.
-                    if (orientation != ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
+                    if (orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         rotateScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
                     } else {
@@ -1112,8 +1112,12 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
     }
 
     private void showGiftPopup(int index) {
-        // liveRoomInfo and its current live content must already be loaded by loadRoomDetail; both
-        // are dereferenced here.
+        // liveRoomInfo and its current live content come from loadRoomDetail; until both are
+        // loaded the popup does not open.
+        if (liveRoomInfo == null || liveRoomInfo.getCurrentLiveContent() == null) {
+            showToast("房间信息加载中");
+            return;
+        }
         GiftPop popup = new GiftPop(this, 4, index, liveRoomInfo.getCurrentLiveContent().getId()) {
             @Override
             public void onSend(GiftInfoResponse gift, int count, boolean isHome, HostUser player, String tablet, String renleria,
@@ -1480,6 +1484,7 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
         if (null != orientationListener) {
             orientationListener.disable();
         }
+        LelinkSourceSDK.getInstance().setPlayListener(null);
         if (bannerAdView != null) {
             bannerAdView.destroy();
         }

@@ -246,6 +246,26 @@ public class PlayRoomPCActivityTest {
         assertTrue(layout(room).findViewById(R.id.pop_gift_tv_balance).isShown());
     }
 
+    @Test
+    public void aGiftTapWhenTheRoomsDetailFailedOpensNoPop() throws Exception {
+        LeagueTestServer.signIn("token-9");
+        detailDelay = 0;
+        answers.put("/appapi/liveStudio/getDetail", "{\"code\":500}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayRoomPCActivity.class);
+        intent.putExtra("anchor_id", "9");
+        intent.putExtra("roomId", "55");
+        intent.putExtra("serverType", "1");
+        PlayRoomPCActivity room = Robolectric.buildActivity(PlayRoomPCActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> asked("/appapi/liveStudio/getDetail"));
+        layout(room);
+        Thread.sleep(1000); // the room drops taps within a second of another
+        room.findViewById(R.id.ll_non_match).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, room.liveRoomInfo);
+        assertEquals(null, layout(room).findViewById(R.id.pop_gift_tv_balance));
+    }
+
     private PlayRoomPCActivity openRoom() throws InterruptedException {
         Schedule schedule = new Schedule();
         schedule.setScheduleId(123L);
