@@ -111,6 +111,7 @@ public class ChatAdapter extends BaseAdapter {
 			if (span != null) {
 				if (message.isManagerMsg()) {//管理员消息
 					vh.contentView.setCompoundDrawables(null,null,null,null);
+					vh.contentView.setTextColor(AppUtils.getColor(R.color.color_222222));
 					vh.contentView.setBackground(AppUtils.getDrawable(R.drawable.shape_ebf7ff_2));
 					vh.contentView.setPadding(DisplayUtil.dip2px(context,6),DisplayUtil.dip2px(context,6),DisplayUtil.dip2px(context,6),DisplayUtil.dip2px(context,6));
 					vh.contentView.setText(span);
