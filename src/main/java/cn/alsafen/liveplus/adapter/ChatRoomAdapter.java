@@ -1,6 +1,7 @@
 package cn.alsafen.liveplus.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ public class ChatRoomAdapter extends BaseAdapter{
 	public static class ViewHolder{
 		public TextView contentView;
 		public TextView nickNameView;
+		public ColorStateList defaultTextColors;
 
 	}
 
@@ -70,6 +72,7 @@ public class ChatRoomAdapter extends BaseAdapter{
 			vh=new ViewHolder();
 			vh.contentView= convertView.findViewById(R.id.content);
 			vh.nickNameView = convertView.findViewById(R.id.nickName);
+			vh.defaultTextColors = vh.contentView.getTextColors();
 			convertView.setTag(vh);
 		}else{
 			vh=(ViewHolder)convertView.getTag();
@@ -77,6 +80,7 @@ public class ChatRoomAdapter extends BaseAdapter{
 		UserMessageEntry userMessage = messages.get(position);
 		// Order decides styling: platform notice, then welcome, then statistics, data notice, gift
 		// or anchor role, then manager or plain chat.
+		vh.contentView.setTextColor(vh.defaultTextColors);
 		if(userMessage.isPlatformNotice()){
 			vh.contentView.setCompoundDrawables(null,null,null,null);
 			vh.contentView.setBackground(null);
