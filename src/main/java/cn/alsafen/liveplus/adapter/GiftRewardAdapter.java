@@ -169,9 +169,9 @@ public class GiftRewardAdapter implements RewardLayout.GiftAdapter<SendGiftBean>
     public View onUpdate(View itemView, SendGiftBean localBean, SendGiftBean newBean) {
         ImageView iv_gift_giftIcon = (ImageView) itemView.findViewById(R.id.iv_gift_giftIcon);
         TextView tv_gift_giftCount = (TextView) itemView.findViewById(R.id.tv_gift_giftCount);
-        // Each update adds the stored send size to the running count. For example, a count of 3
+        // Each update adds the new send's size to the running count. For example, a count of 3
         // and a send size of 1 gives "x4".
-        int newCount = localBean.getTheGiftCount() + localBean.getTheSendGiftSize();
+        int newCount = localBean.getTheGiftCount() + newBean.getTheSendGiftSize();
         tv_gift_giftCount.setText("x" + newCount);
         LogoGlide.load(localBean.getGiftImg()).into(iv_gift_giftIcon);
         NumAnim anim = new NumAnim();
