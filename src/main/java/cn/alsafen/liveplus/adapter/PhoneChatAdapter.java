@@ -122,6 +122,8 @@ public class PhoneChatAdapter extends BaseAdapter {
                 img.setTextView(holder.content);
             }
 
+        } else {
+            holder.content.setText("");
         }
         // Needed so that clickable spans in the message respond to taps.
         holder.content.setMovementMethod(LinkMovementMethod.getInstance());
