@@ -28,7 +28,7 @@ public class ShortCutAdapter extends BaseQuickAdapter<HotShortCutEntry, BaseView
             helper.setText(R.id.item_short_cut_landscape_tv_label, item.getContent());
             // The end view is hidden on the last row only; every other row shows it.
             helper.setGone(R.id.item_short_cut_landscape_view_end, (helper.getLayoutPosition() == getData().size()
-                    - 1) ? false: true);
+                    - 1) ? true: false);
         } else {
             helper.setText(R.id.item_short_cut_tv_label, item.getContent());
         }
