@@ -22,6 +22,7 @@ public class VideoListAdapter extends BaseAdapter {
     public List<String> items;
     public TextView selectedView;
     public Map<Integer, String> labels;
+    private int selectedPosition = -1;
 
     public ClickListener clickListener;
 
@@ -66,22 +67,27 @@ public class VideoListAdapter extends BaseAdapter {
             TextView label = new TextView(context);
             label.setGravity(Gravity.CENTER);
             label.setHeight(DensityUtil.dip2px(40.0F));
-            // The last row ("视频 1") starts dimmed and becomes the selection if nothing is selected
-            // yet. This runs only when a view is created; a recycled view keeps its colour.
-            if (position == items.size() - 1) {
-                label.setTextColor(Color.parseColor("#77FFFFFF"));
-                if (selectedView == null) {
-                    selectedView = label;
-                }
-            } else {
-                label.setTextColor(Color.parseColor("#FFFFFFFF"));
-            }
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             holder.label = label;
             convertView = label;
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+
+        // The last row ("视频 1") starts dimmed and becomes the selection if nothing is selected
+        // yet. The colour is set on every bind so a recycled view shows this row's state.
+        if (selectedPosition == -1 && position == items.size() - 1) {
+            selectedPosition = position;
+        }
+        if (position == selectedPosition) {
+            holder.label.setTextColor(Color.parseColor("#77FFFFFF"));
+            selectedView = holder.label;
+        } else {
+            holder.label.setTextColor(Color.parseColor("#FFFFFFFF"));
+            if (selectedView == holder.label) {
+                selectedView = null;
+            }
         }
 
         // Set on every bind so the listener uses this row's position, not the one the recycled
@@ -101,6 +107,7 @@ public class VideoListAdapter extends BaseAdapter {
                     TextView tv = (TextView) view;
                     tv.setTextColor(Color.parseColor("#77FFFFFF"));
                     selectedView = tv;
+                    selectedPosition = position;
                 }
             }
         });
