@@ -51,6 +51,10 @@ public abstract class BasePermissionActivity extends BaseFragmentActivity{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The listener is not kept when the activity is recreated; without it no callback fires.
+        if (permissionListener == null) {
+            return;
+        }
         switch (requestCode) {
             case REQUEST_SINGLE:
                 // An empty result (request interrupted) fires no callback at all.
