@@ -73,6 +73,7 @@ public abstract class BaseRoomActivity extends BaseFragmentActivity implements I
     public int equipment = 0;
     public IMLoginBean loginBean;
     public CustomProgressDialog progressDialog;
+    private boolean destroyed;
 
     /**
      * Reverses onSaveInstanceState(). An empty or missing string leaves every field at its current
@@ -462,6 +463,9 @@ public abstract class BaseRoomActivity extends BaseFragmentActivity implements I
             e.printStackTrace();
         }
         ChinaSportsService.getInstance().fetchUserInfoByRoomId(roomId, otherUid).subscribe(response -> {
+            if (destroyed) {
+                return;
+            }
             closeLoadingDialog();
             // 查到房间信息且开始初始化
             if (response.getStatus() == 200 && response.getData() != null) {
@@ -517,6 +521,7 @@ public abstract class BaseRoomActivity extends BaseFragmentActivity implements I
     @Override
     public void onDestroy() {
         // The socket is disconnected and released before the superclass tears down the activity.
+        destroyed = true;
         if (socketManager != null) {
             socketManager.disconnect();
             socketManager = null;
