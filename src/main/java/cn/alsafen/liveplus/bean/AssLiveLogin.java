@@ -131,6 +131,8 @@ public class AssLiveLogin implements Parcelable {
 		dest.writeString(this.room_url);
 		dest.writeString(this.user_img);
 		dest.writeString(this.user_name);
+		dest.writeString(this.push_url);
+		dest.writeString(this.our_stream_name);
 	}
 
 	/**
@@ -146,6 +148,8 @@ public class AssLiveLogin implements Parcelable {
 		this.room_url = in.readString();
 		this.user_img = in.readString();
 		this.user_name = in.readString();
+		this.push_url = in.readString();
+		this.our_stream_name = in.readString();
 	}
 
 	/**
