@@ -15,12 +15,13 @@ import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EmojiUtil {
 
-	public static List<EmojiGroup> groups = new ArrayList<EmojiGroup>();
+	public static List<EmojiGroup> groups = new CopyOnWriteArrayList<EmojiGroup>();
 
-	public static boolean initializing = false;
+	public static volatile boolean initializing = false;
 
 	public static String[] faceEntries = { "0.png,/狂笑", "1.png,/大笑", "2.png,/惊讶",
 			"3.png,/害羞", "4.png,/窃笑", "5.png,/发怒", "6.png,/大哭", "7.png,/色色",
@@ -74,7 +75,7 @@ public class EmojiUtil {
 		return parseEmojiInfos(emojis);
 	}
 
-	public static void initEmojiGroups() {
+	public static synchronized void initEmojiGroups() {
 		// Starts loading at most once while groups is empty; initializing stops a second thread
 		// from starting while one is running.
 		if (!initializing && groups.isEmpty()) {
