@@ -84,7 +84,7 @@ public class EmojiEditText extends EditText {
                             drawable.setBounds(0, 0, width, textHeight);
                             ImageSpan span = new ImageSpan(drawable);
                             getText().setSpan(span, start, start + lengthAfter,
-                                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 }
