@@ -404,7 +404,7 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 					}
 				}
 				//禁言
-				if (TextUtils.isEmpty(AccountBiz.queryCurrentUserId())) return;
+				if (TextUtils.isEmpty(AccountBiz.queryCurrentUserId())) continue;
 				String currentUserId = AccountBiz.queryCurrentUserId();
 
 				String banUserId = ChatFormatUtil.banChat(msgBean.getMsg());
@@ -453,7 +453,7 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 						}
 					}
 				}
-				return;
+				continue;
 			} else {
 				msgBean.setSpan(spannableBuilder);
 				dispatchMessage(msgBean);
@@ -635,7 +635,7 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 		inputButton = root.findViewById(R.id.pr_input_tv_btn);
 		giftButton = root.findViewById(R.id.chat_iv_gift);
 		giftAnimButton = root.findViewById(R.id.chat_iv_gift_anim);
-		giftAnimButton.setImageResource(PlayRoomPCActivity.giftAnimOn?R.drawable.icon_gift_anim_open:R.drawable.icon_gift_anim_close);
+		giftAnimButton.setImageResource((isNewLiveRoom ? LiveRoomActivity.giftAnimEnabled : PlayRoomPCActivity.giftAnimOn)?R.drawable.icon_gift_anim_open:R.drawable.icon_gift_anim_close);
 		//侦听器
 		inputButton.setOnClickListener(this);
 		giftButton.setOnClickListener(this);
@@ -763,9 +763,6 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 				if (AppUtils.isFastDoubleClick()) return;
 				giftButton.startAnimation(AnimationUtils.loadAnimation(requireActivity(), R.anim.click_pop));
 
-				if (schedule != null) {
-					break;
-				}
 				if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
 					requireActivity().overridePendingTransition(R.anim.slide_in_from_bottom, -1);
 					return;
@@ -1020,7 +1017,7 @@ public class ChatFragment extends MessageFragment implements ILoadComplete,
 		public View onUpdate(View view, SendGiftBean oldGift, SendGiftBean newGift) {
 			ImageView giftIconView = view.findViewById(R.id.iv_gift_giftIcon);
 			TextView giftCountView = view.findViewById(R.id.tv_gift_giftCount);
-			int newCount = oldGift.getTheGiftCount() + oldGift.getTheSendGiftSize();
+			int newCount = oldGift.getTheGiftCount() + newGift.getTheSendGiftSize();
 			giftCountView.setText("x" + (newCount));
 			LogoGlide.load(oldGift.getGiftImg()).into(giftIconView);
 			NumAnim animator = new NumAnim();

@@ -10,11 +10,13 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +25,10 @@ import java.util.concurrent.TimeUnit;
 
 import cn.alsafen.liveplus.LiveSDK;
 import cn.alsafen.liveplus.bean.playroom.IMMessageBean;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.ChatRoomMessageEvent;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.android.api.model.UserInfo;
 
 import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -183,6 +189,17 @@ public class PlayRoomPCActivityTest {
     }
 
     @Test
+    public void aBatchWhereANoticeComesFirstShowsTheChatAfterIt() {
+        PlayRoomPCActivity room = openLeagueRoom();
+        UserInfo eight = new Gson().fromJson("{\"userID\":8,\"userName\":\"u8\",\"nickname\":\"阿八\"}", UserInfo.class);
+        long now = System.currentTimeMillis();
+        room.chatFragment.onEventMainThread(new ChatRoomMessageEvent(Arrays.asList(
+                new Message(new TextContent("t=1&c=文明观赛"), eight, now, 77),
+                new Message(new TextContent("大家好"), eight, now, 77))));
+        LeagueTestServer.await(() -> chat(room).contains("阿八: 大家好"));
+    }
+
+    @Test
     public void theRoomChatsUnderTheChatAccountOfTheUserSignedInHere() {
         LeagueTestServer.signIn("token-9");
         answers.put("/im/v1/login", "{\"code\":200,\"data\":{\"userID\":9,\"userName\":\"u9\",\"nickname\":\"小九\"}}");
@@ -239,6 +256,22 @@ public class PlayRoomPCActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         layout(room);
         LeagueTestServer.await(() -> chat(room).contains("欢迎光临"));
+
+        Thread.sleep(1000); // the room drops taps within a second of another
+        room.chatFragment.giftButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(layout(room).findViewById(R.id.pop_gift_tv_balance).isShown());
+    }
+
+    @Test
+    public void aRoomWithAScheduleOpensTheGiftPop() throws Exception {
+        LeagueTestServer.signIn("token-9");
+        basicInfo = "{\"code\":200,\"data\":{\"vipSchedule\":false}}";
+        answers.put("/appapi/liveStudio/getDetail", "{\"code\":200,\"data\":{\"id\":55,\"chatRoomId\":77,\"giftSwitch\":true,"
+                + "\"welcomeMessage\":\"欢迎光临\",\"currentLiveContent\":{\"id\":\"5\",\"type\":0,\"name\":\"联赛直播\"}}}");
+        PlayRoomPCActivity room = openRoom();
+        layout(room);
+        LeagueTestServer.await(() -> room.chatFragment.roomEntry != null);
 
         Thread.sleep(1000); // the room drops taps within a second of another
         room.chatFragment.giftButton.performClick();
