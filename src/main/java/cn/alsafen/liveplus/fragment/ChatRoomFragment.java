@@ -314,7 +314,7 @@ public class ChatRoomFragment extends MessageFragment implements Handler.Callbac
                     liveRoom.getPullStreamUrl(true);
                 break;
             case MSG_RECONNECT_WEBSOCKET:
-                // The reconnect is delayed by a random 0 to 15 milliseconds, since
+                // The reconnect is delayed by a random 0 to 15 seconds, since
                 // Random.nextInt(16) excludes 16. The socket reconnects first, then the
                 // pull-stream address is fetched again with false. WHAT_PULL_STREAM passes true
                 // instead.
@@ -328,7 +328,7 @@ public class ChatRoomFragment extends MessageFragment implements Handler.Callbac
                     //调用此方法重新拉流直播流
                     if (ContextUtils.checkContext(liveRoom))
                         liveRoom.getPullStreamUrl(false);
-                }, num);
+                }, num * 1000L);
                 break;
             case WHAT_SEND_GIFT:
                 // The reward layout's visibility is set from the static switch on every gift, so
@@ -629,7 +629,8 @@ public class ChatRoomFragment extends MessageFragment implements Handler.Callbac
         if (this.roomEntry != null) {
             setupRoomInfo();
         }
-        requestTop3Data();
+        if (this.schedule != null)
+            requestTop3Data();
     }
 
     /**
@@ -1011,9 +1012,12 @@ public class ChatRoomFragment extends MessageFragment implements Handler.Callbac
             SupportPlayerInfoResp respInfo = new SupportPlayerInfoResp();
             respInfo.setUserId(infoParam.getUserIds());
             respInfo.setPlayerName(infoParam.getPlayerName());
-            // teamId must be a numeric string, because Long.parseLong throws NumberFormatException
-            // otherwise.
-            respInfo.setTeamId(Long.parseLong(infoParam.getTeamId()));
+            // A null or non-numeric teamId opens no gift popup.
+            try {
+                respInfo.setTeamId(Long.parseLong(infoParam.getTeamId()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             respInfo.setTeamPlayerId(String.valueOf(infoParam.getTeamPlayerId()));
             respInfo.setJerseyNumber(infoParam.getJerseyNumber());
             showGiftPop(false, respInfo, 2);
