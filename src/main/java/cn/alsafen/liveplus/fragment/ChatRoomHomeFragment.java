@@ -108,6 +108,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
     private View unreadView;
     private boolean hasNewMessages;
     private boolean platformNoticeShown = false;
+    private boolean chatSeeded = false;
     private BasePopupView giftPopup, pendingPopup, statisticsPopup;
     private AdvertEntry advert;
     private HostUser hostUser;
@@ -454,9 +455,12 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             SupportPlayerInfoResp info = new SupportPlayerInfoResp();
             info.setUserId(extendInfoParam.getUserIds());
             info.setPlayerName(extendInfoParam.getPlayerName());
-            // Long.parseLong throws NumberFormatException if the extend info teamId is empty or
-            // not numeric.
-            info.setTeamId(Long.parseLong(extendInfoParam.getTeamId()));
+            // An empty or non-numeric extend info teamId opens no gift popup.
+            try {
+                info.setTeamId(Long.parseLong(extendInfoParam.getTeamId()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             info.setTeamPlayerId(String.valueOf(extendInfoParam.getTeamPlayerId()));
             info.setJerseyNumber(extendInfoParam.getJerseyNumber());
             // This path checks home team by comparing strings. The auto path compares the numeric
@@ -576,7 +580,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 // reconnect after a short random delay
                 int random = new Random().nextInt(16);
                 LogUtil.d("zzz","延迟重连随机数="+random);
-                handler.postDelayed(this::reconnectSocket, random);
+                handler.postDelayed(this::reconnectSocket, random * 1000L);
             } break;
             case 258:
                 if (chatRoomTvEnter != null) {
@@ -720,6 +724,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             case 11: {
                 UserMessageEntry entry = (UserMessageEntry) msg.obj;
                 entry.setSpan(FormatUtils.formatSpanDataNoticeMessage(entry));
+                addMessage(entry);
             } break;
             case 12:
                 ToastUtils.show("你已被设置为监测员");
@@ -849,6 +854,7 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
                 // Example: 5 visible rows starting at index 15 of 20 total means 15 + 5 = 20, so
                 // the list is at the bottom.
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
+                    hasNewMessages = false;
                     if (!stickToBottom) {
                         mChatListView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
                         stickToBottom = true;
@@ -889,19 +895,23 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
             UserMessageEntry entry1 = new UserMessageEntry();
             entry1.setGift(true);
             entry1.setSpan(builder);
+            addMessage(entry1);
         }));
         activity2 =  (LiveRoomHomeActivity) requireActivity();
         // With a schedule, the socket uses its id plus an empty content id, and history is loaded.
         // Otherwise it uses 0L plus the live content id, and no history is loaded.
         if (schedule!=null) {
             connectSocket(schedule.getScheduleId(), "");
-            loadHistoryMessages();
+            if (!chatSeeded) {
+                loadHistoryMessages();
+            }
         } else if (roomData!=null && roomData.getCurrentLiveContent()!=null) {
             connectSocket(0L,roomData.getCurrentLiveContent().getId());
         }
         if (roomData != null) {
             refreshRoomState();
         }
+        chatSeeded = true;
     }
     /**
      * Needs roomData non-null and the view bound. If the message switch is off, everyone is muted
@@ -912,7 +922,9 @@ public class ChatRoomHomeFragment extends MessageFragment implements Handler.Cal
         entry.setWelcomeText(true);
         // Falls back to a fixed greeting when the room has no welcome text.
         entry.setMsg(!TextUtils.isEmpty(roomData.getWelcomeMessage()) ? roomData.getWelcomeMessage() : "欢迎来到直播间！");
-        messageEntries.add(entry);
+        if (!chatSeeded) {
+            messageEntries.add(entry);
+        }
         chatAdapter.setRoomData(roomData);
         chatAdapter.notifyDataSetChanged();
         if (roomData.getCurrentLiveContent() != null && roomData.getCurrentLiveContent().getHostUser() != null) {
