@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import rx.Subscription;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -38,13 +40,15 @@ public class LiveOpenMemberFragment extends BaseFragment {
 
     private long scheduleId;
 
+    private Subscription memberStatusSubscription;
+
     /**
      * Fetches the current user's membership status. Errors are only printed, so the banner keeps
      * the text from the layout.
      */
     private void loadMemberStatus() {
         AccountService service = AccountService.getInstance();
-        service.getWAMemberStatus(Account.uid())
+        memberStatusSubscription = service.getWAMemberStatus(Account.uid())
                 .subscribe(response -> showMemberStatus(response), throwable -> {
                     throwable.printStackTrace();
                 });
@@ -87,6 +91,15 @@ public class LiveOpenMemberFragment extends BaseFragment {
         }
         loadMemberStatus();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (memberStatusSubscription != null) {
+            memberStatusSubscription.unsubscribe();
+            memberStatusSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.tv_open_member)
