@@ -127,6 +127,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
      * request the notice again once one was added.
      */
     private boolean platformNoticeShown = false;
+    private boolean welcomeAdded = false;
     /**
      * Success and failure both end in addPlatformNotice, so a notice entry is added whatever the
      * request returns.
@@ -141,10 +142,13 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
      */
     private void initChatRoomData() {
         //欢迎语
-        UserMessageEntry entry = new UserMessageEntry();
-        entry.setWelcomeText(true);
-        entry.setMsg(TextUtils.isEmpty(roomEntry.getWelcomeMessage()) ? "欢迎来到直播间！" : roomEntry.getWelcomeMessage());
-        messages.add(entry);
+        if (!welcomeAdded) {
+            UserMessageEntry entry = new UserMessageEntry();
+            entry.setWelcomeText(true);
+            entry.setMsg(TextUtils.isEmpty(roomEntry.getWelcomeMessage()) ? "欢迎来到直播间！" : roomEntry.getWelcomeMessage());
+            messages.add(entry);
+            welcomeAdded = true;
+        }
         chatAdapter.setRoomData(roomEntry);
         chatAdapter.notifyDataSetChanged();
         //主播头像
@@ -308,6 +312,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                 // True when the last item is visible, e.g. first 10 + visible 5 == total 15.
                 boolean bottom = firstVisibleItem + visibleItemCount == totalItemCount;
                 if (bottom) {
+                    unreadPending = false;
                     if (!atBottom) {
                         // At the bottom, new messages scroll the list automatically and the unread
                         // hint is cleared.
@@ -572,7 +577,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                 LogUtil.d("zzz", "延迟重连随机数=" + connectRandom);
                 handler.postDelayed(() ->{
                     reconnectSocket();
-                },  connectRandom);
+                },  connectRandom * 1000L);
                 break;
             case 12:
                 ToastUtils.show("你已被设置为监测员");
