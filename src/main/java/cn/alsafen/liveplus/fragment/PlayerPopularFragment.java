@@ -160,14 +160,19 @@ public class PlayerPopularFragment extends BaseFragment implements SwipeRefreshL
                 }, throwable -> {
                     disMissDialog();
                     stopRefreshing();
+                    if (playerPage > 1) {
+                        playerPage--;
+                        popularityAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(popularityAdapter);
                 });
     }
 
 
     /**
-     * Mirrors loadPlayerPopularity but uses teamPage and the team endpoint. On failure only the
-     * dialog and the refresh indicator are cleared, and the list keeps its current rows.
+     * Mirrors loadPlayerPopularity but uses teamPage and the team endpoint. On failure the dialog
+     * and the refresh indicator are cleared, a failed later page is reported to load-more and
+     * teamPage steps back, and the list keeps its current rows.
      */
     private void loadTeamPopularity(LeagueIdParam leagueIdParam) {
         LeagueService.getInstance().getTeamPopularData(GsonUtil.toJson(leagueIdParam), teamPage, 20)
@@ -220,6 +225,10 @@ public class PlayerPopularFragment extends BaseFragment implements SwipeRefreshL
                 }, throwable -> {
                     disMissDialog();
                     stopRefreshing();
+                    if (teamPage > 1) {
+                        teamPage--;
+                        popularityAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 

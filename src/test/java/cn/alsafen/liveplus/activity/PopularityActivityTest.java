@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
 import net.renleria.MyLeagueActivity;
 import net.renleria.R;
 import net.renleria.leaguepage.LeagueHomeFragment;
@@ -60,6 +62,24 @@ public class PopularityActivityTest {
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"leagueId\":\"5\""));
+    }
+
+    @Test
+    public void aLaterPageThatFailsIsReportedAndAskedForAgain() {
+        StringBuilder page = new StringBuilder("{\"code\":200,\"data\":{\"records\":[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"name\":\"球员").append(i).append("\",\"count\":\"").append(100 - i).append("\"}");
+        }
+        api.answer("/appapi/scheduleSupport/getPopularityRanking?currentPage=1", page + "]}}")
+                .answer("/appapi/scheduleSupport/getPopularityRanking", "服务繁忙"); // the next page fails
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        PopularityActivity.startPopularityActivity(feed, "5");
+        PopularityActivity screen = Robolectric.buildActivity(PopularityActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> screen.playerFragment.popularityAdapter.getData().size() == 17);
+
+        screen.playerFragment.onLoadMore();
+        LeagueTestServer.await(() -> screen.playerFragment.popularityAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertEquals(1, screen.playerFragment.playerPage);
     }
 
     @Test
