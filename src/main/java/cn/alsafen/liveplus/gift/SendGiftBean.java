@@ -1,7 +1,5 @@
 package cn.alsafen.liveplus.gift;
 
-import java.util.Random;
-
 public class SendGiftBean extends BaseGiftBean{
 	
 	private String userName;
@@ -135,7 +133,7 @@ public class SendGiftBean extends BaseGiftBean{
 		this.userHead = userHead;
 		this.giftImg = giftImg;
 		this.giftStay = time;
-		this.giftSenderRole = new Random().nextInt(2)==0?300:1;
+		this.giftSenderRole = 0;
 	 }
 
 	 /**
