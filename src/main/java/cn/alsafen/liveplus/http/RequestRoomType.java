@@ -82,7 +82,9 @@ public class RequestRoomType {
 
         ChinaSportsService.getInstance().fetchLiveTypeInfo(roomId, token)
                 .subscribe(response -> {
-                    ((BaseFragmentActivity)context).closeLoadingDialog();
+                    if (context instanceof BaseFragmentActivity) {
+                        ((BaseFragmentActivity)context).closeLoadingDialog();
+                    }
                     // The flag is cleared before parsing, so a parse failure cannot leave it set.
                     requesting = false;
                     if (response.getStatus() == 200) {
@@ -102,17 +104,19 @@ public class RequestRoomType {
                             // A null data string makes fromJson return null, so the
                             // NullPointerException on roomType also ends up here.
                             CLog.error("reaytest", "GsonFormat Exception:" + e.getMessage());
-                            ((BaseFragmentActivity)context).showToast("获取房间信息失败!");
+                            LiveSDK.getInstance().showToast("获取房间信息失败!");
                             return;
                         }
                     } else {
-                        ((BaseFragmentActivity)context).showToast("获取房间信息失败!");
+                        LiveSDK.getInstance().showToast("获取房间信息失败!");
                     }
                 }, throwable -> {
                     CLog.error("reaytest", "GsonFormat Exception:" + throwable.getMessage());
-                    ((BaseFragmentActivity)context).closeLoadingDialog();
                     requesting = false;
-                    ((BaseFragmentActivity)context).showToast("获取房间信息失败!");
+                    if (context instanceof BaseFragmentActivity) {
+                        ((BaseFragmentActivity)context).closeLoadingDialog();
+                    }
+                    LiveSDK.getInstance().showToast("获取房间信息失败!");
                 });
     }
 
