@@ -142,7 +142,7 @@ public class ChinaSportsService {
         params.put("token",tokenBody);
 
         RequestBody roomTitleBody =
-                RequestBody.create(MediaType.parse("text/pasin"), roomTitle);
+                RequestBody.create(MediaType.parse("text/plain"), roomTitle);
         params.put("roomTitle",roomTitleBody);
 
         RequestBody imgBody =
