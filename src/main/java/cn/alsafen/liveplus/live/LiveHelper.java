@@ -338,6 +338,7 @@ public class LiveHelper {
      */
     private void restartCheckTimer() {
         handler.removeMessages(EventHandler.MSG_CHECK_PUBLISH);
+        failedChecks = 0;
         handler.sendEmptyMessageDelayed(EventHandler.MSG_CHECK_PUBLISH, CHECK_PUBLIC_RATE_INTERVAL);
     }
 
