@@ -133,5 +133,6 @@ public abstract class MagicBaseView extends GLSurfaceView implements GLSurfaceVi
 				}
 			}
 		});
+		requestRender();
 	}
 }
