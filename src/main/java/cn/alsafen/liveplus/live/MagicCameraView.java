@@ -51,6 +51,7 @@ public class MagicCameraView extends MagicBaseView {
     public List<WatermarkRender> watermarks;
     public static final int WATERMARK_ID_SCORE = 1;
     public static final int WATERMARK_ID_NOTICE = 2;
+    private volatile boolean paused;
 
     public MagicCameraView(Context context) {
         this(context, null);
@@ -83,6 +84,7 @@ public class MagicCameraView extends MagicBaseView {
     @Override
     public void onResume() {
         orientationListener.enable();
+        paused = false;
 
         // The camera opens asynchronously on the helper thread; super.onResume is not held back
         // until it finishes.
@@ -93,10 +95,17 @@ public class MagicCameraView extends MagicBaseView {
     @Override
     public void onPause() {
         orientationListener.disable();
-        // stopLive and releaseTexture only queue GL work, while the camera is released right away
-        // on this thread.
+        paused = true;
+        // stopLive and releaseTexture only queue GL work, while the camera is released on the
+        // helper thread after any camera open already queued there.
         stopLive();
-        liveHelper.releaseCamera();
+        liveHelper.runOnThread(new Runnable() {
+
+            @Override
+            public void run() {
+                liveHelper.releaseCamera();
+            }
+        });
         releaseTexture();
         super.onPause();
     }
@@ -300,7 +309,9 @@ public class MagicCameraView extends MagicBaseView {
 
                 @Override
                 public void run() {
-                    openCamera();
+                    if (!paused) {
+                        openCamera();
+                    }
                 }
             }, 50);
             return;
@@ -310,6 +321,9 @@ public class MagicCameraView extends MagicBaseView {
 
             @Override
             public void run() {
+                if (paused) {
+                    return;
+                }
                 final OpenedCamera openedCamera = liveHelper.openCamera();
 
                 setUpCameraOrientation(openedCamera);
@@ -507,12 +521,14 @@ public class MagicCameraView extends MagicBaseView {
         // The preview's short side matches the screen's short side, and its long side is scaled by
         // the camera aspect. Portrait 1080x1920 with a 1280x720 camera gives previewH 1080 and
         // previewW 1080*1280/720 = 1920, so the layout is 1080 wide and 1920 high.
+        int shortSide = Math.min(width, height);
+        int longSide = Math.max(width, height);
         if (isPortrait()) {
-            width = Math.min(width, height);
-            height = Math.max(width, height);
+            width = shortSide;
+            height = longSide;
         } else {
-            width = Math.max(width, height);
-            height = Math.min(width, height);
+            width = longSide;
+            height = shortSide;
         }
 
         int cameraLong = cameraWidth > cameraHeigth ? cameraWidth : cameraHeigth;
@@ -591,8 +607,15 @@ public class MagicCameraView extends MagicBaseView {
         boolean flipHorizontal = isFacingCamera;
         boolean flipVertical = !isFacingCamera;
         float[] tempCube = TextureRotationUtil.getRotation(Rotation.fromInt(degrees), flipHorizontal, flipVertical);
-        textureCoordBuffer.clear();
-        textureCoordBuffer.put(tempCube).position(0);
+        final float[] previewCube = tempCube;
+        queueEvent(new Runnable() {
+
+            @Override
+            public void run() {
+                textureCoordBuffer.clear();
+                textureCoordBuffer.put(previewCube).position(0);
+            }
+        });
 
         // The encoder's coordinates for the front camera choose flips from whether the camera
         // frame is wider than it is tall, relative to the display orientation. The back camera
