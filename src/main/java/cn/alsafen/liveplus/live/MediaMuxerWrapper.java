@@ -87,6 +87,9 @@ public class MediaMuxerWrapper {
         // Stops and releases the current muxer before creating the new one. trackFlags is cleared
         // only if the old muxer had been started.
         stopMuxer();
+        if (released && muxer != null) {
+            muxer.release();
+        }
         releaseMuxer();
         try {
             muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
