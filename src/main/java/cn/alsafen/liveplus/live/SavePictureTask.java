@@ -39,6 +39,9 @@ public class SavePictureTask extends AsyncTask<Bitmap, String, String> {
 	@Override
 	public void onPostExecute(String result) {
 		onSaved(result);
+		if(listener != null) {
+			listener.onPictureSaved(result);
+		}
 	}
 
 	public String saveBitmaps(Bitmap... params) {
@@ -63,9 +66,12 @@ public class SavePictureTask extends AsyncTask<Bitmap, String, String> {
 		}
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			bitmap.recycle();
 			return file.toString();
 		} catch (FileNotFoundException e) {
