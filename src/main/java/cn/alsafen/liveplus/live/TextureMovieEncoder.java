@@ -158,8 +158,8 @@ public class TextureMovieEncoder implements Runnable {
 	}
 
 	public void onFrameAvailable(SurfaceTexture texture) {
-		// The same matrix array is sent by reference with every frame. A newer frame can overwrite
-		// it before an older message is handled.
+		// Each frame sends its own copy of the matrix, so a newer frame cannot overwrite one that
+		// is still queued.
 		texture.getTransformMatrix(transformMatrix);
 		long timestamp = texture.getTimestamp();
 		if (timestamp == 0) {
@@ -170,7 +170,7 @@ public class TextureMovieEncoder implements Runnable {
 		if (handler != null) {
 			// Message args hold only ints, so the 64-bit timestamp is split into its high and low
 			// 32 bits. The handler joins them again.
-			handler.sendMessage(handler.obtainMessage(MSG_FRAME_AVAILABLE, (int) (timestamp >> 32), (int) timestamp, transformMatrix));
+			handler.sendMessage(handler.obtainMessage(MSG_FRAME_AVAILABLE, (int) (timestamp >> 32), (int) timestamp, transformMatrix.clone()));
 		}
 	}
 
