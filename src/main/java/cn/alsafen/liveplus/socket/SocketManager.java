@@ -115,6 +115,7 @@ public class SocketManager {
 			return false;
 		}
 
+		disconnect();
 		boolean isConnect = false;
 		try {
 			IO.Options op = new IO.Options();
@@ -219,11 +220,13 @@ public class SocketManager {
 	 * goes.
 	 */
 	public void removeExtraCallback(Map<String, Emitter.Listener> newCallbacks) {
-		if (newCallbacks != null && !newCallbacks.isEmpty() && socket != null) {
+		if (newCallbacks != null && !newCallbacks.isEmpty()) {
 			Set<Map.Entry<String, Emitter.Listener>> entrySet = newCallbacks
 					.entrySet();
 			for (Map.Entry<String, Emitter.Listener> entry : entrySet) {
-				socket.off(entry.getKey(), entry.getValue());
+				if (socket != null) {
+					socket.off(entry.getKey(), entry.getValue());
+				}
 				if (callbacks != null) {
 					callbacks.remove(entry.getKey());
 				}
