@@ -29,6 +29,7 @@ import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import net.renleria.R;
 import net.renleria.framework.utils.KLog;
@@ -1273,12 +1274,11 @@ public class ChatFormatUtil {
         String tempRealMessage = realMessage;
         String tempLabel[] = tempS.split("label#");
         // Each plain segment is swapped for the marker in the raw message, so only the anchors
-        // stay between markers. The example becomes "label#<a href=u>here</a>label#". replaceFirst
-        // and split read their first argument as a regular expression, so segments only match
-        // literally when they hold no regex metacharacters.
+        // stay between markers. The example becomes "label#<a href=u>here</a>label#". Each
+        // segment is quoted before replaceFirst, so it matches literally.
         for (int i=0;i<tempLabel.length;i++){
             if(!TextUtils.isEmpty(tempLabel[i]))
-                tempRealMessage = tempRealMessage.replaceFirst(tempLabel[i],"label#");
+                tempRealMessage = tempRealMessage.replaceFirst(Pattern.quote(tempLabel[i]),"label#");
         }
         // Splitting the reduced message now yields the anchor tags. Empty pieces, such as the one
         // before a leading marker, are skipped below; String.split drops trailing empty pieces on
@@ -1306,10 +1306,10 @@ public class ChatFormatUtil {
                 // are kept as they are.
                 String url = tempLabel[i].replaceAll("<a href=","").replaceAll(">.*?</a>","");
                 String text = tempLabel[i].replaceAll("<a [^>]*>","").replaceAll("</a>","");
-                // The prefix colour runs from 0 to the start of this link. The link's own range
-                // then gets the highlight colour and a clickable span.
+                // The prefix colour runs from the end of the previous link to the start of this
+                // link. The link's own range then gets the highlight colour and a clickable span.
                 spanHelp.setSpan(new ForegroundColorSpan(context.getResources().getColor(
-                                R.color.live_tv_lp_room_chat_error_color)), 0,
+                                R.color.live_tv_lp_room_chat_error_color)), lastend,
                         msg.indexOf(text,lastend), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spanHelp.setSpan(new ForegroundColorSpan(context.getResources().getColor(
                                 R.color.live_tv_lp_room_chat_gift_number_color)), msg.indexOf(text,lastend),
@@ -1483,7 +1483,7 @@ public class ChatFormatUtil {
         if (!TextUtils.isEmpty(content))
             spannable.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(
                             isForPhone ? R.color.live_tv_lp_room_chat_phone_color : R.color.live_tv_lp_room_chat_text_color ))
-                    , 0, content.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    , 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置普通用户名颜色
         if (!TextUtils.isEmpty(messageBean.getFromUser()) && content.contains(messageBean.getFromUser())) {
