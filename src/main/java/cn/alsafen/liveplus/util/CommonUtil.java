@@ -19,6 +19,7 @@ import cn.alsafen.liveplus.LiveSDK;
 import com.loopj.android.http.RequestParams;
 
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class CommonUtil {
@@ -48,10 +49,10 @@ public class CommonUtil {
 				String key = (String) keyObject;
 				String paramValue = (String) urlParams.get(key);
 				if (!url.contains("?")) {
-					url = url + "?" + key + "=" + paramValue;
+					url = url + "?" + URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(paramValue, "UTF-8");
 					continue;
 				}
-				url = url + "&" + key + "=" + paramValue;
+				url = url + "&" + URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(paramValue, "UTF-8");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -96,7 +97,7 @@ public class CommonUtil {
 		try {
 			PackageManager pm = context.getPackageManager();
 			ApplicationInfo ai = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			pName = context.getResources().getString(ai.labelRes);
+			pName = pm.getApplicationLabel(ai).toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
