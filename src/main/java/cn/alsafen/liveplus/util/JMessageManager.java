@@ -137,6 +137,7 @@ public class JMessageManager {
         } catch (Exception e) {
             KLog.e("zzz","发送消息异常信息="+ e.getMessage());
             e.printStackTrace();
+            callback.result(-1, e.getMessage());
         }
     }
 }
