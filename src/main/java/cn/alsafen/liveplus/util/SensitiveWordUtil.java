@@ -124,15 +124,15 @@ public class SensitiveWordUtil {
             checkMap = (Map) checkMap.get(word);// 获取当前的Map
             if (checkMap == null)
                 break;
-            wordLength++;
             matchFlag++;
 
             if (END_FLAG_YES.equals(checkMap.get("isEnd"))) {
                 isEnd = true;
+                wordLength = matchFlag;
             }
         }
-        // Returns 0 if fewer than 2 characters matched or no word end was reached.
-        if (matchFlag < MIN_WORD_LENGTH_LIMIT || !isEnd) {
+        // Returns 0 if the longest matched word is shorter than 2 characters or no word end was reached.
+        if (wordLength < MIN_WORD_LENGTH_LIMIT || !isEnd) {
             wordLength = 0;
         }
         return wordLength;
