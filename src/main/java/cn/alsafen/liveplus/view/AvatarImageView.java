@@ -86,6 +86,9 @@ public class AvatarImageView extends AppCompatImageView {
     // 挂件
     public ImageLoader.ImageContainer pendantRequest;
 
+    // 头像
+    private ImageLoader.ImageContainer avatarRequest;
+
     public AvatarImageView(Context context) {
         super(context);
         init();
@@ -307,7 +310,7 @@ public class AvatarImageView extends AppCompatImageView {
             drawable.draw(canvas);
 
             return bitmap;
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
     }
@@ -425,7 +428,11 @@ public class AvatarImageView extends AppCompatImageView {
      */
     public void loadImage(String url, final int errorImgRes) {
         // An errorImgRes of 0 keeps the current image on failure.
-        ImageLoader.getInstance().loadImage(url, new ImageLoader.ImageListener() {
+        if (avatarRequest != null) {
+            avatarRequest.cancelRequest();
+            avatarRequest = null;
+        }
+        avatarRequest = ImageLoader.getInstance().loadImage(url, new ImageLoader.ImageListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
