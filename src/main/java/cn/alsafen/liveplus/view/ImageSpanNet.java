@@ -28,6 +28,7 @@ public class ImageSpanNet extends ImageSpan {
 	public Context context;
 	public int imageHeight;
 	public TextView textView;
+	private Drawable mDrawable;
 
 	public void setTextView(TextView textView) {
 		this.textView = textView;
@@ -70,7 +71,7 @@ public class ImageSpanNet extends ImageSpan {
 	@Override
 	public void draw(Canvas canvas, CharSequence text, int start, int end,
 			float x, int top, int y, int bottom, Paint paint) {
-		Drawable b = getDrawable();
+		Drawable b = mDrawable != null ? mDrawable : getDrawable();
 		canvas.save();
 		int transY;
 		// Centres the drawable vertically in the line. The bounds start at 0, so bounds.bottom is
@@ -138,6 +139,7 @@ public class ImageSpanNet extends ImageSpan {
 		// Every measure calls getDrawable, so every measure does a cache lookup and, on a miss,
 		// starts a load.
 		Drawable d = getDrawable();
+		mDrawable = d;
 
 		Rect rect = d.getBounds();
 
