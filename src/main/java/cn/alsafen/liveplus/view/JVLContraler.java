@@ -180,13 +180,15 @@ public class JVLContraler extends FrameLayout {
 				return false;
 			deltaY = (int) ((float) event.getY() - lastY);
 			lastY = (int) event.getY();
-			// Once set, moved stays true until UP. Each move after that applies only the step
-			// since the last move.
+			// Once set, moved stays true until UP or CANCEL. Each move after that applies only
+			// the step since the last move.
 			if (Math.abs(lastY - startY) > ACTION_DEVIDER)
 				moved = true;
 			handled = handleScroll(leftSide, deltaY, moved);
 			break;
 		case MotionEvent.ACTION_CANCEL:
+			moved = false;
+			handled = false;
 			handler.postDelayed(hideRunnable, 1000);
 			break;
 		case MotionEvent.ACTION_UP:
