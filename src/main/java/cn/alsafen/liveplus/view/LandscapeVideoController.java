@@ -778,9 +778,12 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
             if (isVisible) {
                 KLog.e("zzz", "加载360广告");
 
-                // If the SDK is not initialised, this returns without hiding the layout and
-                // without calling onAdVideoFinish.
+                // If the SDK is not initialised, this hides the layout and calls onAdVideoFinish
+                // before returning.
                 if (!ReaperAdSDK.isInited()) {
+                    adVideoLayout.setVisibility(GONE);
+                    setBackgroundColor(Color.TRANSPARENT);
+                    if (listener != null) listener.onAdVideoFinish();
                     return;
                 }
 
@@ -811,6 +814,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
                         super.onRenderFail(adCall, msg, type);
                         if (streamAdCallBack != null) {
                             streamAdCallBack.destroy();
+                            streamAdCallBack = null;
                         }
                         if (adVideoLayout != null) {
                             adVideoLayout.setVisibility(GONE);

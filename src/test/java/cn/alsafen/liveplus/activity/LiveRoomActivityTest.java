@@ -1,6 +1,7 @@
 package cn.alsafen.liveplus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,5 +76,18 @@ public class LiveRoomActivityTest {
         room.onNextSchedule(28002L);
         LeagueTestServer.await(() -> "rtmp://live/s28002".equals(room.playUrl));
         assertEquals("rtmp://live/s28002", room.playUrl);
+    }
+
+    @Test
+    public void theControlsComeBackWhenThePlayerAdCannotLoad() {
+        // the ad SDK is not started in a room opened on its own, so the player ad ends at once
+        api.answer("/appapi/advertisement/getAdvs", "{\"code\":200,\"data\":[{\"type\":26108,\"location\":26206}]}");
+        Activity schedules = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleJumpManager.getInstance().jumpSchedule(schedules, 28001L, null);
+        LeagueTestServer.await(() -> shadowOf(schedules).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(schedules).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> room.popupAdvert != null);
+
+        assertTrue(room.mLiveController.fullscreenImage.isEnabled());
     }
 }
