@@ -157,6 +157,8 @@ public abstract class LiveRecordsPop extends DrawerPopupView implements View.OnC
                 endDateView.setTextColor(AppUtils.getColor(R.color.color_CCCCCC));
                 matchTypeValue = "-1";
                 liveTypeValue = "-1";
+                startCalendar = null;
+                endCalendar = null;
                 // Clears the list the adapter shows, then the map that feeds getSelectedTeamIds,
                 // so the next confirm sends no team filter.
                 teamAdapter.getData().clear();
@@ -248,35 +250,38 @@ public abstract class LiveRecordsPop extends DrawerPopupView implements View.OnC
         endDate.set(2049, 11, 31);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, (date, v) -> {
             if (dateType == startDateType) {
+                Calendar previousStart = startCalendar;
                 startCalendar = Calendar.getInstance();
                 startCalendar.setTime(date);
                 // A start date is accepted only if it is not after the end date; the same instant
-                // counts as valid. On rejection startCalendar becomes null and the shown text
-                // stays as it was.
+                // counts as valid. On rejection startCalendar goes back to its previous value and
+                // the shown text stays as it was.
                 if (endCalendar != null) {
                     if (startCalendar.before(endCalendar) || startCalendar.equals(endCalendar)) {
                         startDateView.setText(TimeUtil.dateToString(date, "yyyy-MM-dd"));
                         startDateView.setTextColor(AppUtils.getColor(R.color.text_black));
                     } else {
                         ToastUtil.shortText("开始时间不能大于结束时间");
-                        startCalendar = null;
+                        startCalendar = previousStart;
                     }
                 } else {
                     startDateView.setText(TimeUtil.dateToString(date, "yyyy-MM-dd"));
                     startDateView.setTextColor(AppUtils.getColor(R.color.text_black));
                 }
             } else {
+                Calendar previousEnd = endCalendar;
                 endCalendar = Calendar.getInstance();
                 endCalendar.setTime(date);
                 if (startCalendar != null) {
                     // Mirror check for the end date: it must be after or equal to the start date,
-                    // otherwise endCalendar becomes null and the text is left unchanged.
+                    // otherwise endCalendar goes back to its previous value and the text is left
+                    // unchanged.
                     if (endCalendar.after(startCalendar) || startCalendar.equals(endCalendar)) {
                         endDateView.setText(TimeUtil.dateToString(date, "yyyy-MM-dd"));
                         endDateView.setTextColor(AppUtils.getColor(R.color.text_black));
                     } else {
                         ToastUtil.shortText("结束时间不能小于开始时间");
-                        endCalendar = null;
+                        endCalendar = previousEnd;
                     }
                 } else {
                     endDateView.setText(TimeUtil.dateToString(date, "yyyy-MM-dd"));
