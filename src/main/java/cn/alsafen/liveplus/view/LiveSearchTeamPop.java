@@ -87,12 +87,13 @@ public abstract class LiveSearchTeamPop extends DrawerPopupView implements OnLoa
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 // Every non-empty edit starts a new search from page 1. Clearing the field makes
-                // no request and only sets the empty view.
+                // no request; it clears the list and sets the empty view.
                 if (!TextUtils.isEmpty(s.toString())) {
                     searchText = s.toString();
                     page = 1;
                     loadTeams(searchText);
                 } else {
+                    teamAdapter.setList(new ArrayList<>());
                     CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(teamAdapter);
                 }
             }
@@ -111,13 +112,18 @@ public abstract class LiveSearchTeamPop extends DrawerPopupView implements OnLoa
     private void loadTeams(String searchKey) {
         LeagueTeamParam param = new LeagueTeamParam(teamKeyword, searchKey);
         // Page size is 10. The size check below must use the same number to detect the last page.
+        final int requestPage = page;
         TeamService.getInstance().getLeagueTeam(page, 10, GsonUtil.toJson(param))
                 .subscribe(refreshResponse -> {
+                    if (requestPage != page || !TextUtils.equals(searchKey, searchText)) {
+                        return;
+                    }
                     if (refreshResponse.getCode() == 200 && refreshResponse.getData() != null) {
                         // An empty first page shows the empty view; an empty later page just ends
                         // load-more.
                         if (refreshResponse.getData().getRecords() == null || refreshResponse.getData().getRecords().size() <= 0) {
                             if (page == 1) {
+                                teamAdapter.setList(new ArrayList<>());
                                 CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(teamAdapter);
                             } else {
                                 teamAdapter.getLoadMoreModule().loadMoreEnd(true);
@@ -137,12 +143,22 @@ public abstract class LiveSearchTeamPop extends DrawerPopupView implements OnLoa
                                 teamAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
-                    } else {
+                    } else if (page == 1) {
                         CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(teamAdapter);
+                    } else {
+                        page--;
+                        teamAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 }, throwable -> {
                     ToastUtil.shortText("网络不给力");
                     KLog.e("zzz", "getTeamData throwable=" + throwable.getMessage());
+                    if (requestPage != page || !TextUtils.equals(searchKey, searchText)) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                        teamAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
