@@ -38,7 +38,7 @@ public class OnLineUsersManage {
     public boolean mockData = false;
     public List<IMOnlineUsers> users = new ArrayList<>();
     public int preloadPosition;
-    public boolean idle = true;
+    public volatile boolean idle = true;
     public static final int refreshInterval = 10 * 1000;
     public View.OnClickListener itemClickListener;
     public Timer timer = new Timer();
@@ -81,7 +81,7 @@ public class OnLineUsersManage {
     /**
      * After this, start() creates a fresh timer.
      */
-    public void recycle() {
+    public synchronized void recycle() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -139,33 +139,38 @@ public class OnLineUsersManage {
             }
             LogUtil.infoTag("0512", ">>>>>>>>>run");
             if (idle && callback != null) {
-
-                // Once the list has reached maxItems, the window goes back to the first page
-                // instead of asking for more.
-                if (users.size() >= maxItems) {
-                    start = 0;
-                    stop = start + pageSize - 1;
+                int end;
+                int windowStart;
+                int windowStop;
+                synchronized (OnLineUsersManage.this) {
+                    // Once the list has reached maxItems, the window goes back to the first page
+                    // instead of asking for more.
+                    if (users.size() >= maxItems) {
+                        start = 0;
+                        stop = start + pageSize - 1;
+                    }
+                    end = users.size();
+                    windowStart = start;
+                    windowStop = stop;
                 }
 
                 if (mockData) {
-                    if (stop >= users.size()) {
-                        int end = users.size();
+                    if (windowStop >= end) {
                         loadMockData(end, end + pageSize - 1);
                     } else {
-                        loadMockData(start, stop);
+                        loadMockData(windowStart, windowStop);
                     }
 
                 } else {
-                    int end = users.size();
                     // If at least one page is loaded and the window reaches past it, the next page
                     // after the loaded items is requested instead. For example, with 50 users and
                     // stop 60, this asks for 50 to 99. Otherwise the current window is refreshed.
-                    if (stop >= end && end >= pageSize) {
-                        LogUtil.infoTag("0512", "run>>>>>>>>>" + end + ">>" + stop);
+                    if (windowStop >= end && end >= pageSize) {
+                        LogUtil.infoTag("0512", "run>>>>>>>>>" + end + ">>" + windowStop);
                         callback.onRun(end, end + pageSize - 1);
                     } else {
-                        LogUtil.infoTag("0512", "run>>>>>>>>>" + start + ">>" + stop);
-                        callback.onRun(start, stop);
+                        LogUtil.infoTag("0512", "run>>>>>>>>>" + windowStart + ">>" + windowStop);
+                        callback.onRun(windowStart, windowStop);
                     }
 
                 }
@@ -222,8 +227,10 @@ public class OnLineUsersManage {
 
                 // Near the head of the list, the window stays on the first page.
                 if (lastVisible < pageSize - 1 - visibleCount) {
-                    start = 0;
-                    stop = start + pageSize - 1;
+                    synchronized (OnLineUsersManage.this) {
+                        start = 0;
+                        stop = start + pageSize - 1;
+                    }
                 } else {
                     // Otherwise the window is centred on the visible items. For example, with
                     // pageSize 50, 6 visible and firstVisible 30, offset is 22, so the window is 9
@@ -235,8 +242,10 @@ public class OnLineUsersManage {
                         if (tempIndex < 0) {
                             tempIndex = 0;
                         }
-                        start = tempIndex;
-                        stop = start + pageSize - 1;
+                        synchronized (OnLineUsersManage.this) {
+                            start = tempIndex;
+                            stop = start + pageSize - 1;
+                        }
                     } else {
                         // If the visible items fill a whole page, the static page size and item
                         // cap are both doubled.
@@ -286,7 +295,7 @@ public class OnLineUsersManage {
      * This merges one page into users and then notifies the adapter, so it has to run on the UI
      * thread. A null list is ignored, as is a fromIndex beyond the current size.
      */
-    public void changeDateAndNotify(IMOnlineUsersParcel parcel) {
+    public synchronized void changeDateAndNotify(IMOnlineUsersParcel parcel) {
 
         int fromIndex = parcel.getStart();
         parcel.getStop();
