@@ -257,13 +257,20 @@ public class PopularityPop extends BottomPopupView implements OnLoadMoreListener
                         } else {
                             hotAdapter.getLoadMoreModule().loadMoreEnd(true);
                         }
-                    } else {
-                        // A non-200 code or missing data shows the empty view on any page, even
-                        // when earlier pages are on screen.
+                    } else if (page == 1) {
+                        // A non-200 code or missing data on the first page shows the empty view.
                         CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(hotAdapter);
+                    } else {
+                        page--;
+                        hotAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 }, (Throwable throwable) -> {
-                    CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(hotAdapter);
+                    if (page == 1) {
+                        CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(hotAdapter);
+                    } else {
+                        page--;
+                        hotAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     KLog.e("zzz", "requestHotPopularity_throwable" + throwable.getMessage());
                 });
     }

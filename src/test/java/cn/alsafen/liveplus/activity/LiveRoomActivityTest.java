@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import cn.alsafen.liveplus.LiveSDK;
+import cn.alsafen.liveplus.view.PopularityPop;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import net.renleria.java_websocket.param.UserMessageEntry;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -89,5 +92,27 @@ public class LiveRoomActivityTest {
         LeagueTestServer.await(() -> room.popupAdvert != null);
 
         assertTrue(room.mLiveController.fullscreenImage.isEnabled());
+    }
+
+    @Test
+    public void aHotListPageThatFailsCanBeAskedForAgain() {
+        StringBuilder players = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            players.append(i > 1 ? "," : "").append("{\"name\":\"球员").append(i).append("\",\"count\":\"").append(100 - i).append("\"}");
+        }
+        // the first page is full, the second is not answered
+        api.answer("/appapi/scheduleSupport/getPopularityRanking?currentPage=1", "{\"code\":200,\"data\":{\"records\":[" + players + "]}}");
+        Activity schedules = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleJumpManager.getInstance().jumpSchedule(schedules, 28001L, null);
+        LeagueTestServer.await(() -> shadowOf(schedules).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(schedules).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> room.chatFragment != null && room.chatFragment.schedule != null);
+        room.chatFragment.chatRoomLlHot.performClick();
+        PopularityPop hot = (PopularityPop) room.chatFragment.popularityPopup;
+        LeagueTestServer.await(() -> hot.hotAdapter != null && hot.hotAdapter.getData().size() == 7);
+
+        hot.hotAdapter.getLoadMoreModule().loadMoreToLoading();
+        LeagueTestServer.await(() -> hot.hotAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertEquals(1, hot.page);
     }
 }
