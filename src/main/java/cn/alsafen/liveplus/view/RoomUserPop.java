@@ -257,6 +257,7 @@ public class RoomUserPop extends BottomPopupView implements View.OnClickListener
         switch (v.getId()) {
             case R.id.pop_room_user_tv_action_monitor:
                 //设为/解除监测员
+                if (userStatus == null) return;
                 if (userStatus.isStudioAdmin()) {
                     ToastUtil.shortText("该用户为管理员，无法操作");
                     return;
@@ -268,6 +269,7 @@ public class RoomUserPop extends BottomPopupView implements View.OnClickListener
 
             case R.id.pop_room_user_tv_action_speak:
                 //禁言
+                if (userStatus == null) return;
                 if (userStatus.isMonitor() || userStatus.isStudioAdmin()) {
                     ToastUtil.shortText("该用户为管理员，无法操作");
                     return;
@@ -277,6 +279,7 @@ public class RoomUserPop extends BottomPopupView implements View.OnClickListener
 
             case R.id.pop_room_user_tv_action_kickOut:
                 //踢出直播间
+                if (userStatus == null) return;
                 if (userStatus.isMonitor() || userStatus.isStudioAdmin()) {
                     ToastUtil.shortText("该用户为管理员，无法操作");
                     return;
