@@ -95,6 +95,8 @@ class RoundRectCountDownTextView @JvmOverloads constructor(context: Context, att
     }
 
     fun startAnimation(time: Int, listener: AnimatorListenerAdapter) {
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             interpolator = LinearInterpolator()
             addUpdateListener {
