@@ -65,10 +65,17 @@ public abstract class StatisticsSupportPop extends CenterPopupView {
                 SupportPlayerInfoResp supportInfo = new SupportPlayerInfoResp();
                 supportInfo.setUserId(messageExtendInfoParam.getUserIds());
                 supportInfo.setPlayerName(messageExtendInfoParam.getPlayerName());
-                // teamId arrives as text and is parsed to a long, so non-numeric or null text
-                // throws NumberFormatException inside the click handler. teamPlayerId goes the
+                // teamId arrives as text and is parsed to a long; non-numeric or null text skips
+                // support and only closes the popup. teamPlayerId goes the
                 // other way and becomes a string.
-                supportInfo.setTeamId(Long.parseLong(messageExtendInfoParam.getTeamId()));
+                long teamId;
+                try {
+                    teamId = Long.parseLong(messageExtendInfoParam.getTeamId());
+                } catch (NumberFormatException e) {
+                    dismiss();
+                    return;
+                }
+                supportInfo.setTeamId(teamId);
                 supportInfo.setTeamPlayerId(String.valueOf(messageExtendInfoParam.getTeamPlayerId()));
                 supportInfo.setJerseyNumber(messageExtendInfoParam.getJerseyNumber());
                 support(supportInfo);
