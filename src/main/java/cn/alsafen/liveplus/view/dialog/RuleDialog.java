@@ -1,6 +1,7 @@
 package cn.alsafen.liveplus.view.dialog;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,12 +61,15 @@ public class RuleDialog extends LPBaseDialog implements NotifyUtil.NotifyDataSet
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                // Hands downloads to another app; startActivity throws ActivityNotFoundException
-                // if no app accepts the URL.
+                // Hands downloads to another app; a URL that no app accepts is skipped.
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                context.startActivity(i);
+                try {
+                    context.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this address; the download is skipped.
+                }
             }
         });
         WebSettings webSettings = webView.getSettings();
