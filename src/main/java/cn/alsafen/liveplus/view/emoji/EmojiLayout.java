@@ -295,6 +295,11 @@ public class EmojiLayout extends RelativeLayout {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             View v = (View) object;
             container.removeView(v);
@@ -310,6 +315,10 @@ public class EmojiLayout extends RelativeLayout {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = recycledViews.poll();
+            // A recycled view laid out for another group is dropped so its grid is built again.
+            if (view != null && ((GridAdapter) ((GridView) view.findViewById(R.id.gv)).getAdapter()).group != group) {
+                view = null;
+            }
             GridView gv;
             // Column count, spacing and grid height are fixed when a view is created. A recycled
             // view keeps them and only gets new emoji data.
@@ -437,8 +446,9 @@ public class EmojiLayout extends RelativeLayout {
                 case 2:
                     icon.setImageBitmap(ImageLoader.getInstance().loadImage(getContext(), R.drawable.lp_icon_del));
                     break;
-                // Type 4 cells are disabled and get no new image.
+                // Type 4 cells are disabled and show no image.
                 case 4:
+                    icon.setImageDrawable(null);
                     icon.setEnabled(false);
                     break;
             }
