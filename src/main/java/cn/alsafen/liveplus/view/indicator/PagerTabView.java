@@ -212,6 +212,12 @@ public abstract class PagerTabView extends View {
     public abstract void drawBackground(Canvas canvas, float tabWidth, int height);
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        tabWidth = 0.0f;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         // Skips drawing with no tabs, which also avoids dividing by zero below.
         if (tabCount <= 0) return;
@@ -231,10 +237,9 @@ public abstract class PagerTabView extends View {
             textBaseline = height / 2 + (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2;
 
             if (normalDrawables != null && selectedDrawables != null) {
-                int top = (height - iconHeight) / 2;
-                int bottom = top + iconHeight;
-
                 for (int i = 0; i < tabCount; i++) {
+                    int top = (height - iconHeight) / 2;
+                    int bottom = top + iconHeight;
                     // When texts are set, they need at least tabCount non-null entries.
                     CharSequence text = tabTexts == null ? "" : tabTexts[i];
                     int textWidth = (int) paint.measureText(text, 0, text.length());
