@@ -45,6 +45,14 @@ public class InputLayoutParent extends ViewGroup {
 
     public List<KeyboardListener> keyboardListeners;
 
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener =
+            new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    updateKeyboardState();
+                }
+            };
+
     public InputLayoutParent(Context context) {
         this(context, null);
     }
@@ -95,12 +103,20 @@ public class InputLayoutParent extends ViewGroup {
         }
 
         // Keyboard changes show up as changes to the visible window frame on each layout.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                updateKeyboardState();
-            }
-        });
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     public void addKeyboardListener(KeyboardListener keyboardListener) {
