@@ -43,13 +43,17 @@ public class AVLoadingIndicatorView extends View {
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
-        initAttributes(attrs, defStyleAttr);
+        initAttributes(attrs, defStyleAttr, defStyleRes);
     }
 
     private void initAttributes(AttributeSet attrs, int defStyleAttr) {
+        initAttributes(attrs, defStyleAttr, 0);
+    }
+
+    private void initAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Index 0 is the indicator type, which defaults to 1 (BallTrianglePathLive). Index 1 is
         // the color, which defaults to -1 (0xFFFFFFFF, opaque white).
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LiveTvAVLoadingIndicatorView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LiveTvAVLoadingIndicatorView, defStyleAttr, defStyleRes);
 
         indicatorType = typedArray.getInt(0, 1);
         indicatorColor = typedArray.getColor(1, -1);
@@ -84,8 +88,10 @@ public class AVLoadingIndicatorView extends View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Each attach starts animating, paired with the cancel in onDetachedFromWindow.
-        startIndicator();
+        // Each attach after the first layout starts animating, paired with the cancel in onDetachedFromWindow.
+        if (animationStarted) {
+            startIndicator();
+        }
     }
 
     @Override
