@@ -38,6 +38,7 @@ public class BallSpinFadeLoaderIndicator extends BaseIndicatorController {
 
     @Override
     public void createAnimation() {
+        destroyAnimation();
 
         // Per-ball start delays in ms, read by ball index.
         final int[] delays = new int[]{0, 120, 240, 360, 480, 600, 720, 780, 840};
@@ -90,6 +91,7 @@ public class BallSpinFadeLoaderIndicator extends BaseIndicatorController {
                 animators.get(i).cancel();
             }
         }
+        animators.clear();
     }
 
     @Override
