@@ -30,6 +30,8 @@ public class BallTrianglePathIndicatorLive extends BaseIndicatorController {
     public ValueAnimator animatorX;
     public ValueAnimator animatorY;
 
+    private final List<ValueAnimator> animators = new ArrayList<>(6);
+
     public BallTrianglePathIndicatorLive(int type) {
 
         this.type = type;
@@ -49,7 +51,11 @@ public class BallTrianglePathIndicatorLive extends BaseIndicatorController {
 
     @Override
     public void createAnimation() {
-        // Cancels the pair left in the fields by a previous call.
+        // Cancels the animators left by a previous call.
+        for (ValueAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
         if (animatorX != null) {
             animatorX.cancel();
         }
@@ -97,6 +103,7 @@ public class BallTrianglePathIndicatorLive extends BaseIndicatorController {
             });
 
             animatorX.start();
+            animators.add(currentAnimatorX);
 
             animatorY.setDuration(2000);
             animatorY.setInterpolator(new LinearInterpolator());
@@ -113,6 +120,7 @@ public class BallTrianglePathIndicatorLive extends BaseIndicatorController {
             });
 
             animatorY.start();
+            animators.add(currentAnimatorY);
         }
     }
 
