@@ -157,6 +157,6 @@ public class LPWOptions {
     }
 
     public LPWOptions build() {
-        return new LPWOptions();
+        return this;
     }
 }
