@@ -144,8 +144,8 @@ public class LPopupWindow {
 		// In landscape, DensityUtil.screenHeight is used as the horizontal extent.
 		int totalWidth = (int) (isScreenOriatationPortrait() ? DensityUtil.screenWidth: DensityUtil.screenHeight);
 		// How far a popup centred on the anchor reaches left of the anchor's left edge. Example:
-		// pw 200, anchor 40 wide, marginLeft 0 gives 80.
-		int arrorHalfL = pw/2 - anchor.getMeasuredWidth()/2 + options.marginLeft;
+		// pw 200, anchor 40 wide gives 80.
+		int arrorHalfL = pw/2 - anchor.getMeasuredWidth()/2;
 		if (arrorHalfL > location[0]) {
 			// The margin is stored in the options shared with the style, so invalidate redraws the
 			// arrow shifted. With the anchor at x 50, marginLeft becomes 30 and the popup lands at
@@ -165,8 +165,8 @@ public class LPopupWindow {
 					location[1] - ph - options.arrowOffset);
 			return;
 		}
-		int offsetX = options.marginLeft != 0 ? -options.marginLeft: 0;;
-		offsetX = options.marginBottom != 0 ? options.marginRight: offsetX;
+		int offsetX = options.marginLeft != 0 ? options.marginLeft: 0;;
+		offsetX = options.marginRight != 0 ? -options.marginRight: offsetX;
 		popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - (pw/2 - anchor.getMeasuredWidth()/2) + offsetX, 
 				location[1] - ph - options.arrowOffset);
 		return;
@@ -194,8 +194,8 @@ public class LPopupWindow {
 					location[1] + anchor.getMeasuredHeight()/2 - ph/2 + options.marginTop);
 			return;
 		}
-		if (arrowHalfB > totalHeight - location[1]) {
-			options.setMarginBottom(arrowHalfB - (totalHeight - location[1]));
+		if (arrowHalfB > totalHeight - (location[1] + anchor.getMeasuredHeight())) {
+			options.setMarginBottom(arrowHalfB - (totalHeight - (location[1] + anchor.getMeasuredHeight())));
 			arrowBubble.invalidate();
 			popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - pw - options.arrowOffset, 
 					location[1] + anchor.getMeasuredHeight()/2 - ph/2 - options.marginBottom);
@@ -223,7 +223,7 @@ public class LPopupWindow {
 		if (arrorHalfL > location[0]) {
 			options.setMarginLeft(arrorHalfL - location[0]);
 			arrowBubble.invalidate();
-			popupWindow.showAsDropDown(anchor, pw/2 - anchor.getMeasuredWidth()/2 + options.marginLeft, 0 + options.arrowOffset);
+			popupWindow.showAsDropDown(anchor, -(pw/2 - anchor.getMeasuredWidth()/2) + options.marginLeft, 0 + options.arrowOffset);
 		} else if(arrorHalfR > totalWidth - (location[0] + anchor.getMeasuredWidth())){
 			options.setMarginRight(arrorHalfR - (totalWidth - (location[0] + anchor.getMeasuredWidth())));
 			arrowBubble.invalidate();
@@ -231,8 +231,8 @@ public class LPopupWindow {
 			// it left.
 			popupWindow.showAsDropDown(anchor, -(pw/2 - anchor.getMeasuredWidth()/2) - options.marginRight, 0 + options.arrowOffset);
 		} else {
-			int offsetX = options.marginLeft != 0 ? -options.marginLeft: 0;;
-			offsetX = options.marginBottom != 0 ? options.marginRight: offsetX;
+			int offsetX = options.marginLeft != 0 ? options.marginLeft: 0;;
+			offsetX = options.marginRight != 0 ? -options.marginRight: offsetX;
 			popupWindow.showAsDropDown(anchor, -(pw/2 - anchor.getMeasuredWidth()/2) + offsetX, 0 + options.arrowOffset);
 		}
 	}
