@@ -78,7 +78,7 @@ public class SimpleWindowStyle implements IWidowStyle{
 					if (yD < options.bgRadius) {
 						yD = options.bgRadius;
 					}
-				path.lineTo(options.arrowWidth, yD);
+				path.lineTo(options.arrowHeight, yD);
 					int yE = height / 2 -options.arrowWidth / 2 + options.arrowWidth;
 					if (attachToRight) {
 						yE -= options.marginTop;
