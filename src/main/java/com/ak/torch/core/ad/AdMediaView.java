@@ -51,9 +51,8 @@ public class AdMediaView extends FrameLayout {
         nativeAd = semiNativeAd;
 
         mediaAdapter = nativeAd.createMediaAdapter(getContext());
-        lifecycleListener = mediaAdapter.getVideoLifecycleListener();
-        if (mediaAdapter != null)
-            contentView = mediaAdapter.getView();
+        lifecycleListener = mediaAdapter != null ? mediaAdapter.getVideoLifecycleListener() : null;
+        contentView = mediaAdapter != null ? mediaAdapter.getView() : null;
         // The view is added and loaded only when the adapter supplies one. TorchMediaAdapter
         // returns null when the ad has no video.
         if (contentView != null) {
