@@ -96,6 +96,9 @@ public final class NativeAdContainer2 extends FrameLayout implements OnNativeAdL
 
         // An AdMediaView in the layout supplies the adapter. A new one is built only if none was
         // set.
+        if (mediaAdapter != null)
+            mediaAdapter.release();
+        mediaAdapter = null;
         findMediaView(viewGroup);
         if (mediaAdapter == null)
             mediaAdapter = nativeAd.createMediaAdapter(getContext());
