@@ -64,7 +64,7 @@ public final class VideoAdView extends FrameLayout implements View.OnClickListen
         super.onAttachedToWindow();
         // Only a loaded, visible player is resumed on attach.
         if (videoLoaded && videoView.getVisibility() == View.VISIBLE)
-            if (videoView.getPlayState() != 0 || videoView.getPlayState() != -1)
+            if (videoView.getPlayState() != 0 && videoView.getPlayState() != -1)
                 videoView.resume();
     }
 
