@@ -124,7 +124,7 @@ public class FFmpegFunc implements FFmpegFuncApi {
     @Override
     public String[] trans(String videoPath, String outPath) {
         //使用快速模式转码
-        String command2 = "ffmpeg -i " + videoPath + " -c:v libx264 -preset ultrafast " + outPath;
+        String command2 = "ffmpeg -y -i " + videoPath + " -c:v libx264 -preset ultrafast " + outPath;
         Log.d("zzz","cmd="+command2);
         File targetFile = new File(outPath);
         createFile(targetFile, true);
