@@ -1,6 +1,8 @@
 package com.fenlero.immo;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.util.Map;
 
@@ -28,6 +30,20 @@ public class NetworkConfig {
      * 点击后可以不经确认直接下载
      */
     public static boolean isAllowed(Context context, Map<String, Object> adConfig) {
-        return !"ON".equals(getDownloadAppPolicy(context, adConfig));
+        String policy = getDownloadAppPolicy(context, adConfig);
+        if ("ON".equals(policy)) {
+            return false;
+        }
+        if ("NOWIFI_ON".equals(policy)) {
+            return isWifi(context);
+        }
+        return true;
+    }
+
+    private static boolean isWifi(Context context) {
+        ConnectivityManager cm = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 }
