@@ -81,6 +81,9 @@ public class SlideLayout extends LinearLayout {
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrX(), scroller.getCurrY());
             invalidate();
+            if (scroller.isFinished() && slideListener != null) {
+                slideListener.onSlideFinished();
+            }
         }
     }
 
@@ -128,8 +131,8 @@ public class SlideLayout extends LinearLayout {
                 lastY = (int) event.getY();
                 // This is the total travel since DOWN, and negative means a net upward drag. With
                 // height 1000, a 600 px upward drag passes half and scrolls on by 1000. A 300 px
-                // drag scrolls back by -getScrollY() to 0. A net downward release starts no
-                // animation.
+                // drag scrolls back by -getScrollY() to 0. A net downward release also scrolls
+                // back to 0 when the content is still offset.
                 deltaY = lastY - startY;
                 if (deltaY < 0) {
                     if (Math.abs(deltaY) > getHeight() / 2) {
@@ -137,6 +140,8 @@ public class SlideLayout extends LinearLayout {
                     } else {
                         smoothScrollBy(getScrollY(), -getScrollY(), 500);
                     }
+                } else if (getScrollY() != 0) {
+                    smoothScrollBy(getScrollY(), -getScrollY(), 500);
                 }
                 break;
         }
