@@ -136,6 +136,18 @@ public class ReaperLoaderTest {
     }
 
     @Test
+    public void extendParamSetAgainBeforeTheFlushKeepsTheLatestValue() {
+        Application app = RuntimeEnvironment.getApplication();
+        ExtendParamCache.context = null;
+        ExtendParamSetter.setChannelId("early"); // before init: waits for the context
+        ExtendParamCache.init(app);
+        ExtendParamSetter.setChannelId("late");
+        ExtendParamCache.saveExtendParams2SP(); // the flush of the values set before init
+        assertEquals("late", ExtendParamCache.getExtendParam(ExtendParamSetter.channelIdKey));
+        assertEquals("late", SpHelper.getString(app, ExtendParamSetter.channelIdKey, null));
+    }
+
+    @Test
     public void configDbUpgradeToleratesExistingColumnAndClearsSyncFlag() {
         Application app = RuntimeEnvironment.getApplication();
         SpHelper.putString(app, "last_success_time", "2026-12-01");
