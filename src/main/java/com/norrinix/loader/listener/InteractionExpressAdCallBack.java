@@ -23,6 +23,10 @@ public abstract class InteractionExpressAdCallBack extends ExpressAdCallBack {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
             super.destroy();
         } catch (Throwable e) {
             e.printStackTrace();
