@@ -748,7 +748,7 @@ public class BannerPositionPolicy extends SupperPolicy {
                     break;
                 case AD_SIZE_W300xH200:
                 case AD_SIZE_W300xH200_BLACK:
-                    height = viewWidth * 208 / 300;
+                    height = viewWidth * 200 / 300;
                     break;
                 case AD_SIZE_W600xH540:
                 case AD_SIZE_W600xH540_TRANSPARENT:
