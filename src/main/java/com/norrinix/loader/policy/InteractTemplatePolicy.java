@@ -43,7 +43,7 @@ public class InteractTemplatePolicy extends SupperPolicy {
 
     /**
      * Besides the settings, the builder holds state shared by both inner listeners: the latest
-     * wrapped callBack and the one dialog reused across shows.
+     * wrapped callBack and the dialog reused across shows in the same Activity.
      */
     public static class Builder implements AdRequestPolicyBuilder{
 
@@ -51,6 +51,7 @@ public class InteractTemplatePolicy extends SupperPolicy {
         public InteractionExpressAdListener listener;
         public InteractionExpressAdCallBack callBack;
         public InteractTemplateAdDialog dialog;
+        private Activity dialogActivity;
 
         /**
          * Only the application context is kept. The Activity needed for showing arrives later
@@ -110,11 +111,12 @@ public class InteractTemplatePolicy extends SupperPolicy {
                    }
                    // Only the first ad is wrapped; any others in the list are not used.
                    NativeAdCallBack tmp = adList.get(0);
-                   // callBack is a builder field, so a later load replaces it, and the click, show
-                   // and close events below then refer to the newest wrapper.
+                   // callBack is a builder field; a later load replaces it, and rendering or showing
+                   // a wrapper sets it back, so the events below refer to that wrapper.
                    callBack = new InteractionExpressAdCallBack() {
                        @Override
                        public void renderView() {
+                           callBack = this;
                            NativeViewBinder binder = getViewBinder(tmp);
                            // The ad logo sits top-left, inset 8dp from both edges.
                            FrameLayout.LayoutParams lp = AdLogoHelper.createLogoLayoutParams(context);
@@ -163,6 +165,8 @@ public class InteractTemplatePolicy extends SupperPolicy {
                        public boolean showAd(Activity activity) {
                            // Returns false rather than throwing when the ad has no view or the
                            // dialog cannot be shown.
+                           callBack = this;
+                           dislikeClosed = false;
                            return showDialog(activity,tmp);
                        }
                    };
@@ -385,7 +389,7 @@ public class InteractTemplatePolicy extends SupperPolicy {
 
         /**
          * The dialog is built on the first successful call with that Activity. Later calls reuse
-         * it and do not pass in the new Activity.
+         * it while the Activity is the same, and build a new one for a different Activity.
          */
         private boolean showDialog(Activity activity, NativeAdCallBack adCallBack){
             if(null == adCallBack || null == adCallBack.getAdView()){
@@ -394,8 +398,9 @@ public class InteractTemplatePolicy extends SupperPolicy {
             }
             Logger.debug(TAG, "begin showInteractTemplateAd...");
            try {
-               if(null == dialog){
+               if(null == dialog || dialogActivity != activity){
                    dialog = new InteractTemplateAdDialog(activity);
+                   dialogActivity = activity;
                }
                dialog.setData(adCallBack);
                dialog.show();
