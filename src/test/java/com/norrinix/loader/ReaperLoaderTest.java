@@ -20,8 +20,11 @@ import com.norrinix.cache.AdResponse;
 import com.norrinix.loader.adspace.ReaperAdSpace;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
 import com.norrinix.loader.listener.InteractionExpressAdListener;
+import com.norrinix.loader.listener.NativeExpressAdCallBack;
+import com.norrinix.loader.listener.NativeExpressAdListener;
 import com.norrinix.loader.listener.SplashViewListener;
 import com.norrinix.loader.policy.InteractionExpressPolicy;
+import com.norrinix.loader.policy.NativeExpressPolicy;
 import com.norrinix.loader.view.AdViewCreator;
 import com.norrinix.loader.view.SplashView;
 
@@ -145,6 +148,23 @@ public class ReaperLoaderTest {
         ExtendParamCache.saveExtendParams2SP(); // the flush of the values set before init
         assertEquals("late", ExtendParamCache.getExtendParam(ExtendParamSetter.channelIdKey));
         assertEquals("late", SpHelper.getString(app, ExtendParamSetter.channelIdKey, null));
+    }
+
+    @Test
+    public void nativeExpressPolicyAsksForTheSizeItWasGiven() {
+        NativeExpressPolicy policy = (NativeExpressPolicy) new NativeExpressPolicy.Builder()
+                .setListener(new NativeExpressAdListener() {
+                    @Override public void onFailed(String requestId, String errMsg) { }
+                    @Override public void onNativeExpressAdLoaded(List<NativeExpressAdCallBack> ads) { }
+                    @Override public void onAdShow(NativeExpressAdCallBack adCallBack) { }
+                    @Override public void onAdClicked(NativeExpressAdCallBack adCallBack) { }
+                    @Override public void onDislike(NativeExpressAdCallBack adCallBack, String value) { }
+                    @Override public void onRenderSuccess(NativeExpressAdCallBack adCallBack) { }
+                    @Override public void onRenderFail(NativeExpressAdCallBack adCallBack, String msg, int code) { }
+                }).setViewWidth(300).setViewHeight(200).build();
+        // BannerPositionPolicy sets the banner's size in dp; the screen size is only the fallback.
+        assertEquals(300, policy.getViewWidth());
+        assertEquals(200, policy.getViewHeight());
     }
 
     @Test

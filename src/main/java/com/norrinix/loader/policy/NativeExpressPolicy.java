@@ -99,10 +99,10 @@ public class NativeExpressPolicy implements AdRequestPolicy {
 
     /** 获取广告容器的高度，单位dp  */
     public int getViewHeight() {
-        // A positive screen height from Device always wins. The configured viewHeight is returned
-        // only when the screen height is zero or negative.
+        // A positive configured viewHeight wins. The screen height from Device is returned only
+        // when viewHeight is not set and the screen height is positive.
         int screenHeight = Device.getScreenHeight();
-        if (screenHeight > 0) {
+        if (viewHeight <= 0 && screenHeight > 0) {
             return screenHeight;
         }
         Logger.debug(TAG, "getViewHeight: " + viewHeight + "dp.");
@@ -111,10 +111,10 @@ public class NativeExpressPolicy implements AdRequestPolicy {
 
     /** 获取广告容器的宽度，单位dp  */
     public int getViewWidth() {
-        // Same order as getViewHeight: a positive screen width first, then the configured
-        // viewWidth.
+        // Same order as getViewHeight: a positive configured viewWidth first, then the screen
+        // width.
         int screenWidth = Device.getScreenWidth();
-        if (screenWidth > 0) {
+        if (viewWidth <= 0 && screenWidth > 0) {
             return screenWidth;
         }
         Logger.debug(TAG, "getViewWidth: " + viewWidth + "dp.");
