@@ -105,8 +105,8 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
                     // load replaces the ad that showRewardedVideoAd will present.
                     nativeAdCallBack = adList.get(0);
                     NativeViewBinder builder = getViewBinder(nativeAdCallBack);
-                    // onRewardVideoCached fires only on render success. A render failure is just
-                    // logged and reaches no listener.
+                    // onRewardVideoCached fires only on render success. A render failure is logged
+                    // and reported to the listener through onFailed.
                     nativeAdCallBack.renderAdView(context, builder,
                             new NativeAdRenderListener() {
                                 @Override
@@ -120,6 +120,9 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
                                 @Override
                                 public void onRenderFail(NativeAdCallBack adCallBack, String errMsg) {
                                     Logger.debug(TAG, "showNativeAd#onRenderFail uuid: " + adCallBack.getUUID());
+                                    if (listener != null) {
+                                        listener.onFailed("", errMsg);
+                                    }
                                 }
                             });
 
