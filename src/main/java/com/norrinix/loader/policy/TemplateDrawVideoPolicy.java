@@ -122,6 +122,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                 @Override
                 public void onDrawFeedExpressAdLoaded(List<DrawFeedExpressAdCallBack> adCallBackList) {
                     Logger.debug(TAG, "onDrawFeedExpressAdLoaded " + adCallBackList.size());
+                    adCallBacks = new ArrayList<>();
                     for (DrawFeedExpressAdCallBack callBack : adCallBackList) {
                         // Wrapper that forwards render, view and destroy to the express callback;
                         // resumeVideo does nothing for this source.
@@ -223,6 +224,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                     // instead of an empty load.
                     if (list != null && list.isEmpty() == false) {
                         Logger.debug(TAG, "onDrawFeedExpressAdLoaded size " + list.size());
+                        adCallBacks = new ArrayList<>();
                         NativeVideo2TemplateVideoAdCallBack video2TemplateVideoAdCallBack;
 
                         for (NativeDrawFeedAdCallBack back : list) {
@@ -373,6 +375,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                 @Override
                 public void onAdLoadedNative(List<NativeAdCallBack> list) {
                     Logger.debug(TAG, "onAdLoadedNative size " + list.size());
+                    adCallBacks = new ArrayList<>();
                     if (list.isEmpty() == false) {
                         for (int i = 0; i < list.size(); i++) {
                             NativeAdCallBack back = list.get(i);
