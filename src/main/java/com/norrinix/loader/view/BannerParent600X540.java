@@ -27,7 +27,7 @@ public class BannerParent600X540 extends LinearLayout {
     public View closeView;
 
     /**
-     * Compares the touch's screen coordinates with the view's position in the window; touches on
+     * Compares the touch's screen coordinates with the view's position on the screen; touches on
      * the edges count as inside. A null view never matches.
      */
     private boolean isTouchInside(View view, MotionEvent event) {
@@ -35,7 +35,7 @@ public class BannerParent600X540 extends LinearLayout {
             return false;
         }
         int[] location = new int[2];
-        view.getLocationInWindow(location);
+        view.getLocationOnScreen(location);
         int left = location[0];
         int top = location[1];
         float eventX = event.getRawX();
