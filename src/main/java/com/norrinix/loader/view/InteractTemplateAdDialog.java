@@ -146,9 +146,10 @@ public class InteractTemplateAdDialog extends Dialog {
             return;
         }
         // LiveData delivers to an observer only while the owner is at least STARTED, so showNow
-        // waits until the activity is visible. Each call adds another observer.
+        // waits until the activity is visible. Each call replaces the earlier observer.
         if (targetActivity instanceof LifecycleOwner) {
             Logger.debug(TAG, "mActivity instanceof LifecycleOwner");
+            stateLiveData.removeObservers((LifecycleOwner) targetActivity);
             stateLiveData.observe((LifecycleOwner) targetActivity, new Observer<String>() {
                 @Override
                 public void onChanged(@Nullable String state) {
@@ -266,7 +267,9 @@ public class InteractTemplateAdDialog extends Dialog {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-
+            if (targetActivity != null && activity == targetActivity) {
+                targetActivity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            }
         }
     };
 
@@ -370,6 +373,7 @@ public class InteractTemplateAdDialog extends Dialog {
                             Logger.debug(TAG, "setCountDown interactionSkipText countNum: " + countDown);
                             if (countDown > 0) {
                                 skipTextView.setVisibility(View.VISIBLE);
+                                handler.removeMessages(MSG_COUNT_DOWN);
                                 handler.sendEmptyMessage(MSG_COUNT_DOWN);
                             } else {
                                 skipTextView.setVisibility(View.GONE);
@@ -432,7 +436,7 @@ public class InteractTemplateAdDialog extends Dialog {
         ViewGroup.LayoutParams layoutParams = returnView.getLayoutParams();
         layoutParams.height = height;
         layoutParams.width = width;
-        adView.setLayoutParams(layoutParams);
+        returnView.setLayoutParams(layoutParams);
     }
 
     /**
