@@ -99,6 +99,8 @@ public class NativeAdViewHolder {
      */
     public List<String> renderTags = Collections.synchronizedList(new ArrayList<String>());
 
+    private boolean renderFailed = false;
+
     public boolean hasBuilderContent = false;
 
     public NativeAdListener adListener;
@@ -445,6 +447,7 @@ public class NativeAdViewHolder {
         if (renderListener != null) {
             if (!renderTags.isEmpty()) {
                 renderTags.clear();
+                renderFailed = true;
                 renderListener.onRenderFail(callback, errMsg);
             }
         }
@@ -527,7 +530,7 @@ public class NativeAdViewHolder {
      * 渲染成功需要满足: 所有渲染标记删除
      */
     private synchronized void checkRenderSuccess() {
-        if (renderTags.isEmpty()) {
+        if (renderTags.isEmpty() && !renderFailed) {
             if (renderListener != null) {
                 Logger.d(logTag, "checkRenderSuccess. renderTags is empty. render success");
                 callback.setAdView(rootView);
@@ -932,17 +935,20 @@ public class NativeAdViewHolder {
     private void showGroupImage(Context context, List<String> imageUrlList, int imageWidth, int imageHeight) {
         if (imageUrlList == null || imageUrlList.isEmpty()) {
             Logger.e(logTag, "showGroupImage. imageUrlList is null or empty");
+            hideGroupImageViews();
+            checkRenderSuccess();
             return;
         }
         ImageView[] groupImageViews = new ImageView[3];
         groupImageViews[0] = groupImageView1;
         groupImageViews[1] = groupImageView2;
         groupImageViews[2] = groupImageView3;
-        // Only the first three URLs are used; extra URLs are skipped by the bound check below.
-        for (int i = 0; i < imageUrlList.size(); i++) {
+        // Only the first three URLs are used; extra URLs are skipped by the loop bound, and views
+        // without a URL are hidden.
+        for (int i = 0; i < groupImageViews.length; i++) {
             if (i < groupImageViews.length) {
                 final ImageView imageView = groupImageViews[i];
-                String imageUrl = imageUrlList.get(i);
+                String imageUrl = i < imageUrlList.size() ? imageUrlList.get(i) : null;
                 // The tag is built as "GroupImageView" + index, giving "GroupImageView1" to
                 // "GroupImageView3". These must match the GROUP_IMAGE_VIEW*_TAG constants, or the
                 // render tag is never removed.
