@@ -93,6 +93,18 @@ public class RoundCornLayout extends RelativeLayoutWithVisibleChange {
     }
 
     @Override
+    public void draw(Canvas canvas) {
+        if (clipPath.isEmpty()) {
+            super.draw(canvas);
+            return;
+        }
+        final int saveCount = canvas.save();
+        canvas.clipPath(clipPath);
+        super.draw(canvas);
+        canvas.restoreToCount(saveCount);
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         // Clears no paint flags and sets anti-aliasing and bitmap filtering for everything drawn
         // on this canvas.
