@@ -141,8 +141,10 @@ public class SplashCoverView extends FrameLayout {
         view.getLocationInWindow(l);
         int x = l[0];
         int y = l[1];
-        float voX = event.getX();
-        float voY = event.getY();
+        int[] o = new int[2];
+        getLocationInWindow(o);
+        float voX = event.getX() + o[0];
+        float voY = event.getY() + o[1];
         if (voX < x || voX > x + view.getWidth() || voY < y
             || voY > y + view.getHeight()) {
             return false;
