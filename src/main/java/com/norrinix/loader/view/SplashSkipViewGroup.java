@@ -108,6 +108,8 @@ public class SplashSkipViewGroup extends LinearLayout {
     public boolean isAppDownloadAd;
     /** 是否显示倒计时 */
     public boolean shownCountDown = true;
+    /** 倒计时是否因视图移出窗口而暂停 */
+    private boolean countDownPaused;
 
     public static boolean isRightUp(String position) {
         return TextUtils.equals(POS_RIGHT_UP, position);
@@ -272,6 +274,24 @@ public class SplashSkipViewGroup extends LinearLayout {
 
     public void setCountNum(int countNum) {
         this.countNum = countNum;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownPaused) {
+            countDownPaused = false;
+            messageHandler.sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (messageHandler.hasMessages(MSG_COUNT_DOWN)) {
+            messageHandler.removeMessages(MSG_COUNT_DOWN);
+            countDownPaused = true;
+        }
     }
 
     public void setSkipViewClickListener(SkipViewClickListener clickListener) {
