@@ -75,6 +75,7 @@ public class SplashView extends AdView {
     private int skipTime;
     private ViewGroup container;
     private VideoView videoView;
+    private MediaPlayer mediaPlayer;
     private SplashViewListener listener;
     private long timeout;
     private int viewWidth;
@@ -598,8 +599,8 @@ public class SplashView extends AdView {
                         long finishTime = System.currentTimeMillis();
                         long cacheTime = (finishTime - s);
                         // On an early finish, the value becomes the elapsed wall time in
-                        // milliseconds since polling began.
-                        testTime = cacheTime;
+                        // seconds since polling began.
+                        testTime = cacheTime / 1000;
                         Logger.info(TAG, "Splash Activity has finish time = "
                                 + cacheTime);
                         break;
@@ -764,6 +765,10 @@ public class SplashView extends AdView {
             public void onClick(View v) {
                 Logger.debug(TAG, "createReaperSplashView. click mute button, isMute = " + muted);
                 muted = !muted;
+                if (mediaPlayer != null) {
+                    float volume = muted ? 0f : 1f;
+                    mediaPlayer.setVolume(volume, volume);
+                }
                 if (muted) {
                     muteButton.setImageResource(R.drawable.reaper_ic_qs_mute_mode);
                 } else {
@@ -920,6 +925,9 @@ public class SplashView extends AdView {
                 Logger.debug(TAG, "showVideoPlayer. onPrepared");
                 // Playback starts only after preparation. The show is reported after start, so the
                 // listener never sees a show for a video that failed to prepare.
+                mediaPlayer = mp;
+                float volume = muted ? 0f : 1f;
+                mp.setVolume(volume, volume);
                 mp.start();
                 adInfo.onAdShow(videoView);
                 if (listener != null) {
