@@ -43,6 +43,7 @@ import com.norrinix.loader.policy.SplashPolicy;
 import com.norrinix.loader.policy.SupperPolicy;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Wraps the cloud-code ad SDK behind the RequestSDKWrapper contract. Splash, interstitial and
@@ -494,6 +495,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                         // directly.
                         final AdInfoBase adInfoBase = new AdInfoBase();
                         adInfoBase.setParams(adInfo.getParams());
+                        final AtomicBoolean impressionSent = new AtomicBoolean(false);
                         final BannerExpressAdCallBack expressAdCallBack = new BannerExpressAdCallBack() {
                             @Override
                             public void renderView() {
@@ -517,16 +519,18 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                                     }
                                 });
 
-                                // Each renderView call adds another attach listener. Every attach
-                                // of the view dispatches an impression event, separate from the
-                                // one sent in onShowed.
+                                // Each renderView call adds another attach listener. The first
+                                // attach or onShowed, whichever comes first, dispatches the single
+                                // impression event for this ad.
                                 view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View v) {
                                         Logger.debug(tag, "requestExpressBannerAd onRenderSuccess onViewAttachedToWindow. uuid: " + adInfo.getUuid());
 
-                                        EventDispatcher dispatcher = EventDispatcher.getInstance();
-                                        dispatcher.dispatch(AliCloudCodeSDKWrapper.this.context, new AdImpressionEvent(adInfo));
+                                        if (impressionSent.compareAndSet(false, true)) {
+                                            EventDispatcher dispatcher = EventDispatcher.getInstance();
+                                            dispatcher.dispatch(AliCloudCodeSDKWrapper.this.context, new AdImpressionEvent(adInfo));
+                                        }
                                     }
 
                                     @Override
@@ -601,9 +605,11 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                                 adExposureEvent.prepare();
                                 EventDispatcher.getInstance().dispatch(AliCloudCodeSDKWrapper.this.context, adExposureEvent);
 
-                                // onShowed sends both an exposure event and an impression event
-                                // for the same adInfo.
-                                EventDispatcher.getInstance().dispatch(AliCloudCodeSDKWrapper.this.context, new AdImpressionEvent(adInfo));
+                                // onShowed sends an exposure event and, unless an attach already
+                                // did, the impression event for the same adInfo.
+                                if (impressionSent.compareAndSet(false, true)) {
+                                    EventDispatcher.getInstance().dispatch(AliCloudCodeSDKWrapper.this.context, new AdImpressionEvent(adInfo));
+                                }
                             }
 
                             @Override
@@ -714,13 +720,14 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                             public boolean showAd(Activity activity) {
                                 Logger.debug(tag, "requestInteractionExpressAd onNativeExpressAdLoad showInteractionExpressAd");
 
-                                // false means only that the requester was destroyed.
+                                // false means the requester was destroyed or the loader was not
+                                // ready.
                                 if (isDestroyed()) {
                                     Logger.debug(tag, "requestInteractionExpressAd onNativeExpressAdLoad showInteractionExpressAd isDestroyed ignore");
                                     return false;
                                 }
-                                // If the loader is not ready, nothing is shown and no impression
-                                // is sent, yet the method still returns true below.
+                                // If the loader is not ready, nothing is shown, no impression is
+                                // sent and false is returned.
                                 if (loader.isReadyToShow()) {
                                     loader.show();
                                     EventDispatcher dispatcher = EventDispatcher.getInstance();
@@ -729,6 +736,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                                     dispatcher.dispatch(AliCloudCodeSDKWrapper.this.context, new AdImpressionEvent(adInfo));
                                 } else {
                                     Logger.debug(tag, "requestInteractionExpressAd onNativeExpressAdLoad showInteractionExpressAd is not ReadyToShow ignore");
+                                    return false;
                                 }
 
                                 return true;
