@@ -157,7 +157,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
             } else if ("interaction_expres".equals(adsAdvType) || "fullscreen_videoAd".equals(adsAdvType)) {
                 boolean fullScreen = "fullscreen_videoAd".equals(adsAdvType);
                 AdRequestPolicy rPolicy = fullScreen ? pick(policy, 5) : null;
-                AdRequestPolicy iPolicy = pick(policy, 8);
+                AdRequestPolicy iPolicy = rPolicy != null ? null : pick(policy, 8);
                 if (activity == null || (rPolicy == null && iPolicy == null)) {
                     requestByPolicy(activity, policy);
                     return;
