@@ -121,8 +121,8 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
                     QySdk.init(context, buildConfig(), new QySdk.InitCallBack() {
                         @Override
                         public void success() {
-                            initialized = true;
                             adClient = QySdk.getAdClient();
+                            initialized = true;
                         }
 
                         @Override
@@ -202,6 +202,11 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
         @Override
         public void requestAd(final Activity activity) {
             waitForInit();
+            if (adClient == null) {
+                Logger.warn(sdkTag, "adClient is null, sdk not initialized");
+                failLoadWithError(activity, "timeout", "");
+                return;
+            }
 
             final AdRequestPolicy policy = adRequestConfig.getRequestPolicy();
             final AdPolicyHolder.AdPolicyListener policyListener = adRequestConfig.getPolicyListener();
@@ -643,9 +648,13 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
             public void onSplashAdLoad(IQySplash splash) {
                 Logger.debug(sdkTag, "onSplashAdLoad: 开屏广告请求成功");
                 // Reads the ad info from the request config, which shadows the field captured at
-                // construction. This path always reports the load through onAdLoaded.
+                // construction. A late load goes to handleLateSuccess instead of onAdLoaded.
                 AdInfo2 adInfo = adRequester.adRequestConfig.getAdInfo();
                 adRequester.responded = true;
+                if (adRequester.isTimedOut()) {
+                    adRequester.handleLateSuccess();
+                    return;
+                }
 
                 SplashAdCallback mSplashAd = new SplashAdCallback(this, adInfo, splash);
                 mSplashAd.registerAdInfo(adInfo);

@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** How an ad network's requester picks the request policy for the ad space's ad type. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +87,29 @@ public class AdPolicyChoiceTest {
         // An ad type the network does not serve is refused before any policy is looked at.
         AdLoadResult unknown = request(baidu, combined, "banner_adv");
         assertEquals("ADS_ADV_TYPE_NOT_SUPPORTED", unknown.stage);
+    }
+
+    @Test
+    public void networkWhoseStartFailedEndsTheRequestInAFailure() {
+        IQYSDKWrapper iqy = new IQYSDKWrapper(activity.getApplicationContext());
+        Map<String, Object> params = new HashMap<>();
+        params.put("app_id", "iqy-app");
+        iqy.initialize(params);
+        shadowOf(Looper.getMainLooper()).idle(); // the stand-in network reports that start-up failed
+        AdRequestPolicy videoPolicy = new RewardeVideoPolicy.Builder().setListener(new RewardedVideoAdListener() {
+            @Override public void onFailed(String requestId, String errMsg) { }
+            @Override public void onRewardVideoAdLoad(RewardeVideoCallBack callBack) { }
+            @Override public void onRewardVideoCached() { }
+            @Override public void onAdShow() { }
+            @Override public void onAdVideoBarClick() { }
+            @Override public void onAdClose() { }
+            @Override public void onVideoComplete() { }
+            @Override public void onVideoError() { }
+            @Override public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) { }
+        }).build();
+
+        // After waiting for the start-up the request ends in a failure rather than a crash.
+        AdLoadResult video = request(iqy, videoPolicy, "video_adv");
+        assertEquals("AD_LOAD_FAILED_ON_TIME", video.stage);
     }
 }
