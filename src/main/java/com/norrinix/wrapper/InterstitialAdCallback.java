@@ -27,8 +27,11 @@ public class InterstitialAdCallback extends InteractionExpressAdCallBack {
 
   @Override
   public void releaseResources() {
-    // Only logs; the Baidu ad object is not released here.
+    // Logs and destroys the Baidu ad object.
     Logger.debug(BaiduSDKWrapper.getLogTag(), "requestInteractionExpressAd onInterstitialAdLoad#releaseAd");
+    if (this.interstitialListener.interstitialAd != null) {
+      this.interstitialListener.interstitialAd.destroy();
+    }
   }
 
   // Polls every 500 ms until the ad is ready, giving up on a failed download or after maxCheckCount tries.

@@ -32,4 +32,7 @@ public class ExpressInterstitialAd {
 
     public void show(android.app.Activity activity) {
     }
+
+    public void destroy() {
+    }
 }
