@@ -60,7 +60,7 @@ public class InterstitialAdListener implements ExpressInterstitialListener {
     this.policyListener = policyListener;
     this.activity = activity;
     this.downloadFailed = false;
-    this.videoCached = true;
+    this.videoCached = false;
     this.checkCount = 0;
   }
 
