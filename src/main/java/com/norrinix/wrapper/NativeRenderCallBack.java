@@ -58,8 +58,8 @@ public class NativeRenderCallBack extends SimpleNativeAdCallBack {
     @Override
     public synchronized boolean isNativeAdLoaded() {
         Logger.debug(GDTSDKWrapper.getTag(), "isNativeAdLoaded");
-        // True whenever the shared batch list is non-empty, whatever this ad's own state.
-        return this.adInfos != null && this.adInfos.size() > 0;
+        // True while this ad is not destroyed and the shared batch list is non-empty.
+        return !this.isDestroyed() && this.adInfos != null && this.adInfos.size() > 0;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class NativeRenderCallBack extends SimpleNativeAdCallBack {
             // With a known Activity the view is bound now. Otherwise binding waits until the
             // layout is attached.
             if (this.loadListener.activity != null) {
-                if (this.gdtFrameLayout != null) {
+                if (this.gdtFrameLayout != null && view != null) {
                     this.gdtFrameLayout.addView(this.bindAdViewToContainer(this.loadListener.activity, this.adData, this.mediaView, view, nativeViewBinder));
                 }
             } else {
