@@ -91,6 +91,7 @@ public class AddEngineAty extends BaseActivity {
         // Engines already attached are stored under the server's schedule id, not the local one,
         // so the query below uses that id.
         Long serverScheduleId = MatchBiz.getServerScheduleId(scheduleId);
+        localEngines = new ArrayList<Engine>();
         if(serverScheduleId!=null){
         	List<ScheduleEngine> scheduleEngines = MatchBiz.scheduleEngineDao.queryBuilder().where(ScheduleEngineDao.Properties.ScheduleId.eq(serverScheduleId)).list();
         	List<Long> engineIds = new ArrayList<Long>(scheduleEngines.size());
@@ -103,8 +104,8 @@ public class AddEngineAty extends BaseActivity {
 			}
         	// Sorted by user name. isEngineInLocal checks each pick against this list.
         	localEngines = MatchBiz.engineDao.queryBuilder().where(EngineDao.Properties.EngineId.in(engineIds)).orderAsc(EngineDao.Properties.UserName).list();
-            initView();
         }
+        initView();
 	}
 	private void initView() {
 		tvDescribe.setVisibility(View.INVISIBLE);
@@ -242,6 +243,7 @@ public class AddEngineAty extends BaseActivity {
 				public void onFailure(int i, Header[] headers, String s,
 						Throwable e) {
 					e.printStackTrace();
+					ToastUtil.makeShortText(getApplicationContext(), getString(R.string.hint_add_stuff_fail));
 				}
 	        	@Override
 	        	public void onFinish() {

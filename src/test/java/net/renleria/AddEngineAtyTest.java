@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Adding staff to a match the scoring room has kept: the season's staff are suggested. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +51,22 @@ public class AddEngineAtyTest {
         String body = api.bodies("/m/queryLeagueEngine").get(0);
         assertTrue(body, body.contains("leagueId=1") && body.contains("seasonId=1001") && body.contains("scheduleId=101"));
         assertEquals("李强", ((net.renleria.live.db.Engine) screen.engineList.getAdapter().getItem(0)).getUserName());
+    }
+
+    @Test
+    public void pickingStaffForAMatchNotYetSyncedSaysSo() {
+        api.answer("/m/queryLeagueEngine", "{\"status\":1,\"message\":\"[{\\\"engineId\\\":28204,\\\"userId\\\":28204,\\\"userName\\\":\\\"李强\\\"}]\"}");
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(-3L);
+        schedule.setLeagueId(1L);
+        schedule.setSeasonId(1001L);
+        Cache.cacheSchedule(schedule);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEngineAty.class).putExtra("scheduleId", -3L);
+        AddEngineAty screen = Robolectric.buildActivity(AddEngineAty.class, intent).setup().get();
+        LeagueTestServer.await(() -> screen.engineList.getAdapter() != null && screen.engineList.getAdapter().getCount() == 1);
+
+        screen.engineList.performItemClick(null, 0, 0);
+
+        assertEquals(screen.getString(R.string.hint_add_stuff_fail_because_schedule_is_out_of_sync), ShadowToast.getTextOfLatestToast());
     }
 }
