@@ -165,7 +165,9 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 							ScheduleDetailActivity.class);
 
 				}
-				startActivity(intent);
+				if (intent.getComponent() != null) {
+					startActivity(intent);
+				}
 			}
 		});
 	}
@@ -224,7 +226,9 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 						}
 						leagueListSchedule.remove(deletePosition);
 						adapter.notifyDataSetChanged();
-						LeagueBiz.reduceSchedule(Long.valueOf(leagueId));
+						if (afterType == null) {
+							LeagueBiz.reduceSchedule(Long.valueOf(leagueId));
+						}
 
 					}
 
@@ -301,6 +305,8 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 							String responseString, Throwable throwable) {
 
 						loadfail.setVisibility(View.VISIBLE);
+						afterSwip.setRefreshing(false);
+						isrefresh = false;
 					}
 
 					@Override
@@ -359,7 +365,8 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 										  String responseString, Throwable throwable) {
 
 						loadfail.setVisibility(View.VISIBLE);
-
+						afterSwip.setRefreshing(false);
+						isrefresh = false;
 					}
 
 					@Override
@@ -426,7 +433,8 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							String responseString, Throwable throwable) {
-
+						afterSwip.setLoading(false);
+						isloadmore = false;
 					}
 
 					@Override
@@ -486,6 +494,7 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 							} else {
 
 								afterSwip.setLoading(false);
+								isloadmore = false;
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -513,6 +522,10 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 				if (leagueListSchedule.size() == 0) {
 					loadfail.setVisibility(View.VISIBLE);
 					loadfail.setTextViewText(getResources().getString(R.string.no_after_schedule));
+					if (isrefresh) {
+						afterSwip.setRefreshing(false);
+						isrefresh = false;
+					}
 					return;
 				}
 
@@ -588,6 +601,8 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 					public void onFailure(int statusCode, Header[] headers,
 							String responseString, Throwable throwable) {
 						throwable.printStackTrace();
+						ToastUtil.badNetWork(AfterScheduleActivity.this);
+						getLeagueSchedule();
 					}
 				});
 
@@ -608,6 +623,8 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 					public void onFailure(int statusCode, Header[] headers,
 										  String responseString, Throwable throwable) {
 						throwable.printStackTrace();
+						ToastUtil.badNetWork(AfterScheduleActivity.this);
+						getTeamSchedule();
 					}
 				});
 
