@@ -122,6 +122,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
     Toolbar toolbar;
     private TextView deleteAlbum;
     private TextView topAlbum;
+    private AsyncHttpUtil.RequestLinstener topLinstener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -288,7 +289,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
 
         if (albumDetail.getPhotoCount() > 3 && albumDetail.getPhotoCount() < 7) {
             three_pic2.setVisibility(View.VISIBLE);
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < Math.min(photos, 6); i++) {
                 imageViews[i].setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage("http://www.media-site.example/" + AppUtils.isWifiOr3G(this)
                         + photosList.get(i).getPhotoUrl(), imageViews[i], teamOptions);
@@ -296,7 +297,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
         } else if (albumDetail.getPhotoCount() > 6) {
             three_pic2.setVisibility(View.VISIBLE);
             three_pic3.setVisibility(View.VISIBLE);
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < Math.min(photos, 9); i++) {
                 imageViews[i].setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage("http://www.media-site.example/" + AppUtils.isWifiOr3G(this)
                         + photosList.get(i).getPhotoUrl(), imageViews[i], teamOptions);
@@ -320,7 +321,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
 
             if (photos > 3 && photos < 7) {
                 three_pic2.setVisibility(View.VISIBLE);
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < Math.min(photos, 6); i++) {
                     imageViews[i].setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().displayImage("http://www.media-site.example/" + AppUtils.isWifiOr3G(this)
                             + photosList.get(i).getPhotoUrl(), imageViews[i], teamOptions);
@@ -328,7 +329,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
             } else if (photos > 6) {
                 three_pic2.setVisibility(View.VISIBLE);
                 three_pic3.setVisibility(View.VISIBLE);
-                for (int i = 0; i < 9; i++) {
+                for (int i = 0; i < Math.min(photos, 9); i++) {
                     imageViews[i].setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().displayImage("http://www.media-site.example/" + AppUtils.isWifiOr3G(this)
                             + photosList.get(i).getPhotoUrl(), imageViews[i], teamOptions);
@@ -377,6 +378,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.badNetWork(AlbumDeatailActivity.this);
                         }
                     }
 
@@ -467,6 +469,14 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (AsyncHttpUtil.requestLinstener == topLinstener) {
+            AsyncHttpUtil.requestLinstener = null;
+        }
+        super.onDestroy();
+    }
+
     public void popUpMyOverflow() {
         Rect frame = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
@@ -508,7 +518,7 @@ public class AlbumDeatailActivity extends AppCompatBaseActivity implements View.
         topAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AsyncHttpUtil.requestLinstener = new AsyncHttpUtil.RequestLinstener() {
+                AsyncHttpUtil.requestLinstener = topLinstener = new AsyncHttpUtil.RequestLinstener() {
                     @Override
                     public void onSuccess(String response) {
                         LeagueFeedFragment.deleteToFresh = true;
