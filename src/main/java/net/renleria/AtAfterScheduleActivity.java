@@ -149,11 +149,13 @@ public class AtAfterScheduleActivity extends AppCompatBaseActivity implements On
             // load listener is removed.
             if (schedules.size() < pageSize) {
                 refreshLayout.setOnLoadListener(null);
+            } else {
+                refreshLayout.setOnLoadListener(this);
             }
         }
 
         if (loadingMore) {
-            if (moreSchedules.size() > 0) {
+            if (moreSchedules != null && moreSchedules.size() > 0) {
                 adapter.notifyDataSetChanged();
                 refreshLayout.setLoading(false);
                 loadingMore = false;
@@ -200,9 +202,17 @@ public class AtAfterScheduleActivity extends AppCompatBaseActivity implements On
                     // Runs even when the status is not 1. showSchedules then returns early if
                     // schedules is still null.
                     showSchedules();
+                    if (refreshing) {
+                        refreshLayout.setRefreshing(false);
+                        refreshing = false;
+                    }
                     dismissProgress();
                 }, throwable -> {
                     mEmptyView.setVisibility(View.VISIBLE);
+                    if (refreshing) {
+                        refreshLayout.setRefreshing(false);
+                        refreshing = false;
+                    }
                     dismissProgress();
                 });
         //根据联赛查退在赛程 end
@@ -257,6 +267,8 @@ public class AtAfterScheduleActivity extends AppCompatBaseActivity implements On
                     showSchedules();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    refreshLayout.setLoading(false);
+                    loadingMore = false;
                 });
         //根据联赛查退在赛程 end
     }
