@@ -235,6 +235,8 @@ public class AtAgainistScheduleActivity extends AppCompatBaseActivity implements
                     // Runs even when the status is not 1 or the response is null.
                     updateList();
                 }, throwable -> {
+                    atAaginistRefresh.setRefreshing(false);
+                    refreshing = false;
                     loadfail.setVisibility(View.VISIBLE);
                     ToastUtil.badNetWork(AtAgainistScheduleActivity.this);
                 });
@@ -257,6 +259,11 @@ public class AtAgainistScheduleActivity extends AppCompatBaseActivity implements
      * adapter; any other load sets a new one.
      */
     private void updateList() {
+        boolean wasRefreshing = refreshing;
+        if (refreshing) {
+            atAaginistRefresh.setRefreshing(false);
+            refreshing = false;
+        }
         if (schedules == null) {
             loadfail.setVisibility(View.VISIBLE);
             loadfail.setTextViewText("暂无淘汰赛赛程");
@@ -267,12 +274,10 @@ public class AtAgainistScheduleActivity extends AppCompatBaseActivity implements
             loadfail.setTextViewText("暂无淘汰赛赛程");
             return;
         }
-        // The refresh path needs an adapter from an earlier load, because it only calls
-        // notifyDataSetChanged.
-        if (refreshing) {
-            atAaginistRefresh.setRefreshing(false);
+        // The refresh path reuses an adapter from an earlier load and only calls
+        // notifyDataSetChanged; without one, a new adapter is set.
+        if (wasRefreshing && adapter != null) {
             adapter.notifyDataSetChanged();
-            refreshing = false;
         } else {
             adapter = new AtAgainistScheduleAdapter(AtAgainistScheduleActivity.this, schedules);
             leagueList.setAdapter(adapter);
