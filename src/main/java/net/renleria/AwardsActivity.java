@@ -226,9 +226,9 @@ public class AwardsActivity extends AppCompatBaseActivity {
                     //2.按名字前缀查询球队
 
                     List<SeasonTeam> sesonTeams = new ArrayList<SeasonTeam>(0);
-                    // Team names are prefix-matched without a season filter and capped at 30 rows.
+                    // Team names are prefix-matched within this season and capped at 30 rows.
                     sesonTeams = MatchBiz.seasonTeamDao.queryBuilder().
-                            where(SeasonTeamDao.Properties.SeasonTeamName.like(str + "%")).limit(30).list();
+                            where(SeasonTeamDao.Properties.SeasonId.eq(seasonId), SeasonTeamDao.Properties.SeasonTeamName.like(str + "%")).limit(30).list();
 
                     // "person" lists only players and "team" only teams. Anything else lists
                     // players first, then teams. Each section gets a title row only when it has
@@ -380,7 +380,7 @@ public class AwardsActivity extends AppCompatBaseActivity {
                                     int position, long id) {
                 if (twoString != null && twoString.size() > 0) {
                     TwoStringModel twoStringModel = twoString.get(position);
-                    // A title row leaves selectId and selectName unchanged.
+                    // A title row is not a winner, so the tap is ignored.
                     if (!twoStringModel.getType().equals("title")) {
                         if (twoStringModel.getType().equals("team")) {
                             type = 0;
@@ -389,9 +389,11 @@ public class AwardsActivity extends AppCompatBaseActivity {
                         }
                         selectId = twoStringModel.getId();
                         selectName = twoStringModel.getName();
+                    } else {
+                        return;
                     }
                 } else if (playerRankList != null && playerRankList.size() > 0) {
-                    if (position == 0 && position == 1) {
+                    if (position == 0) {
                         return;
                     } else {
                         type = 1;
@@ -524,16 +526,20 @@ public class AwardsActivity extends AppCompatBaseActivity {
                         intent.putExtra("winnerName", winName);
                         setResult(RESULT_OK, intent);
                         finish();
+                    } else {
+                        ToastUtil.makeShortText(AwardsActivity.this, getString(R.string.awards_prize_failed));
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.badNetWork(AwardsActivity.this);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtil.badNetWork(AwardsActivity.this);
             }
 
             @Override
@@ -547,7 +553,7 @@ public class AwardsActivity extends AppCompatBaseActivity {
     }
 
     /**
-     * Builds the full season list with no row limit. Unlike the search, both players and teams are
+     * Builds the full season list with no row limit. As in the search, both players and teams are
      * filtered by seasonId.
      */
     private void getLeagueData() {
