@@ -83,6 +83,7 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
     private boolean isTop;
     private TextView deleteAlbum;
     private TextView topAlbum;
+    private AsyncHttpUtil.RequestLinstener topLinstener;
     private MediaModel blogDetail;
     Bitmap bitmap;
     private final int GETPIC_OK = 1;
@@ -353,8 +354,10 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
             if (new File(path).exists()) {
                 drawable = Drawable.createFromPath(path);
 
-                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
-                        drawable.getIntrinsicHeight());
+                if (drawable != null) {
+                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+                            drawable.getIntrinsicHeight());
+                }
             } else {
                 loadHtmlPic(ss, path);
             }
@@ -390,16 +393,20 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
                     URL url = new URL(picUrl);
 
                     InputStream is = url.openStream();
+                    try {
+                        Bitmap bitmap = BitmapFactory.decodeStream(is);
 
-                    bitmap = BitmapFactory.decodeStream(is);
+                        if (bitmap != null) {
+                            saveFile(bitmap, picUrl);
 
-                    saveFile(bitmap, picUrl);
-
-                    Message msg = Message.obtain();
-                    msg.what = GETPIC_OK;
-                    msg.obj = path;
-                    handler.sendMessage(msg);
-                    is.close();
+                            Message msg = Message.obtain();
+                            msg.what = GETPIC_OK;
+                            msg.obj = path;
+                            handler.sendMessage(msg);
+                        }
+                    } finally {
+                        is.close();
+                    }
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -425,6 +432,14 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        if (AsyncHttpUtil.requestLinstener == topLinstener) {
+            AsyncHttpUtil.requestLinstener = null;
+        }
+        super.onDestroy();
+    }
+
     public void popUpMyOverflow() {
         Rect frame = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
@@ -448,7 +463,7 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
         topAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AsyncHttpUtil.requestLinstener = new AsyncHttpUtil.RequestLinstener() {
+                AsyncHttpUtil.requestLinstener = topLinstener = new AsyncHttpUtil.RequestLinstener() {
                     @Override
                     public void onSuccess(String context) {
                         ToastUtil.makeLongText(BlogDetailActivity.this, "设置成功");
@@ -485,8 +500,11 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
         }
         File myCaptureFile = new File(ALBUM_PATH + picUrl.hashCode());
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 }
