@@ -46,6 +46,8 @@ public class ChooseSchoolActivity extends AppCompatBaseActivity {
     public TextView mToolbarTitle;
 
     private List<String> schoolNames;
+    private List<String> shownSchools;
+    private int searchSeq;
     private SchoolAdapter schoolAdapter ;
     private ListView schoolList;
     private TextView schoolLabel;
@@ -94,9 +96,9 @@ public class ChooseSchoolActivity extends AppCompatBaseActivity {
     //条目点击
     private void onSchoolItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        // The position maps straight into schoolNames because the list has no header. The footer
+        // The position maps straight into shownSchools because the list has no header. The footer
         // is non-selectable, so it never reaches this listener.
-        intent.putExtra("school" , schoolNames.get(position));
+        intent.putExtra("school" , shownSchools.get(position));
         setResult(RESULT_OK,intent);
         finish();
     }
@@ -106,9 +108,14 @@ public class ChooseSchoolActivity extends AppCompatBaseActivity {
         // Each search replaces the list; the adapter is rebuilt only when a successful response
         // arrives.
         schoolNames = new ArrayList<>();
+        final int seq = ++searchSeq;
         HomeApiService.getInstance()
                 .searchSchool(searchSchoolName)
-                .subscribe(this::onSchoolsLoaded,this::onSearchError);
+                .subscribe(result -> {
+                    if (seq == searchSeq) onSchoolsLoaded(result);
+                }, t -> {
+                    if (seq == searchSeq) onSearchError(t);
+                });
     }
     //请求成功
     private void onSchoolsLoaded(JsonParsingResponse result) {
@@ -131,6 +138,7 @@ public class ChooseSchoolActivity extends AppCompatBaseActivity {
         }else {
             schoolNames.add(schoolNames.size(),"其他学校");
         }
+        shownSchools = schoolNames;
         schoolAdapter = new SchoolAdapter(this, schoolNames);
         schoolList.setAdapter(schoolAdapter);
     }

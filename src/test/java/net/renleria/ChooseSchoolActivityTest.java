@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import net.renleria.leaguepage.LeagueTestServer;
@@ -42,6 +43,20 @@ public class ChooseSchoolActivityTest {
         assertEquals("第二中学", schools.getAdapter().getItem(1));
         schools.performItemClick(null, 1, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("第二中学", shadowOf(activity).getResultIntent().getStringExtra("school"));
+    }
+
+    @Test
+    public void aSchoolListedIsPickedWhileANewSearchIsUnderWay() throws Exception {
+        api.start().answer("/official/m/league/schools", "{\"status\":1,\"message\":{\"schools\":[\"第一中学\",\"第二中学\"]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseSchoolActivity.class).putExtra("act", "leagueCreate");
+        ChooseSchoolActivity activity = Robolectric.buildActivity(ChooseSchoolActivity.class, intent).setup().get();
+        ListView schools = activity.findViewById(R.id.school_list);
+        LeagueTestServer.await(() -> schools.getAdapter() != null && schools.getAdapter().getCount() == 4);
+
+        ((EditText) activity.findViewById(R.id.searchLeague_input)).setText("第");
+        schools.performItemClick(null, 1, 1);
+
         assertEquals("第二中学", shadowOf(activity).getResultIntent().getStringExtra("school"));
     }
 }
