@@ -67,7 +67,9 @@ public class CircleListActivity extends BaseActivity {
 
 
         if (userId == null) {
+            init();
             finish();
+            return;
         }
 
         params.put("userId", userId);
