@@ -117,6 +117,7 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
                 case MSG_SINGLE_ROUND:
                     if (getLoadingDialog(ConfirmScheduleActivity.this) != null)
                         getLoadingDialog(ConfirmScheduleActivity.this).dismiss();
+                    saveBtn.setEnabled(true);
 
                     // msg.obj is the same list object that fillSchedules filled, so this
                     // reassignment keeps schedules pointing at the same data.
@@ -591,12 +592,19 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
             {
                 baerLoop();
             }
-            // The round is appended twice with the same home and away order. For 4 teams, 6
+            // The round is appended twice, the second time with home and away swapped. For 4 teams, 6
             // pairings become 12 rows. The ids are doubled the same way so indexes stay aligned.
-            for (int count = 0; count < 2; count++)
+            doubledPairings.addAll(roundPairings);
+            doubledTeamIdPairings.addAll(teamIdPairings);
+            for (String pairing : roundPairings)
             {
-                doubledPairings.addAll(roundPairings);
-                doubledTeamIdPairings.addAll(teamIdPairings);
+                String[] sides = pairing.split("-");
+                doubledPairings.add(sides[1] + "-" + sides[0]);
+            }
+            for (String idPairing : teamIdPairings)
+            {
+                String[] ids = idPairing.split(" ");
+                doubledTeamIdPairings.add(ids[1] + " " + ids[0]);
             }
             loadingDialog = CustomProgressDialog.createDialog(ConfirmScheduleActivity.this, true);
             loadingDialog.show();
@@ -620,6 +628,7 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
         {
             // For a single round-robin, both the pairing and the slot filling run off the main
             // thread. No loading dialog is shown on this path.
+            saveBtn.setEnabled(false);
             new Thread(new Runnable()
             {
                 @Override
