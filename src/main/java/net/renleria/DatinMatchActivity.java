@@ -237,9 +237,11 @@ public class DatinMatchActivity extends BaseActivity {
 	private void requestLocation3() {
         LocationManager locationManager;
         locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-        // With GPS disabled this returns without calling init, so schedule stays null.
+        // With GPS disabled this builds the schedule with the fallback coordinates and returns.
         boolean b = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (! b) {
+           init();
+           updateScheduleViews();
            return;
         }
         showLoading();
@@ -254,9 +256,12 @@ public class DatinMatchActivity extends BaseActivity {
 
             @Override
             public void OnReceive(BDLocation location) {
-                // Returns before init, so schedule remains null on this path.
+                // Builds the schedule with the fallback coordinates on this path.
                 if (location == null) {
                     ToastUtil.shortText("定位失败，请确保开启定位权限");
+                    init();
+                    updateScheduleViews();
+                    dismissLoading();
                     return;
                 }
                 try {
@@ -293,7 +298,7 @@ public class DatinMatchActivity extends BaseActivity {
                 }else {
                     hasTeams=true;
                     Intent intent = new Intent(this, TeamsManageActivity.class);
-                    intent.putExtra("mode",1);
+                    intent.putExtra("mode", h ? 0 : 1);
                     intent.putExtra("barStyle",true);
                     if (h) {
                         startActivityForResult(intent, REQUEST_HOME_TEAM);

@@ -81,4 +81,17 @@ public class DatinMatchActivityTest {
             api.stop();
         }
     }
+
+    @Test
+    public void withGpsOffANewMatchIsStillMadeAtTheFallbackPlace() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+
+        DatinMatchActivity activity = Robolectric.buildActivity(DatinMatchActivity.class).setup().get();
+
+        assertTrue(activity.schedule != null);
+        assertEquals("0", activity.schedule.getLatitude());
+        assertEquals("0", activity.schedule.getLongitude());
+    }
 }
