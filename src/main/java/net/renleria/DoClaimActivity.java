@@ -124,6 +124,7 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.badNetWork(DoClaimActivity.this);
                 }
 
             }
@@ -244,7 +245,7 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
         params.put("headPath",data2.get("headimgurl").toString());
         Urls.wrapRequestWithCode(params);
         //发送网络请求
-        AsyncHttpUtil.post("http://www.hoops.example/m/bindWeixin", params, new TextHttpResponseHandler() {
+        AsyncHttpUtil.post("https://www.hoops.example/m/bindWeixin", params, new TextHttpResponseHandler() {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
@@ -279,5 +280,13 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mShareAPI.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Config.dialog == wxLoginDialog) {
+            Config.dialog = null;
+        }
+        super.onDestroy();
     }
 }
