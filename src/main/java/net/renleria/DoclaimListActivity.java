@@ -82,6 +82,8 @@ public class DoclaimListActivity extends BaseActivity {
                claimFail.setVisibility(View.VISIBLE);
                claimFail.setTextNoClaim(this);
            }else {
+               claim_title.setVisibility(View.VISIBLE);
+               claimFail.setVisibility(View.GONE);
                DoclaimAdapter doclaimAdapter1=new DoclaimAdapter(this,userId,claims,appeals);
                claimListView.setAdapter(doclaimAdapter1);
            }
