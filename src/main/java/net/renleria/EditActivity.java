@@ -101,6 +101,7 @@ public class EditActivity extends BaseActivity {
 					public void onFailure(int arg0, Header[] arg1, String arg2,
 							Throwable arg3) {
 						arg3.printStackTrace();
+						ToastUtil.makeShortText(EditActivity.this, "修改失败，请重试");
 					}
 				};
 
@@ -127,6 +128,7 @@ public class EditActivity extends BaseActivity {
 							finish();
 						} catch (Exception e) {
 							e.printStackTrace();
+							ToastUtil.makeShortText(EditActivity.this, "修改失败，请重试");
 						}
 					}
 
@@ -318,7 +320,7 @@ public class EditActivity extends BaseActivity {
 								switch (mode) {
 								case MODE_NICK:
 									AccountBiz.updateNickName(text);
-
+									UserBiz.upUserNick(text);
 									break;
 								case MODE_TIPS:
 									AccountBiz.updateCurrentTips(text);
@@ -331,6 +333,7 @@ public class EditActivity extends BaseActivity {
 						@Override
 						public void onFailure(int statusCode, Header[] headers,
 								String responseString, Throwable throwable) {
+							ToastUtil.makeShortText(EditActivity.this, "修改失败，请重试");
 						}
 					};
 					switch (mode) {
