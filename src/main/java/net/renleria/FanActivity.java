@@ -172,11 +172,15 @@ public class FanActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
                 }, throwable -> {
                     if (refreshing) {
+                        fanfSwip.setRefreshing(false);
                         refreshing = false;
                     } else if (loadingMore) {
                         // The retry repeats the same offset, because pageIndex is unchanged.
                         RecyclerViewStateUtils.setFooterViewState(FanActivity.this, myListView, pageSize, LoadingFooter.State.NetWorkError, retryClickListener);
                         loadingMore = false;
+                    } else {
+                        ToastUtil.badNetWork(FanActivity.this);
+                        showEmptyView();
                     }
                 });
     }
@@ -372,13 +376,16 @@ public class FanActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
     };
 
     /**
-     * Same paging as checkSsoAuth, but filtered by condition. A failure only changes the footer,
-     * and only during load-more.
+     * Same paging as checkSsoAuth, but filtered by condition. A failure changes the footer during
+     * load-more and shows a message otherwise. Responses for an outdated keyword or offset are ignored.
      */
     private void searchFans(String condition) {
-
+        final int offset = pageIndex;
         UserService.getInstance().getUserFans(userId, pageIndex, pageSize, condition)
                 .subscribe(userFans -> {
+                    if (!searching || !condition.equals(searchKeyword) || offset != pageIndex) {
+                        return;
+                    }
                     pageFans = userFans;
                     if (!loadingMore) {
                         fans = pageFans;
@@ -389,9 +396,13 @@ public class FanActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                     }
                     refreshList();
                 }, throwable -> {
-
+                    if (!searching || !condition.equals(searchKeyword) || offset != pageIndex) {
+                        return;
+                    }
                     if (loadingMore) {
                         RecyclerViewStateUtils.setFooterViewState(this, myListView, pageSize, LoadingFooter.State.NetWorkError, retryClickListener);
+                    } else {
+                        ToastUtil.badNetWork(FanActivity.this);
                     }
                 });
     }

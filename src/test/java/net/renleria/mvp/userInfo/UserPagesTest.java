@@ -168,6 +168,16 @@ public class UserPagesTest {
     }
 
     @Test
+    public void aFansListThatFailsToLoadShowsTheEmptyView() {
+        api.answer("/webapi/app/user/fans.json", "not json");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FanActivity.class).putExtra("userid", "77");
+        FanActivity screen = Robolectric.buildActivity(FanActivity.class, intent).setup().get();
+
+        LeagueTestServer.await(() -> screen.fanfSwip.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.mWoaoEmptyView.getVisibility());
+    }
+
+    @Test
     public void theOlderFansListOpensAndListsTheFans() throws InterruptedException {
         LeagueTestServer.signIn("token-7");
         api.answer("/m/relation/fans", "{\"status\":1,\"message\":\"[{\\\"userId\\\":8,\\\"userNickName\\\":\\\"江畔小李\\\",\\\"userType\\\":\\\"USER\\\",\\\"isAdded\\\":true}]\"}");
