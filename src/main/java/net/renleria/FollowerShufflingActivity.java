@@ -80,6 +80,7 @@ public class FollowerShufflingActivity extends BaseActivity implements SwipeRefr
     public boolean searching = false;  //是否正在搜索
     public boolean showFollowerIcon;
     public String keyword = "";  //搜索关键字
+    private int loadGeneration;
 
     @Override
     public Handler createHandler() {
@@ -88,12 +89,14 @@ public class FollowerShufflingActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void onRefresh() {
-        // Without a network the refresh does nothing here. Clearing the search box fires
+        // Without a network the refresh only stops the spinner. Clearing the search box fires
         // onAfterTextChange, and that callback performs the actual reload.
         if(NetWorkAvaliable.isNetworkAvailable(this)) {
             refreshing = true;
             searching = false;
             userSearch.setText("");
+        } else {
+            fanfSwip.setRefreshing(false);
         }
     }
 
@@ -152,6 +155,7 @@ public class FollowerShufflingActivity extends BaseActivity implements SwipeRefr
         endReached = false;
         this.keyword = keyword;
         offset = 0;
+        loadGeneration++;
 
         if (!CollectionUtil.isEmpty(this.followers)) {
             this.followers.clear();
@@ -259,21 +263,26 @@ public class FollowerShufflingActivity extends BaseActivity implements SwipeRefr
      * ends in updateList or the error branch.
      */
     private void checkSsoAuth() {
+        final int generation = loadGeneration;
         UserService.getInstance().getUserFollowers(userId, offset, pageSize, keyword)
                 .subscribe(list -> {
+                    if (generation != loadGeneration) return;
                     // A short page marks the end. For example, 15 rows give offset 15; a following
-                    // 7 rows give offset 22 and set endReached. An empty page leaves endReached
-                    // unchanged.
+                    // 7 rows give offset 22 and set endReached. An empty page also sets
+                    // endReached.
                     if (!this.endReached && !CollectionUtil.isEmpty(list)) {
                         this.endReached = list.size() < pageSize;
                         followers.addAll(list);
                         offset += list.size();
+                    } else if (CollectionUtil.isEmpty(list)) {
+                        this.endReached = true;
                     }
                     this.updateList();
                 }, throwable -> {
                     final RecyclerView listView = this.myListView;
                     // The views are null after unbinding, so a late failure is ignored.
                     if (listView == null) return;
+                    if (generation != loadGeneration) return;
                     // A failed pull-to-refresh stops the spinner and shows a toast. A failed page
                     // load instead shows an error footer that retries on tap.
                     if (this.refreshing) {
@@ -368,7 +377,7 @@ public class FollowerShufflingActivity extends BaseActivity implements SwipeRefr
             // Locale.ENGLISH keeps lowercasing independent of the device locale, which matters for
             // letters like the Turkish dotted i.
             keyword = et.toString().toLowerCase(Locale.ENGLISH);
-            searching = true;
+            searching = !TextUtils.isEmpty(keyword);
 
             // Every edit, including clearing the box, restarts the list from offset 0 with the new
             // keyword.
