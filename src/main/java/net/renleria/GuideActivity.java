@@ -55,6 +55,7 @@ public class GuideActivity extends AppCompatBaseActivity implements View.OnClick
 
 
     private UMShareAPI mShareAPI = null;
+    private CustomProgressDialog dialog;
 
     public static final int MODE_RELOGIN = 1;
     public static final int MODE_DEFAULT = -1;
@@ -70,7 +71,7 @@ public class GuideActivity extends AppCompatBaseActivity implements View.OnClick
 
         // The progress dialog is handed to the share SDK's static Config before UMShareAPI is
         // obtained.
-        CustomProgressDialog dialog = CustomProgressDialog.createDialog(GuideActivity.this, false);
+        dialog = CustomProgressDialog.createDialog(GuideActivity.this, false);
         Config.dialog = dialog;
         mShareAPI = UMShareAPI.get(this);
 
@@ -286,7 +287,7 @@ public class GuideActivity extends AppCompatBaseActivity implements View.OnClick
     private void initLabels(){
 
         // Context and listener are static fields on OkHttpUtlis. They are set before initLabels()
-        // is called at the end and stay until replaced.
+        // is called at the end and stay until replaced or until this screen is destroyed.
         OkHttpUtlis.context = this;
         OkHttpUtlis.requestDealLinstener = new OkHttpUtlis.RequestDealLinstener() {
 
@@ -311,6 +312,8 @@ public class GuideActivity extends AppCompatBaseActivity implements View.OnClick
                     }
 
                 }catch (Exception e){
+                    e.printStackTrace();
+                    ToastUtil.badNetWork(GuideActivity.this);
                 }
             }
 
@@ -339,5 +342,17 @@ public class GuideActivity extends AppCompatBaseActivity implements View.OnClick
         };
 
         OkHttpUtlis.initLabels();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (OkHttpUtlis.context == this) {
+            OkHttpUtlis.context = null;
+            OkHttpUtlis.requestDealLinstener = null;
+        }
+        if (Config.dialog == dialog) {
+            Config.dialog = null;
+        }
+        super.onDestroy();
     }
 }
