@@ -617,8 +617,8 @@ public class HomeActivity extends AppCompatBaseActivity implements
         if (phoneNum != null) {
             this.phoneNum = phoneNum;
 
+            SharedPreferencesUtil.setUserphone(HomeActivity.this, phoneNum);
             if (mMoreWindow != null) {
-                SharedPreferencesUtil.setUserphone(HomeActivity.this, phoneNum);
                 mMoreWindow.setPhoneNum(phoneNum);
             }
         } else {
@@ -856,7 +856,7 @@ public class HomeActivity extends AppCompatBaseActivity implements
                 long curTime = new Date().getTime();
 
                 // 一秒内再次点击则回到顶部并刷新
-                if ((curTime / 1000 - prelongTim / 1000) < 1) {
+                if ((curTime - prelongTim) < 1000) {
 
                     switch (HomeFragment.handle.selepostion) {
                         case 0:
@@ -903,7 +903,7 @@ public class HomeActivity extends AppCompatBaseActivity implements
                 }
                 long curme = new Date().getTime();
 
-                if ((curme / 1000 - meprelongTim / 1000) < 1) {
+                if ((curme - meprelongTim) < 1000) {
                     try {
                         if (UserInfoFragment.handle != null) {
                             if (UserInfoFragment.handle.swipeLayout != null) {
