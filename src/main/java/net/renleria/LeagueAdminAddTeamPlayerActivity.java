@@ -23,8 +23,10 @@ import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import net.renleria.admin.TeamDetailActivity;
 import net.renleria.live.biz.MatchBiz;
@@ -53,6 +55,8 @@ public class LeagueAdminAddTeamPlayerActivity extends BaseActivity{
 	private AddPlayerCallback addPlayerCallback = null;
 
 	SeasonTeamPlayer stp = null;
+
+	private Map<String, Player> suggestedPlayers = new HashMap<String, Player>();
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -127,6 +131,7 @@ public class LeagueAdminAddTeamPlayerActivity extends BaseActivity{
 				}
 				
 				List<String> strs = new ArrayList(players.size());
+				suggestedPlayers.clear();
 				for (Player p : players) {
 					List<SeasonTeamPlayer> stpss = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.UserId.eq(p.getUserId())).list();
 					List<Long> teamIds = new ArrayList();
@@ -148,9 +153,10 @@ public class LeagueAdminAddTeamPlayerActivity extends BaseActivity{
 					}
 					// Format: name_userId_team1_team2
 					str = p.getPlayerName() +"_" + p.getUserId() + str;
-					// For example, "Li_42_A_B" is split on "_" on selection, so strs[0] is the
-					// name and strs[1] is the user id 42.
+					// For example, "Li_42_A_B"; on selection the player is looked up by this
+					// whole string.
 					strs.add(str);
+					suggestedPlayers.put(str, p);
 				}
 				ArrayAdapter adapter = new ArrayAdapter(LeagueAdminAddTeamPlayerActivity.this,
 						android.R.layout.simple_list_item_1, strs);
@@ -179,18 +185,18 @@ public class LeagueAdminAddTeamPlayerActivity extends BaseActivity{
 	            	
 	            	if(str != null && str.length() != 0){
 	            	
-	            	String[] strs = str.split("_");
+	            	Player p = suggestedPlayers.get(str);
 					
 	            	// This picks the row that supplies the head path, in order: a retired row,
 	            	// then a row whose head path starts with "upload", then any row.
-	            	List<SeasonTeamPlayer> selectedSTP = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.UserId.eq(Long.parseLong(strs[1])),SeasonTeamPlayerDao.Properties.State.eq("retired")).limit(1).list();
+	            	List<SeasonTeamPlayer> selectedSTP = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.UserId.eq(p.getUserId()),SeasonTeamPlayerDao.Properties.State.eq("retired")).limit(1).list();
 
 					if(selectedSTP.isEmpty()){
-						 selectedSTP = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.UserId.eq(Long.parseLong(strs[1])),SeasonTeamPlayerDao.Properties.HeadPath.like("upload%")).limit(1).list();
+						 selectedSTP = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.UserId.eq(p.getUserId()),SeasonTeamPlayerDao.Properties.HeadPath.like("upload%")).limit(1).list();
 
 					}
 					if(selectedSTP.isEmpty()){
-						 selectedSTP = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.UserId.eq(Long.parseLong(strs[1]))).limit(1).list();
+						 selectedSTP = MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.UserId.eq(p.getUserId())).limit(1).list();
 
 					}
 	            	// If the user has no row at all, get(0) throws and the catch skips the insert.
@@ -202,13 +208,13 @@ public class LeagueAdminAddTeamPlayerActivity extends BaseActivity{
 					String remark = null;
 					
 					// The come-back remark is set only when the chosen row is retired and on this
-					// same team.
-					if(stp.getTeamId().equals(selectedTeamId) && stp.getState().equals("retired")){
+					// same team and season.
+					if(stp.getTeamId().equals(selectedTeamId) && stp.getSeasonId().equals(selectedSeasonId) && stp.getState().equals("retired")){
 						remark = getString(R.string.come_back);
 					}
 					
 					// Jersey number starts at 0, and the admin edits it in the staged list.
-					AddPlayer addPlayer = new AddPlayer(null, selectedSeasonId, selectedTeamId, Long.parseLong(strs[1]), strs[0],0,remark,s) ;
+					AddPlayer addPlayer = new AddPlayer(null, selectedSeasonId, selectedTeamId, p.getUserId(), p.getPlayerName(),0,remark,s) ;
 					
 					MatchBiz.addPlayerDao.insert(addPlayer);
 	            	}
@@ -380,12 +386,13 @@ public class LeagueAdminAddTeamPlayerActivity extends BaseActivity{
     				// The staged row is deleted here, so onDestroy does not meet it again.
     				MatchBiz.addPlayerDao.delete(ap);
     				// The server call runs on a new thread so the menu handler is not blocked.
+    				final SeasonTeamPlayer comeBackStp = stps.size()>0 ? stp : null;
     				new Thread(new Runnable(){
 
 						@Override
 						public void run() {
-							if(stp!=null){
-								activeSTPonServer(stp.getSeasonTeamPlayerId());
+							if(comeBackStp!=null){
+								activeSTPonServer(comeBackStp.getSeasonTeamPlayerId());
 							}
 						}
     					
