@@ -64,9 +64,11 @@ public class LeagueListActivity extends BaseActivity {
         
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        // finish() only schedules closing, so the request below is still sent.
+        // finish() only schedules closing, so return to keep the request below from being sent.
         if(userId==0L){
+        	liveProgressDialog.dismiss();
         	finish();
+        	return;
         }
         cUserId=userId.toString();
         params.put("userId", cUserId);
@@ -101,6 +103,7 @@ public class LeagueListActivity extends BaseActivity {
         				finish();
 	        		}
         			}catch(Exception e){
+        				liveProgressDialog.dismiss();
         				ToastUtil.badNetWork(LeagueListActivity.this);
         			}
 				}
@@ -110,6 +113,7 @@ public class LeagueListActivity extends BaseActivity {
 					// On a failed first load ml is still null, so the screen closes without a
 					// message.
 					if(ml==null){
+						liveProgressDialog.dismiss();
 						finish();
 					}else{
 						ToastUtil.badNetWork(LeagueListActivity.this);
