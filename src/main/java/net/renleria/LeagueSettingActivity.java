@@ -134,7 +134,7 @@ public class LeagueSettingActivity extends AppCompatBaseActivity implements View
      * 滴啊用接口刷新联赛信息
      */
     private void loadLeague() {
-        LeagueService.getInstance()
+        leagueSubscription = LeagueService.getInstance()
                 .loadLeagueInfo(leagueId + "")
                 .subscribe(
                         leagueInfoBean -> {
@@ -215,6 +215,8 @@ public class LeagueSettingActivity extends AppCompatBaseActivity implements View
     }
 
     public Subscription seasonSubscription;
+    private Subscription leagueSubscription;
+    private Subscription currentSeasonSubscription;
 
     @OnClick({R.id.to_phone, R.id.to_qq})
     public void onChoiceClick(View view) {
@@ -306,7 +308,7 @@ public class LeagueSettingActivity extends AppCompatBaseActivity implements View
      */
     private void loadCurrentSeason() {
 
-        StageService.getInstance()
+        currentSeasonSubscription = StageService.getInstance()
                 .getCurrentSeasonWithExtra(leagueId + "")
                 .subscribe(
                         seasonWithExtraRespnse -> {
@@ -438,6 +440,17 @@ public class LeagueSettingActivity extends AppCompatBaseActivity implements View
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        cancelSeasonSubscription();
+        if (leagueSubscription != null) {
+            leagueSubscription.unsubscribe();
+        }
+        if (currentSeasonSubscription != null) {
+            currentSeasonSubscription.unsubscribe();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        dismissProgressDialog();
     }
 
     @Subscribe
