@@ -83,6 +83,7 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
     public static LoginActivity handle;
     private UserInfo user;//返回登录用户的信息
     private CustomProgressDialog liveProgressDialog;
+    private CustomProgressDialog dialog;
     private IWXAPI wxApi;
     private UMShareAPI mShareAPI = null;
 
@@ -134,7 +135,7 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
                 }
             });
             //修改显示风格
-            CustomProgressDialog dialog = CustomProgressDialog.createDialog(this, false);
+            dialog = CustomProgressDialog.createDialog(this, false);
             // Replaces the shared Config.dialog with a dialog created here with the false flag.
             Config.dialog = dialog;
             handle = this;
@@ -217,6 +218,7 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
                         AppManager.getAppManager().finishAllActivity();
                     }
                 } catch (Exception e) {
+                    ToastUtil.badNetWork(LoginActivity.this);
                 }
             }
 
@@ -447,6 +449,17 @@ public class LoginActivity extends AppCompatBaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to mShareAPI so doOauthVerify can complete.
         mShareAPI.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handle == this) {
+            handle = null;
+        }
+        if (Config.dialog == dialog) {
+            Config.dialog = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_forget_psd)
