@@ -58,7 +58,10 @@ public class MLinkIntentActivity extends AppCompatBaseActivity {
                                 finish();
                             }
                         }
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        finish();
+                    });
                 }else {
                     ShareContentManager.getInstance().setNews(newUrl);
                     startActivity(WebBrowserActivity.newIntent(MLinkIntentActivity.this, newUrl, 2,
@@ -67,6 +70,7 @@ public class MLinkIntentActivity extends AppCompatBaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
         }
     }

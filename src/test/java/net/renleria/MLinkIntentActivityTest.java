@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import net.renleria.browser.WebBrowserActivity;
+import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +30,19 @@ public class MLinkIntentActivityTest {
         assertEquals("https://m.app.example/news?id=9", web.getStringExtra(WebBrowserActivity.EXTRA_URL));
         assertEquals(2, web.getIntExtra(WebBrowserActivity.EXTRA_TYPE, 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLiveLinkWhoseLiveCannotBeLoadedClosesTheLinkScreen() throws Exception {
+        LeagueTestServer api = new LeagueTestServer().start();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MLinkIntentActivity.class)
+                    .putExtra("type", "live").putExtra("url", "https%3A%2F%2Fm.app.example%2Flive%3FliveId%3D9");
+            MLinkIntentActivity activity = Robolectric.buildActivity(MLinkIntentActivity.class, intent).setup().get();
+
+            LeagueTestServer.await(activity::isFinishing);
+        } finally {
+            api.stop();
+        }
     }
 }
