@@ -21,6 +21,8 @@ public class NetWelCome extends BaseActivity {
 
     @BindView(R.id.net_wel_img)
     ImageView netWelImg;
+    private Thread splashThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +51,7 @@ public class NetWelCome extends BaseActivity {
 
         // Waiting on a separate thread keeps the UI thread free. An interrupt skips the navigation
         // and leaves this screen open.
-        new Thread(new Runnable() {
+        splashThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -62,7 +64,16 @@ public class NetWelCome extends BaseActivity {
                 }
 
             }
-        }).start();
+        });
+        splashThread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashThread != null) {
+            splashThread.interrupt();
+        }
+        super.onDestroy();
     }
 }
