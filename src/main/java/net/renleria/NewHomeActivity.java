@@ -211,17 +211,16 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
                 instance.vipAction(GsonUtil.toJson(param)).subscribe(response -> {}, Throwable::printStackTrace);
             }
             DownloadingAdapter.TaskItemViewHolder holder = checkCurrentHolder(task);
-            if (holder == null) {
-                return;
+            if (holder != null) {
+                KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
+                // The row, if bound, is marked done and unbound before the file is media-scanned,
+                // the stored status set to "completed" and the list refreshed, and only then are
+                // listeners notified.
+                holder.updateDownloaded();
+                TasksManager.getImpl().removeTaskForViewHolder(task.getId());
             }
-            KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
-            // The row is marked done and unbound before the file is media-scanned, the stored
-            // status set to "completed" and the list refreshed, and only then are listeners
-            // notified.
-            holder.updateDownloaded();
-            TasksManager.getImpl().removeTaskForViewHolder(task.getId());
             TasksManager.getImpl().mediaScan(task.getPath());
-            DownloadBiz.updateStatus(holder.downloadId, "completed");
+            DownloadBiz.updateStatus(task.getId(), "completed");
             TasksManager.getImpl().refreshData();
             EventBus.getDefault().post(new DownloadNotifyEvent());
         }
