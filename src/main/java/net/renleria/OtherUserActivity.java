@@ -855,6 +855,9 @@ public class OtherUserActivity extends AppCompatBaseActivity implements SwipeRef
                 fanIntent.putExtra("type", "friend");
                 startActivity(fanIntent);
                 break;
+            case R.id.fans_text:
+                onClick();
+                break;
         }
     }
 

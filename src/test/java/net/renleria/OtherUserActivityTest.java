@@ -83,4 +83,18 @@ public class OtherUserActivityTest {
         String data = api.bodies("/official/m/user/data").get(0);
         assertTrue(data, data.contains("userId=77"));
     }
+
+    @Test
+    public void tappingTheFanCountOpensTheUsersFans() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserActivity.class).putExtra("userId", 77L).putExtra("userName", "飞人");
+        OtherUserActivity screen = Robolectric.buildActivity(OtherUserActivity.class, intent).setup().get();
+        assertTrue(shown(screen, "12").contains("12"));
+        Thread.sleep(1001);
+
+        screen.findViewById(R.id.fans_text).performClick();
+        Intent fans = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FansFriendActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals("fans", fans.getStringExtra("type"));
+        assertEquals("77", fans.getStringExtra("userid"));
+    }
 }
