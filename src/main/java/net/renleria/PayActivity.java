@@ -124,6 +124,7 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
             if (teamId == 0 || teamId < 0) {
                 ToastUtil.makeLongText(this, getString(R.string.check_teamID));
                 finish();
+                return;
             }
             dialog.show();
             TeamService.getInstance().getTeamInfo(this.teamId).subscribe(teamBase -> {
@@ -142,6 +143,7 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
             if (leagueId == 0 || leagueId < 0) {
                 ToastUtil.makeLongText(this, getString(R.string.check_leaguID));
                 finish();
+                return;
             }
             LeagueService.getInstance().leagueInfo(this.leagueId).subscribe(league->{
                 dialog.dismiss();
@@ -181,7 +183,10 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
                             }
                     }
                     showPrices();
-        },Throwable::printStackTrace);
+        },e->{
+            e.printStackTrace();
+            toBuyButton.setEnabled(false);
+        });
     }
 
     private void loadTeamPrices(){
@@ -194,8 +199,13 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
                         String priceJson = message.get("leagueSchedulePrices").getAsString();
                         schedulePrices = new Gson().fromJson(priceJson, new TypeToken<List<LeagueSchedulePrice>>() {}.getType());
                         showPrices();
+                    } else {
+                        toBuyButton.setEnabled(false);
                     }
-                },Throwable::printStackTrace);
+                },e->{
+                    e.printStackTrace();
+                    toBuyButton.setEnabled(false);
+                });
     }
 
     private void bindViews(){

@@ -88,6 +88,19 @@ public class TeamSettingActivityTest {
     }
 
     @Test
+    public void thePackageScreenCannotBuyWhenTheTeamsPricesFailToLoad() {
+        api.answer("/official/m/team/info", "{\"status\":1,\"message\":{\"team\":{\"teamId\":5,\"teamName\":\"红队\"}}}");
+        api.answer("/official/m/team/schedulePrices", "{\"status\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("teamId", "5")
+                .putExtra("product", RuntimeEnvironment.getApplication().getString(R.string.recharge_text)).putExtra("isTeam", true);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+
+        api.request("/official/m/team/schedulePrices");
+        LeagueTestServer.await(() -> !pay.findViewById(R.id.to_buy).isEnabled());
+        assertEquals("红队", ((TextView) pay.findViewById(R.id.pay_league_name)).getText().toString());
+    }
+
+    @Test
     public void aNewNameIsSavedAndTheScreenCloses() {
         api.answer("/competition-service/team/updateForApp", "{\"code\":200}");
         TeamModel team = new TeamModel();
