@@ -183,6 +183,10 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     private Schedule schedule;
     private ScheduleLazyEntry lazyEntry;
     private ScheduleInitEntry initEntry;
+    /**
+     * Booked count currently shown, starting from the loaded count
+     */
+    private int appointmentCount;
 
     private WebFragment ysbRealTimePlayerFragment;
     private String aoBiCount;
@@ -255,10 +259,10 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             schedule = gson.fromJson(gson.fromJson(gson.toJson(statusResponse.getMessage()), JsonObject.class)
                     .get("schedule"), Schedule.class);
             dismissLoading();
-            // Only statuses 1, 3 and 5 from the intent go on to bind the header, load lazy data
-            // and build the tabs. For 2, 4 or the -1 default the screen stays unbound after
+            // Statuses 1 to 5 from the intent go on to bind the header, load lazy data
+            // and build the tabs. For the -1 default the screen stays unbound after
             // loading is dismissed.
-            if (matchFrontEndStatus == 1 || matchFrontEndStatus == 3 || matchFrontEndStatus == 5) {
+            if (matchFrontEndStatus >= 1 && matchFrontEndStatus <= 5) {
                 bindScheduleViews();
             }
         } else {
@@ -405,10 +409,10 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                         if (!isCancel) {
                             lazyEntry.setIsAppointment(1);
                             updateBookState();
-                            // The shown count is derived from the last loaded count and is not
-                            // stored back into lazyEntry. For example, a loaded count of 10 shows
+                            // The shown count is kept in appointmentCount, which starts from the
+                            // last loaded count. For example, a loaded count of 10 shows
                             // 11 after booking.
-                            mTvBookedCount.setText((lazyEntry.getAppointmentCount() + 1) + LanguageUtils
+                            mTvBookedCount.setText((++appointmentCount) + LanguageUtils
                                     .handleLanguageText(R.string.booked));
                             //Show appointment successful
                             AppointmentManager.getInstance().showAppointmentSuccessPop(ScheduleHomeActivity.this,
@@ -418,8 +422,8 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                             updateBookState();
                             // The count shown after cancelling is clamped so it never goes below
                             // 0.
-                            if (lazyEntry.getAppointmentCount() > 0)
-                                mTvBookedCount.setText((lazyEntry.getAppointmentCount() - 1) + LanguageUtils
+                            if (appointmentCount > 0)
+                                mTvBookedCount.setText((--appointmentCount) + LanguageUtils
                                         .handleLanguageText(R.string.booked));
                             else
                                 mTvBookedCount.setText("0" + LanguageUtils.handleLanguageText(R.string.booked));
@@ -737,7 +741,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             }
         });
         // A drag turns swipe refresh off, and lifting or cancelling the touch turns it on again
-        // whatever the current tab is. Returning false leaves the event to the pager.
+        // only on the popularity tab. Returning false leaves the event to the pager.
         mViewPager.setOnTouchListener(this::onPagerTouch);
         // Index 0 is never the popularity tab (the preview or play-by-play tab always comes
         // first). setCurrentItem(0) may not fire onPageSelected, so refresh is disabled explicitly
@@ -894,7 +898,8 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                         mTvTime.setVisibility(View.VISIBLE);
                     }
                     updateBookState();
-                    mTvBookedCount.setText(lazyEntry.getAppointmentCount() + LanguageUtils.handleLanguageText(R.string
+                    appointmentCount = lazyEntry.getAppointmentCount();
+                    mTvBookedCount.setText(appointmentCount + LanguageUtils.handleLanguageText(R.string
                             .booked));
                     mLlOnOrAfterInfo.setVisibility(View.GONE);
                     break;
@@ -1052,7 +1057,8 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 try {
-                    mSwipeRefreshLayout.setEnabled(true);
+                    mSwipeRefreshLayout.setEnabled(popularityFragment != null
+                            && mViewPager.getCurrentItem() == tabFragments.indexOf(popularityFragment));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
