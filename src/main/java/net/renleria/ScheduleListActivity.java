@@ -177,8 +177,13 @@ public class ScheduleListActivity extends BaseActivity implements OnRefreshListe
     private void loadSchedules(boolean isLoadMore) {
         // Offset is the current row count when paging and 0 on refresh, with a page size of 20.
         // After two full pages the next request asks for offset 40.
-        PopUpApiService.getInstance().fetchScheduleListByDay(selectedDate, (isLoadMore ? scheduleAdapter.getData().size() : 0), 20)
-                .subscribe(restCodeResponse -> handleScheduleResponse(isLoadMore, restCodeResponse), this::onLoadFailed);
+        final String requestDate = selectedDate;
+        PopUpApiService.getInstance().fetchScheduleListByDay(requestDate, (isLoadMore ? scheduleAdapter.getData().size() : 0), 20)
+                .subscribe(restCodeResponse -> {
+                    if (requestDate.equals(selectedDate)) {
+                        handleScheduleResponse(isLoadMore, restCodeResponse);
+                    }
+                }, this::onLoadFailed);
     }
 
 
@@ -202,6 +207,7 @@ public class ScheduleListActivity extends BaseActivity implements OnRefreshListe
         } else {
             // An empty first page shows the no-data view. An empty later page only ends paging.
             if (!isLoadMore) {
+                scheduleAdapter.setList(new ArrayList<>());
                 CommonAdapterEmptyViewUtil.setNoDataEmptyView(scheduleAdapter);
             } else {
                 scheduleAdapter.getLoadMoreModule().loadMoreEnd(true);
