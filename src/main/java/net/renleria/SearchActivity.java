@@ -192,6 +192,9 @@ public class SearchActivity extends AppCompatBaseActivity implements View.OnClic
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    intent.putExtra("have",false);
+                                    startActivity(intent);
+                                    startDialog.dismiss();
                                 }
                             }
                             @Override
@@ -348,6 +351,10 @@ public class SearchActivity extends AppCompatBaseActivity implements View.OnClic
                     setData();
                 } catch (Exception e) {
                     liveProgressDialog.dismiss();
+                    if (isloadmore) {
+                        searchPullList.onPullUpRefreshComplete();
+                        isloadmore = false;
+                    }
                     ToastUtil.badNetWork(SearchActivity.this);
                 }
             }
@@ -355,6 +362,10 @@ public class SearchActivity extends AppCompatBaseActivity implements View.OnClic
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 liveProgressDialog.dismiss();
+                if (isloadmore) {
+                    searchPullList.onPullUpRefreshComplete();
+                    isloadmore = false;
+                }
                 loadFail.setVisibility(View.VISIBLE);
                 ToastUtil.badNetWork(SearchActivity.this);
             }
