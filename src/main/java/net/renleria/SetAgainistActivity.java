@@ -337,11 +337,14 @@ public class SetAgainistActivity extends AppCompatBaseActivity {
                         finish();
                     }
                 }, throwable -> {
-                    // When offline, only a toast is shown. When online, showLoadFailure also marks
-                    // a pending reset as failed.
+                    // When offline, a toast is shown and a pending reset is marked as failed. When
+                    // online, showLoadFailure also marks a pending reset as failed.
                     if (NetWorkAvaliable.isNetworkAvailable(this)) {
                         showLoadFailure();
                     } else {
+                        if (resetDialog != null) {
+                            resetDialog.setCheckMark("重置失败", true);
+                        }
                         ToastUtil.badNetWork(getApplicationContext());
                     }
                     if (null != progressDialog) {
@@ -420,6 +423,9 @@ public class SetAgainistActivity extends AppCompatBaseActivity {
                             progressDialog.dismiss();
                         }
                     } else {
+                        if (reloadData && resetDialog != null) {
+                            resetDialog.setCheckMark("重置失败", true);
+                        }
                         ToastUtil.badNetWork(getApplicationContext());
                     }
                 });
