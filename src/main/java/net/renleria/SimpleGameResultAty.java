@@ -311,8 +311,10 @@ public class SimpleGameResultAty extends FragmentActivity
 			if (records != null)
 			{
 				// Fills ScheduleSettingActivity.matchrules from LeagueScheduleFragment.matchrules
-				// when absent. Scores below still use gameResultMatchrules.
-				if (ScheduleSettingActivity.matchrules==null){
+				// when absent for a league game that has league rules. Scores below still use
+				// gameResultMatchrules.
+				if (ScheduleSettingActivity.matchrules==null && LeagueScheduleFragment.matchrules!=null
+						&& schedule.getLeagueId() != null){
 					ScheduleSettingActivity.matchrules = new MatchRules(LeagueScheduleFragment.matchrules);
 				}
 				for (LiveRecord record : records)
