@@ -211,7 +211,7 @@ public class SimpleLivingActivity extends BaseActivity
                         timeCounter++;
                         // Ticks while an earlier part is being edited are not written, so the
                         // stored clock of the live part is not overwritten.
-                        if (timeCounter == 5 && !editingOldRecords) {
+                        if (timeCounter >= 5 && !editingOldRecords) {
                             timeCounter = 0;
                             //更新数据库时间
                             Schedule schedule = MatchBiz.queryScheduleById(selectedScheduleId);
@@ -337,6 +337,7 @@ public class SimpleLivingActivity extends BaseActivity
                             // Going back reopens the previous part by removing its "end" record
                             // before switching.
                             List<LiveRecord> recs = MatchBiz.liveRecordDao.queryBuilder().where(
+                                    LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                                     LiveRecordDao.Properties.Part.eq(nowPart - 1),
                                     LiveRecordDao.Properties.Action.eq("end")
                             ).limit(1).list();
@@ -764,7 +765,7 @@ public class SimpleLivingActivity extends BaseActivity
             awayColorInvalues = R.color.colorYellow;
         } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#ff0000")) {
             awayColorInvalues = R.color.colorRed;
-        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
+        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0ebf6a") || schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
             awayColorInvalues = R.color.colorGreen;
         } else {
             awayColorInvalues = R.color.colorPurple;
@@ -806,7 +807,7 @@ public class SimpleLivingActivity extends BaseActivity
             homeColorInvalues = R.color.colorYellow;
         } else if (schedule.getHomeTeamColor().equalsIgnoreCase("#ff0000")) {
             homeColorInvalues = R.color.colorRed;
-        } else if (schedule.getHomeTeamColor().equalsIgnoreCase("#0ebf6a")) {
+        } else if (schedule.getHomeTeamColor().equalsIgnoreCase("#0ebf6a") || schedule.getHomeTeamColor().equalsIgnoreCase("#0e6f6a")) {
             homeColorInvalues = R.color.colorGreen;
         } else {
             homeColorInvalues = R.color.colorPurple;
@@ -893,6 +894,7 @@ public class SimpleLivingActivity extends BaseActivity
         if (uPart < schedule.getNowPart()) {
             editingOldRecords = true;
             List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(
+                    LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                     LiveRecordDao.Properties.Part.eq(uPart)
             ).orderDesc(LiveRecordDao.Properties.Time).limit(1).list();
             nowTime = records.isEmpty() ? 0 : records.get(0).getTime();
@@ -1129,8 +1131,8 @@ public class SimpleLivingActivity extends BaseActivity
                     onChangeFSmode(false);
                 } else {
                     preAction(choosedPsId, "p");
+                    upLivingThread(choosedPsId, "foul", false);
                 }
-                upLivingThread(choosedPsId, "foul", false);
             }
         });
         p.setOnTouchListener(pinkTouchListener);
@@ -1677,6 +1679,7 @@ public class SimpleLivingActivity extends BaseActivity
             }
             MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
+            MatchBiz.scheduleDao.update(schedule);
         } else if ("y3".equals(action)) {
             ts.setScore(ts.getScore() - ScheduleSettingActivity.matchrules.threepoint);
             ts.setY3(ts.getY3() - 1);
@@ -2624,22 +2627,22 @@ public class SimpleLivingActivity extends BaseActivity
                 return true;
             } else {
                 timeIsStop = true;
+                onBackPressed();
             }
         }
-        onBackPressed();
         return super.onKeyDown(keyCode, event);
 
     }
 
     /**
-     * Saves the clock on every pause, so it resumes from here.
+     * Saves the live clock on every pause outside editing mode, so it resumes from here.
      */
     @Override
     protected void onPause() {
         super.onPause();
         Bugtags.onPause(this);
         Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
-        if (schedule != null) {
+        if (schedule != null && !editingOldRecords) {
             schedule.setNowTime(nowTime);
             MatchBiz.scheduleDao.update(schedule);
         }

@@ -1,10 +1,12 @@
 package net.renleria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.util.List;
@@ -129,5 +131,34 @@ public class SimpleLivingActivityTest {
         DaoManager.getInstance().getDaoSession(RuntimeEnvironment.getApplication()).clear();
         assertEquals(1, (int) MatchBiz.playerStatisticsDao.load(player.getPlayerStatisticsId()).getScore());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_score_home)).getText().toString());
+    }
+
+    @Test
+    public void undoingAMadeTwoLowersTheStoredMatchScore() {
+        PlayerStatistics player = startMatch("5VS5");
+        SimpleLivingActivity activity = Robolectric.buildActivity(SimpleLivingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimpleLivingActivity.class).putExtra("scheduleId", 4L))
+                .setup().get();
+
+        activity.findViewById(player.getPlayerStatisticsId().intValue()).performClick();
+        activity.findViewById(R.id.bt_action_y).performClick();
+        activity.findViewById(R.id.bt_last_record_delete).performClick();
+
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_score_home)).getText().toString());
+        // Read back from the database, not from the session's cache.
+        DaoManager.getInstance().getDaoSession(RuntimeEnvironment.getApplication()).clear();
+        assertEquals(0, (int) MatchBiz.queryScheduleById(4L).getHomeTeamScore());
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheScoringScreenOpen() {
+        startMatch("5VS5");
+        SimpleLivingActivity activity = Robolectric.buildActivity(SimpleLivingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimpleLivingActivity.class).putExtra("scheduleId", 4L))
+                .setup().get();
+
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+
+        assertFalse(activity.isFinishing());
     }
 }
