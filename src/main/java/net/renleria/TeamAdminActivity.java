@@ -68,9 +68,8 @@ public class TeamAdminActivity extends BaseActivity{
     private List<TeamAdmins> admins;
     private TeamAdminAdapter adapter;
     /**
-     * Index into admins, set by the long press. isCurrentUserAdmin, requestDeleteAdmin and
-     * handleDeleteResult all read it, so it must still point at the same entry when the delete
-     * result arrives.
+     * Index into admins, set by the long press. requestDeleteAdmin reads it when the request is
+     * sent and hands that index on to handleDeleteResult.
      */
     private int selectedPosition;
 
@@ -169,7 +168,7 @@ public class TeamAdminActivity extends BaseActivity{
         selectedPosition = position;
         NormalDialog dialog;
         // The prompt text depends on whether the pressed admin is the signed-in user.
-        if(isCurrentUserAdmin())//判断被长按的管理员是不是当前用户
+        if(isCurrentUserAdmin(position))//判断被长按的管理员是不是当前用户
             dialog = new NormalDialog(this, StringUtil.getStringId(R.string.sure_to_unmanage_team), null);
         else
             dialog = new NormalDialog(this, StringUtil.getStringId(R.string.message_alert_delete_team_admin), null);
@@ -201,12 +200,15 @@ public class TeamAdminActivity extends BaseActivity{
     }
 
     private void refreshAdminList() {
-        // On a null or empty list nothing changes, so the views keep their current visibility.
+        // On a null or empty list the list and its title are hidden.
         if (!CollectionUtil.isEmpty(admins)) {
             adminName.setVisibility(View.VISIBLE);
             team_admin_title.setVisibility(View.VISIBLE);
             adapter = new TeamAdminAdapter(TeamAdminActivity.this, admins);
             adminName.setAdapter(adapter);
+        } else {
+            adminName.setVisibility(View.GONE);
+            team_admin_title.setVisibility(View.GONE);
         }
     }
     /**
@@ -224,9 +226,10 @@ public class TeamAdminActivity extends BaseActivity{
      * The entry is read at request time using selectedPosition.
      */
     private void requestDeleteAdmin() {
+        final int position = selectedPosition;
         AdminService.getInstance()
-                .deleteTeamAdmin(admins.get(selectedPosition).getTeamAdminId(), teamId)
-                .subscribe(data -> handleDeleteResult(data)
+                .deleteTeamAdmin(admins.get(position).getTeamAdminId(), teamId)
+                .subscribe(data -> handleDeleteResult(data, position)
                         , e -> ToastUtils.show(R.string.network_error_try));
     }
 
@@ -238,7 +241,8 @@ public class TeamAdminActivity extends BaseActivity{
     private void fetchTeamAdmins() {
         AdminService.getInstance()
                 .getTeamAdmin(teamId)
-                .subscribe(jsonParsingResponse -> loadTeamAdmins(jsonParsingResponse));
+                .subscribe(jsonParsingResponse -> loadTeamAdmins(jsonParsingResponse)
+                        , e -> ToastUtils.show(R.string.network_error_try));
     }
 
     private void bindListeners() {
@@ -247,14 +251,14 @@ public class TeamAdminActivity extends BaseActivity{
         adminName.setOnItemLongClickListener((adapterView, view, i, l) -> onAdminItemLongClick(adapterView, view, i, l));
     }
 
-    private boolean isCurrentUserAdmin() {
-        return AccountBiz.queryCurrentUserId().equals(admins.get(selectedPosition).getUserId());
+    private boolean isCurrentUserAdmin(int position) {
+        return AccountBiz.queryCurrentUserId().equals(admins.get(position).getUserId());
     }
 
-    private void handleDeleteResult(ResponseData data) {
+    private void handleDeleteResult(ResponseData data, int position) {
         if (data != null && data.getStatus() == 1) {
             //如果删除的是管理员自己，则跳转到Home页面
-            if (isCurrentUserAdmin()) {
+            if (isCurrentUserAdmin(position)) {
                 // These session flags are set before every activity is finished, and the home
                 // screen is started last with tab 1 selected.
                 LoadPortraitManager.getInstance().needRefresh=true;
@@ -264,7 +268,7 @@ public class TeamAdminActivity extends BaseActivity{
             } else {
                 // The entry is removed by index before the adapter is notified. When the last
                 // admin goes, the title is hidden.
-                admins.remove(selectedPosition);
+                admins.remove(position);
                 adapter.notifyDataSetChanged();
                 if (admins.size() == 0) {
                     team_admin_title.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A team's members to pick from, as the captain and admin screens open them: the picked member is
@@ -83,5 +84,14 @@ public class TeamMemberActivityTest {
         LeagueTestServer.await(screen::isFinishing);
         String body = api.request("/official/m/team/admin/create").getBody().readUtf8();
         assertTrue(body, body.contains("userIds=21") && body.contains("teamId=5") && body.contains("code=token-7"));
+    }
+
+    @Test
+    public void aFailedAdminListShowsTheNetworkError() {
+        // no answer for the admin list: the server fails it
+        TeamAdminActivity admins = Robolectric.buildActivity(TeamAdminActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamAdminActivity.class).putExtra("teamId", "5")).setup().get();
+
+        LeagueTestServer.await(() -> admins.getString(R.string.network_error_try).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
