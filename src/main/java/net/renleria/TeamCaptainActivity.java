@@ -61,7 +61,7 @@ public class TeamCaptainActivity extends net.renleria.common.BaseActivity {
                         team_admin_title.setVisibility(View.GONE);
                     } else {
                         //提示删除失败
-                        ToastUtil.shortText(!TextUtils.isEmpty(responseData.getMessage()) ? responseData.getMessage() : "删除失败");
+                        ToastUtil.shortText(responseData != null && !TextUtils.isEmpty(responseData.getMessage()) ? responseData.getMessage() : "删除失败");
                     }
                 }, throwable -> {
                     ToastUtil.badNetWork(this);
