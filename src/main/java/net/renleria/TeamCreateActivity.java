@@ -178,6 +178,7 @@ public class TeamCreateActivity extends net.renleria.common.BaseActivity {
                     dismissLoading();
                 }, throwable -> {
                     dismissLoading();
+                    ToastUtil.shortText(StringUtil.getStringId(R.string.create_team_failed_again));
                 });
     }
 
