@@ -248,7 +248,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                         // crash loses at most the last four seconds. The write is skipped while an
                         // earlier part is being edited. In that mode nowTime holds that part's
                         // time and would overwrite the live clock.
-                        if (timeCounter == 5 && !editingOldRecords) {
+                        if (timeCounter >= 5 && !editingOldRecords) {
                             timeCounter = 0;
                             // 每5秒保存一次比赛时间
                             Schedule schedule = MatchBiz
@@ -920,7 +920,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
         } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#ff0000")) {
             awayColorInvalues = R.color.colorRed;
 
-        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
+        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0ebf6a") || schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
             awayColorInvalues = R.color.colorGreen;
         } else {
             awayColorInvalues = R.color.colorPurple;
@@ -1142,8 +1142,8 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                     onChangeFSmode(false);
                 } else {
                     preAction(choosedPsId, "p");
+                    upLivingThread(choosedPsId, "foul", false);
                 }
-                upLivingThread(choosedPsId, "foul", false);
 
             }
 
@@ -2186,6 +2186,7 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
             }
             MatchBiz.deleteFirstShow(this, livingRecord.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
+            MatchBiz.scheduleDao.update(schedule);
         } else if ("y3".equals(action)) {
             ts.setScore(ts.getScore() - TeamScheduleSettingActivity.matchrules.threepoint);
             ts.setY3(ts.getY3() - 1);
@@ -2298,10 +2299,10 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
                 return b;
             } else {
                 timeIsStop = true;
+                onBackPressed();
             }
 
         }
-        onBackPressed();
         b = super.onKeyDown(keyCode, event);
         return b;
     }
@@ -2635,11 +2636,13 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
         super.onPause();
         Bugtags.onPause(this);
 
-        // The clock is saved on every pause so a restart resumes from it; load reads the schedule
-        // by primary key.
-        Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
-        schedule.setNowTime(nowTime);
-        MatchBiz.scheduleDao.update(schedule);
+        // The live clock is saved on every pause outside editing mode so a restart resumes from
+        // it; load reads the schedule by primary key.
+        if (!editingOldRecords) {
+            Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
+            schedule.setNowTime(nowTime);
+            MatchBiz.scheduleDao.update(schedule);
+        }
     }
 
     @Override
