@@ -217,11 +217,8 @@ public class TeamMemberActivity extends net.renleria.common.BaseActivity
         int position = info.position;
         if (players == null || position >= players.size())
             return;
-        // If this row has no team player id, selectedPlayerId keeps the value from an earlier
-        // press. It is null only if no row with an id was ever pressed.
-        if (players.get(position).getTeamPlayerId() != null) {
-            selectedPlayerId = players.get(position).getTeamPlayerId();
-        }
+        // If this row has no team player id, selectedPlayerId is null and no menu is shown.
+        selectedPlayerId = players.get(position).getTeamPlayerId();
         if (selectedPlayerId == null)
             return;
         selectedPosition = position;
@@ -429,6 +426,15 @@ public class TeamMemberActivity extends net.renleria.common.BaseActivity
         }, throwable -> {
             // The failure view appears only when no rows are shown. A failed refresh or page load
             // keeps the current rows.
+            if (loadingMore) {
+                page--;
+                teamMemberRefresh.setLoading(false);
+                loadingMore = false;
+            }
+            if (refreshing) {
+                teamMemberRefresh.setRefreshing(false);
+                refreshing = false;
+            }
             if (CollectionUtil.isEmpty(players)) {
                 mWoaoEmptyView.setVisibility(View.VISIBLE);
                 mWoaoEmptyView.setLoadFail();

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
+import net.renleria.common.adapter.TeamMemberAdapter;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,5 +96,26 @@ public class TeamMemberActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), TeamAdminActivity.class).putExtra("teamId", "5")).setup().get();
 
         LeagueTestServer.await(() -> admins.getString(R.string.network_error_try).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedNextPageStopsLoadingAndAReturnListsEachMemberOnce() {
+        ActivityController<TeamMemberActivity> controller = Robolectric.buildActivity(TeamMemberActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamMemberActivity.class).putExtra("teamId", "5").putExtra("doType", "member")).setup();
+        TeamMemberActivity screen = controller.get();
+        LeagueTestServer.await(() -> screen.teamMemberList.getAdapter() != null && screen.teamMemberList.getAdapter().getCount() > 0);
+        StartProgram.layout(screen, screen.getWindow().getDecorView());
+
+        // scrolled to the bottom, the next page fails
+        api.answer("/official/m/team/players", "{");
+        screen.teamMemberRefresh.onScrollStateChanged(screen.teamMemberList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        LeagueTestServer.await(() -> api.count("/official/m/team/players") == 2 && screen.teamMemberList.getFooterViewsCount() == 0);
+
+        api.answer("/official/m/team/players", "{\"status\":1,\"message\":{\"teamPlayers\":["
+                + "{\"userId\":\"21\",\"playerName\":\"刘洋\",\"teamId\":\"5\",\"jerseyNumber\":\"23\"}]}}");
+        TeamMemberAdapter shown = screen.memberAdapter;
+        controller.pause().resume();
+        LeagueTestServer.await(() -> screen.memberAdapter != shown);
+        assertEquals(1, screen.players.size());
     }
 }
