@@ -482,7 +482,9 @@ public class TeamSettingActivity extends BaseActivity implements AccountManager.
                         // and link uses it.
                         teamId = team.getTeamId() + "";
                     }
-                    refreshTeamViews();
+                    if (team != null) {
+                        refreshTeamViews();
+                    }
                     dismissLoading();
                 }, throwable -> {
                     dismissLoading();
