@@ -186,7 +186,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                         // every tick. This is skipped while an earlier part is being edited, so
                         // the furthest part's stored time is not overwritten by a past part's
                         // time.
-                        if (timeCounter == 5 && !editingOldRecords) {
+                        if (timeCounter >= 5 && !editingOldRecords) {
                             timeCounter = 0;
                             Schedule schedule = MatchBiz.queryScheduleById(selectedScheduleId);
                             if (schedule == null) {
@@ -292,7 +292,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                     if (isleft) {
                         if (nowPart > 1) {
                             List<LiveRecord> recs = MatchBiz.liveRecordDao.queryBuilder()
-                                    .where(LiveRecordDao.Properties.Part.eq(nowPart - 1), LiveRecordDao.Properties.Action.eq("end")).limit(1).list();
+                                    .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId), LiveRecordDao.Properties.Part.eq(nowPart - 1), LiveRecordDao.Properties.Action.eq("end")).limit(1).list();
                             if (!recs.isEmpty()) {
                                 MatchBiz.liveRecordDao.delete(recs.get(0));
                             }
@@ -467,10 +467,10 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
 
                 App.startscheduleneedrefresh = true;
                 timeIsStop = false;
-                teamStart(schedule.getHomeTeamId(),
-                        liveMessage.startingSporter(schedule.getHomeTeamName(), schedule.getHomeTeamId(), schedule.getAwayTeamName(), schedule.getAwayTeamId(), selectedScheduleId),
-                        liveMessage.gameStarted(schedule.getHomeTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
                 if (which) {
+                    teamStart(schedule.getHomeTeamId(),
+                            liveMessage.startingSporter(schedule.getHomeTeamName(), schedule.getHomeTeamId(), schedule.getAwayTeamName(), schedule.getAwayTeamId(), selectedScheduleId),
+                            liveMessage.gameStarted(schedule.getHomeTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
                     // needUpStart true means a first start: post the lineup message, which is then
                     // followed by the tip-off message. False means a start was undone or the
                     // record screen returned OK. In that case the stored message containing the
@@ -679,7 +679,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
             awayColorInvalues = R.color.colorYellow;
         } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#ff0000")) {
             awayColorInvalues = R.color.colorRed;
-        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
+        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0ebf6a") || schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
             awayColorInvalues = R.color.colorGreen;
         } else {
             awayColorInvalues = R.color.colorPurple;
@@ -816,7 +816,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
         if (upart < schedule.getNowPart()) {
             editingOldRecords = true;
             List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder()
-                    .where(LiveRecordDao.Properties.Part.eq(upart))
+                    .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId), LiveRecordDao.Properties.Part.eq(upart))
                     .orderDesc(LiveRecordDao.Properties.Time).limit(1).list();
             nowTime = (records.isEmpty()) ? 0 : records.get(0).getTime();
         } else if (upart == schedule.getNowPart()) {
@@ -1541,6 +1541,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
             }
             MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
+            MatchBiz.scheduleDao.update(schedule);
 
         } else if ("y3".equals(action)) {
             ts.setScore(ts.getScore() - TeamScheduleSettingActivity.matchrules.threepoint);
@@ -2433,9 +2434,9 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                 return true;
             } else {
                 timeIsStop = true;
+                onBackPressed();
             }
         }
-        onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -2444,9 +2445,9 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
         super.onPause();
         Bugtags.onPause(this);
         // Saves the clock so it resumes from the same second when the screen returns. Skipped when
-        // the schedule row is gone.
+        // the schedule row is gone or an earlier part is being edited.
         Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
-        if (schedule != null) {
+        if (schedule != null && !editingOldRecords) {
             schedule.setNowTime(nowTime);
             MatchBiz.scheduleDao.update(schedule);
         }
