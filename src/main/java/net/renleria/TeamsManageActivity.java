@@ -364,12 +364,12 @@ public class TeamsManageActivity extends AppCompatBaseActivity implements SwipeR
         @Override
         public void onBottom() {
             // When the footer already shows Loading, no second request is sent.
-            loadingMore = true;
-            pageIndex++;
             LoadingFooter.State state = RecyclerViewStateUtils.getFooterViewState(teamListView);
             if (state == LoadingFooter.State.Loading) {
                 return;
             }
+            loadingMore = true;
+            pageIndex++;
             RecyclerViewStateUtils.setFooterViewState(TeamsManageActivity.this, teamListView, pageSize, LoadingFooter.State.Loading, null);
             if (searching) {
                 requestSearch(keyword);
@@ -381,8 +381,8 @@ public class TeamsManageActivity extends AppCompatBaseActivity implements SwipeR
     };
 
     /**
-     * Retries the page that failed. The error handler has already stepped pageIndex back, so the
-     * load requests that same page again.
+     * Retries the page that failed. The error handler has already stepped pageIndex back, so it is
+     * advanced again here and the load requests that same page again.
      */
     public View.OnClickListener footerRetryListener = new View.OnClickListener() {
 
@@ -391,6 +391,7 @@ public class TeamsManageActivity extends AppCompatBaseActivity implements SwipeR
             RecyclerViewStateUtils.setFooterViewState(TeamsManageActivity.this, teamListView, pageSize,
                     LoadingFooter.State.Loading, null);
             loadingMore = true;
+            pageIndex++;
             if (searching) {
                 requestSearch(keyword);
             } else {
@@ -415,6 +416,9 @@ public class TeamsManageActivity extends AppCompatBaseActivity implements SwipeR
         newTeamList = new ArrayList<>();
         TeamService.getInstance().searchTeam(keyword, pageIndex + "", pageSize + "")
                 .subscribe(jsonParsingResponse -> {
+                    if (!keyword.equals(this.keyword)) {
+                        return;
+                    }
                     if (jsonParsingResponse != null) {
                         if (jsonParsingResponse.getStatus() == 1) {
                             Gson gson = new Gson();

@@ -72,4 +72,27 @@ public class TeamsManageActivityTest {
             return shown.contains("蓝队") && !shown.contains("红队");
         });
     }
+
+    @Test
+    public void aRetriedPageAsksForThatPageAgain() {
+        StringBuilder teams = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            teams.append(i > 1 ? "," : "").append("{\"teamId\":").append(i).append(",\"teamName\":\"队").append(i).append("\"}");
+        }
+        api.answer("/official/m/team/manage", "{\"status\":1,\"message\":{\"teams\":[" + teams + "]}}");
+        TeamsManageActivity activity = Robolectric.buildActivity(TeamsManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamsManageActivity.class)).setup().get();
+        LeagueTestServer.await(() -> activity.teamListView.getAdapter() != null && activity.teamListView.getAdapter().getItemCount() >= 15);
+
+        // the second page fails, and the footer's retry asks again
+        api.answer("/official/m/team/manage", "{");
+        activity.scrollListener.onBottom();
+        LeagueTestServer.await(() -> api.count("/official/m/team/manage") == 2 && !activity.loadingMore);
+        api.answer("/official/m/team/manage", "{\"status\":1,\"message\":{\"teams\":[{\"teamId\":16,\"teamName\":\"队16\"}]}}");
+        activity.footerRetryListener.onClick(activity.teamListView);
+
+        LeagueTestServer.await(() -> api.count("/official/m/team/manage") == 3);
+        String retry = api.bodies("/official/m/team/manage").get(2);
+        assertTrue(retry, retry.contains("page=2&") || retry.endsWith("page=2"));
+    }
 }
