@@ -239,6 +239,9 @@ public class WebBrowserActivity extends AppCompatBaseActivity {
 								
 							} catch (IOException e) {
 								e.printStackTrace();
+								Message msg = Message.obtain();
+								msg.what = DESCRIPTION;
+								mhandler.sendMessage(msg);
 							}
 						};
 					}.start();
@@ -252,7 +255,7 @@ public class WebBrowserActivity extends AppCompatBaseActivity {
 				initSharePop();
 			}
 		});
-		CustomProgressDialog customProgressDialog = CustomProgressDialog.createDialog(this,false);
+		customProgressDialog = CustomProgressDialog.createDialog(this,false);
 
 		// This sets the share library's global progress dialog.
 		Config.dialog = customProgressDialog;
@@ -260,6 +263,7 @@ public class WebBrowserActivity extends AppCompatBaseActivity {
 		client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 	}
 
+	private CustomProgressDialog customProgressDialog;
 	private CustomProgressDialog getDescription;
 	private String shareTitle;
 	private final int DESCRIPTION = 1000;
@@ -376,6 +380,7 @@ public class WebBrowserActivity extends AppCompatBaseActivity {
 			if (webview.canGoBack())
 			{
 				webview.goBack();
+				return true;
 			} else
 			{
 				finish();
@@ -395,6 +400,9 @@ public class WebBrowserActivity extends AppCompatBaseActivity {
 	protected void onDestroy() {
 		if (webview!=null){
 			webview.destroy();
+		}
+		if (Config.dialog == customProgressDialog) {
+			Config.dialog = null;
 		}
 		super.onDestroy();
 	}
