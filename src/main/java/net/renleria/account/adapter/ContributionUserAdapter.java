@@ -296,7 +296,7 @@ public class ContributionUserAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 spannableString.setSpan(new ForegroundColorSpan(mSupportBlueColor),
                         3,
-                        3 + contributionItem.getTeamName().length(),
+                        3 + (contributionItem.getTeamName() == null ? 0 : contributionItem.getTeamName().length()),
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
             mRankGiftMessageView.setText(spannableString);
