@@ -167,6 +167,8 @@ public class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // yyyy-MM-dd HH:mm:ss shows as MM-dd HH:mm. Assumes the string holds at least
                 // eight characters.
                 mWithDrawDateText.setText(payTime.substring(5, payTime.length() - 3));
+            } else {
+                mWithDrawDateText.setText("");
             }
             // Without a callback the tap does nothing. formatMonth allows the month parse to
             // return null, so the callback may receive null.
