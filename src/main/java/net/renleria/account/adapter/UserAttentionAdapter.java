@@ -113,7 +113,7 @@ public  class UserAttentionAdapter extends BaseQuickAdapter<UserAttentionEntry,B
 
     }
     private int getUserTypeCode(String type){
-        switch (type){
+        switch (type == null ? "" : type){
             case "USER":
                 return 1;
             case "BASKETBALL_TEAM":
