@@ -72,6 +72,8 @@ public class AccountCancelActivity extends BaseActivity {
                         }
                     }, error -> {
                         error.printStackTrace();
+                        accountTvNext.setVisibility(View.GONE);
+                        ToastUtil.shortText("加载失败，请稍后重试");
                     });
         } else {
             accountTvNext.setVisibility(View.GONE);
