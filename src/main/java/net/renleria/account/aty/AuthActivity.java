@@ -118,6 +118,10 @@ public class AuthActivity extends BaseActivity {
      * early tap is treated as not yet verified.
      */
     private int cardStatus;
+    /**
+     * True while the last card status request failed, so the stored status may not be current.
+     */
+    private boolean authStatusFailed;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AuthActivity.class);
@@ -140,6 +144,11 @@ public class AuthActivity extends BaseActivity {
             handleAuthStatus(restCodeResponse);
         }, th -> {
             th.printStackTrace();
+            authStatusFailed = true;
+            mTvGoToAuth.setVisibility(View.GONE);
+            mTvReview.setVisibility(View.GONE);
+            mRelAuthInfo.setVisibility(View.GONE);
+            ToastUtils.show(R.string.data_error_try);
         });
     }
 
@@ -155,6 +164,7 @@ public class AuthActivity extends BaseActivity {
         // The view is updated only when the code is 200 and data is present. Otherwise the server
         // message is shown, or a generic retry text when there is none.
         if (rsp.getCode() == 200 && rsp.getData() != null) {
+            authStatusFailed = false;
             cardStatus = ((AuthenticationIdentifyStatus) rsp.getData()).getCardStatus();
             String realName = ((AuthenticationIdentifyStatus) rsp.getData()).getName();
             String idCard = ((AuthenticationIdentifyStatus) rsp.getData()).getCardNum();
@@ -399,8 +409,11 @@ public class AuthActivity extends BaseActivity {
             case R.id.mRelRecorder:
             case R.id.mTvRecorderDesc:
                 // This uses the last received status. Before the first response it is 0, so the
-                // complete-verification hint is shown.
-                if (cardStatus == 3) {
+                // complete-verification hint is shown. After a failed request it is fetched again.
+                if (authStatusFailed) {
+                    ToastUtils.show(R.string.data_error_try);
+                    requestAuthStatus();
+                } else if (cardStatus == 3) {
                     RenleriaApplication.getInstance().flutterManager.startFlutterPage("ServiceEntry", new HashMap());
                 } else if (cardStatus == 0 || cardStatus == 2) {
                     ToastUtils.show(R.string.renleria_authentication_notify_hint_complete_auth);
