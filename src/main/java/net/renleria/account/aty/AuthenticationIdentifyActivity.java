@@ -147,24 +147,25 @@ public class AuthenticationIdentifyActivity extends BaseActivity {
                 break;
             case 1: // 审核中
                 mCoachStatusTv.setText(mInReview);
-                mRealNameNotPassedStatusText.setBackgroundColor(AppUtils.getColor(R.color.transparent));
+                mCoachStatusTv.setBackgroundColor(AppUtils.getColor(R.color.transparent));
                 mCoachStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mOtherStatusTextSize);
                 mCoachStatusTv.setTextColor(mGreyColor);
                 break;
             case 3: // 已通过
                 mCoachStatusTv.setText(mLookUp);
-                mRealNameNotPassedStatusText.setBackgroundColor(AppUtils.getColor(R.color.transparent));
+                mCoachStatusTv.setBackgroundColor(AppUtils.getColor(R.color.transparent));
                 mCoachStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mOtherStatusTextSize);
                 mCoachStatusTv.setTextColor(mOrangeColor);
                 break;
             case 4: // 更新资料审核中
                 mCoachStatusTv.setText(mUpdateInReview);
+                mCoachStatusTv.setBackgroundColor(AppUtils.getColor(R.color.transparent));
                 mCoachStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mOtherStatusTextSize);
                 mCoachStatusTv.setTextColor(mGreyColor);
                 break;
             default: // 默认未提交
                 mCoachStatusTv.setText(mCoachOrJudgeDoCertification);
-                mRealNameNotPassedStatusText.setBackgroundColor(AppUtils.getColor(R.color.transparent));
+                mCoachStatusTv.setBackgroundColor(AppUtils.getColor(R.color.transparent));
                 mCoachStatusTv.setBackgroundResource(R.drawable.common_white_with_gray_stroke_btn_selector);
                 mCoachStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDoCertificateTextSize);
                 mCoachStatusTv.setTextColor(mOrangeColor);
@@ -182,19 +183,19 @@ public class AuthenticationIdentifyActivity extends BaseActivity {
                 break;
             case 1: // 审核中
                 mJudgeStatusTv.setText(mInReview);
-                mRealNameNotPassedStatusText.setBackgroundColor(AppUtils.getColor(R.color.transparent));
+                mJudgeStatusTv.setBackgroundColor(AppUtils.getColor(R.color.transparent));
                 mJudgeStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mOtherStatusTextSize);
                 mJudgeStatusTv.setTextColor(mGreyColor);
                 break;
             case 3: // 已通过
                 mJudgeStatusTv.setText(mLookUp);
-                mRealNameNotPassedStatusText.setBackgroundColor(AppUtils.getColor(R.color.transparent));
+                mJudgeStatusTv.setBackgroundColor(AppUtils.getColor(R.color.transparent));
                 mJudgeStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mOtherStatusTextSize);
                 mJudgeStatusTv.setTextColor(mOrangeColor);
                 break;
             case 4: // 更新资料审核中
                 mJudgeStatusTv.setText(mUpdateInReview);
-                mRealNameNotPassedStatusText.setBackgroundColor(AppUtils.getColor(R.color.transparent));
+                mJudgeStatusTv.setBackgroundColor(AppUtils.getColor(R.color.transparent));
                 mJudgeStatusTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mOtherStatusTextSize);
                 mJudgeStatusTv.setTextColor(mGreyColor);
                 break;

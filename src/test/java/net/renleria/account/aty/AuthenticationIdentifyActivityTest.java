@@ -1,12 +1,14 @@
 package net.renleria.account.aty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -138,6 +140,20 @@ public class AuthenticationIdentifyActivityTest {
         assertTrue(body, body.contains("\"levelId\":32") && body.contains("\"roleType\":1") && body.contains("\"provinceId\":330000"));
         assertTrue(body, body.contains("杭州市篮球协会") && body.contains("http://cdn.example/upload/k1.png"));
         assertEquals("token-7", api.request("/webapi/work/role/apply").getRequestUrl().queryParameter("token"));
+    }
+
+    @Test
+    public void theRealNameButtonKeepsItsFrameWhileTheCoachIsInReview() {
+        api.answer("/webapi/app/user/identity/status", "{\"state\":1,\"object\":{\"cardStatus\":0,"
+                + "\"refereeStatus\":0,\"coachStatus\":1}}");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyActivity.startAuthenticationIdentifyActivity(mine);
+        AuthenticationIdentifyActivity screen = Robolectric.buildActivity(AuthenticationIdentifyActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> screen.mCoachStatusTv.getText().toString().equals(screen.mInReview));
+
+        assertFalse(screen.mRealNameNotPassedStatusText.getBackground() instanceof ColorDrawable);
+        assertTrue(screen.mCoachStatusTv.getBackground() instanceof ColorDrawable);
     }
 
     private static android.view.View findText(android.view.View v, String text) {
