@@ -298,7 +298,11 @@ public class AuthenticationIdentifyResultActivity extends BaseActivity {
 
                                         finish();
                                     },
-                                    e -> CLog.error("devtest", "apply be parent:" + e.getMessage())
+                                    e -> {
+                                        CLog.error("devtest", "apply be parent:" + e.getMessage());
+                                        dismissLoading();
+                                        v.setClickable(true);
+                                    }
                             );
                 });
                 break;
@@ -335,7 +339,6 @@ public class AuthenticationIdentifyResultActivity extends BaseActivity {
                 } else {
                     singleButtonView.setOnClickListener(v -> {
                         startLiveSchedule((Schedule) getIntent().getSerializableExtra(KEY_LIVE_SCHEDULE));
-                        finish();
                     });
                 }
                 break;
