@@ -125,6 +125,7 @@ public class AuthenticationParentAffectionActivity extends BaseActivity {
                         },
                         e -> {
                             e.printStackTrace();
+                            ToastUtil.shortText(e.getMessage());
                         }
                 );
     }
@@ -144,7 +145,10 @@ public class AuthenticationParentAffectionActivity extends BaseActivity {
                             }
                             ToastUtil.shortText(res.getMessage());
                         },
-                        e -> e.printStackTrace()
+                        e -> {
+                            e.printStackTrace();
+                            ToastUtil.shortText(e.getMessage());
+                        }
                 );
     }
 
