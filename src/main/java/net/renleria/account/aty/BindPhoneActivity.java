@@ -135,6 +135,7 @@ public class BindPhoneActivity extends BaseActivity implements JVerInterface {
     public SerializableMap SerializableMap;
     public CustomProgressDialog progressDialog;
     public final int choseCountryRequestCode = 1000;
+    private TimeCountUtil smsCountDownTimer;
 
     //记录重试的次数，重新获取token
     public int retryCount = 0;
@@ -204,8 +205,11 @@ public class BindPhoneActivity extends BaseActivity implements JVerInterface {
         mEtSmscode.requestFocus();
         mGetSms.setEnabled(false);
         OpenKeyBoard.setKeyboard(this);
-        TimeCountUtil timeCountUtil = new TimeCountUtil(60000, 1000, mGetSms);
-        timeCountUtil.start();
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+        }
+        smsCountDownTimer = new TimeCountUtil(60000, 1000, mGetSms);
+        smsCountDownTimer.start();
     }
 
 
@@ -548,6 +552,15 @@ public class BindPhoneActivity extends BaseActivity implements JVerInterface {
         MobclickAgent.onResume(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+            smsCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnTextChanged(R.id.et_phonenum)
     public void onTextChanged(CharSequence sequence) {
         if (sequence == null) {
@@ -714,7 +727,7 @@ public class BindPhoneActivity extends BaseActivity implements JVerInterface {
         @Override
         public void onFinish() {
             countText.setText("重新获取");
-            if (mEtPhonenum.getText().toString().length() == 11) {
+            if (!AppUtils.isPhoneNum(nationCode, mEtPhonenum.getText().toString())) {
                 mGetSms.setEnabled(true);
             }
         }
