@@ -140,7 +140,7 @@ public class ChangeOldPsd extends BaseActivity implements AccountManager.PsdVerf
         // Fields are checked again because they may have been edited while verification ran. If
         // they fail, no change request is sent, so loading has to be dismissed here.
         if (isConsistAndFormatted()) {
-            accountManager.configLogin(null, mNewPssEdit.getText().toString());
+            accountManager.configLogin(null, mNewPssEdit.getText().toString().trim());
         } else {
             dismissLoading();
         }

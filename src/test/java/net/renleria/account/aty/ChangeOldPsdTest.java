@@ -65,4 +65,19 @@ public class ChangeOldPsdTest {
         assertEquals(screen.getString(net.renleria.R.string.hint_setpsd_success), ShadowToast.getTextOfLatestToast());
         assertEquals("token-new", AccountBiz.queryCurrentCode());
     }
+
+    @Test
+    public void aNewPasswordTypedWithATrailingSpaceIsStoredAsItWasChecked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeOldPsd.class);
+        ChangeOldPsd screen = Robolectric.buildActivity(ChangeOldPsd.class, intent).setup().get();
+        screen.mOldPssEdit.setText("old123");
+        screen.mNewPssEdit.setText("new123 ");
+        screen.mConfirmNewPs.setText("new123 ");
+        Thread.sleep(1001);
+        screen.btnNext.performClick();
+        LeagueTestServer.await(screen::isFinishing);
+
+        String change = api.bodies("/official/m/changeEncode").get(0);
+        assertTrue(change, change.contains("encode=" + new MD5Util().getMD5ofStr("new123")));
+    }
 }
