@@ -41,7 +41,7 @@ public class AttachedListener implements GdtFrameLayout.AttachedToWindowListener
             }
 
             FrameLayout gdtFrameLayout = this.outer.gdtFrameLayout;
-            if (gdtFrameLayout != null) {
+            if (gdtFrameLayout != null && this.view != null) {
                 gdtFrameLayout.addView(NativeRenderCallBack.bindAdViewToContainerFor(this.outer, context, this.outer.adData, this.outer.mediaView, this.view, this.binder));
             }
 
