@@ -43,7 +43,7 @@ public class DrawFeedExpressPolicy implements AdRequestPolicy {
 
     public int getViewWidth() {
         int screenWidth = Device.getAdViewWidth();
-        if (screenWidth > 0) {
+        if (viewWidth <= 0 && screenWidth > 0) {
             return screenWidth;
         }
 
@@ -53,7 +53,7 @@ public class DrawFeedExpressPolicy implements AdRequestPolicy {
 
     public int getViewHeight() {
         int screenHeight = Device.getAdViewHeight();
-        if (screenHeight > 0) {
+        if (viewHeight <= 0 && screenHeight > 0) {
             return screenHeight;
         }
 
