@@ -407,6 +407,7 @@ public class WebLiveDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (mWebView != null) mWebView.destroy();
+        LelinkSourceSDK.getInstance().setPlayListener(null);
         super.onDestroy();
     }
 
