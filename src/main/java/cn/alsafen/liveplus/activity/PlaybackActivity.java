@@ -807,5 +807,6 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         ClingManager.getInstance().destroy();
+        LelinkSourceSDK.getInstance().setPlayListener(null);
     }
 }
