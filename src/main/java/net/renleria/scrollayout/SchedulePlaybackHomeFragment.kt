@@ -2084,6 +2084,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         ClingManager.getInstance().destroy()
+        LelinkSourceSDK.getInstance().setPlayListener(null)
         // Stops and releases all players so none outlives the fragment.
         JCVideoPlayer.releaseAllVideos()
         if (this.countDownUtil != null) {
