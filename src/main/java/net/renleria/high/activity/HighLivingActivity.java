@@ -441,6 +441,12 @@ public class HighLivingActivity extends BaseActivity implements IjkVideoView.OnL
     }
 
     @Override
+    public void onDestroy() {
+        LelinkSourceSDK.getInstance().setPlayListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData(Bundle savedInstanceState) {
         // Built in initData, so it posts to that thread's Looper. castToDevice posts the Lelink
         // SDK callbacks through it before touching views or showing toasts.
