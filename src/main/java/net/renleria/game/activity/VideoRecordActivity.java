@@ -592,6 +592,9 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
      */
     @Override
     public void onDestroy() {
+        if (audioManager != null && microphoneMuted) {
+            audioManager.setMicrophoneMute(false);
+        }
         DeviceMonitor.getInstance().cancelNetworkListener();
         DeviceMonitor.getInstance().unregisterReceiver(this);
         super.onDestroy();
