@@ -159,7 +159,9 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                     } else {
                         intent.setClass(getActivity(), ScheduleDetailActivity.class);
                     }
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 } else if (leagueListFeed.get(position).getType().equals("blog")) {
                     intent.putExtra("type", appFeeds.getType());
                     intent.putExtra("mediaId", appFeeds.getFeedId());
