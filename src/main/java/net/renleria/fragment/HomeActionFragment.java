@@ -340,7 +340,9 @@ public class HomeActionFragment extends Fragment implements SwipeRefreshLayout.O
                     } else {
                         intent.setClass(getActivity(), ScheduleDetailActivity.class);
                     }
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 } else if (homeListFeed.get(position).getType().equals("blog")) {
                     intent.putExtra("type", appFeeds.getType());
                     intent.putExtra("mediaId", appFeeds.getFeedId());
