@@ -547,7 +547,9 @@ public class HomeFragmentAdapter extends BaseAdapter {
                     } else {
                         intent.setClass(context, ScheduleDetailActivity.class);
                     }
-                    context.startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        context.startActivity(intent);
+                    }
                 }
             });
         } else {
@@ -681,7 +683,9 @@ public class HomeFragmentAdapter extends BaseAdapter {
                     } else {
                         intent.setClass(context, ScheduleDetailActivity.class);
                     }
-                    context.startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        context.startActivity(intent);
+                    }
                 }
             });
         } else {
@@ -982,7 +986,9 @@ public class HomeFragmentAdapter extends BaseAdapter {
                     } else {
                         intent.setClass(context, ScheduleDetailActivity.class);
                     }
-                    context.startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        context.startActivity(intent);
+                    }
                 }
             });
         } else {
