@@ -723,7 +723,9 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 			//已完场
 			intent.setClass(context, ScheduleDetailActivity.class);
 		}
-		context.startActivity(intent);
+		if(intent.getComponent()!=null){
+			context.startActivity(intent);
+		}
 	}
 	
 	/**
