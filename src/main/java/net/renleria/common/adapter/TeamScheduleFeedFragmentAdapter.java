@@ -1258,7 +1258,9 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
         } else {
             intent.setClass(context, ScheduleDetailActivity.class);
         }
-        context.startActivity(intent);
+        if(intent.getComponent() != null){
+            context.startActivity(intent);
+        }
     }
 
     /**
