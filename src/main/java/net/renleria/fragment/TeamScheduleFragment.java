@@ -296,7 +296,9 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
                             } else {
                                 i.setClass(getActivity(), ScheduleDetailActivity.class);
                             }
-                            startActivity(i);
+                            if (i.getComponent() != null) {
+                                startActivity(i);
+                            }
                         }
                         if (position >= 1) {
                             Schedule schedule = scheduleLists.get(position);
@@ -319,7 +321,9 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
                             } else {
                                 i.setClass(getActivity(), ScheduleDetailActivity.class);
                             }
-                            startActivity(i);
+                            if (i.getComponent() != null) {
+                                startActivity(i);
+                            }
                         }
                     }
                 });
