@@ -153,19 +153,23 @@ public class AsyncHttpUtil {
             public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
                     ResponseData data = JSON.parseObject(content.toString(), ResponseData.class);
-                    if (data.getStatus() == 1) {
+                    if (data.getStatus() == 1 && requestLinstener != null) {
                         requestLinstener.onSuccess("");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    requestLinstener.onFail("");
+                    if (requestLinstener != null) {
+                        requestLinstener.onFail("");
+                    }
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
                 throwable.printStackTrace();
-                requestLinstener.onFail("");
+                if (requestLinstener != null) {
+                    requestLinstener.onFail("");
+                }
             }
 
         });
