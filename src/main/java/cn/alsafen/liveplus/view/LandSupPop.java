@@ -57,9 +57,15 @@ public abstract class LandSupPop extends PositionPopupView {
                 SupportPlayerInfoResp resp = new SupportPlayerInfoResp();
                 resp.setUserId(infoParam.getUserIds());
                 resp.setPlayerName(infoParam.getPlayerName());
-                // A null or non-numeric team id throws NumberFormatException here. It leaves the
-                // click handler before support and dismiss run.
-                resp.setTeamId(Long.parseLong(infoParam.getTeamId()));
+                // A null or non-numeric team id skips support and only closes the popup.
+                long teamId;
+                try {
+                    teamId = Long.parseLong(infoParam.getTeamId());
+                } catch (NumberFormatException e) {
+                    dismiss();
+                    return;
+                }
+                resp.setTeamId(teamId);
                 resp.setTeamPlayerId(String.valueOf(infoParam.getTeamPlayerId()));
                 resp.setJerseyNumber(infoParam.getJerseyNumber());
                 support(resp);
