@@ -407,7 +407,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         // live part's saved time is kept.
                         nowTime++;
                         timeCounter++;
-                        if (timeCounter == 5 && !editingOldRecords){
+                        if (timeCounter >= 5 && !editingOldRecords){
                             timeCounter = 0;
                             Schedule schedule = MatchBiz.queryScheduleById(selectedScheduleId);
                             // A missing schedule ends the message here without calling super.
@@ -495,6 +495,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         if (nowPart > 1) {
                             List<LiveRecord> recs = MatchBiz.liveRecordDao.queryBuilder().
                                     where(
+                                            LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
                                             LiveRecordDao.Properties.Part.eq(nowPart - 1),//前一节
                                             LiveRecordDao.Properties.Action.eq("end")).
                                     limit(1).list();
@@ -715,7 +716,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
             awayColorInvalues= R.color.colorYellow;
         }else  if(schedule.getAwayTeamColor().equalsIgnoreCase("#ff0000")){
             awayColorInvalues= R.color.colorRed;
-        }else  if(schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")){
+        }else  if(schedule.getAwayTeamColor().equalsIgnoreCase("#0ebf6a") || schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")){
             awayColorInvalues= R.color.colorGreen;
         }else{
             awayColorInvalues= R.color.colorPurple;
@@ -920,8 +921,8 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                     onChangeFSmode(false);
                 } else {
                     preAction(choosedPsId, "p");
+                    upLivingThread(choosedPsId,"foul",false);
                 }
-                upLivingThread(choosedPsId,"foul",false);
             }
         });
         p.setOnTouchListener(pinkTouchListener);
@@ -1880,9 +1881,9 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 return true;
             } else {
                 timeIsStop = true;
+                onBackPressed();
             }
         }
-        onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -2126,12 +2127,14 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
 
     @Override
     protected void onPause() {
-        // Saves the clock so a restart resumes from the same second.
+        // Saves the live clock outside editing mode so a restart resumes from the same second.
         super.onPause();
         Bugtags.onPause(this);
-        Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
-        schedule.setNowTime(nowTime);
-        MatchBiz.scheduleDao.update(schedule);
+        if (!editingOldRecords) {
+            Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
+            schedule.setNowTime(nowTime);
+            MatchBiz.scheduleDao.update(schedule);
+        }
     }
 
     @Override
@@ -2304,7 +2307,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         if (nowPart < schedule.getNowPart()) {
             editingOldRecords = true;
             List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder()
-                    .where(LiveRecordDao.Properties.Part.eq(nowPart))
+                    .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId), LiveRecordDao.Properties.Part.eq(nowPart))
                     .orderDesc(LiveRecordDao.Properties.Time).limit(1).list();
             nowTime = records.isEmpty() ? 0 : records.get(0).getTime();
         } else if (nowPart == schedule.getNowPart()) {
