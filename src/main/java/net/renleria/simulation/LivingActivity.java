@@ -393,7 +393,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         // Every fifth tick (5, 10, 15 s) stores nowTime in the schedule. This is
                         // skipped while an older part is being edited, so that part's clock never
                         // overwrites the furthest part's time.
-                        if (timeCounter == 5 && !editingOldRecords) {
+                        if (timeCounter >= 5 && !editingOldRecords) {
                             timeCounter = 0;
                             Schedule schedule = MatchBiz.queryScheduleById(selectedScheduleId);
                             // timeCounter is already reset here, so a missing schedule skips both
@@ -495,7 +495,8 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                         if (nowPart > 1) {
                             //回到上一节时删除上一节的结束记录
                             List<LiveRecord> recs = MatchBiz.liveRecordDao.queryBuilder()
-                                    .where(LiveRecordDao.Properties.Part.eq(nowPart - 1),
+                                    .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
+                                            LiveRecordDao.Properties.Part.eq(nowPart - 1),
                                             LiveRecordDao.Properties.Action.eq("end")).limit(1).list();
                             if (!recs.isEmpty()) {
                                 MatchBiz.liveRecordDao.delete(recs.get(0));
@@ -716,7 +717,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
             awayColorInvalues = R.color.colorYellow;
         } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#ff0000")) {
             awayColorInvalues = R.color.colorRed;
-        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
+        } else if (schedule.getAwayTeamColor().equalsIgnoreCase("#0ebf6a") || schedule.getAwayTeamColor().equalsIgnoreCase("#0e6f6a")) {
             awayColorInvalues = R.color.colorGreen;
         } else {
             awayColorInvalues = R.color.colorPurple;
@@ -1935,8 +1936,8 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
                 return true;
             }
             timeIsStop = true;
+            onBackPressed();
         }
-        onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -2220,14 +2221,16 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
     }
 
     /**
-     * Saves the clock so the next launch resumes from it.
+     * Saves the live clock outside editing mode so the next launch resumes from it.
      */
     protected void onPause() {
         super.onPause();
         Bugtags.onPause(LivingActivity.this);
-        Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
-        schedule.setNowTime(nowTime);
-        MatchBiz.scheduleDao.update(schedule);
+        if (!editingOldRecords) {
+            Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
+            schedule.setNowTime(nowTime);
+            MatchBiz.scheduleDao.update(schedule);
+        }
     }
 
     protected void onDestroy() {
@@ -2384,7 +2387,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         if (nowPart < schedule.getNowPart()) {
             editingOldRecords = true;
             List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder()
-                    .where(LiveRecordDao.Properties.Part.eq(nowPart))
+                    .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId), LiveRecordDao.Properties.Part.eq(nowPart))
                     .orderDesc(LiveRecordDao.Properties.Time).limit(1).list();
             nowTime = records.isEmpty() ? 0 : records.get(0).getTime();
         } else if (nowPart == schedule.getNowPart()) {
