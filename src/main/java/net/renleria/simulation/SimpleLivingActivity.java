@@ -175,7 +175,7 @@ public class SimpleLivingActivity extends BaseActivity
                         // The clock is saved every fifth tick, but not while an earlier part is on
                         // screen, so that part's time cannot overwrite the saved clock of the
                         // current part. onPause also saves the clock.
-                        if (timeCounter == 5) {
+                        if (timeCounter >= 5) {
                             if (!editingOldRecords) {
                                 timeCounter = 0;
                                 Schedule schedule = MatchBiz.queryScheduleById(selectedScheduleId);
@@ -318,7 +318,8 @@ public class SimpleLivingActivity extends BaseActivity
                         // again before switching to it.
                         if (nowPart > 1) {
                             List<LiveRecord> recs = MatchBiz.liveRecordDao.queryBuilder()
-                                    .where(LiveRecordDao.Properties.Part.eq(nowPart - 1),
+                                    .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId),
+                                            LiveRecordDao.Properties.Part.eq(nowPart - 1),
                                             LiveRecordDao.Properties.Action.eq("end"))
                                     .limit(1)
                                     .list();
@@ -707,7 +708,7 @@ public class SimpleLivingActivity extends BaseActivity
         int i = 0;
         if(nowPart < schedule.getNowPart()) {
             editingOldRecords = true;
-            List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.Part.eq(nowPart))
+            List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId), LiveRecordDao.Properties.Part.eq(nowPart))
                     .orderDesc(LiveRecordDao.Properties.Time)
                     .limit(1)
                     .list();
@@ -2172,9 +2173,9 @@ public class SimpleLivingActivity extends BaseActivity
                 return true;
             } else {
                 timeIsStop = true;
+                onBackPressed();
             }
         }
-        onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -2182,9 +2183,10 @@ public class SimpleLivingActivity extends BaseActivity
     protected void onPause() {
         super.onPause();
         Bugtags.onPause(this);
-        // Saves the clock so a paused or killed screen resumes where it left off.
+        // Saves the live clock, outside editing mode, so a paused or killed screen resumes where it
+        // left off.
         Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
-        if (schedule != null) {
+        if (schedule != null && !editingOldRecords) {
             schedule.setNowTime(nowTime);
             MatchBiz.scheduleDao.update(schedule);
         }
