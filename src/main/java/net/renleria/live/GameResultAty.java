@@ -229,9 +229,10 @@ public class GameResultAty extends FragmentActivity {
                     .list();
             if (records != null) {
                 // Side effect: fills ScheduleSettingActivity.matchrules from
-                // LeagueScheduleFragment.matchrules when it is null. The tallies below use
-                // gameResultMatchrules, not this copy.
-                if(ScheduleSettingActivity.matchrules == null){
+                // LeagueScheduleFragment.matchrules when it is null, for a league game that has
+                // league rules. The tallies below use gameResultMatchrules, not this copy.
+                if(ScheduleSettingActivity.matchrules == null && LeagueScheduleFragment.matchrules != null
+                        && schedule.getLeagueId() != null){
                     ScheduleSettingActivity.matchrules = new MatchRules(LeagueScheduleFragment.matchrules);
                 }
                 // Any record whose team id is not the home team id counts for the away team. Only
