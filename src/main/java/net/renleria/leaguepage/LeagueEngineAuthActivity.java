@@ -98,6 +98,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
     private League league;
     private int deletePosition;
     private CustomProgressDialog dialog;
+    private CustomProgressDialog shareDialog;
     @SuppressWarnings("unused")
     @BindView(R.id.engine_share_lay)
     LinearLayout shareLay;
@@ -141,8 +142,8 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
         addEngineSwip.setOnRefreshListener(this);
         addEngineSwip.setColorSchemeResources(R.color.cl_renleria_blue);
         initView();
-        CustomProgressDialog dialog = CustomProgressDialog.createDialog(this, false);
-        Config.dialog = dialog;
+        shareDialog = CustomProgressDialog.createDialog(this, false);
+        Config.dialog = shareDialog;
         registerForContextMenu(engineList);
     }
 
@@ -229,6 +230,14 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
         super.onResume();
         initEngineList();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Config.dialog == shareDialog) {
+            Config.dialog = null;
+        }
+        super.onDestroy();
     }
 
     private void initEngineList() {
