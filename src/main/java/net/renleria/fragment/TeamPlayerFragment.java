@@ -68,6 +68,7 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements Scrollable
     public String types = "score";
     private String teamId;
     private CustomProgressDialog createDialog;
+    private CustomProgressDialog dialog;
     private ListView teamPlayerList;
     private List<TeamPlayer> teamPlayers;
     private List<TeamPlayer> loadTeamPlayers;
@@ -266,12 +267,20 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements Scrollable
         });
 
         teamPlayerList.setOnScrollListener(new OnScroll());
-        CustomProgressDialog dialog = CustomProgressDialog.createDialog(getActivity(), false);
+        dialog = CustomProgressDialog.createDialog(getActivity(), false);
         // Installs the dialog that Umeng's Config holds for sharing. It is a static setting,
-        // replaced each time a view is created.
+        // replaced each time a view is created and cleared when that view is destroyed.
         Config.dialog = dialog;
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (Config.dialog == dialog) {
+            Config.dialog = null;
+        }
+        super.onDestroyView();
     }
 
     /**
