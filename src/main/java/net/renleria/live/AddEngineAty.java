@@ -74,6 +74,7 @@ import net.renleria.view.dialog.ShowAddEngineDialog;
 public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshLayout.OnRefreshListener{
 
     private CustomProgressDialog dialog;
+    private CustomProgressDialog shareDialog;
 
     private Schedule schedule;
 
@@ -204,8 +205,8 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
             showSQ();
             registerForContextMenu(ivSQ);
             //微信分享添加
-            CustomProgressDialog dialog=CustomProgressDialog.createDialog(this, false);
-            Config.dialog=dialog;
+            shareDialog=CustomProgressDialog.createDialog(this, false);
+            Config.dialog=shareDialog;
 
         }
 
@@ -352,6 +353,14 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
         if(!isBattle){
             initEngineList();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(Config.dialog==shareDialog){
+            Config.dialog=null;
+        }
+        super.onDestroy();
     }
 
     private void initEngineList() {
