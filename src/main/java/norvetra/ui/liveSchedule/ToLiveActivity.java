@@ -72,6 +72,7 @@ public class ToLiveActivity extends BaseActivity {
     private boolean isLeangue;
     private String infoId;
     private CustomProgressDialog syncFreeCountDialog;
+    private CustomProgressDialog dialog;
     private League league;
     private TeamModel teamInfo;
 
@@ -82,7 +83,7 @@ public class ToLiveActivity extends BaseActivity {
         setContentView(R.layout.activity_to_live);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         ButterKnife.bind(this);
-        CustomProgressDialog dialog = CustomProgressDialog.createDialog(this, false);//umeng 分享用到的
+        dialog = CustomProgressDialog.createDialog(this, false);//umeng 分享用到的
         Config.dialog = dialog;
         String matchtime = getIntent().getStringExtra("matchtime");
         homeTeamName = getIntent().getStringExtra("homeTeamName");
@@ -399,5 +400,13 @@ public class ToLiveActivity extends BaseActivity {
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Config.dialog == dialog) {
+            Config.dialog = null;
+        }
+        super.onDestroy();
     }
 }
