@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import net.renleria.StartProgram;
@@ -36,9 +37,12 @@ public class ResentScheduleAcitivityTest {
 
     @Test
     public void theMatchesFromNowOnAreListed() {
+        // ten days ahead of today, so the day shows as a date (M月D日, with the year when it is another)
+        LocalDate day = LocalDate.now().plusDays(10);
+        String shown = (day.getYear() == LocalDate.now().getYear() ? "" : day.getYear() + "年") + day.getMonthValue() + "月" + day.getDayOfMonth() + "日";
         api.answer("/m/schedule/queryByTime", "{\"status\":1,\"message\":\"[{\\\"scheduleId\\\":28004,\\\"homeTeamId\\\":11,\\\"homeTeamName\\\":\\\"城南猛虎\\\","
                 + "\\\"awayTeamName\\\":\\\"理工队\\\",\\\"homeTeamScore\\\":0,\\\"awayTeamScore\\\":0,\\\"matchStatus\\\":\\\"before\\\","
-                + "\\\"matchTime\\\":\\\"2026-12-20 15:00:00\\\",\\\"league\\\":{}}]\"}");
+                + "\\\"matchTime\\\":\\\"" + day + " 15:00:00\\\",\\\"league\\\":{}}]\"}");
         ResentScheduleAcitivity screen = Robolectric.buildActivity(ResentScheduleAcitivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResentScheduleAcitivity.class)).setup().get();
         List<String>[] texts = new List[1];
@@ -48,7 +52,7 @@ public class ResentScheduleAcitivityTest {
             return texts[0].contains("理工队");
         });
 
-        assertTrue(texts[0].toString(), texts[0].contains("城南猛虎") && texts[0].contains("12月20日"));
+        assertTrue(texts[0].toString(), texts[0].contains("城南猛虎") && texts[0].contains(shown));
         String sent = api.bodies("/m/schedule/queryByTime").get(0);
         assertTrue(sent, sent.contains("page=1") && sent.contains("time="));
     }
