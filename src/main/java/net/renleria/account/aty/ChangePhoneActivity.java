@@ -350,9 +350,8 @@ public class ChangePhoneActivity extends BaseActivity {
         public void onFinish() {
             timeView.setText("重新获取");
             mEtPhonenum.addTextChangedListener(phoneTextWatcher);
-            // The button is re-enabled only for exactly 11 characters, whatever countryCode is
-            // selected.
-            if (!TextUtils.isEmpty(mEtPhonenum.getText().toString()) && mEtPhonenum.getText().toString().length() == 11) {
+            // The button is re-enabled only when the number is valid for the selected countryCode.
+            if (!TextUtils.isEmpty(mEtPhonenum.getText().toString()) && !AppUtils.isPhoneNum(countryCode, mEtPhonenum.getText().toString())) {
                 mGetSms.setEnabled(true);
             }
         }
@@ -375,11 +374,22 @@ public class ChangePhoneActivity extends BaseActivity {
                     .applyMergeRenleriaData(currentUid, Long.parseLong(id), encode, 4, transInfo)
                     .subscribe(response -> {
                         // Only state 1 goes on to the login check; any other state or an error
-                        // does nothing further here.
+                        // dismisses loading and shows a message.
                         if (response.getState() == 1) {
                             checkSsoAuth();
+                        } else {
+                            dismissLoading();
+                            ToastUtil.tryAgainError(ChangePhoneActivity.this);
                         }
-                    }, Throwable::printStackTrace);
+                    }, error -> {
+                        error.printStackTrace();
+                        dismissLoading();
+                        if (NetWorkAvaliable.isNetworkAvailable(ChangePhoneActivity.this)) {
+                            ToastUtil.tryAgainError(ChangePhoneActivity.this);
+                        } else {
+                            ToastUtil.badNetWork(ChangePhoneActivity.this);
+                        }
+                    });
         });
         mergeDialog.show();
     }

@@ -1,6 +1,7 @@
 package net.renleria.account.aty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import net.renleria.biz.AccountBiz;
 import net.renleria.db.Account;
+import net.renleria.dialog.ConsolidatedAccountDialog;
 import net.renleria.network.service.HttpHelper;
 
 import java.util.List;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -104,5 +107,38 @@ public class ChangePhoneActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("13912345678", AccountBiz.queryCurrentPhone());
         assertEquals("new-token", AccountBiz.queryCurrentCode());
+    }
+
+    @Test
+    public void aFailedAccountMergeClosesTheLoadingAndSaysSo() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/acapi/user/changePhone")) {
+                    return new MockResponse().setBody("{\"code\":624,\"data\":456}");
+                }
+                return request.getPath().startsWith("/webapi/app/user/merge") ? new MockResponse().setResponseCode(500)
+                        : new MockResponse().setBody("{\"code\":200}");
+            }
+        });
+        Context context = RuntimeEnvironment.getApplication();
+        ChangePhoneActivity activity = Robolectric.buildActivity(ChangePhoneActivity.class,
+                new Intent(context, ChangePhoneActivity.class)).setup().get();
+        activity.mEtPhonenum.setText("13912345678");
+        activity.mEtSmscode.setText("1234");
+        activity.mBtnNext.performClick();
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof ConsolidatedAccountDialog); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        ((ConsolidatedAccountDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        for (int i = 0; i < 250 && activity.loadingDialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(activity.loadingDialog.isShowing());
+        assertEquals(context.getString(net.renleria.R.string.data_error_try), ShadowToast.getTextOfLatestToast());
     }
 }
