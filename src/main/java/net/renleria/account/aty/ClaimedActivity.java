@@ -149,7 +149,13 @@ public class ClaimedActivity extends BaseActivity implements SwipeRefreshLayout.
                             finish();
                         }
                     }
-                },error-> dismissLoading());
+                },error-> {
+                    dismissLoading();
+                    if (isRefreshing) {
+                        mHomeRefresh.setRefreshing(false);
+                        isRefreshing = false;
+                    }
+                });
     }
     @OnClick(R.id.to_claim_next)
     public void onClick(){
@@ -248,6 +254,7 @@ public class ClaimedActivity extends BaseActivity implements SwipeRefreshLayout.
                                     if(isRefreshing) {
                                         mHomeRefresh.setRefreshing(false);
                                     }
+                                    adapter.notifyDataSetChanged();
                                     mHintTitle.setVisibility(View.GONE);
                                 }
                             }else {

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The player data the user has claimed, opened from the Mine tab: the claimed players are listed,
@@ -74,6 +75,27 @@ public class ClaimedActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DoclaimListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7L, next.getLongExtra(DoclaimListActivity.EXTRA_USER_ID, 0));
+    }
+
+    @Test
+    public void theLastClaimedPlayerUnboundLeavesTheList() {
+        api.answer("/webapi/app/userconnect/v2/unbind", "{\"state\":1}");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        ClaimedActivity.startClaimedActivity(mine, 7L);
+        ClaimedActivity screen = Robolectric.buildActivity(ClaimedActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> texts(screen).contains("王小飞"));
+
+        screen.mUserFeedList.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_id_ok).performClick();
+
+        assertEquals("55", api.request("/webapi/app/userconnect/v2/unbind").getRequestUrl().queryParameter("userId"));
+        LeagueTestServer.await(() -> !texts(screen).contains("王小飞"));
+        assertEquals(0, screen.mUserFeedList.getChildCount());
+    }
+
+    private static List<String> texts(Activity screen) {
+        StartProgram.layout(screen, screen.getWindow().getDecorView());
+        return StartProgram.visibleTexts(screen.getWindow().getDecorView());
     }
 
     @Test
