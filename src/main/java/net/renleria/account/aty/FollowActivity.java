@@ -371,6 +371,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
         // The page index is captured now and handed to both callbacks, so the response is judged
         // by the page that was requested.
         Integer pageIndex = pageIndexMap.get(currentTab);
+        int requestTab = currentTab;
 
         UserAttentionParam param = new UserAttentionParam(userId, getCurrentType(), keyword);
 
@@ -379,8 +380,16 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
         UserInfoService.getInstance()
                 .getUserAttention(GsonUtil.toJson(param), pageIndex, 10)
                 .subscribe(
-                        response -> onAttentionLoaded(pageIndex, response),
-                        e -> handleLoadError(pageIndex, e)
+                        response -> {
+                            if (requestTab == currentTab) {
+                                onAttentionLoaded(pageIndex, response);
+                            }
+                        },
+                        e -> {
+                            if (requestTab == currentTab) {
+                                handleLoadError(pageIndex, e);
+                            }
+                        }
                 );
 
     }
