@@ -77,6 +77,7 @@ public class PhoneNumInputAty extends AppCompatBaseActivity implements AccountMa
     private Context cntx = null;
     public String phoneNum = null;
     private CustomProgressDialog createDialog;
+    private TimeCountUtil timeCountUtil;
 
     @BindDrawable(R.drawable.ic_logo) Drawable logo;
     @BindString(R.string.hint_too_much_sms_code_4_today) String hint_tooMuchTimes;
@@ -512,8 +513,16 @@ public class PhoneNumInputAty extends AppCompatBaseActivity implements AccountMa
     private void waitInterval() {
         get_sms.setEnabled(false);
         et_phone.removeTextChangedListener(textWatcher);
-        TimeCountUtil timeCountUtil = new TimeCountUtil(this, 60000, 1000, get_sms);
+        timeCountUtil = new TimeCountUtil(this, 60000, 1000, get_sms);
         timeCountUtil.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_next)
