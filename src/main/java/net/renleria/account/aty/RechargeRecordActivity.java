@@ -79,6 +79,8 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
     public int page;
     public boolean noMoreData;
 
+    private int requestToken;
+
     public List<UserPayResponse> records;
 
     /**
@@ -238,6 +240,7 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        requestToken++;
         // The dialog is dismissed before the activity goes away so its window does not outlive it.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             try {
@@ -296,7 +299,7 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
         try {
             Calendar c = Calendar.getInstance();
             c.set(Calendar.YEAR, 1970);
-            c.set(Calendar.MONTH, 1);
+            c.set(Calendar.MONTH, Calendar.JANUARY);
             c.set(Calendar.DAY_OF_MONTH, 1);
             return c;
         } catch (Exception e) {
@@ -319,6 +322,7 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
      * months never mix.
      */
     private void resetAndLoad() {
+        requestToken++;
         page = 1;
         noMoreData = false;
         records.clear();
@@ -333,8 +337,12 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
         if (!isByScroll) {
             showLoading();
         }
+        final int token = requestToken;
         AccountService.getInstance().fetchUserRechargeRecord(monthString, page, PAGE_SIZE)
                 .subscribe(response -> {
+                    if (token != requestToken) {
+                        return;
+                    }
                     if (!isByScroll) {
                         dismissLoading();
                     }
@@ -345,7 +353,12 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
                         showRecords(response.getData().getRecords());
                     }
                 }, throwable -> {
-                    ToastUtil.tryAgainError(this);
+                    if (token != requestToken) {
+                        return;
+                    }
+                    if (CollectionUtil.isEmpty(records)) {
+                        ToastUtil.tryAgainError(this);
+                    }
                     if (!isByScroll) {
                         dismissLoading();
                     }
