@@ -61,6 +61,7 @@ public class SMSCodeInputAty extends BaseActivity implements AccountManager.SMSC
     private boolean isCreate;
     private String createItem;
     private CustomProgressDialog createDialog;
+    private TimeCountUtil timeCountUtil;
     @BindDrawable(R.drawable.ic_logo)
     Drawable logo;
     @BindString(R.string.tx_bind_phonenum)
@@ -218,7 +219,7 @@ public class SMSCodeInputAty extends BaseActivity implements AccountManager.SMSC
         tv_requestAgain.setEnabled(false);
         tv_requestAgain.setTextColor(grey);
         // Counts down 60000 ms in 1000 ms ticks, updating the resend link's label each second.
-        TimeCountUtil timeCountUtil = new TimeCountUtil(this, 60000, 1000, tv_requestAgain);
+        timeCountUtil = new TimeCountUtil(this, 60000, 1000, tv_requestAgain);
         timeCountUtil.start();
     }
 
@@ -371,6 +372,12 @@ public class SMSCodeInputAty extends BaseActivity implements AccountManager.SMSC
 
     @Override
     protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        if (handle == this) {
+            handle = null;
+        }
         super.onDestroy();
     }
 }
