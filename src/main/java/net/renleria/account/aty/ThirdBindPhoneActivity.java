@@ -99,6 +99,7 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
     private CustomProgressDialog progressDialog;
     private String leagueId;
     private OneMessageDialog oneMessageDialog;
+    private TimeCountUtil timeCountUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,6 +186,13 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
         super.onPause();
         MobclickAgent.onPageEnd("绑定手机Third");
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null)
+            timeCountUtil.cancel();
+        super.onDestroy();
     }
 
     private TextWatcher phoneTextWatcher = new TextWatcher() {
@@ -295,7 +303,16 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
                         } else {
                             ToastUtil.makeShortText(this, restResponse.getMessage());
                         }
-                    }, throwable -> CLog.error("raytest", throwable.getMessage()));
+                    }, throwable -> {
+                        if (!NetWorkAvaliable.isNetworkAvailable(this))
+                            ToastUtil.badNetWork(this);
+                        else
+                            ToastUtil.tryAgainError(this);
+
+                        if (progressDialog != null)
+                            progressDialog.dismiss();
+                        CLog.error("raytest", throwable.getMessage());
+                    });
         } else {
             AccountService.getInstance().requestSmsCode(countryCode, phoneNum, signStr).subscribe(restResponse -> {
 
@@ -348,7 +365,7 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
         public void onFinish() {
             timerView.setText(getString(R.string.tx_request_smscode_again));
             mEtPhonenum.addTextChangedListener(phoneTextWatcher);
-            if (mEtPhonenum.getText().toString().length() == 11) {
+            if (!AppUtils.isPhoneNum(countryCode, mEtPhonenum.getText().toString())) {
                 mGetSms.setEnabled(true);
             }
         }
@@ -369,7 +386,8 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
         mGetSms.setEnabled(false);
         mEtPhonenum.removeTextChangedListener(phoneTextWatcher);
         OpenKeyBoard.setKeyboard(this);
-        new TimeCountUtil(60000L, 1000L, mGetSms).start();
+        timeCountUtil = new TimeCountUtil(60000L, 1000L, mGetSms);
+        timeCountUtil.start();
     }
 
     @OnClick(R.id.btn_next)
