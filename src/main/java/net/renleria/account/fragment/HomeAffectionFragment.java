@@ -328,7 +328,7 @@ public class HomeAffectionFragment extends BaseFragment implements OnRefreshList
 
     /**
      * Without a network it only shows a toast and returns. On failure the stack trace is printed
-     * and nothing else happens, so the loader and refresh indicator keep their current state.
+     * and the loader and refresh indicator are closed.
      */
     private void loadAffectionUserInfo() {
         if (!NetWorkAvaliable.isNetworkAvailable(RenleriaApplication.context())) {
@@ -338,8 +338,14 @@ public class HomeAffectionFragment extends BaseFragment implements OnRefreshList
         UserService.getInstance()
                 .getAffectionUserInfo(String.valueOf(userId))
                 .subscribe(response -> {
+                    if (getContext() == null) {
+                        return;
+                    }
                     bindUserInfo(response.getObject());
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    closedLoadingDialog();
+                });
 
     }
 
