@@ -91,13 +91,16 @@ public class AddTeamActivity extends AppCompatBaseActivity {
                 return;
             }
               TeamService.getInstance().addTeamName(teamName,leagueId,seasonId).subscribe(restResponse -> {
-                // The screen closes only when the response state is 1. Any other state or an error
-                // leaves it open with no message.
+                // The screen closes only when the response state is 1. Any other state leaves it
+                // open with no message; an error leaves it open and shows a message.
                 if (restResponse != null && restResponse.getState() == 1) {
                     ToastUtil.makeShortText(this, R.string.add_team_succeed_hint);
                     finish();
                 }
-            },Throwable::printStackTrace);
+            },throwable -> {
+                throwable.printStackTrace();
+                ToastUtil.makeShortText(this, "添加球队失败");
+            });
 
         }else{
             ToastUtil.makeShortText(this,R.string.please_write_team_name);
