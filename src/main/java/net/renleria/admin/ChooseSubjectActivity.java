@@ -167,18 +167,20 @@ public class ChooseSubjectActivity extends BaseActivity implements OnItemClickLi
     }
 
     /**
-     * Page size is fixed at 20. The page value is read when the response arrives, not when the
-     * request is sent.
+     * Page size is fixed at 20. The page value is taken when the request is sent, and a response
+     * whose page no longer matches the current page is ignored.
      */
     private void loadSubjects(String name) {
         showLoading();
+        final int requestPage = page;
         LeagueService.getInstance().getListAllSubjects(name,
-                page, 20, new DataResult<>((ListAllSubjects subjects, NetState state) -> {
+                requestPage, 20, new DataResult<>((ListAllSubjects subjects, NetState state) -> {
+                    if (requestPage != page) return;
                     dismissLoading();
                     if (state.isSuccess() && !CollectionUtil.isEmpty(subjects.getRecords())) {
                         // Page 1 replaces the list, so a new search drops earlier results. Later
                         // pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             chooseAdapter.setList(subjects.getRecords());
                         } else {
                             chooseAdapter.addData(subjects.getRecords());
@@ -193,7 +195,7 @@ public class ChooseSubjectActivity extends BaseActivity implements OnItemClickLi
                     } else {
                         // An empty or failed first page shows the empty view. On a later page it
                         // just ends load-more.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(chooseAdapter);
                         } else {
                             chooseAdapter.getLoadMoreModule().loadMoreEnd();

@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +94,66 @@ public class LeagueCreateActivityTest {
 
         LeagueTestServer.await(() -> "篮球协会".equals(form.etSubjectName.getText().toString()));
         assertEquals("5", api.request("/subject-service/equitySetting/bindLeagueCheck").getRequestUrl().queryParameter("subjectId"));
+    }
+
+    @Test
+    public void anOrganisationTheServerDoesNotConfirmLeavesNoOrganiser() throws Exception {
+        api.answer("/subject-service/subject/listAllSubjectsByUserId", "{\"code\":200,\"data\":{\"records\":[{\"id\":5,\"name\":\"篮球协会\"},{\"id\":6,\"name\":\"足球协会\"}]}}")
+                .answer("/subject-service/equitySetting/bindLeagueCheck", "{\"code\":200,\"data\":{\"id\":5}}");
+        LeagueCreateActivity form = Robolectric.buildActivity(LeagueCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueCreateActivity.class)).setup().get();
+        LeagueTestServer.await(() -> form.relLeagueOrganization.isEnabled() && "请选择所属机构".equals(String.valueOf(form.etSubjectName.getHint())));
+        Thread.sleep(1100);
+        form.relLeagueOrganization.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("RecordsBeanName", "篮球协会").putExtra("RecordsBeanId", "5"));
+        LeagueTestServer.await(() -> "篮球协会".equals(form.etSubjectName.getText().toString()));
+
+        api.answer("/subject-service/equitySetting/bindLeagueCheck", "{\"code\":500,\"message\":\"系统繁忙\"}");
+        Thread.sleep(1100);
+        form.relLeagueOrganization.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("RecordsBeanName", "足球协会").putExtra("RecordsBeanId", "6"));
+        LeagueTestServer.await(() -> form.etSubjectName.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aLateSecondPageOfTheEarlierListDoesNotReplaceASearchsResults() throws Exception {
+        String path = "/subject-service/subject/listAllSubjectsByUserId?currentPage=";
+        StringBuilder first = new StringBuilder();
+        for (int id = 1; id <= 20; id++) {
+            first.append(id == 1 ? "" : ",").append("{\"id\":").append(id).append(",\"name\":\"协会").append(id).append("\"}");
+        }
+        api.answer(path + "1", "{\"code\":200,\"data\":{\"records\":[" + first + "]}}")
+                .answer(path + "2", "{\"code\":200,\"data\":{\"records\":[{\"id\":21,\"name\":\"协会21\"}]}}");
+        // the second page is answered only after the search that follows it
+        CountDownLatch secondPage = new CountDownLatch(1);
+        Dispatcher answers = api.server.getDispatcher();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith(path + "2")) {
+                    secondPage.await(15, TimeUnit.SECONDS);
+                }
+                return answers.dispatch(request);
+            }
+        });
+        ChooseSubjectActivity subjects = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
+        LeagueTestServer.await(() -> subjects.chooseAdapter.getData().size() == 20);
+
+        subjects.onLoadMore();
+        api.answer(path + "1", "{\"code\":200,\"data\":{\"records\":[{\"id\":5,\"name\":\"篮球协会\"}]}}");
+        subjects.searchInput.setText("篮球");
+        LeagueTestServer.await(() -> subjects.chooseAdapter.getData().size() == 1);
+        secondPage.countDown();
+        LeagueTestServer.await(() -> api.count(path + "2") == 1);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, subjects.chooseAdapter.getData().size());
+        assertEquals("篮球协会", subjects.chooseAdapter.getData().get(0).getName());
     }
 
     /** Taps the first row of a picker's list, as a user does (a second tap within a second is dropped). */
