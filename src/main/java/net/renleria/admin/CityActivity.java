@@ -20,6 +20,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
+
 import net.renleria.R;
 import net.renleria.admin.adapter.PcdAdapter;
 import net.renleria.admin.model.PcdEntry;
@@ -51,6 +53,7 @@ public class CityActivity extends BaseActivity implements OnItemClickListener {
     public int provinceId;
     public String provinceName;
     public PcdAdapter adapter;
+    private Subscription citiesSubscription;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -75,7 +78,7 @@ public class CityActivity extends BaseActivity implements OnItemClickListener {
     }
 
     private void loadCities() {
-        LeagueService.getInstance().queryPcd(provinceId).subscribe(restCodeResponse -> {
+        citiesSubscription = LeagueService.getInstance().queryPcd(provinceId).subscribe(restCodeResponse -> {
             // Only code 200 with at least one entry fills the list. Other codes, empty data and
             // errors leave the loading view showing. Errors are only printed.
             if (restCodeResponse.getCode() == 200 && !CollectionUtil.isEmpty(restCodeResponse.getData())) {
@@ -92,6 +95,14 @@ public class CityActivity extends BaseActivity implements OnItemClickListener {
         baseToolbar.setBackgroundColor(AppUtils.getColor(R.color.colorWhite));
         setSupportActionBar(baseToolbar);
         baseToolbar.setNavigationOnClickListener(view -> finish());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (citiesSubscription != null) {
+            citiesSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
