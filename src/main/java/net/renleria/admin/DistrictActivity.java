@@ -31,6 +31,7 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
+import net.renleria.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,7 +68,7 @@ public class DistrictActivity extends BaseActivity implements OnItemClickListene
 
     /**
      * Loads the districts of cityId. The list is replaced only when the response code is 200 and
-     * the data is non-empty. Errors are only printed.
+     * the data is non-empty. On an error the loading view is removed and a message is shown.
      */
     private void checkSsoAuth() {
         LeagueService.getInstance()
@@ -80,7 +81,11 @@ public class DistrictActivity extends BaseActivity implements OnItemClickListene
                         mAdapter.removeEmptyView();
                         mAdapter.setList(restCodeResponse.getData());
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mAdapter.removeEmptyView();
+                    ToastUtil.tryAgainError(this);
+                });
     }
 
     @Override
