@@ -470,6 +470,7 @@ public class GroupDetailActivity extends AppCompatBaseActivity {
                         }
                     };
                     League olportLeague = LeagueBiz.queryLeagueById(leagueId);
+                    if (CollectionUtil.isEmpty(seasonGroups)) return;
                     // The chosen row's group id becomes the parent id. This relies on groupNames
                     // and seasonGroups sharing order.
                     Long superSeasonGroupId = seasonGroups.get(selectedIndex).getSeasonGroupId();

@@ -1,11 +1,15 @@
 package net.renleria.admin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.net.URLEncoder;
 
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A league's stages in the admin settings (比赛阶段): a new stage is created, and a listed stage opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +74,30 @@ public class StagesActivityTest {
         assertFalse(detail.isFinishing());
         assertTrue(api.bodies("/official/m/league/season/stage").stream()
                 .anyMatch(body -> body.contains("stageId=31") && body.contains("sid=1001") && body.contains("leagueId=1")));
+    }
+
+    @Test
+    public void theOnlyGroupOfAStageKeepsNoParentGroupWhenNoneIsPicked() throws Exception {
+        String stage = "{\\\"stageId\\\":31,\\\"seasonId\\\":1001,\\\"stageName\\\":\\\"小组赛\\\",\\\"matchType\\\":\\\"Group\\\",\\\"isStatistics\\\":true,\\\"isShow\\\":true}";
+        api.answer("/official/m/league/season/stages", "{\"status\":1,\"message\":\"[" + stage + "]\"}")
+                .answer("/official/m/league/season/stage", "{\"status\":1,\"message\":\"" + stage + "\"}")
+                .answer("/webapi/seasongroup/v1/list.json", "{\"state\":1,\"object\":[{\"seasonGroupId\":7001,\"superSeasonGroupId\":31,\"seasonId\":1001,\"showName\":\"A组\"}]}");
+        StagesActivity stages = Robolectric.buildActivity(StagesActivity.class,
+                StagesActivity.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> stages.stageListView.getAdapter() != null && stages.stageListView.getAdapter().getCount() == 1);
+        stages.stageListView.performItemClick(null, 0, 0);
+        StageDetailActivity detail = Robolectric.buildActivity(StageDetailActivity.class, shadowOf(stages).getNextStartedActivity()).setup().get();
+        ListView groups = detail.findViewById(R.id.stage_group_tree);
+        LeagueTestServer.await(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 1);
+
+        groups.performItemClick(null, 0, 0);
+        GroupDetailActivity group = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        group.findViewById(R.id.ll_stage_group_parentGroup).performClick();
+        AlertDialog parents = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(1, parents.getListView().getCount());
+        parents.getListView().performItemClick(null, 0, 0);
+
+        assertFalse(group.isFinishing());
+        assertEquals("无", ((TextView) group.findViewById(R.id.tx_stage_group_parentGroup_value)).getText().toString());
     }
 }
