@@ -306,6 +306,7 @@ public class LeagueCreateActivity extends BaseActivity {
                 dismissLoading();
                 showCreateResultDialog(String.valueOf(leagueCreate.getMessage()), leagueCreate.getData());
             } else if (leagueCreate.getCode() == 630 || leagueCreate.getCode() == 631) {
+                dismissLoading();
                 showAssistantDialog(leagueCreate.getCode(), String.valueOf(leagueCreate.getMessage()));
             } else {
                 ToastUtil.shortText(String.valueOf(leagueCreate.getMessage()));
@@ -563,8 +564,8 @@ public class LeagueCreateActivity extends BaseActivity {
     /** 检测机构创建联赛是否合法 **/
     private void checkSubjectCreate(){
         // Only code 200 writes the chosen name into etSubjectName. Codes 630, 631 and 633 clear
-        // it, so validateCreateForm blocks submission. Any other code shows the message and leaves
-        // the text unchanged.
+        // it, so validateCreateForm blocks submission. Any other code shows the message and also
+        // clears it, as does a failed request.
         LeagueService.getInstance().subjectIsCreateLeague(subjectId).subscribe(restCodeResponse -> {
             if(restCodeResponse.getCode() ==200){
                etSubjectName.setText(subjectName);
@@ -572,10 +573,14 @@ public class LeagueCreateActivity extends BaseActivity {
                 etSubjectName.setText("");
                 showAssistantDialog(restCodeResponse.getCode(),String.valueOf(restCodeResponse.getMessage()));
             }else{
+                etSubjectName.setText("");
                 ToastUtil.shortText(String.valueOf(restCodeResponse.getMessage()));
 
             }
-        },Throwable::printStackTrace);
+        },throwable -> {
+            throwable.printStackTrace();
+            etSubjectName.setText("");
+        });
 
     }
 
@@ -860,8 +865,9 @@ public class LeagueCreateActivity extends BaseActivity {
         final TimePickerBuilder dataPickBuilder =
                 new TimePickerBuilder(this, (date, v) -> {
                     // A start date is accepted only if no end is set or it is not after the end.
-                    // On rejection, startDate is set back to null and the label is left as it was.
+                    // On rejection, startDate goes back to its previous value and the label is left as it was.
                     if (dateType == DATE_START) {
+                        Calendar previousStart = startDate;
                         startDate = Calendar.getInstance();
                         startDate.setTime(date);
                         if (this.endDate != null) {
@@ -870,7 +876,7 @@ public class LeagueCreateActivity extends BaseActivity {
                                 tvLeagueStartDate.setTextColor(AppUtils.getColor(R.color.text_black));
                             } else {
                                 ToastUtil.shortText("开始时间不能大于结束时间");
-                                startDate = null;
+                                startDate = previousStart;
                             }
                         } else {
                             tvLeagueStartDate.setText(TimeUtil.dateToString(date, "yyyy-MM-dd"));
@@ -878,7 +884,9 @@ public class LeagueCreateActivity extends BaseActivity {
                         }
                     } else {
                         // This mirrors the start branch: an end date must not be before the start.
-                        // A rejected pick sets endDate back to null without touching the label.
+                        // A rejected pick sets endDate back to its previous value without touching
+                        // the label.
+                        Calendar previousEnd = endDate;
                         endDate = Calendar.getInstance();
                         endDate.setTime(date);
                         if (this.startDate != null) {
@@ -887,7 +895,7 @@ public class LeagueCreateActivity extends BaseActivity {
                                 tvLeagueEndDate.setTextColor(AppUtils.getColor(R.color.text_black));
                             } else {
                                 ToastUtil.shortText("结束时间不能小于开始时间");
-                                endDate = null;
+                                endDate = previousEnd;
                             }
                         } else {
                             tvLeagueEndDate.setText(TimeUtil.dateToString(date, "yyyy-MM-dd"));

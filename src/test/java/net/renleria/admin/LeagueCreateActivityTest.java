@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -154,6 +158,19 @@ public class LeagueCreateActivityTest {
 
         assertEquals(1, subjects.chooseAdapter.getData().size());
         assertEquals("篮球协会", subjects.chooseAdapter.getData().get(0).getName());
+    }
+
+    @Test
+    public void aProvinceListThatFailedLoadsAgainOnATap() {
+        ProvinceActivity provinces = Robolectric.buildActivity(ProvinceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProvinceActivity.class)).setup().get();
+        RecyclerView list = provinces.findViewById(R.id.mRecyclerView);
+        FrameLayout emptyView = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getEmptyLayout();
+        LeagueTestServer.await(() -> emptyView.getChildAt(0) instanceof TextView);
+
+        api.answer("/common-service/areaCode/getChileNode", "{\"code\":200,\"data\":[{\"id\":330000,\"name\":\"浙江省\"},{\"id\":320000,\"name\":\"江苏省\"}]}");
+        emptyView.getChildAt(0).performClick();
+        LeagueTestServer.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     /** Taps the first row of a picker's list, as a user does (a second tap within a second is dropped). */
