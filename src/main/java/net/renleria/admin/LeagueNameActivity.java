@@ -100,8 +100,8 @@ public class LeagueNameActivity extends AppCompatBaseActivity {
                 }
 
                 // Only code 200 accepts the name and finishes. Any other code shows the server
-                // message and keeps the screen open. A thrown error is only printed and the UI
-                // stays unchanged.
+                // message and keeps the screen open. A thrown error is printed and shown in a
+                // toast, and the screen stays open.
                 LeagueService.getInstance()
                         .checkLeagueName(leagueName)
                         .subscribe((RestCodeResponse res) -> {
@@ -116,7 +116,10 @@ public class LeagueNameActivity extends AppCompatBaseActivity {
                             intent.putExtra("leagueNameResult", leagueName);
                             setResult(RESULT_OK, intent);
                             finish();
-                        },Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            ToastUtil.shortText("网络异常，请稍后重试");
+                        });
                 break;
         }
     }
