@@ -228,18 +228,11 @@ public class LeagueSettingCommonActivity extends AppCompatBaseActivity {
             parentGroupNames = new String[1];
             parentGroupNames[0] = "无";
         } else {
-            parentGroupNames = new String[length];
+            parentGroupNames = new String[length + 1];
+            parentGroupNames[0] = "无";
             for (int k = 0; k < seasonGroups.size(); k++) {
-                String name = "无";
-                // An entry shows its own name only when it has a non-zero superSeasonGroupId.
-                // Otherwise it is listed as "无" but keeps its position, so indexes still line up
-                // with seasonGroups.
-                if (seasonGroups.get(k).getSuperSeasonGroupId() != null && seasonGroups.get(k).getSuperSeasonGroupId() != 0) {
-                    name = seasonGroups.get(k).getShowName();
-                    parentGroupNames[k] = name;
-                } else {
-                    parentGroupNames[k] = name;
-                }
+                // Entry 0 is "无" (no parent); entry k + 1 shows the name of seasonGroups[k].
+                parentGroupNames[k + 1] = seasonGroups.get(k).getShowName();
             }
         }
 
@@ -495,10 +488,10 @@ public class LeagueSettingCommonActivity extends AppCompatBaseActivity {
                 } else if (item.equals("groupAdd")) {
                     Long superSeasonGroupId = null;
                     // Index 0 of the parent picker never maps to a parent, so superSeasonGroupId
-                    // stays null. For a higher index, the same position in seasonGroups supplies
-                    // the parent id, because parentGroupNames was built in seasonGroups order.
+                    // stays null. For a higher index, the position one lower in seasonGroups supplies
+                    // the parent id, because parentGroupNames was built in seasonGroups order after "无".
                     if (parentGroupIndex > 0) {
-                        superSeasonGroupId = seasonGroups.get(parentGroupIndex).getSeasonGroupId();
+                        superSeasonGroupId = seasonGroups.get(parentGroupIndex - 1).getSeasonGroupId();
                     }
                     // groupIndex starts at -1, which creates a new group named by the input. Any
                     // other value adds the existing league group at that position in leagueGroups
@@ -604,7 +597,7 @@ public class LeagueSettingCommonActivity extends AppCompatBaseActivity {
                 } else if (item.equals("groupAdd")) {
                     Long superSeasonGroupId = null;
                     if (parentGroupIndex > 0) {
-                        superSeasonGroupId = seasonGroups.get(parentGroupIndex).getSeasonGroupId();
+                        superSeasonGroupId = seasonGroups.get(parentGroupIndex - 1).getSeasonGroupId();
                     }
                     if (groupIndex == -1) {
                         LeagueAdminUtil.createGroup(league, seasonId, value, superSeasonGroupId);
@@ -691,7 +684,7 @@ public class LeagueSettingCommonActivity extends AppCompatBaseActivity {
             } else if (item.equals("groupAdd")) {
                 Long superSeasonGroupId = null;
                 if (parentGroupIndex > 0) {
-                    superSeasonGroupId = seasonGroups.get(parentGroupIndex).getSeasonGroupId();
+                    superSeasonGroupId = seasonGroups.get(parentGroupIndex - 1).getSeasonGroupId();
                 }
                 if (groupIndex == -1) {
                     LeagueAdminUtil.createGroup(league, seasonId, value, superSeasonGroupId);
@@ -769,7 +762,7 @@ public class LeagueSettingCommonActivity extends AppCompatBaseActivity {
             } else if (item.equals("groupAdd")) {
                 Long superSeasonGroupId = null;
                 if (parentGroupIndex > 0) {
-                    superSeasonGroupId = seasonGroups.get(parentGroupIndex).getSeasonGroupId();
+                    superSeasonGroupId = seasonGroups.get(parentGroupIndex - 1).getSeasonGroupId();
                 }
                 if (groupIndex == -1) {
                     LeagueAdminUtil.createGroup(league, seasonId, value, superSeasonGroupId);

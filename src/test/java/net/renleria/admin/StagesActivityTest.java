@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.net.URLEncoder;
+import java.util.Arrays;
 
 import net.renleria.R;
 import net.renleria.live.biz.LeagueBiz;
@@ -99,5 +100,46 @@ public class StagesActivityTest {
 
         assertFalse(group.isFinishing());
         assertEquals("无", ((TextView) group.findViewById(R.id.tx_stage_group_parentGroup_value)).getText().toString());
+    }
+
+    private static final String STAGE = "{\\\"stageId\\\":31,\\\"seasonId\\\":1001,\\\"stageName\\\":\\\"小组赛\\\",\\\"matchType\\\":\\\"Group\\\",\\\"isStatistics\\\":true,\\\"isShow\\\":true}";
+
+    private static StagesActivity openStages() {
+        StagesActivity stages = Robolectric.buildActivity(StagesActivity.class,
+                StagesActivity.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> stages.stageListView.getAdapter() != null && stages.stageListView.getAdapter().getCount() == 1);
+        return stages;
+    }
+
+    private StageDetailActivity openDetail(String groups) {
+        api.answer("/official/m/league/season/stages", "{\"status\":1,\"message\":\"[" + STAGE + "]\"}")
+                .answer("/official/m/league/season/stage", "{\"status\":1,\"message\":\"" + STAGE + "\"}")
+                .answer("/webapi/seasongroup/v1/list.json", "{\"state\":1,\"object\":[" + groups + "]}");
+        StagesActivity stages = openStages();
+        stages.stageListView.performItemClick(null, 0, 0);
+        StageDetailActivity detail = Robolectric.buildActivity(StageDetailActivity.class, shadowOf(stages).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> api.count("/webapi/seasongroup/v1/list.json") > 0
+                && "小组赛".contentEquals(((EditText) detail.findViewById(R.id.tx_stage_name_value)).getText()));
+        return detail;
+    }
+
+    @Test
+    public void aNewGroupGoesUnderTheParentGroupPicked() throws Exception {
+        StageDetailActivity detail = openDetail("{\"seasonGroupId\":71,\"superSeasonGroupId\":31,\"showName\":\"A组\",\"teamCount\":0},"
+                + "{\"seasonGroupId\":72,\"superSeasonGroupId\":31,\"showName\":\"B组\",\"teamCount\":0}");
+        LeagueTestServer.await(() -> ((ListView) detail.findViewById(R.id.stage_group_tree)).getAdapter() != null);
+        detail.findViewById(R.id.ll_group_add).performClick();
+        LeagueSettingCommonActivity add = Robolectric.buildActivity(LeagueSettingCommonActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        add.findViewById(R.id.ll_stage_group_parentGroup).performClick();
+        AlertDialog parents = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(parents).clickOnItem(Arrays.asList(shadowOf(parents).getItems()).indexOf("A组"));
+        ((EditText) add.findViewById(R.id.tx_league_value)).setText("C组");
+        api.answer("/official/m/league/seasonGroup/create", "{\"status\":1}");
+        add.saveBtn.performClick();
+        LeagueTestServer.await(add::isFinishing);
+        String create = api.bodies("/official/m/league/seasonGroup/create").get(0);
+        assertTrue(create, create.contains("superSeasonGroupId=71") && create.contains("groupName=" + URLEncoder.encode("C组", "UTF-8")));
     }
 }
