@@ -193,6 +193,12 @@ public class PlayerSettingActivity extends AppCompatBaseActivity
     }
 
     @Override
+    public void onDestroy() {
+        UserOrPlayerInfoManager.getInstance().setInfoValueInterface(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("球员设置");
