@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -156,14 +157,28 @@ public class ProvinceActivity extends BaseActivity implements OnItemClickListene
         LeagueService.getInstance().queryPcd(1).subscribe(
                 rsponse -> {
                     // Only code 200 with a non-empty list replaces the loading view. Any other
-                    // response, or an error, leaves the loading view showing.
+                    // response leaves the loading view showing; an error shows a tap-to-retry view.
                     if (rsponse.getCode() == 200 && !CollectionUtil.isEmpty(rsponse.getData())) {
                         pcdEntries = rsponse.getData();
                         adapter.removeEmptyView();
                         adapter.setList((rsponse.getData()));
                     }
                 }
-                , Throwable::printStackTrace);
+                , throwable -> {
+                    throwable.printStackTrace();
+                    showLoadFailed();
+                });
+    }
+
+    private void showLoadFailed() {
+        TextView retryView = new TextView(this);
+        retryView.setGravity(Gravity.CENTER);
+        retryView.setText("加载失败，请点击重试");
+        retryView.setOnClickListener(v -> {
+            CommonAdapterEmptyViewUtil.setLoadingView(adapter);
+            loadPcdList();
+        });
+        adapter.setEmptyView(retryView);
     }
 
     @SuppressLint("CheckResult")
@@ -250,7 +265,7 @@ public class ProvinceActivity extends BaseActivity implements OnItemClickListene
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new PcdAdapter(new ArrayList<>());
         mRecyclerView.setAdapter(adapter);
-        // The loading view stays until loadPcdList gets a non-empty list.
+        // The loading view stays until loadPcdList gets a non-empty list or fails.
         CommonAdapterEmptyViewUtil.setLoadingView(adapter);
         adapter.setOnItemClickListener(this);
         loadPcdList();
