@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import net.renleria.admin.SeasonIntroActivity;
 import net.renleria.admin.StagesActivity;
 
 import net.renleria.leaguepage.LeagueTestServer;
@@ -83,5 +85,33 @@ public class LeagueSettingActivityTest {
         LeagueTestServer.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
         SetHonorActivity honors = Robolectric.buildActivity(SetHonorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals(honors.getString(R.string.honor_awards), ((TextView) honors.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void savingTheLeaguesPlaceKeepsItsStoredName() {
+        api.answer("/webapi/app/league/get.json", "{\"state\":1,\"object\":{\"leagueId\":1,\"leagueName\":\"城南联赛\",\"openOfficialWebSite\":false,"
+                        + "\"freeDetailScheduleCount\":3,\"freeSimpleScheduleCount\":-1}}")
+                .answer("/webapi/app/league/on_season/get.json", "{\"state\":1,\"object\":{\"seasonId\":1001,\"seasonName\":\"2026赛季\",\"status\":\"on\"}}")
+                .answer("/webapi/app/league/currentSeason.json", "{\"state\":1,\"object\":{\"seasonId\":1001,\"status\":\"on\"}}")
+                .answer("/official/m/league", "{\"status\":1,\"message\":\"[{\\\"leagueId\\\":1,\\\"leagueName\\\":\\\"城南业余篮球联赛\\\","
+                        + "\\\"leagueShortName\\\":\\\"城南联赛\\\",\\\"leagueType\\\":\\\"folk\\\"},{\\\"seasonId\\\":1001,\\\"leagueId\\\":1,"
+                        + "\\\"zhubanfang\\\":\\\"城南体育\\\"},true]\"}")
+                .answer("/webapi/app/league/update.json", "{\"state\":1}");
+        LeagueSettingActivity settings = Robolectric.buildActivity(LeagueSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueSettingActivity.class).putExtra("leagueId", 1L)).setup().get();
+        LeagueTestServer.await(() -> settings.roundsNumsText.getText().length() > 0);
+
+        settings.findViewById(R.id.text_saihuiziliao).performClick();
+        SeasonIntroActivity intro = Robolectric.buildActivity(SeasonIntroActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> "城南联赛".equals(intro.txLeagueNameValue.getText().toString()));
+        intro.llLeagueDistrict.performClick();
+        shadowOf(intro).receiveResult(shadowOf(intro).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("RESULT_LOCATION", "浙江省杭州市").putExtra("choseProvinceId", "330000").putExtra("choseCityId", "330100"));
+        intro.saveBtn.performClick();
+
+        LeagueTestServer.await(intro::isFinishing);
+        assertTrue(api.request("/webapi/app/league/update.json").getBody().readUtf8().contains("\"cityId\":330100"));
+        assertEquals("城南业余篮球联赛", MatchBiz.leagueDao.load(1L).getLeagueName());
+        assertEquals("城南联赛", MatchBiz.leagueDao.load(1L).getLeagueShortName());
     }
 }

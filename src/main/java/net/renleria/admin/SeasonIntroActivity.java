@@ -609,6 +609,15 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
             contentLayout.setVisibility(View.GONE);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (LeagueAdminUtil.context == getActivity()) {
+            LeagueAdminUtil.context = null;
+            LeagueAdminUtil.listener = null;
+        }
+    }
+
     @OnClick(R.id.save_btn)
     public void saveCurrent() {
         // The checks run in order: empty name, then empty sponsor, then a name containing a space.
@@ -793,7 +802,7 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
             if (response != null && response.getState() == 1) {
                 ToastUtil.pictureUploadSuccess(this);
             }
-        });
+        }, error -> ToastUtil.makeShortText(getActivity(), R.string.title_alert_upload_fail));
     }
 
     /**
@@ -809,13 +818,15 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
     }
 
     /**
-     * On state 1 the local league is renamed to newLeagueName and written to the DAO before the
-     * screen closes. Any other state, or null, shows the save error and keeps the screen open.
+     * On state 1 a changed name is copied to the local league, which is written to the DAO before
+     * the screen closes. Any other state, or null, shows the save error and keeps the screen open.
      */
     private void handleLeagueResponse(RESTResponse response) {
         if (response != null && response.getState() == 1) {
-            league.setLeagueName(newLeagueName);
-            league.setLeagueShortName(newLeagueName);
+            if (nameChanged) {
+                league.setLeagueName(newLeagueName);
+                league.setLeagueShortName(newLeagueName);
+            }
             MatchBiz.leagueDao.update(league);
             dismissSaveDialog();
             finish();
@@ -827,8 +838,8 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
 
     /**
      * isLeague true handles the league name and false handles the sponsor. Text equal to the
-     * stored value clears that field's flag and hides the save button. The button's visibility
-     * reflects only the field just edited.
+     * stored value clears that field's flag and hides the save button unless another change is
+     * pending.
      */
     private void onTextEdited(String text, Boolean isLeague) {
         if (isLeague) {
@@ -839,7 +850,8 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
                     nameChanged = true;
                     newLeagueName=text;
                 } else {
-                    saveBtn.setVisibility(View.GONE);
+                    if (!districtChanged && !scheduleChanged && !schoolChanged && !seasonChanged)
+                        saveBtn.setVisibility(View.GONE);
                     nameChanged = false;
                 }
 
@@ -849,6 +861,7 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
                 nameChanged = true;
             }
         } else {
+            if (season == null) return;
             // With no stored sponsor, any text counts as a change.
             if (season.getZhubanfang() != null) {
                 if (!season.getZhubanfang().equals(text)) {
@@ -857,7 +870,8 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
                     newSponsor = text;
 
                 } else {
-                    saveBtn.setVisibility(View.GONE);
+                    if (!nameChanged && !districtChanged && !scheduleChanged && !schoolChanged)
+                        saveBtn.setVisibility(View.GONE);
                     seasonChanged = false;
                 }
             } else {
