@@ -126,11 +126,16 @@ public class SeasonsActivity extends AppCompatBaseActivity {
                     LeagueAdminUtil.listener = new LeagueAdminUtil.RequestLinstener() {
                         @Override
                         public void onFail() {
+                            // Once the answer has come, the static fields let go of this screen.
+                            LeagueAdminUtil.context = null;
+                            LeagueAdminUtil.listener = null;
                             ToastUtil.badNetWork(SeasonsActivity.this);
                         }
 
                         @Override
                         public void onSuccess() {
+                            LeagueAdminUtil.context = null;
+                            LeagueAdminUtil.listener = null;
                             // Calling onResume directly reloads the list. It also repeats the
                             // MobclickAgent start calls.
                             onResume();
@@ -154,6 +159,7 @@ public class SeasonsActivity extends AppCompatBaseActivity {
                                 onResume();
                             }, e -> {
                                 e.printStackTrace();
+                                ToastUtil.badNetWork(getApplicationContext());
                             });
                 }
 
