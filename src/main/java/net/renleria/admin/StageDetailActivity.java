@@ -71,6 +71,7 @@ public class StageDetailActivity extends AppCompatBaseActivity {
     private boolean sortMode = false;
     private int selectedPosition;
     private EditText stageNameEdit;
+    private TextWatcher stageNameWatcher;
     private List<SeasonGroup> childSeasonGroups;
     @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
@@ -188,6 +189,7 @@ public class StageDetailActivity extends AppCompatBaseActivity {
             addLay.setVisibility(View.VISIBLE);
 
          addLay.setOnClickListener(v -> {
+            if (stage == null) return;
             Intent intent = new Intent(StageDetailActivity.this, LeagueSettingCommonActivity.class);
 
             intent.putExtra("item", "groupAdd");
@@ -225,13 +227,13 @@ public class StageDetailActivity extends AppCompatBaseActivity {
                     index = index + i + ",";
                     i++;
                 }
-                // Cleared before the request so that the onResume called on success really reloads
+                // Cleared before the request so that the reloadStage called on success really reloads
                 // the stage and groups.
                 sortMode = false;
                 String finalIndex = index;
                 StageService.getInstance().getSort(finalIndex.substring(0, finalIndex.length() - 1), idString.substring(0, idString.length() - 1)).subscribe(response -> {
                     if (response != null && response.getState() == 1) {
-                        onResume();
+                        reloadStage();
                     } else {
                         // On failure the tree is rebuilt from fileBeans, which keeps the order
                         // last loaded from the server, so the drag is discarded.
@@ -319,10 +321,10 @@ public class StageDetailActivity extends AppCompatBaseActivity {
 
                                                        @Override
                                                        public void onSuccess() {
-                                                           // The old adapter is dropped before onResume reloads
+                                                           // The old adapter is dropped before reloadStage reloads
                                                            // the stage and its groups.
                                                            groupTreeView.setAdapter(null);
-                                                           onResume();
+                                                           reloadStage();
                                                        }
                                                    };
                                                    LeagueAdminUtil.deleteGroup(leagueId, stage.getSeasonId(), selectedGroupId);
@@ -352,7 +354,10 @@ public class StageDetailActivity extends AppCompatBaseActivity {
         super.onResume();
         MobclickAgent.onPageStart("详情设置");
         MobclickAgent.onResume(this);
+        reloadStage();
+    }
 
+    private void reloadStage() {
         // Skipped in sort mode so an unsaved order survives. A stage is accepted only when status
         // is 1 and the message holds its JSON; any other answer or an error closes the screen.
         if (!sortMode) {
@@ -416,13 +421,13 @@ public class StageDetailActivity extends AppCompatBaseActivity {
 
     /**
      * Fetches the stage's groups and rebuilds fileBeans, the visible nodes and the adapter. An
-     * empty result leaves the current tree and views unchanged.
+     * empty result clears the tree and shows the empty view.
      */
     private void loadStageGroups() {
         StageService.getInstance()
                 .getSeasonStageGroup(stage.getSeasonId() + "", stage.getStageId() + "")
                 .subscribe(result -> {
-                    if (!CollectionUtil.isEmpty(result))
+                    if (result != null)
                         try {
                             seasonGroups = result;
                             //更新treeadapter 的item来源列表
@@ -468,9 +473,10 @@ public class StageDetailActivity extends AppCompatBaseActivity {
     private void setupViews() {
 
         //更新stageName
+        stageNameEdit.removeTextChangedListener(stageNameWatcher);
         stageNameEdit.setText(stage.getStageName());
         // Added after setText, so filling in the stored name does not count as an edit.
-        stageNameEdit.addTextChangedListener(new TextWatcher() {
+        stageNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -478,9 +484,14 @@ public class StageDetailActivity extends AppCompatBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty text is ignored, so clearing the field never shows the save button.
+                // Empty text is never saved, so clearing the field hides the save button.
                 if (!charSequence.toString().isEmpty()) {
                     applyStageName(charSequence.toString());
+                } else {
+                    saveBtn.setVisibility(View.GONE);
+                    if (!"Warmup".equals(matchType) && !"Allstar".equals(matchType)) {
+                        addLay.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
@@ -488,7 +499,8 @@ public class StageDetailActivity extends AppCompatBaseActivity {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        stageNameEdit.addTextChangedListener(stageNameWatcher);
 
 
         // Groups are loaded and the add entry is wired only for stages that are neither warm-up

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -121,6 +122,16 @@ public class StagesActivityTest {
         LeagueTestServer.await(() -> api.count("/webapi/seasongroup/v1/list.json") > 0
                 && "小组赛".contentEquals(((EditText) detail.findViewById(R.id.tx_stage_name_value)).getText()));
         return detail;
+    }
+
+    @Test
+    public void clearingTheStageNameLeavesNothingToSave() {
+        StageDetailActivity detail = openDetail("");
+        EditText name = detail.findViewById(R.id.tx_stage_name_value);
+        name.setText("小");
+        assertEquals(View.VISIBLE, detail.saveBtn.getVisibility());
+        name.setText("");
+        assertEquals(View.GONE, detail.saveBtn.getVisibility());
     }
 
     @Test
