@@ -82,8 +82,8 @@ public class StagesActivity
                         if (message != null) {
                             Gson gson = new Gson();
                             JsonArray jsonArray = gson.fromJson(message, JsonArray.class);
-                            // The list is replaced only when the array has at least one element.
-                            if (jsonArray != null && jsonArray.size() > 0) {
+                            // The list is replaced whenever an array is returned, even an empty one.
+                            if (jsonArray != null) {
                                 stages = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     stages.add(gson.fromJson(jsonArray.get(i), Stage.class));

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.ContextMenu;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A league's stages in the admin settings (比赛阶段): a new stage is created, and a listed stage opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +127,22 @@ public class StagesActivityTest {
         LeagueTestServer.await(() -> api.count("/webapi/seasongroup/v1/list.json") > 0
                 && "小组赛".contentEquals(((EditText) detail.findViewById(R.id.tx_stage_name_value)).getText()));
         return detail;
+    }
+
+    @Test
+    public void deletingTheLastStageLeavesTheEmptyList() throws Exception {
+        api.answer("/official/m/league/season/stages", "{\"status\":1,\"message\":\"[" + STAGE + "]\"}");
+        StagesActivity stages = openStages();
+        ContextMenu menu = new ContextMenuBuilder(stages);
+        stages.onCreateContextMenu(menu, stages.stageListView, new AdapterView.AdapterContextMenuInfo(null, 0, 0));
+
+        api.answer("/official/m/league/season/stage/destory", "{\"status\":1}")
+                .answer("/official/m/league/season/stages", "{\"status\":1,\"message\":\"[]\"}");
+        stages.onContextItemSelected(menu.getItem(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_id_ok).performClick();
+        assertTrue(api.request("/official/m/league/season/stage/destory").getBody().readUtf8().contains("stageId=31"));
+        LeagueTestServer.await(() -> stages.mWoaoEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, stages.mContentLayout.getVisibility());
     }
 
     @Test
