@@ -68,8 +68,8 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
      */
     public static final int REQUEST_PLAYER_SETTING = 455;
     /**
-     * onCreate sets this to the most recently created instance, and nothing in this class clears
-     * it.
+     * onCreate sets this to the most recently created instance, and onDestroy clears it while it
+     * still refers to that instance.
      */
     public static TeamDetailActivity currentInstance = null;
     public CustomProgressDialog progressDialog;
@@ -413,6 +413,14 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (TeamDetailActivity.currentInstance == this) {
+            TeamDetailActivity.currentInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The page name must match the one passed to onPageStart in onResume.
@@ -430,6 +438,9 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
     @OnClick(R.id.iv_team_logo_value)
     public void seeSeasonTeamLogo() {
         // The preview opens only when the team has a logo path.
+        if (seasonTeam == null) {
+            return;
+        }
         Intent intent = new Intent(this, PicturePreviewActivity.class);
         intent.putExtra("url", "https://gateway.example/official/" + seasonTeam.getLogoUrl());
         intent.putExtra("isTeamLogo", true);
@@ -517,7 +528,7 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
                         // screen reloads.
                         MatchBiz.seasonTeamPlayerDao.deleteByKey(playerId);
                         initSeasonTeam();
-                    } else if (response.getStatus() == 0 && response.getMessage() != null) {
+                    } else if (response != null && response.getStatus() == 0 && response.getMessage() != null) {
                         // Only a failure message containing this phrase shows R.string.cnt_delete.
                         // Other failures show nothing.
                         if (response.getMessage().contains("该球员在本赛本球队")) {

@@ -2,6 +2,7 @@ package net.renleria.admin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.net.URLEncoder;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,5 +78,36 @@ public class TeamsActivityTest {
         assertEquals("张伟", detail.txTeamAdminsValue.getText().toString());
         String asked = api.bodies("/official/m/league/season/team/players").get(0);
         assertTrue(asked, asked.contains("leagueId=1") && asked.contains("sid=1001") && asked.contains("tid=11"));
+    }
+
+    @Test
+    public void aTapOnTheLogoWhileTheTeamLoadsOpensNothing() throws Exception {
+        String team = "{\\\"seasonTeamId\\\":501,\\\"seasonId\\\":1001,\\\"teamId\\\":11,\\\"seasonTeamName\\\":\\\"城南猛虎\\\",\\\"showName\\\":\\\"城南猛虎\\\"}";
+        api.answer("/official/m/league/season/teams", "{\"status\":1,\"message\":\"[" + team + "]\"}")
+                .answer("/official/m/league/season/team/players", "{\"status\":1,\"message\":\"[" + team + ",[],null,null,null,null]\"}");
+        // the team's detail is answered only after the tap
+        CountDownLatch tapped = new CountDownLatch(1);
+        Dispatcher answers = api.server.getDispatcher();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/official/m/league/season/team/players")) {
+                    tapped.await(15, TimeUnit.SECONDS);
+                }
+                return answers.dispatch(request);
+            }
+        });
+        TeamsActivity teams = Robolectric.buildActivity(TeamsActivity.class,
+                TeamsActivity.newIntent(RuntimeEnvironment.getApplication(), 1L, 1001L)).setup().get();
+        LeagueTestServer.await(() -> teams.teamListView.getAdapter() != null && teams.teamListView.getAdapter().getCount() == 1);
+
+        teams.teamListView.performItemClick(null, 0, 0);
+        TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        detail.progressDialog.cancel();
+        detail.ivTeamLogo.performClick();
+        tapped.countDown();
+
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        LeagueTestServer.await(() -> "城南猛虎".equals(detail.teamName.getText().toString()));
     }
 }
