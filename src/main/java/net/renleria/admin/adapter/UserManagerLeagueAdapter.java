@@ -36,7 +36,9 @@ public class UserManagerLeagueAdapter extends BaseQuickAdapter<League, BaseViewH
         // The date range is shown only when both start and end are set. If either is empty, the
         // unset label is shown.
         holder.setText(R.id.item_user_manager_tv_time,!TextUtils.isEmpty(item.getScheduleStartTime()) && !TextUtils.isEmpty(item.getScheduleEndTime())?AppUtils.ymdDotFormat(item.getScheduleStartTime()) + " - " + AppUtils.ymdDotFormat(item.getScheduleEndTime()):StringUtil.getStringId(R.string.unset));
-        // A null, empty or unlisted status leaves the badge untouched.
+        // A null, empty or unlisted status shows an empty badge.
+        holder.setBackgroundResource(R.id.item_user_manager_tv_status,0);
+        holder.setText(R.id.item_user_manager_tv_status,"");
         if(!TextUtils.isEmpty(item.getStatus())){
             switch (item.getStatus()){
                 case "before":
