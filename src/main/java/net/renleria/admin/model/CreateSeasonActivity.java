@@ -280,6 +280,9 @@ public class CreateSeasonActivity extends AppCompatBaseActivity implements CallM
     }
 
     private void onTeamsLoaded(List teams) {
+        if (CollectionUtil.isEmpty(teams)) {
+            noMoreData = true;
+        }
         if (!CollectionUtil.isEmpty(teams)) {
             // A page shorter than pageSize marks the end of the data, and the footer then switches
             // to TheEnd.
@@ -367,11 +370,13 @@ public class CreateSeasonActivity extends AppCompatBaseActivity implements CallM
                     copyMode = 1;
                     mChoiceAllTeam.setImageResource(R.drawable.checkbox_checked);
                     unselectedTeamIds.clear();
+                    selectedTeamIds.clear();
                     allTeamCheckState = R.drawable.checkbox_checked;
                 } else if (allTeamCheckState == R.drawable.checkbox_checked) {
                     copyMode = 0;
                     mChoiceAllTeam.setImageResource(R.drawable.checkbox_normal);
                     selectedTeamIds.clear();
+                    unselectedTeamIds.clear();
                     allTeamCheckState = R.drawable.checkbox_normal;
                 }
                 if (!CollectionUtil.isEmpty(teams)) {
@@ -450,7 +455,7 @@ public class CreateSeasonActivity extends AppCompatBaseActivity implements CallM
                         if (value != null && value.getState() == 1) {
                             finish();
                             ToastUtil.makeShortText(CreateSeasonActivity.this, StringUtil.getStringId(R.string.save_success_hint));
-                        } else if (!TextUtils.isEmpty(value.getMessage())) {
+                        } else if (value != null && !TextUtils.isEmpty(value.getMessage())) {
                             ToastUtil.makeShortText(CreateSeasonActivity.this, value.getMessage());
                         }
                     }
