@@ -67,11 +67,10 @@ public class LeagueItemViewHolder extends RecyclerView.ViewHolder {
         int n = DisplayUtil.dip2px(context, 2);
         gameStatic.setPadding(m, n, m, n);
         gameStatic.setTextColor(ContextCompat.getColor(context, R.color.cl_main_bg));
-        // A null status leaves the badge's visibility, background and text unchanged.
+        // A null status hides the badge.
         if (data.getStatus() != null) {
             gameStatic.setVisibility(View.VISIBLE);
-            // "after" and "end" share the finished badge. Any other status keeps the previous
-            // background and text.
+            // "after" and "end" share the finished badge. Any other status hides the badge.
             switch (data.getStatus()) {
                 case "before"://未开始
                     gameStatic.setBackgroundResource(R.drawable.not_start_status);
@@ -90,7 +89,12 @@ public class LeagueItemViewHolder extends RecyclerView.ViewHolder {
                     gameStatic.setBackgroundResource(R.drawable.concern_uncom);
                     gameStatic.setText(R.string.applying);
                     break;
+                default:
+                    gameStatic.setVisibility(View.GONE);
+                    break;
             }
+        } else {
+            gameStatic.setVisibility(View.GONE);
         }
         String matchTime;
         // A date range is shown only when both ends are non-empty; otherwise the unset string is
