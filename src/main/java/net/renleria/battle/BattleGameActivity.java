@@ -2,6 +2,7 @@ package net.renleria.battle;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -102,7 +103,7 @@ public class BattleGameActivity extends Activity {
 						// assigned.
 						initView();
 					} catch (Exception e) {
-
+						Log.e("BattleGameActivity", "Failed to show battle statistics", e);
 					}
 				}
 			}
