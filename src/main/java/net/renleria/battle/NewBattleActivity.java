@@ -128,7 +128,7 @@ public class NewBattleActivity extends Activity {
 					NewBattleActivity.this.finish();
 				} else {
 					// The dialog cannot be cancelled and stays up until the request's onFinish
-					// dismisses it.
+					// or a failed location lookup dismisses it.
 					liveProgressDialog.show();
 					newABD = new AppBattleData();
 					newABD.setBattleCreateUserId(Integer.valueOf(AccountBiz
@@ -176,6 +176,7 @@ public class NewBattleActivity extends Activity {
 
 							@Override
 							public void OnFailed() {
+								liveProgressDialog.dismiss();
 
 							}
 
