@@ -334,6 +334,9 @@ public class AccountBiz {
     public static void updateNickName(String name) {
 
         Account account = accountDao.load(Long.valueOf(queryCurrentUserId()));
+        if (account == null) {
+            return;
+        }
         account.setUserNickName(name);
         accountDao.update(account);
     }
@@ -341,6 +344,9 @@ public class AccountBiz {
     public static void updateUserName(String name) {
 
         Account account = accountDao.load(Long.valueOf(queryCurrentUserId()));
+        if (account == null) {
+            return;
+        }
         account.setUserName(name);
         accountDao.update(account);
     }
