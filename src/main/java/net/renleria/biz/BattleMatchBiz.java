@@ -115,6 +115,7 @@ public class BattleMatchBiz {
 		if (battleMatchDatas.isEmpty()) {
 			battleMatchData = null;
 			recordData = null;
+			records = null;
 			homeTeamPlayers = null;
 			awayTeamPlayers = null;
 			hasNoLocalData = true;
@@ -359,7 +360,7 @@ public class BattleMatchBiz {
 			try {
 				// A match with no record row, a null record string or an entry with fewer than
 				// four fields throws. The match is then left out of the map.
-				recordData = recordDataDao.queryBuilder()
+				RecordData recordData = recordDataDao.queryBuilder()
 						.where(RecordDataDao.Properties.BattleMatchId.eq(bmd.getId())).list().get(0);
 				int home = 0;
 				int away = 0;
