@@ -63,6 +63,9 @@ public class BrowserJSInterface {
             Log.d("zhangke", "login:" + str);
             try {
                 final String callbackName = new JSONObject(str).getString("callback");
+                if (!callbackName.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
+                    return;
+                }
                 this.activity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
@@ -161,6 +164,9 @@ public class BrowserJSInterface {
         Log.d("zhangke", "getLoginInfo:" + str);
         try {
             final String callbackName = new JSONObject(str).getString("callback");
+            if (!callbackName.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
+                return;
+            }
             this.activity.runOnUiThread(new Runnable() {
                 public void run() {
                     try {
@@ -425,6 +431,10 @@ public class BrowserJSInterface {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        UMImage umImage = new UMImage(activity, R.drawable.logo_share);
+                        ShareManager.getInstance().initShare(activity, umImage, umImage);
+                        ShareContentManager.getInstance().setH5ShareInfo(title, link, desc);
+                        ShareManager.getInstance().showShareWindow(0);
                     }
 
                     @Override
