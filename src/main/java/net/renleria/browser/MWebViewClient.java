@@ -1,6 +1,7 @@
 package net.renleria.browser;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -100,8 +101,12 @@ public class MWebViewClient extends WebViewClient {
 
                 if (TextUtils.equals(pageStyle, "league")) {
                     String leagueId = uri.getQueryParameter("leagueId");
-                    activity.startActivity(LeagueActivity.newIntent(activity, TextUtils.isEmpty(leagueId) ? 0L :
-                            Long.parseLong(leagueId)));
+                    try {
+                        activity.startActivity(LeagueActivity.newIntent(activity, TextUtils.isEmpty(leagueId) ? 0L :
+                                Long.parseLong(leagueId)));
+                    } catch (NumberFormatException e) {
+                        KLog.e("zzz", "invalid leagueId=" + leagueId);
+                    }
                     return true;
                 } else if (TextUtils.equals(pageStyle, "schedule")) {
                     String scheduleId = uri.getQueryParameter("scheduleId");
@@ -126,14 +131,22 @@ public class MWebViewClient extends WebViewClient {
                 String pageStyle = uri.getQueryParameter("pageStyle");
                 if (TextUtils.equals(pageStyle, "league")) {
                     String leagueId = uri.getQueryParameter("leagueId");
-                    activity.startActivity(LeagueActivity.newIntent(activity, TextUtils.isEmpty(leagueId) ? 0L :
-                            Long.parseLong(leagueId)));
+                    try {
+                        activity.startActivity(LeagueActivity.newIntent(activity, TextUtils.isEmpty(leagueId) ? 0L :
+                                Long.parseLong(leagueId)));
+                    } catch (NumberFormatException e) {
+                        KLog.e("zzz", "invalid leagueId=" + leagueId);
+                    }
 
                     return true;
                 } else if (TextUtils.equals(pageStyle, "schedule")) {
                     String scheduleId = uri.getQueryParameter("scheduleId");
                     if (!TextUtils.isEmpty(scheduleId)) {
-                        ScheduleJumpManager.getInstance().jumpSchedule(activity, Long.parseLong(scheduleId), () -> {});
+                        try {
+                            ScheduleJumpManager.getInstance().jumpSchedule(activity, Long.parseLong(scheduleId), () -> {});
+                        } catch (NumberFormatException e) {
+                            KLog.e("zzz", "invalid scheduleId=" + scheduleId);
+                        }
                     }
                     return true;
                 }
@@ -149,7 +162,11 @@ public class MWebViewClient extends WebViewClient {
 
     private boolean handleUrlLoading(WebView view, String url){
         if (url.startsWith("weixin://")||url.startsWith("alipays://")){
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                KLog.e("zzz", "no app for url=" + url);
+            }
             return true;
         }
 

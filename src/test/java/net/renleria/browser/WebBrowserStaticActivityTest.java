@@ -1,11 +1,19 @@
 package net.renleria.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * A web page opened the way the app opens its pages (WebBrowserStaticActivity.startWeb), and the
@@ -59,5 +70,36 @@ public class WebBrowserStaticActivityTest {
         bridge.getLoginInfo("{\"callback\":\"onLogin\"}");
         assertEquals("javascript:window.appHandlerCallback.onLogin(`{\"token\":\"\",\"userId\":\"\",\"status\":\"error\"}`)",
                 lastScript(page.webView));
+    }
+
+    @Test
+    public void openedOfflineThePageStaysAndItsEmptyViewRetriesTheLoad() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        WebBrowserStaticActivity page = open("About", "https://m.court.example/info/about.html");
+
+        assertFalse(page.isFinishing());
+        assertEquals(View.VISIBLE, page.mEmptyView.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        page.mEmptyView.reloadTextView.performClick();
+        assertEquals("https://m.court.example/info/about.html", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLeagueLinkWithoutANumericIdOpensNothing() {
+        WebBrowserStaticActivity page = open("Shop", "https://m.court.example/shop");
+        WebResourceRequest link = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("app://tonative/param?pageStyle=league&leagueId=undefined"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+
+        page.webViewClient.shouldOverrideUrlLoading(page.webView, link);
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
