@@ -356,6 +356,10 @@ public class ShareImgWebActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        dismissLoading();
         if (webView != null) {
             webView.destroy();
         }
