@@ -152,6 +152,11 @@ public abstract class WebBrowserBaseActivity extends AppCompatBaseActivity {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        UMImage image = new UMImage(WebBrowserBaseActivity.this, R.drawable.logo_share);
+                        ShareManager.getInstance().initShare(WebBrowserBaseActivity.this, image, image);
+                        ShareContentManager.getInstance().setH5ShareInfo(shareTitle, shareLink, shareDesc);
+                        ShareManager.getInstance().showShareWindow(0);
+                        shareCallbackPending = true;
                     }
 
                     @Override
@@ -219,6 +224,7 @@ public abstract class WebBrowserBaseActivity extends AppCompatBaseActivity {
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -322,7 +328,7 @@ public abstract class WebBrowserBaseActivity extends AppCompatBaseActivity {
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         // 系统 API 达到 21 ，允许在 HTTPS 中加载 HTTP 图片
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
