@@ -148,6 +148,10 @@ public class WebBrowserJSInterface {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    UMImage umImage = new UMImage(activity, R.drawable.icon_logo_circle);
+                    ShareManager.getInstance().initShare(activity,umImage,umImage);
+                    ShareContentManager.getInstance().setH5ShareInfo(title, link, description);
+                    ShareManager.getInstance().showShareWindow(0);
                 }
 
                 @Override
