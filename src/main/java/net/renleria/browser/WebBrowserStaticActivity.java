@@ -141,11 +141,10 @@ public class WebBrowserStaticActivity extends WebBrowserBaseActivity implements 
         StatusBarUtil.setDarkMode(this);
         ButterKnife.bind(this);
 
-        // When offline this sets the result and calls finish(). The close is only scheduled, so
-        // setup below still runs.
+        // When offline this shows the bad-network toast. Setup below still runs, so the empty view
+        // can be tapped to retry.
         if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             ToastUtil.badNetWork(this);
-            initJsInterface();
         }
         title = getIntent().getStringExtra(TITLE_KEY);
         homeUrl = getIntent().getStringExtra(URL_KEY);
@@ -233,9 +232,9 @@ public class WebBrowserStaticActivity extends WebBrowserBaseActivity implements 
                 String headImg = getIntent().getStringExtra(HEAD_IMAGE_URL_KEY);
                 String nickName = getIntent().getStringExtra(NICK_NAME_KEY);
 
-                // Produces nickname=<nickName>&avatar=<headImg>&openid=<aoId>. A missing extra is
-                // joined in as the text "null".
-                String simulation_execution  = "nickname=" + nickName + "&avatar=" + headImg + "&openid=" + aoId;
+                // Produces nickname=<nickName>&avatar=<headImg>&openid=<aoId> with each value
+                // URL-encoded. A missing extra is joined in as the text "null".
+                String simulation_execution  = "nickname=" + Uri.encode(nickName) + "&avatar=" + Uri.encode(headImg) + "&openid=" + Uri.encode(aoId);
                 webView.postUrl(homeUrl, simulation_execution.getBytes());
             }else{
                 webView.loadUrl(homeUrl);
