@@ -117,7 +117,7 @@ public class WebGameActivity extends AppCompatBaseActivity {
         //设置应用缓存的路径
         webSettings.setAppCachePath(getApplicationContext().getFilesDir().getAbsolutePath());
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -200,6 +200,7 @@ public class WebGameActivity extends AppCompatBaseActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)));
             } catch (Exception e) {
+                ToastUtil.shortText("未检测到微信客户端，请安装后重试。");
                 e.printStackTrace();
             }
             return true;
