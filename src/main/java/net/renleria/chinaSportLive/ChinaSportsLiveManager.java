@@ -147,6 +147,7 @@ public class ChinaSportsLiveManager {
                 }
                 , e -> {
                     CLog.error(TAG, "start LiveError:" + e.getMessage());
+                    listener.onFailure(e.getMessage());
                 });
     }
 
