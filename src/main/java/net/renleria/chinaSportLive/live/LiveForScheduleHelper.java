@@ -182,7 +182,7 @@ public class LiveForScheduleHelper {
                     LiveService.getInstance().updateStatus(liveId + "", 2);
                 }
             }, throwable1 -> {
-                Log.e("rayteset", throwable1.getMessage());
+                Log.e("rayteset", String.valueOf(throwable1.getMessage()));
             });
         }
     }
@@ -290,23 +290,25 @@ public class LiveForScheduleHelper {
         if (!TextUtils.isEmpty(schedule.getMatchTime())) {
             matchTime = AppUtils.ymdHmTime(schedule.getMatchTime());
         }
-        // The start below does not wait for this upload. Its URL is used only if it is stored
-        // before a bind call reads LIVE_COVER_KEY.
+        // The start waits for this upload, so a URL it stores is in place before this live's
+        // bind call reads LIVE_COVER_KEY.
+        final File coverFile = CoverManager.getInstance().getCoverFile(matchTime, schedule.getHomeTeamName(), schedule.getAwayTeamName());
+        final Runnable startAfterUpload = () -> startLiveWithServerType(activity, schedule, "#我奥篮球#" + schedule.getHomeTeamName() + " vs " + schedule.getAwayTeamName()
+                , schedule.getHomeTeamName() + " vs " + schedule.getAwayTeamName()
+                , coverFile
+                , schedule.getScheduleId(), leagueName);
         PicUploadService.getInstance().doUploadPhoto(PicUploadService.PhotoType.LIVE_COVER, CoverManager.getInstance().getCutCoverFile(matchTime, schedule.getHomeTeamName(), schedule.getAwayTeamName()))
                 .subscribe(s -> {
                     // An empty result stores nothing, which leaves the head-image fallback in
                     // place.
-                    if (TextUtils.isEmpty(s)) return;
-                    SharedPreferencesUtil.setString(LIVE_COVER_KEY, s);
+                    if (!TextUtils.isEmpty(s)) SharedPreferencesUtil.setString(LIVE_COVER_KEY, s);
+                    startAfterUpload.run();
                 }, throwable -> {
                     CLog.info(activity.toString(), "自用封面上传失败===联赛名称" + leagueName + "==id===" + schedule.getScheduleId() + "==失败原因==" + throwable.getMessage());
                     UmengManager.getInstance().reportError(activity, new UploadCoverForMeThrowable
                             ("自用封面上传失败===联赛名称" + leagueName + "==id===" + schedule.getScheduleId() + "==失败原因==" + throwable.getMessage()));
+                    startAfterUpload.run();
                 });
-        startLiveWithServerType(activity, schedule, "#我奥篮球#" + schedule.getHomeTeamName() + " vs " + schedule.getAwayTeamName()
-                , schedule.getHomeTeamName() + " vs " + schedule.getAwayTeamName()
-                , CoverManager.getInstance().getCoverFile(matchTime, schedule.getHomeTeamName(), schedule.getAwayTeamName())
-                , schedule.getScheduleId(), leagueName);
     }
 
 
