@@ -2,7 +2,9 @@ package net.renleria.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,8 @@ import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.common.adapter.HomeFragmentRecyclerAdapter;
 import net.renleria.leaguepage.LeagueTestServer;
+
+import cn.alsafen.liveplus.activity.PlayRoomPCActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,5 +100,29 @@ public class HomeHotFragmentTest {
         assertTrue(first.isShown() && second.isShown());
         assertEquals(first.getWidth(), first.getHeight());
         assertTrue(second.getLeft() > first.getRight());
+    }
+
+    @Test
+    public void aMatchRowWhoseSecondCameraIsLiveOpensThatCamerasRoom() {
+        api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":1,\"schedule\":{\"scheduleId\":9,\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"},\"userType\":\"league\",\"league\":{\"leagueShortName\":\"城南联赛\"}}]}")
+                .answer("/official/m/schedule/get/9", "{\"status\":1,\"message\":{\"schedule\":{\"scheduleId\":9,\"matchStatus\":\"on\",\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"}}}")
+                // the first camera's live is over (a playback), the second camera is live
+                .answer("/webapi/schedule/get/live/list.json", "{\"state\":1,\"object\":[{\"liveId\":1,\"scheduleId\":9,\"userId\":21,\"liveStatus\":2},"
+                        + "{\"liveId\":2,\"scheduleId\":9,\"userId\":22,\"liveStatus\":1}]}")
+                .answer("/appapi/liveStudio/zhibotv/getServerType", "{\"code\":200,\"data\":\"2\"}")
+                .answer("/third-login/partner", "{\"status\":200,\"data\":{\"userToken\":\"live-token\"}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeHotFragment fragment = new HomeHotFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        HomeFragmentRecyclerAdapter feed = (HomeFragmentRecyclerAdapter) ((HeaderAndFooterRecyclerViewAdapter) fragment.mHomeList.getAdapter()).getInnerAdapter();
+        LeagueTestServer.await(() -> feed.newsList.size() == 1);
+        StartProgram.layout(host, host.getWindow().getDecorView());
+        fragment.mHomeList.getChildAt(0).performClick();
+        LeagueTestServer.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        Intent room = shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayRoomPCActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("22", room.getStringExtra("anchor_id"));
     }
 }

@@ -68,7 +68,8 @@ public class PlayVideoHelper {
     /**
      * Nothing plays when checkIfExistCurrentAccountToLogin returns true; only the slide-in
      * transition is applied. liveList must not be empty, since get(0) throws on an empty list.
-     * Only the first entry supplies the user id and the playback ids.
+     * The first entry supplies the playback ids; a live room is entered with the living entry's
+     * user id.
      */
     public static void watchVideo(Activity activity, Schedule schedule, List<ScheduleLive> liveList) {
         if (AccountBiz.checkIfExistCurrentAccountToLogin(activity)) {
@@ -78,10 +79,11 @@ public class PlayVideoHelper {
             ScheduleLive scheduleLive = liveList.get(0);
             switch (Constants.ScheduleStatus.getDisplayMatchStatus(schedule, liveList)) {
                 case VIDEO_LIVE:
-                    // The room is entered only when pickLiving finds a living entry. The user id
-                    // still comes from the first entry.
-                    if (Constants.ScheduleStatus.pickLiving(liveList) != null) {
-                        enterScheduleLiveRoom(activity, schedule, scheduleLive.getUserId() + "", sportLiveShare, "");
+                    // The room is entered only when pickLiving finds a living entry, whose user id
+                    // is used.
+                    ScheduleLive livingEntry = Constants.ScheduleStatus.pickLiving(liveList);
+                    if (livingEntry != null) {
+                        enterScheduleLiveRoom(activity, schedule, livingEntry.getUserId() + "", sportLiveShare, "");
                     }
                     break;
                 case PLAYBACK:
@@ -117,8 +119,9 @@ public class PlayVideoHelper {
             ScheduleLive scheduleLive = liveList.get(0);
             switch (Constants.ScheduleStatus.getDisplayMatchStatus(schedule, liveList)) {
                 case VIDEO_LIVE:
-                    if (Constants.ScheduleStatus.pickLiving(liveList) != null) {
-                        enterScheduleLiveRoom(activity, schedule, scheduleLive.getUserId() + "", sportLiveShare, cdnUrl);
+                    ScheduleLive livingEntry = Constants.ScheduleStatus.pickLiving(liveList);
+                    if (livingEntry != null) {
+                        enterScheduleLiveRoom(activity, schedule, livingEntry.getUserId() + "", sportLiveShare, cdnUrl);
                     }
                     break;
                 case PLAYBACK:
