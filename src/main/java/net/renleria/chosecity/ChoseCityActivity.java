@@ -553,6 +553,8 @@ public class ChoseCityActivity extends BaseActivity implements AdapterView.OnIte
         } else {
             // Outside China, the country code serves as the province code and the province name is
             // matched as the city.
+            provinceName = chosenCountryName;
+            cityName = province;
             provinceCode = chosenCountryCode;
             for (City cc : cities) {
                 if (TextUtils.equals(cc.getValue(), province)) {
