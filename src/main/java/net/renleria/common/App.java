@@ -178,7 +178,7 @@ public class App extends Application {
         params.put("circleId", String.valueOf(circleId));
         params.put("message", message);
         params.put("code", AccountBiz.queryCurrentCode());
-        sendRequest("http://www.hoops.example/m/circle/sendMessage", params, new TextHttpResponseHandler() {
+        sendRequest("https://www.hoops.example/m/circle/sendMessage", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ResponseData data = JSON.parseObject(responseString, ResponseData.class);
