@@ -146,6 +146,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             this.ssoSubscription.unsubscribe();
         }
 
+        if (disposables != null) {
+            disposables.dispose();
+        }
+
         super.onDestroy();
         // Subclass clean-up runs last, after the framework's onDestroy.
         releaseResources();
@@ -209,9 +213,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void checkPermissions(final PermissionsListener listener) {
-        // Each call replaces disposables with a new container. Requests added to the previous one
-        // are no longer reachable from here.
-        disposables = new CompositeDisposable();
+        // The container is created once and shared by every call, so all pending requests stay
+        // reachable and are disposed in onDestroy.
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
         Disposable disposable = new RxPermissions(this)
                 .request(AppUtils.permissionList)
                 .subscribe(permitted -> {
