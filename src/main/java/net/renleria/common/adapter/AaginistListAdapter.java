@@ -1976,7 +1976,7 @@ public int getItemViewType(int position) {
     /**
      * Works out the champion from the first group's schedules, counted from the side of the first
      * schedule's home team. If the group list or its schedule list is null or empty, the holder's
-     * views are not touched and keep whatever they last showed.
+     * label stays blank and the icon shows the default image.
      */
     private void downOneSetData(final DownOneViewHolder downOneHolder,
                                 AgainistPlanModel againistPlanModel, int position) {
@@ -1984,11 +1984,13 @@ public int getItemViewType(int position) {
 
         //展示冠军
         //多场对局 win counts
+        downOneHolder.champion_team_text.setText("");
+        ImageLoader.getInstance().displayImage("http://www.hoopsite.example/140_", downOneHolder.champion_image_icon, options);
 
         if (againistPlanModel.getAgGroupList() != null
                 && againistPlanModel.getAgGroupList().size() > 0) {
 
-            // An empty or null list ends here with no change to the views.
+            // An empty or null list ends here, leaving the views blank.
             List<Schedule> bindSchedules =
                     againistPlanModel.getAgGroupList().get(0).getBindSchedules();
             if (bindSchedules != null
@@ -2052,6 +2054,7 @@ public int getItemViewType(int position) {
                     downOneHolder.champion_team_text.setText("待定");
                     // With equal counts, or no decided games at all, the icon gets the default
                     // drawable rather than a loaded logo.
+                    ImageLoader.getInstance().cancelDisplayTask(downOneHolder.champion_image_icon);
                     downOneHolder.champion_image_icon.setImageResource(R.drawable.ic_logo_default);
 
                 }
