@@ -83,17 +83,22 @@ public class AlbumDeatailAdapter extends BaseAdapter {
         // Highlight the winning score
         Pattern hs = Pattern.compile(String.valueOf(homeScore));
         Pattern as = Pattern.compile(String.valueOf(awayScore));
+        // Bounds of each score inside scheduleScore, so digits in a team name are not matched
+        int homeStart = String.valueOf(schedule.getHomeTeamName()).length() + 1;
+        int awayStart = homeStart + String.valueOf(homeScore).length() + 1;
         SpannableString spstring = new SpannableString(scheduleScore);
         // A draw, including the 0:0 of a game with no scores, falls through both branches and
         // stays uncolored.
         if (homeScore > awayScore) {
             Matcher hsmc = hs.matcher(spstring.toString());
+            hsmc.region(homeStart, awayStart - 1);
             while (hsmc.find()) {
                 spstring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray)), hsmc.start(), hsmc.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 spstring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.home_add_normal)), hsmc.start(), hsmc.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
         } else if (homeScore < awayScore) {
             Matcher asmc = as.matcher(spstring.toString());
+            asmc.region(awayStart, awayStart + String.valueOf(awayScore).length());
             while (asmc.find()) {
                 spstring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray)), asmc.start(), asmc.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 spstring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.home_add_normal)), asmc.start(), asmc.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
