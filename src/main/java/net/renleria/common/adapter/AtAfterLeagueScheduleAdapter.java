@@ -140,9 +140,9 @@ public class AtAfterLeagueScheduleAdapter extends BaseAdapter {
                         }
                     }
                 }else{
-                    // When the shared list already holds more than seven entries, a new selection
+                    // When the shared list already holds seven or more entries, a new selection
                     // is refused and the row stays unchecked.
-                    if (ReleaseActivity.selectedSchedules.size() > 7) {
+                    if (ReleaseActivity.selectedSchedules.size() >= 7) {
                         ToastUtil.makeShortText(getContext(AtAfterLeagueScheduleAdapter.this), "最多关联七个赛程");
                         return;
                     }else{
