@@ -173,7 +173,7 @@ public class AtAgainistScheduleAdapter extends BaseAdapter {
 				result);
 		if(TextUtils.equals(matchForFormat,"3VS3"))
 		{
-			if(forfeit.equals("NORMAL"))  //双方正常比赛，显示结果
+			if(!TextUtils.equals(forfeit,"HOME") && !TextUtils.equals(forfeit,"AWAY"))  //双方正常比赛，显示结果
 			{
 				highlightHigherScore(homeTeamScore,awayTeamScore,spanString);
 			}
@@ -220,6 +220,7 @@ public class AtAgainistScheduleAdapter extends BaseAdapter {
 			break;
 		case viewTypeSameDay:
 			currentHolder.getMatchTime().setVisibility(View.GONE);
+			currentHolder.getScheduleTime().setText(schedule.getMatchTime().substring(11, 16));
 			break;
 		default:
 			break;
