@@ -3,12 +3,14 @@ package net.renleria.teamjoinleague;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import net.renleria.EnrollSuccessActivity;
@@ -130,5 +132,35 @@ public class ChoseTeamPlayerActivityTest {
 
         assertTrue(activity.saveSmallBtn.isEnabled());
         assertEquals(activity.getString(R.string.commit_num_fmt, 2), activity.saveSmallBtn.getText().toString());
+    }
+
+    @Test
+    public void aNumberTypedForOnePlayerIsNotShownForAnotherWhoseRowReusesTheView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseTeamPlayerActivity.class)
+                .putExtra("teamId", "31")
+                .putExtra("maxCount", 2)
+                .putExtra("leagueId", "5");
+        ChoseTeamPlayerActivity activity = Robolectric.buildActivity(ChoseTeamPlayerActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> activity.playerAdapter != null);
+        ListView list = activity.playerList;
+
+        // a list one row high, scrolled down row by row: the first player's row view comes back for the third
+        View first = null;
+        for (int position = 0; position <= 2; position++) {
+            list.setSelection(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1);
+            if (first == null) {
+                first = list.getChildAt(0);
+                ((EditText) first.findViewById(R.id.player_number)).setText("23");
+            }
+        }
+        assertSame(first, list.getChildAt(0));
+        EditText number = first.findViewById(R.id.player_number);
+        assertEquals("", number.getText().toString());
+        assertEquals("9", number.getHint().toString());
+        assertEquals("23", activity.players.get(0).getJerseyNumber());
+        assertEquals("9", activity.players.get(2).getJerseyNumber());
     }
 }

@@ -83,7 +83,8 @@ public class ChosePlayerAdapter extends BaseAdapter{
                     selectedPosition = finalHolder.position;
                 }
             });
-            holder.mPlayerNumber.addTextChangedListener(new MyTextWatcher(finalHolder));
+            finalHolder.watcher = new MyTextWatcher(finalHolder);
+            holder.mPlayerNumber.addTextChangedListener(finalHolder.watcher);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();
@@ -94,6 +95,9 @@ public class ChosePlayerAdapter extends BaseAdapter{
 
         holder.mPlayerNumber.setTypeface(TypefaceUtil.get(view.getContext()));
         holder.mPlayerNumber.setHint(player.getJerseyNumber() != null ? player.getJerseyNumber() : "0");
+        holder.mPlayerNumber.removeTextChangedListener(holder.watcher);
+        holder.mPlayerNumber.setText("");
+        holder.mPlayerNumber.addTextChangedListener(holder.watcher);
         // Clear focus first so a reused view does not keep focus from its previous row. Only the
         // row equal to selectedPosition gets it back, with the cursor at the end.
         holder.mPlayerNumber.clearFocus();
@@ -195,6 +199,7 @@ public class ChosePlayerAdapter extends BaseAdapter{
         @BindView(R.id.at_check)
         public CheckBox mAtCheck;
         public int position;
+        public MyTextWatcher watcher;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
