@@ -170,7 +170,7 @@ public class ChoseltsAdapter extends BaseAdapter implements PinnedSectionListVie
                             return false;
                         }
                     });
-                    searchViewHolder.seach_manage.addTextChangedListener(new TextWatcher() {
+                    searchViewHolder.seach_manage.addTextChangedListener(searchViewHolder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -240,7 +240,8 @@ public class ChoseltsAdapter extends BaseAdapter implements PinnedSectionListVie
                             return false;
                         }
                     });
-                    searchViewHolder.seach_manage.addTextChangedListener(new TextWatcher() {
+                    searchViewHolder.seach_manage.removeTextChangedListener(searchViewHolder.textWatcher);
+                    searchViewHolder.seach_manage.addTextChangedListener(searchViewHolder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -339,6 +340,7 @@ public class ChoseltsAdapter extends BaseAdapter implements PinnedSectionListVie
     static class SearchViewHolder {
         EditText seach_manage;
         LinearLayout top_search;
+        TextWatcher textWatcher;
     }
 
     static class LeagueViewHolder {
