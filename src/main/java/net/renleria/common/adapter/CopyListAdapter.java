@@ -361,8 +361,8 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
                         holderPlayer.item_data12 = (TextView) convertView.findViewById(R.id.item_data12);
                         holderPlayer.item_data13 = (TextView) convertView.findViewById(R.id.item_data13);
 
-                        playerDataInit(data, holderPlayer);
                         convertView.setTag(holderPlayer);
+                        playerDataInit(data, holderPlayer);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -688,11 +688,13 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
                             intent.putExtra("awayTeamName", data.getAwayTeamName());
                             intent.putExtra("leagueName", leagueShortName);
                             intent.putExtra("leagueUrl", leagueUrl);
+                            intent.putExtra("leaguePurl", leaguePurl);
                             intent.putExtra("homeScore", "" + data.getHomeTeamScore());
                             intent.putExtra("awayScore", "" + data.getAwayTeamScore());
                             intent.putExtra("matchStatus", data.getMatchStatus());
                             intent.putExtra("leagueId", Long.valueOf(data.getLeagueId()));
                             intent.putExtra("statisticsType", data.getStatisticsType());
+                            intent.putExtra("leagueFormat", leagueFormat);
                             intent.putExtra("homeTeamId", data.getHomeTeamId());
                             intent.putExtra("awayTeamId", data.getAwayTeamId());
                             intent.putExtra("matcheTime", data.getMatchTime());
@@ -716,6 +718,10 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
                     break;
                 case BESTPLAYER:
                     topsHolder = (TopViewHolder) convertView.getTag();
+                    topsHolder.away_player.setTag(null);
+                    topsHolder.away_top_score_username.setText("");
+                    topsHolder.away_top_score.setText("");
+                    ImageLoader.getInstance().displayImage(null, topsHolder.away_top_score_usericon, optionsPerson);
                     topsHolder.home_player.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -925,6 +931,7 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
             holder.history_title.setVisibility(View.VISIBLE);
             holder.lving_data_second.setVisibility(View.GONE);
             holder.title_content.setText(R.string.best_player);
+            holder.history_win_lose.setVisibility(View.GONE);
             holder.team_title_null.setVisibility(View.GONE);
             holder.team_diver_line.setVisibility(View.GONE);
         } else {
@@ -1008,6 +1015,7 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
         if (hasSingle.equals("no")) {
             presentEnginesHolder.engiensIcon2.setVisibility(View.VISIBLE);
             presentEnginesHolder.diverEngine.setVisibility(View.VISIBLE);
+            presentEnginesHolder.engiensName2.setVisibility(View.VISIBLE);
             DataAll dataAll2 = finalRepresentEngines.get(i * 2 + 1);
             presentEnginesHolder.enginesTwo.setTag(dataAll2);
             presentEnginesHolder.enginesTwo.setOnClickListener(new otherClickOne());
@@ -1017,13 +1025,15 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
         } else {
             presentEnginesHolder.engiensIcon2.setVisibility(View.GONE);
             presentEnginesHolder.diverEngine.setVisibility(View.GONE);
+            presentEnginesHolder.engiensName2.setVisibility(View.GONE);
+            presentEnginesHolder.enginesTwo.setOnClickListener(null);
         }
         presentEnginesHolder.engiensName1.setText(dataAll1.getUserName());
         ImageLoader.getInstance().displayImage("http://img.example/140_" + dataAll1.getHeadPath(), presentEnginesHolder.engiensIcon1, optionsPerson);
     }
 
-    // Uses the same two-per-row packing as representInit, over otherFinalEnginesList. This one
-    // also shows and hides the second name.
+    // Uses the same two-per-row packing as representInit, over otherFinalEnginesList. Like
+    // representInit, it also shows and hides the second name.
     public void enginesInit(EngiensViewHolder presentEnginesHolder, DataAll data) {
         String hasSingle = data.getSort();
         String line = data.getResult();
@@ -1045,6 +1055,7 @@ public class CopyListAdapter extends BaseAdapter implements PinnedSectionListAda
             presentEnginesHolder.engiensIcon2.setVisibility(View.GONE);
             presentEnginesHolder.diverEngine.setVisibility(View.GONE);
             presentEnginesHolder.engiensName2.setVisibility(View.GONE);
+            presentEnginesHolder.enginesTwo.setOnClickListener(null);
         }
         presentEnginesHolder.engiensName1.setText(dataAll1.getUserName());
         ImageLoader.getInstance().displayImage("http://img.example/140_" + dataAll1.getHeadPath(), presentEnginesHolder.engiensIcon1, optionsPerson);
