@@ -129,10 +129,12 @@ public class DayRankPlayerAdapter extends BaseAdapter {
         // Rank is one-based, so position 0 shows 1.
         playerHolder.raning_text.setText(position + 1 + "");       //名次
 
-        // The avatar is only requested when a head path exists. The path is appended after a
-        // "140_" prefix.
+        // The avatar is only requested when a head path exists, otherwise the default head is
+        // shown. The path is appended after a "140_" prefix.
         if (null != pss.getHeadPath())
             ImageLoader.getInstance().displayImage("http://www.sportsapp.example/140_" + pss.getHeadPath(), playerHolder.user_icon, options);  //头像
+        else
+            ImageLoader.getInstance().displayImage(null, playerHolder.user_icon, options);
 
         playerHolder.user_name.setText(pss.getPlayerName());                                //用户姓名
         playerHolder.user_team.setText(pss.getTeamName());                               //球队名称
