@@ -156,13 +156,16 @@ public class DybanucAdapter extends BaseAdapter{
 				holder.user_icon,options);
 
 
-	   // A logo load starts only for a non-null URL containing a dot. Otherwise this view is left
-	   // as it is.
+	   // A logo load starts only for a non-null URL containing a dot. Otherwise any pending load
+	   // is cancelled and the default logo is shown.
 	   if(dynamicSchedule.getHomeTeamLogoUrl() != null && dynamicSchedule.getHomeTeamLogoUrl().contains(".")){
 				   ImageLoader.getInstance().displayImage(
 						   "http://www.hoopsite.example/140_" +dynamicSchedule.getHomeTeamLogoUrl()
 						   , holder.hometeam_icon,
 						   teamOptions);
+	   }else{
+		   ImageLoader.getInstance().cancelDisplayTask(holder.hometeam_icon);
+		   holder.hometeam_icon.setImageResource(R.drawable.ic_logo_default);
 	   }
 
 	   if(dynamicSchedule.getAwayTeamLogoUrl() != null && dynamicSchedule.getAwayTeamLogoUrl().contains(".")){
@@ -170,6 +173,9 @@ public class DybanucAdapter extends BaseAdapter{
 						   "http://www.hoopsite.example/140_" +dynamicSchedule.getAwayTeamLogoUrl()
 						   , holder.awayteam_icon,
 						   teamOptions);
+	   }else{
+		   ImageLoader.getInstance().cancelDisplayTask(holder.awayteam_icon);
+		   holder.awayteam_icon.setImageResource(R.drawable.ic_logo_default);
 	   }
 	  return convertView;
 	}
