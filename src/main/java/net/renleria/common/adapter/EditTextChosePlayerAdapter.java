@@ -36,6 +36,9 @@ public class EditTextChosePlayerAdapter extends BaseAdapter {
      */
     public int selectedPosition = -1;
 
+    /** True while getView clears a jersey field. */
+    private boolean bindingJersey;
+
     public final List<TeamApplicationInfo.Player> players;
     public final Context context;
     public int max;
@@ -98,6 +101,11 @@ public class EditTextChosePlayerAdapter extends BaseAdapter {
         holder.jersey.setTypeface(TypefaceUtil.get(convertView.getContext()));
         // Shows the lucky number as the hint, or "0" when it is null.
         holder.jersey.setHint(player.getLuckyNumber() != null ? player.getLuckyNumber().toString() : "0");
+        // Clears text left over from the row this view showed before, so the hint shows this
+        // player's number.
+        bindingJersey = true;
+        holder.jersey.setText("");
+        bindingJersey = false;
         holder.jersey.clearFocus();
         if (selectedPosition == position) {
             holder.jersey.requestFocus();
@@ -185,6 +193,9 @@ public class EditTextChosePlayerAdapter extends BaseAdapter {
 
         @Override
         public void afterTextChanged(Editable s) {
+            if (bindingJersey) {
+                return;
+            }
             // Looks up the player through holder.position, which is the row currently bound to
             // this view.
             TeamApplicationInfo.Player player = players.get(holder.position);
