@@ -194,14 +194,12 @@ public class EngineAdapter extends BaseAdapter {
                                         // League engines send league and season ids and
                                         // re-download through ScheduleSettingActivity. Battle
                                         // engines go through TeamScheduleSettingActivity. The
-                                        // re-download starts as soon as the request is sent, not
-                                        // after it answers.
+                                        // re-download starts only after the request answers
+                                        // successfully.
                                         if (!isBattle()) {
                                             changeScheduleEngineTypeOnServer(eng.getUserId(), ses.get(0).getScheduleEngineId(), engineTypes[which], eng.getLeagueId(), eng.getSeasonId(), ses.get(0).getEngineId());
-                                            ScheduleSettingActivity.handle.downloadEngines(eng.getLeagueId(), ScheduleSettingActivity.handle.selectedScheduleId, false);
                                         } else {
                                             changeBattleScheduleEngineTypeOnServer(eng.getUserId(), ses.get(0).getScheduleEngineId(), engineTypes[which]);
-                                            TeamScheduleSettingActivity.handle.downloadEngines(TeamScheduleSettingActivity.selectedScheduleId, false);
                                         }
                                     }
                                 }
@@ -299,6 +297,7 @@ public class EngineAdapter extends BaseAdapter {
                             }
                             MatchBiz.recentEngineDao.insertOrReplace(recentEngine);
                         }
+                        ScheduleSettingActivity.handle.downloadEngines(leagueId, ScheduleSettingActivity.handle.selectedScheduleId, false);
                     }
 
                     @Override
@@ -327,7 +326,7 @@ public class EngineAdapter extends BaseAdapter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
-
+                TeamScheduleSettingActivity.handle.downloadEngines(TeamScheduleSettingActivity.selectedScheduleId, false);
             }
         });
     }
