@@ -213,6 +213,9 @@ public class FollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Only success changes the local flag. On error or exception the row keeps its
                 // previous state.
                 mFans.setRelation(isFriend);
+                if (callBack != null) {
+                    callBack.changeFollowerNum(isFriend);
+                }
                 notifyDataSetChanged();
             }
 
