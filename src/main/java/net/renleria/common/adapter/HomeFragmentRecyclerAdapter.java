@@ -152,6 +152,9 @@ public class HomeFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             newsList.clear();
         }
         adBatchCount = 0;
+        for (int i = 0; i < adViews.size(); i++) {
+            adViews.valueAt(i).destroy();
+        }
         adViews.clear();
     }
 
@@ -575,6 +578,9 @@ public class HomeFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 return;
             }
             adView.render();
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             mAdFlowContainer.addView(adView);
         }
     }
@@ -620,6 +626,7 @@ public class HomeFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         for (int i = 0; i < adList.size(); i++) {
             adViews.put(offset + i, adList.get(i));
         }
+        notifyDataSetChanged();
     }
 
     @Override public void onRenderFail(NativeExpressADView adView) {
