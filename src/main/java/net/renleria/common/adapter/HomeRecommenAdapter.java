@@ -99,6 +99,8 @@ public class HomeRecommenAdapter extends BaseAdapter{
 		// Only the first row switches the recommend label on.
 		if(position == 0){
 			holder.home_recommend.setVisibility(View.VISIBLE);
+		}else{
+			holder.home_recommend.setVisibility(View.GONE);
 		}
 		
 
