@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import net.renleria.HomeActivity;
+import net.renleria.OtherUserActivity;
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
 import net.renleria.leaguepage.LeagueTestServer;
@@ -40,13 +41,18 @@ public class LeagueMessageActivityTest {
     }
 
     private ListView openFromPush(int notifyId, String type) throws Exception {
+        return openFromPush(notifyId, type, ",\\\"hostUser\\\":{\\\"userId\\\":3,\\\"userName\\\":\\\"西溪勇士\\\",\\\"userType\\\":\\\"BASKETBALL_TEAM\\\"}");
+    }
+
+    /** sender: the message's hostUser member with its leading comma, or "" for a message without one. */
+    private ListView openFromPush(int notifyId, String type, String sender) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AccountBiz.init(app);
         LeagueTestServer.signIn("tok-m");
         HomeActivity.handle = null;
         api.start().answer("/m/message/basketballMessages", "{\"status\":1,\"message\":\"{\\\"basketballMessages\\\":[{\\\"type\\\":\\\"" + type
-                + "\\\",\\\"content\\\":\\\"西溪勇士申请加入城南联赛\\\",\\\"actionType\\\":\\\"apply\\\",\\\"isReaded\\\":false,\\\"isDealed\\\":false,"
-                + "\\\"hostUser\\\":{\\\"userId\\\":3,\\\"userName\\\":\\\"西溪勇士\\\",\\\"userType\\\":\\\"BASKETBALL_TEAM\\\"}}]}\"}");
+                + "\\\",\\\"content\\\":\\\"西溪勇士申请加入城南联赛\\\",\\\"actionType\\\":\\\"apply\\\",\\\"isReaded\\\":false,\\\"isDealed\\\":false"
+                + sender + "}]}\"}");
         MiPushMessage push = new MiPushMessage();
         ReflectionHelpers.setField(push, "notifyId", notifyId);
         new XIMIMessageReceiver().onNotificationMessageClicked(app, push);
@@ -70,5 +76,14 @@ public class LeagueMessageActivityTest {
     public void theTeamPushListsTheTeamMessages() throws Exception {
         ListView list = openFromPush(31, "TEAM");
         assertEquals("西溪勇士申请加入城南联赛", ((TextView) list.getChildAt(0).findViewById(R.id.message_info)).getText().toString());
+    }
+
+    @Test
+    public void theNicknameOfASenderOfNoKnownTypeOpensItsUserPage() throws Exception {
+        ListView list = openFromPush(21, "LEAGUE", ",\\\"hostUser\\\":{\\\"userId\\\":3,\\\"userName\\\":\\\"西溪勇士\\\"}");
+        list.getChildAt(0).findViewById(R.id.user_nick).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OtherUserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3L, next.getLongExtra("userId", 0));
     }
 }

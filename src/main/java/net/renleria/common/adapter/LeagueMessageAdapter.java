@@ -158,6 +158,8 @@ public class LeagueMessageAdapter extends BaseAdapter {
                         viewHolder.host_user_icon,
                         leagueOptions);
             }
+        }else{
+            ImageLoader.getInstance().displayImage(null, viewHolder.host_user_icon, leagueOptions);
         }
         viewHolder.league_message_item.setOnClickListener(new View.OnClickListener() {//判断点击类型
             @Override
@@ -231,6 +233,8 @@ public class LeagueMessageAdapter extends BaseAdapter {
             }
         });
 
+        viewHolder.user_nick.setOnClickListener(null);
+        viewHolder.user_nick.setClickable(false);
         if(hostUser != null){//发送人昵称
             userNick=hostUser.getUserName();
             // Spaces are stripped from the nickname before it is displayed.
@@ -250,11 +254,11 @@ public class LeagueMessageAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        if (hostUser.getUserType().equals("BASKETBALL")) {
+                        if ("BASKETBALL".equals(hostUser.getUserType())) {
                             intent.setClass(context, MyLeagueActivity.class);
                             intent.putExtra("leagueId", Long.valueOf(hostUser.getUserId()));
                             intent.putExtra("isff", true);
-                        } else if (hostUser.getUserType().equals("BASKETBALL_TEAM")) {
+                        } else if ("BASKETBALL_TEAM".equals(hostUser.getUserType())) {
                             intent.setClass(context, MyTeamActivity.class);
                             intent.putExtra("teamId", "" + hostUser.getUserId());
                             intent.putExtra("isff", true);
@@ -274,9 +278,11 @@ public class LeagueMessageAdapter extends BaseAdapter {
             }
         }
 
-        // The deal label is changed only when a result is present.
+        // The deal label shows the result, or is cleared when there is none.
         if(basketballMessage.getDealResult() != null){
             viewHolder.deal_stype.setText(basketballMessage.getDealResult());//处理状态
+        }else{
+            viewHolder.deal_stype.setText("");
         }
 
         // The league-admin application type has only an agree action, so the deny control is
@@ -292,6 +298,7 @@ public class LeagueMessageAdapter extends BaseAdapter {
                 viewHolder.message_info.setTextColor(context.getResources().getColor(R.color.text_gray));
 
                 viewHolder.ll_league_deal.setVisibility(View.VISIBLE);//显示按钮
+                viewHolder.iv_league_deal_confirm_btn.setText("同意");
                 View.OnClickListener l= new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -391,6 +398,9 @@ public class LeagueMessageAdapter extends BaseAdapter {
 
                     viewHolder.ll_league_deal.setVisibility(View.VISIBLE);//显示按钮
                     viewHolder.iv_team_deal_deny.setVisibility(View.VISIBLE);//显示拒绝按钮
+                    viewHolder.iv_league_deal_confirm_btn.setText("同意");
+                    viewHolder.ll_league_deal.setOnClickListener(null);
+                    viewHolder.ll_league_deal.setClickable(false);
                     View.OnClickListener l = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
