@@ -117,7 +117,9 @@ public class LeagueScheduleAdapter extends BaseAdapter {
             }
 
         } else if (position == 2) {
-            if (scheduleDataList.get(position - 1).getScheduleId() == null) {
+            if (cur.getScheduleId() == null) {
+                type = NULLPOSTION;
+            } else if (scheduleDataList.get(position - 1).getScheduleId() == null) {
                 //前一条数据为空,判断是否为有时间的数据
                 type = WITHTIME;
             } else {
@@ -169,6 +171,7 @@ public class LeagueScheduleAdapter extends BaseAdapter {
                     .findViewById(R.id.match_status);
 
             holder.divider_line = convertView.findViewById(R.id.divider_line);
+            holder.sim_text = (TextView) convertView.findViewById(R.id.sim_text);
 
             convertView.setTag(holder);
         }
@@ -222,6 +225,8 @@ public class LeagueScheduleAdapter extends BaseAdapter {
                 // The last row hides its divider.
                 if (position == scheduleDataList.size() - 1) {
                     holder.divider_line.setVisibility(View.GONE);
+                } else {
+                    holder.divider_line.setVisibility(View.VISIBLE);
                 }
                 // Chars 0–9 fill the date header and chars 11–15 fill the HH:mm time.
                 holder.match_time.setText(data.getMatchTime().substring(0, 10));
@@ -251,6 +256,8 @@ public class LeagueScheduleAdapter extends BaseAdapter {
                 holder.schedule_ll.setVisibility(View.VISIBLE);
                 if (position == scheduleDataList.size() - 1) {
                     holder.divider_line.setVisibility(View.GONE);
+                } else {
+                    holder.divider_line.setVisibility(View.VISIBLE);
                 }
                 holder.scheduletime.setText(data.getMatchTime().substring(11, 16));
                 holder.home_team.setText(data.getHomeTeamName());
