@@ -66,6 +66,8 @@ public class LivingListAdapter extends BaseAdapter {
 
       if(taem.getTeamName()!=null){
     	  holer.actionTeam.setText(taem.getTeamName());
+      } else {
+    	  holer.actionTeam.setText("");
       }
 
         // Literal <br/> tags become newlines so the TextView breaks lines. getMessage() must not
