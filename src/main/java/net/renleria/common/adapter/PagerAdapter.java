@@ -44,9 +44,9 @@ public class PagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setFragment(List<Fragment> fragments) {
+        // refreshId moves past every id used for the previous pages.
+        refreshId += this.fragments.size() + 1;
         this.fragments = fragments;
-        // refreshId becomes a random value from 1 to 10000.
-        refreshId = (int)(Math.random() * 10000) + 1;
         notifyDataSetChanged();
     }
 }
