@@ -3,11 +3,16 @@ package net.renleria;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
 
 import java.util.List;
 
+import net.renleria.fragment.MoreAllRankFragment;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.ranklist.RankActivity;
+import net.renleria.view.loadview.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +62,61 @@ public class RankDetailActivityTest {
         List<String> bodies = api.bodies("/m/league/rank/datacenter/player/avg");
         assertTrue(bodies.toString(), bodies.contains("leagueId=5&length=15&page=1&seasonId=3&type=score"));
         assertTrue(bodies.toString(), bodies.contains("leagueId=5&length=15&page=1&seasonId=&type=score"));
+    }
+
+    @Test
+    public void aPlayerWithoutAnAverageIsListedWithNought() {
+        api.answer("/m/league/rank/datacenter/player/avg", "{\"status\":1,\"message\":\"{\\\"data\\\":["
+                + "{\\\"userId\\\":1,\\\"playerName\\\":\\\"张三\\\",\\\"teamName\\\":\\\"红队\\\",\\\"score\\\":\\\"31.5\\\"},"
+                + "{\\\"userId\\\":2,\\\"playerName\\\":\\\"李四\\\",\\\"teamName\\\":\\\"蓝队\\\"}]}\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankDetailActivity.class)
+                .putExtra("seasonId", "3").putExtra("leagueId", "5").putExtra("type", "1").putExtra("leagueFormat", "5VS5");
+        RankDetailActivity screen = Robolectric.buildActivity(RankDetailActivity.class, intent).setup().get();
+        List<String>[] texts = new List[1];
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            texts[0] = StartProgram.visibleTexts(screen.getWindow().getDecorView());
+            return texts[0].contains("李四");
+        });
+
+        assertTrue(texts[0].toString(), texts[0].contains("31.5") && texts[0].contains("0.0"));
+    }
+
+    @Test
+    public void theTotalsHeaderAfterANextPageAsksForTheFirstPage() {
+        StringBuilder players = new StringBuilder();
+        for (int i = 1; i <= 14; i++) {
+            players.append(i > 1 ? "," : "").append("{\\\"userId\\\":").append(i).append(",\\\"playerName\\\":\\\"球员").append(i)
+                    .append("\\\",\\\"score\\\":\\\"").append(30 - i).append(".0\\\"}");
+        }
+        api.answer("/m/league/rank/datacenter/player/avg", "{\"status\":1,\"message\":\"{\\\"data\\\":[" + players + "]}\"}");
+        MoreAllRankFragment.handle = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankDetailActivity.class)
+                .putExtra("seasonId", "3").putExtra("leagueId", "5").putExtra("type", "1").putExtra("leagueFormat", "5VS5");
+        RankDetailActivity screen = Robolectric.buildActivity(RankDetailActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> MoreAllRankFragment.handle != null && MoreAllRankFragment.handle.getView() != null
+                && ((ListView) MoreAllRankFragment.handle.getView().findViewById(R.id.rank_list)).getCount() == 15);
+        View allSeasons = MoreAllRankFragment.handle.getView();
+        ListView list = allSeasons.findViewById(R.id.rank_list);
+        RefreshLayout refresh = allSeasons.findViewById(R.id.rank_refresh);
+
+        // scrolled to the end of the all-seasons list, the next page is asked for and added
+        list.setSelection(list.getCount() - 1);
+        StartProgram.layout(screen, screen.getWindow().getDecorView());
+        refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        LeagueTestServer.await(() -> list.getCount() == 29);
+        list.setSelection(0);
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(screen, screen.getWindow().getDecorView());
+            return list.getFirstVisiblePosition() == 0 && list.getChildCount() > 0;
+        });
+
+        list.getChildAt(0).findViewById(R.id.point_text).performClick();
+        String ranking = "/m/league/rank/datacenter/player";
+        LeagueTestServer.await(() -> api.count(ranking) > api.count(ranking + "/avg"));
+        List<String> bodies = api.bodies(ranking);
+        String totals = bodies.get(bodies.size() - 1);
+        assertTrue(totals, totals.contains("page=1&seasonId=&type=score"));
     }
 
     @Test

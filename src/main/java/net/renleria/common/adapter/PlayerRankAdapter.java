@@ -182,6 +182,7 @@ public class PlayerRankAdapter extends BaseAdapter {
 
 
                     Drawable drawable = context.getResources().getDrawable(R.drawable.ic_rank_selected);
+                    final TeamRankTitleHolder titleHolder = teamTitleHolder;
                     // The column colours mark which mode the current data is in: percent_text is
                     // highlighted for averages and point_text for totals.
                     if (isAvg){
@@ -229,10 +230,11 @@ public class PlayerRankAdapter extends BaseAdapter {
                                 MoreRankFragment.handle.getPlayerRankAvg(getType,seasonId);
 
                             }else if(isdetail == 2){
-                                MoreAllRankFragment.handle.getPlayerRankAvg(getType,"");
                                 MoreAllRankFragment.handle.PAGENO = 1;
+                                MoreAllRankFragment.handle.getPlayerRankAvg(getType,"");
                             }
                             // The highlight moves at once, before the reloaded data arrives.
+                            teamTitleHolder = titleHolder;
                             avaText(drawable);
                         }
                     });
@@ -271,6 +273,7 @@ public class PlayerRankAdapter extends BaseAdapter {
                                 MoreAllRankFragment.handle.PAGENO = 1;
                                 MoreAllRankFragment.handle.getPlayerRank(getType, "");
                             }
+                            teamTitleHolder = titleHolder;
                             allText(drawable);
                         }
                     });
@@ -373,8 +376,8 @@ public class PlayerRankAdapter extends BaseAdapter {
                         }
                     }else{
                         // Averages mode: average_text shows the stat rounded to one decimal.
-                        // getAvgValue sits outside the try, so a null or non-numeric stat throws
-                        // from getView. Only the derived total is guarded.
+                        // getAvgValue sits outside the try, so a non-numeric stat throws from
+                        // getView; a null stat shows 0.0. Only the derived total is guarded.
                         if (type == 1){
                             BigDecimal bd = getAvgValue(pss.getScore());
                             teamHolder.average_text.setText(bd.toString());
@@ -495,6 +498,7 @@ public class PlayerRankAdapter extends BaseAdapter {
                     // recolour this header.
                     teamTitleHolder = (TeamRankTitleHolder) convertView.getTag();
                     Drawable drawable = context.getResources().getDrawable(R.drawable.ic_rank_selected);
+                    final TeamRankTitleHolder titleHolder = teamTitleHolder;
                     if (isAvg){
                         avaText(drawable);
                     }else{
@@ -534,6 +538,7 @@ public class PlayerRankAdapter extends BaseAdapter {
                                 MoreAllRankFragment.handle.PAGENO = 1;
                                 MoreAllRankFragment.handle.getPlayerRankAvg(getType, "");
                             }
+                            teamTitleHolder = titleHolder;
                             avaText(drawable);
                         }
                     });
@@ -568,9 +573,10 @@ public class PlayerRankAdapter extends BaseAdapter {
                                 MoreRankFragment.handle.getPlayerRank(getType,seasonId);
 
                             }else if(isdetail == 2){
-                                MoreAllRankFragment.handle.getPlayerRank(getType, "");
                                 MoreAllRankFragment.handle.PAGENO = 1;
+                                MoreAllRankFragment.handle.getPlayerRank(getType, "");
                             }
+                            teamTitleHolder = titleHolder;
                             allText(drawable);
                         }
                     });
@@ -621,6 +627,8 @@ public class PlayerRankAdapter extends BaseAdapter {
                                 "http://www.rankphotos.example/140_" + (pss.getStp().getHeadPath() != null ? pss
                                         .getStp().getHeadPath() : ""), teamHolder.team_icon,
                                 options);
+                    } else {
+                        ImageLoader.getInstance().displayImage(null, teamHolder.team_icon, options);
                     }
                     teamHolder.rank_text.setText(pss.getRanking());
                     teamHolder.team_name.setText(pss.getPlayerName());
@@ -807,7 +815,7 @@ public class PlayerRankAdapter extends BaseAdapter {
     // Rounds the value to one decimal place
     public BigDecimal getAvgValue(String value)
     {
-        return new BigDecimal(value).setScale(1,BigDecimal.ROUND_HALF_UP);
+        return new BigDecimal(value != null ? value : "0").setScale(1,BigDecimal.ROUND_HALF_UP);
     }
 
     /**
