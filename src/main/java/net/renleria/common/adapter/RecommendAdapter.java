@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 
@@ -165,8 +164,8 @@ public class RecommendAdapter extends BaseAdapter {
         holder.locationText.setVisibility(View.VISIBLE);
         NewLeague league = leagues.get(position);
         holder.locationText.setText(RenleriaNameFormatUtil.locationFormat(league.getProvinceName(),league.getCityName(),league.getDistrictName()));
-        // An empty emblem URL shows the default icon directly, without a Glide request. The
-        // default also serves as placeholder and error image.
+        // An empty emblem URL loads the default icon through Glide, replacing any pending request.
+        // The default also serves as placeholder and error image.
         if (!TextUtils.isEmpty(league.getEmblemUrl())){
             Glide.with(context)
                     .load(league.getEmblemUrl())
@@ -176,11 +175,13 @@ public class RecommendAdapter extends BaseAdapter {
                     .placeholder(R.drawable.league_default)
                     .into(holder.leagueIcon);
         }else {
-            holder.leagueIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.league_default));
+            Glide.with(context)
+                    .load(R.drawable.league_default)
+                    .dontAnimate()
+                    .into(holder.leagueIcon);
         }
         holder.leagueName.setText(league.getLeagueShortName());
-        // A null status leaves gameStatus as the recycled row had it. A status outside these four
-        // also keeps the previous background and text.
+        // A null status, or a status outside these four, hides gameStatus.
         if (league.getStatus() != null) {
             holder.gameStatus.setVisibility(View.VISIBLE);
             switch (league.getStatus()) {
@@ -204,7 +205,12 @@ public class RecommendAdapter extends BaseAdapter {
                     holder.gameStatus.setBackgroundResource(R.drawable.concern_uncom);
                     holder.gameStatus.setText(R.string.applying);
                     break;
+                default:
+                    holder.gameStatus.setVisibility(View.GONE);
+                    break;
             }
+        } else {
+            holder.gameStatus.setVisibility(View.GONE);
         }
         String leagueSchedule;
         // Both ends are needed for a range, for example "start - end", each part run through
