@@ -253,7 +253,7 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 				holder.awayteam_score.setText(homeSchedule.getAwayTeamScore()+"");
 				
 				ImageLoader.getInstance().displayImage("http://www.feedhost.example/140_"+ homeSchedule.getHomeTeamLogoUrl(), holder.hometeam_icon,teamOptions);
-				ImageLoader.getInstance().displayImage("http://www.feedhost.example/140_"+ homeSchedule.getAwayTeamLogoUrl(), holder.awayteam_icon,options);
+				ImageLoader.getInstance().displayImage("http://www.feedhost.example/140_"+ homeSchedule.getAwayTeamLogoUrl(), holder.awayteam_icon,teamOptions);
 				
 				// This row has only two states: "after" shows the ended badge, and every other
 				// status shows the live badge. The bound-schedule strips in the other rows use
@@ -377,10 +377,19 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 						}
 					});
 				}else{
-					League league = leagueInfo.getLeague();
+					final League league = leagueInfo.getLeague();
 					String userNick = league.getLeagueShortName();
 					holder.user_nick.setText(userNick);
 					ImageLoader.getInstance().displayImage("http://www.feedhost.example/140_"+league.getEmblemUrl(), holder.user_icon,teamOptions);
+					holder.user_ll.setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View v) {
+							Intent intent = new Intent();
+							intent.setClass(context, MyLeagueActivity.class);
+							intent.putExtra("leagueId", league.getLeagueId());
+							context.startActivity(intent);
+						}
+					});
 				}
 				
 				if(homeAppFeeds.getTime()!=null){
@@ -398,7 +407,7 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 				holder.awayteam_score.setText(homeSchedule.getAwayTeamScore()+"");
 				
 				ImageLoader.getInstance().displayImage("http://www.feedhost.example/140_"+ homeSchedule.getHomeTeamLogoUrl(), holder.hometeam_icon,teamOptions);
-				ImageLoader.getInstance().displayImage("http://www.feedhost.example/140_"+ homeSchedule.getAwayTeamLogoUrl(), holder.awayteam_icon,options);
+				ImageLoader.getInstance().displayImage("http://www.feedhost.example/140_"+ homeSchedule.getAwayTeamLogoUrl(), holder.awayteam_icon,teamOptions);
 				
 				if(homeSchedule.getMatchStatus().equals("after")){
 					//比赛已经结束
@@ -440,8 +449,7 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 			userNick = userVideo.getUserNickName();
 		}
 		
-		// Only the first bound schedule is shown. An empty or null list leaves the schedule strip
-		// unchanged.
+		// Only the first bound schedule is shown. An empty or null list hides the schedule strip.
 		List<Schedule> bindScheduleVideoList = JSON.parseArray(homeAppFeeds.getContent().get(Content.bingSchedules).toString(), Schedule.class);
 		if(bindScheduleVideoList!=null&&bindScheduleVideoList.size()>0){
 			holderMedia.about_schedule.setVisibility(View.VISIBLE);
@@ -497,6 +505,8 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 					 scheduleDetail(dynamicSchedule);
 				}
 			});
+		}else{
+			holderMedia.about_schedule.setVisibility(View.GONE);
 		}
 		homeAppFeeds.getContent();
 		
