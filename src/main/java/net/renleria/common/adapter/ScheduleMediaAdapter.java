@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -362,9 +363,9 @@ public class ScheduleMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.nine_pic.setVisibility(View.GONE);
                     holder.one_pic_one.setVisibility(View.VISIBLE);
                     // The single photo goes through a custom target so it can be resampled to the
-                    // view size. Because SimpleTarget does not apply placeholder or error
-                    // drawables to the view, only onResourceReady ever sets the image here.
-                    Glide.with(context).asBitmap().load("https://images.example/official/960_" + list1.get(0)).skipMemoryCache(true).error(R.drawable.bg_media_default).placeholder(R.drawable.bg_media_default).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
+                    // view size. The target is tied to the view, so a new bind replaces the earlier
+                    // request and shows the placeholder until onResourceReady sets the image.
+                    Glide.with(context).asBitmap().load("https://images.example/official/960_" + list1.get(0)).skipMemoryCache(true).error(R.drawable.bg_media_default).placeholder(R.drawable.bg_media_default).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(holder.one_pic_one) {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The view size is read when the bitmap arrives, not when the
@@ -778,7 +779,7 @@ public class ScheduleMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
             myHolder.mBlogImage.setVisibility(View.VISIBLE);
             List<String> list = new ArrayList<>();
             List<ImageView> images = new ArrayList<>();
-            if (blog.getContent().contains("http://")) {
+            if (blog.getContent().contains("http://") || blog.getContent().contains("https://")) {
                 Glide.with(context).load(blog.getContent()).dontAnimate().error(R.drawable.bg_media_default).placeholder(R.drawable.bg_media_default).into(myHolder.mBlogImage);
                 list.add(blog.getContent());
             } else {
@@ -861,13 +862,13 @@ public class ScheduleMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String regex = "((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?";
                     Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
                     Matcher m = pattern.matcher("http" + split[i]);
-                    // A piece whose text does not match gets no entry and is left out of the
-                    // output entirely.
+                    // A piece whose text does not match gets an empty entry and is copied to
+                    // the output as plain text.
                     if (m.find()) {
                         map.put("start", m.start());
                         map.put("end", m.end());
-                        positions.put(i, map);
                     }
+                    positions.put(i, map);
                 }
             }
             SpannableStringBuilder span = new SpannableStringBuilder(split[0]);
@@ -875,6 +876,10 @@ public class ScheduleMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
             for (Map.Entry<Integer, Map<String, Integer>> map : positions.entrySet()) {
                 Map<String, Integer> pos = map.getValue();
                 String url = "http" + split[map.getKey()];
+                if (pos.isEmpty()) {
+                    span.append(url);
+                    continue;
+                }
                 String beforeUrl = url.substring(pos.get("start"), pos.get("end"));
                 // replace swaps every occurrence of the matched text in the piece, not just the
                 // first. Text after the URL in the same piece is kept.
