@@ -69,6 +69,24 @@ public class ScheduleMessageActivityTest {
     }
 
     @Test
+    public void aPlayersNameOpensThatPlayersProfile() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-s");
+        api.start().answer("/m/message/scheduleMessages", "{\"status\":1,\"message\":\"{\\\"scheduleMessages\\\":["
+                + "{\\\"hostUser\\\":{\\\"userId\\\":3,\\\"userName\\\":\\\"张三\\\",\\\"userType\\\":\\\"PERSON\\\"}},"
+                + "{\\\"hostUser\\\":{\\\"userId\\\":4,\\\"userName\\\":\\\"李四\\\",\\\"userType\\\":\\\"PERSON\\\"}}]}\"}");
+        ScheduleMessageActivity activity = Robolectric.buildActivity(ScheduleMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleMessageActivity.class)).setup().get();
+        ListView list = activity.findViewById(R.id.schedulemsg_list);
+        LeagueTestServer.await(() -> list.getChildCount() > 1);
+
+        list.getChildAt(0).findViewById(R.id.user_ll).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(3L, profile.getLongExtra("userId", 0));
+        assertEquals("张三", profile.getStringExtra("userName"));
+    }
+
+    @Test
     public void theBackArrowOpensTheOlderHomeWithItsPages() throws Exception {
         AccountBiz.init(RuntimeEnvironment.getApplication());
         LeagueTestServer.signIn("tok-s");

@@ -124,7 +124,7 @@ public class ScheduleMessageAdapter extends BaseAdapter {
         }
         final HostUser hostUser=scheduleMessages.getHostUser();
 
-        // With no host user, the avatar, name, time and click listener are not set for this row.
+        // With no host user, the avatar, name, time and click listener are cleared for this row.
         if (hostUser!=null){
             userNick=hostUser.getUserName();
             viewHolder.user_nick.setText(userNick);
@@ -162,12 +162,17 @@ public class ScheduleMessageAdapter extends BaseAdapter {
                     } else {
                         intent.setClass(context, OtherUserActivity.class);
                         intent.putExtra("userId", Long.valueOf(hostUser.getUserId()));
-                        intent.putExtra("userName", userNick);
+                        intent.putExtra("userName", hostUser.getUserName());
                         intent.putExtra("have", true);
                     }
                     context.startActivity(intent);
                 }
             });
+        }else {
+            ImageLoader.getInstance().displayImage(null,viewHolder.user_icon,options);
+            viewHolder.user_nick.setText("");
+            viewHolder.dybanyc_time.setText("");
+            viewHolder.user_ll.setOnClickListener(null);
         }
         Schedule schedule=scheduleMessages.getSchedule();
         if (schedule!=null){
@@ -179,14 +184,15 @@ public class ScheduleMessageAdapter extends BaseAdapter {
             awayScore=schedule.getAwayTeamScore();
             // For example, home "A" with 78 and away "B" with 65 give "A 78:65 B".
             String scheduleScore=homeName+" "+homeScore+":"+awayScore+" "+awayName;
-            // Each score's decimal text is used as a regex, so every occurrence of those digits in
-            // the line is matched.
+            // Each score's decimal text is used as a regex, matched only between the two team
+            // names.
             Pattern hs = Pattern.compile(""+homeScore);
             Pattern as = Pattern.compile(""+awayScore);
             final SpannableString spstring = new SpannableString(scheduleScore);
             // Only the higher score is colored, and a tie leaves the line uncolored.
             if (homeScore>awayScore){
                 final Matcher hsmc = hs.matcher(spstring.toString());
+                hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                 while (hsmc.find()) {
                     spstring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.home_normal_tx)), hsmc.start(),
                             hsmc.end(),
@@ -197,6 +203,7 @@ public class ScheduleMessageAdapter extends BaseAdapter {
                 }
             }else if (homeScore<awayScore){
                 final Matcher asmc = as.matcher(spstring.toString());
+                asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                 while (asmc.find()) {
                     spstring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.home_normal_tx)), asmc.start(),
                             asmc.end(),
@@ -211,6 +218,10 @@ public class ScheduleMessageAdapter extends BaseAdapter {
             viewHolder.schedule_info.setText(spstring);
             viewHolder.schedule_time.setText(AppUtils.strToDateLong(schedule.getMatchTime()));
             viewHolder.schedule_location.setText(schedule.getSportsCenterName()!=null?schedule.getSportsCenterName():"");
+        }else {
+            viewHolder.schedule_info.setText("");
+            viewHolder.schedule_time.setText("");
+            viewHolder.schedule_location.setText("");
         }
 
         return view;
