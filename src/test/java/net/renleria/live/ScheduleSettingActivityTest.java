@@ -1,14 +1,19 @@
 package net.renleria.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.manager.DaoManager;
 import net.renleria.live.db.League;
@@ -65,5 +70,56 @@ public class ScheduleSettingActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(net.renleria.SimpleLivingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(3L, started.getLongExtra("scheduleId", 0));
+    }
+
+    @Test
+    public void aStarterTakenOffCourtIsNoLongerTickedAsStarter() {
+        View row = homePlayerRow();
+        CheckBox starter = row.findViewById(R.id.cb_is_first);
+        starter.performClick();
+        row.findViewById(R.id.is_play).performClick();
+
+        assertFalse(starter.isChecked());
+        assertFalse(MatchBiz.queryPlayerStatistics(3L, 10L, 5L).getIsFirst());
+    }
+
+    @Test
+    public void aPlayerPutBackOnCourtHasAnEditableName() {
+        View row = homePlayerRow();
+        CheckBox onCourt = row.findViewById(R.id.is_play);
+        if (!onCourt.isChecked()) {
+            onCourt.performClick();
+        }
+        onCourt.performClick();
+        onCourt.performClick();
+
+        assertTrue(row.findViewById(R.id.et_player_name).isEnabled());
+    }
+
+    /** The match screen of the first test's league, laid out: the row of the home team's one active player. */
+    private static View homePlayerRow() {
+        DaoManager.instance = null;
+        MatchBiz.init(RuntimeEnvironment.getApplication());
+        League league = new League(7L);
+        league.setLeagueFormat("3VS3");
+        MatchBiz.leagueDao.insert(league);
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(3L);
+        schedule.setLeagueId(7L);
+        schedule.setSeasonId(8L);
+        schedule.setHomeTeamId(10L);
+        schedule.setAwayTeamId(20L);
+        schedule.setHomeTeamName("Home");
+        schedule.setAwayTeamName("Away");
+        schedule.setStatisticsType("simple");
+        MatchBiz.scheduleDao.insert(schedule);
+        MatchBiz.seasonTeamPlayerDao.insert(new SeasonTeamPlayer(1L, 5L, 10L, 8L, "Li", "active", 8, "", null, false, "", 0, null, null));
+        ScheduleSettingActivity activity = Robolectric.buildActivity(ScheduleSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleSettingActivity.class).putExtra("scheduleId", 3L))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartProgram.layout(activity, activity.getWindow().getDecorView());
+        ListView homePlayers = activity.findViewById(R.id.container).findViewById(R.id.list);
+        return homePlayers.getChildAt(0);
     }
 }

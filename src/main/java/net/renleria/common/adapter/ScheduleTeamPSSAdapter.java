@@ -21,6 +21,7 @@ import com.daimajia.swipe.SwipeLayout;
 import java.util.List;
 
 import net.renleria.R;
+import net.renleria.TeamScheduleSettingActivity;
 import net.renleria.common.App;
 import net.renleria.live.ScheduleSettingActivity;
 import net.renleria.live.biz.MatchBiz;
@@ -129,6 +130,7 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 		TextView deleteOrRetire;
 		// watchers of the currently bound row, removed again when the view is recycled
 		TextWatcher nameWatcher, jerseyWatcher;
+		SwipeLayout.SwipeListener swipeListener;
 	}
 	
 	private void initSwipeLayout(final int position, final ViewHolder holder, final SwipeLayout swipe) {
@@ -490,7 +492,7 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 		holder.portrait.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				
+				ScheduleSettingActivity.clickedPlayerStatisticId = TeamScheduleSettingActivity.clickedPlayerStatisticId = (Long)v.getTag();
 				new ChangePortraitUtil(
 						context)
 						.changePortrait(98);
@@ -502,7 +504,10 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 		if (holder.nameWatcher != null) {
 			holder.et_playerName.removeTextChangedListener(holder.nameWatcher);
 		}
+		holder.et_playerName.setEnabled(ps.getIsPlay());
 		holder.et_playerName.setText(ps.getPlayerName());
+		holder.et_playerName.setTextColor(Color.parseColor("#000000"));
+		holder.et_playerName.setBackgroundResource(R.drawable.ic_playname_inputbox_enabled);
 		
 		// A player not on court gets the grey disabled style. Players whose user id is in
 		// userIdsOfAppAddedPlayer keep the name field editable.
@@ -582,6 +587,8 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 			}
 		};
 		holder.et_jerseyNum.addTextChangedListener(holder.jerseyWatcher);
+		holder.et_jerseyNum.setTextColor(Color.parseColor("#000000"));
+		holder.et_jerseyNum.setBackgroundResource(R.drawable.ic_jerseynumber_inputbox_enabled);
 		
 		if(!ps.getIsPlay()){
 			holder.et_jerseyNum.setTextColor(context.getResources().getColor(R.color.text_gray));
@@ -620,7 +627,8 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 				});
 
 		swipe.setShowMode(SwipeLayout.ShowMode.LayDown);
-		swipe.addSwipeListener(new SwipeLayout.SwipeListener() {
+		if (holder.swipeListener == null) {
+		swipe.addSwipeListener(holder.swipeListener = new SwipeLayout.SwipeListener() {
 	        @Override
 	        public void onClose(SwipeLayout layout) {
 	            //when the SurfaceView completely closes call.
@@ -645,6 +653,7 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 	        }
 
 	    });
+		}
 		
 		// As with cb_isFirst, the tag must be set before setChecked, because the previous
 		// binding's listener may fire and read it.
@@ -663,7 +672,7 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 						// A player taken off court cannot stay a starter, so isFirst is cleared in
 						// the stored record.
 						if (!isChecked) {
-							holder.cb_isPlay.setChecked(isChecked);
+							holder.cb_isFirst.setChecked(isChecked);
 							
 							holder.et_playerName.setEnabled(isChecked);
 							holder.et_playerName.setTextColor(context.getResources().getColor(R.color.text_gray));
@@ -678,6 +687,7 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 						} else {
 							holder.et_playerName.setTextColor(Color.parseColor("#000000"));
 							holder.et_playerName.setBackgroundResource(R.drawable.ic_playname_inputbox_enabled);
+							holder.et_playerName.setEnabled(isChecked);
 							
 							holder.et_jerseyNum.setTextColor(Color.parseColor("#000000"));
 							holder.et_jerseyNum.setBackgroundResource(R.drawable.ic_jerseynumber_inputbox_enabled);
@@ -740,7 +750,7 @@ public class ScheduleTeamPSSAdapter extends BaseAdapter {
 			@Override
 			protected void onPostExecute(String[] result) {
 				super.onPostExecute(result);
-				if (result != null) {
+				if (result != null && psId.equals(holder.deleteOrRetire.getTag())) {
 					if (result[0].equals("delete")) {
 						holder.deleteOrRetire.setText(context
 								.getString(R.string.delete));
