@@ -113,9 +113,9 @@ public class SetHonroRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case TYPE_ITEM:
                 ShowHonorViewHolder viewHolder = (ShowHonorViewHolder) holder;
-                // Stores the position this row was bound at; onClick and onLongClick unbox it and
+                // Stores the holder; onClick and onLongClick read its current adapter position and
                 // pass it to the listeners.
-                viewHolder.llStageItem.setTag(new Integer(position));
+                viewHolder.llStageItem.setTag(viewHolder);
                 viewHolder.llStageItem.setOnClickListener(this);
                 viewHolder.llStageItem.setOnLongClickListener(this);
                 // A null type means no winner is set. The winner text stays INVISIBLE rather than
@@ -193,15 +193,17 @@ public class SetHonroRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onClick(View v) {
-        if (clickListener != null) {
-            clickListener.onItemClick(v, (int) v.getTag());
+        int pos = ((RecyclerView.ViewHolder) v.getTag()).getAdapterPosition();
+        if (clickListener != null && pos != RecyclerView.NO_POSITION) {
+            clickListener.onItemClick(v, pos);
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
-        if (longClickListener != null) {
-            longClickListener.onItemLongClick(v, (int) v.getTag());
+        int pos = ((RecyclerView.ViewHolder) v.getTag()).getAdapterPosition();
+        if (longClickListener != null && pos != RecyclerView.NO_POSITION) {
+            longClickListener.onItemLongClick(v, pos);
         }
         // Returning true consumes the long press, so no click follows it.
         return true;
