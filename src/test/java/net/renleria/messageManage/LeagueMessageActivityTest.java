@@ -86,4 +86,10 @@ public class LeagueMessageActivityTest {
         assertEquals(OtherUserActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3L, next.getLongExtra("userId", 0));
     }
+
+    @Test
+    public void aTeamMessageWithoutSenderIsListed() throws Exception {
+        ListView list = openFromPush(31, "TEAM", "");
+        assertEquals("西溪勇士申请加入城南联赛", ((TextView) list.getChildAt(0).findViewById(R.id.message_info)).getText().toString());
+    }
 }

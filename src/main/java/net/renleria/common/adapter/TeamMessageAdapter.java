@@ -125,7 +125,9 @@ public class TeamMessageAdapter extends BaseAdapter {
 		final HostUser hostUser=basketballMessage.getHostUser();
 		// The sender type only chooses the placeholder image. A null head path gives a URL ending
 		// in "140_".
-		if(hostUser.getUserType().equals("BASKETBALL") || hostUser.getUserType().equals("BASKETBALL_TEAM")){
+		if(hostUser == null){
+			ImageLoader.getInstance().displayImage(null, holder.host_user_icon, options);
+		}else if(hostUser.getUserType().equals("BASKETBALL") || hostUser.getUserType().equals("BASKETBALL_TEAM")){
 			ImageLoader.getInstance().displayImage("http://www.sportsapp.example/140_" + (hostUser.getHeadPath()!=null? hostUser.getHeadPath():""), holder.host_user_icon, teamOptions);
 		}else{
 			ImageLoader.getInstance().displayImage("http://www.sportsapp.example/140_" + (hostUser.getHeadPath()!=null? hostUser.getHeadPath():""), holder.host_user_icon, options);
@@ -172,6 +174,8 @@ public class TeamMessageAdapter extends BaseAdapter {
 				}
 			}
 		});
+		holder.user_nick.setOnClickListener(null);
+		holder.user_nick.setClickable(false);
 		if (hostUser != null) {
 			userNick=hostUser.getUserName();
 			// All spaces are removed, so "A B" shows as "AB".
@@ -211,6 +215,8 @@ public class TeamMessageAdapter extends BaseAdapter {
 		}
 		if (basketballMessage.getDealResult() != null) {
 			holder.deal_stype.setText(basketballMessage.getDealResult());
+		} else {
+			holder.deal_stype.setText("");
 		}
 		// The four action types that need an answer go to dealFunction. It sets the colours and
 		// the visibility of the deal controls.
