@@ -55,7 +55,7 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
 
     /**
      * Shared by avaText and allText. getView stores the header holder being bound here before
-     * calling them, and the click listeners restyle whichever holder was stored last.
+     * calling them, and each click listener stores its own header's holder here first.
      */
     TeamRankTitleHolder teamTitleHolder;
     private TeamRankHolder teamHolder;
@@ -173,6 +173,7 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
                     }
 
                     //绑定事件 并根据携带参数刷新界面
+                    final TeamRankTitleHolder titleHolder = teamTitleHolder;
                     teamTitleHolder.percent_text.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -180,6 +181,7 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
                             TeamPlayerFragment.handle.getPlayerRank("avg", type);
                             // Only the header restyles here. isavg is final, so rows drawn by this
                             // adapter do not switch between total and average.
+                            teamTitleHolder = titleHolder;
                             avaText(drawable);
                         }
                     });
@@ -188,6 +190,7 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
                         public void onClick(View v) {
                             //全场总数
                             TeamPlayerFragment.handle.getPlayerRank("sum", type);
+                            teamTitleHolder = titleHolder;
                             allText(drawable);
                         }
                     });
@@ -280,8 +283,8 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
                         // them to one decimal, and point_text rebuilds a total by multiplying by
                         // getIsPlay().
                         if (type.equals("score")) {
-                            // This call is outside the try, so a null or non-numeric stat throws
-                            // out of getView. For example, "12.35" shows as 12.4 and "7" as 7.0.
+                            // This call is outside the try, so a non-numeric stat throws out of
+                            // getView. A null stat shows as 0.0, "12.35" as 12.4 and "7" as 7.0.
                             BigDecimal bd = getAvgValue(pss.getScore());
                             teamHolder.average_text.setText(bd.toString());
                             // A null stat, a non-numeric stat or a null play count makes sulatAll
@@ -399,11 +402,13 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
                     }
 
                     //绑定事件 并根据携带参数刷新界面
+                    final TeamRankTitleHolder titleHolder = teamTitleHolder;
                     teamTitleHolder.percent_text.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //场均
                             TeamPlayerFragment.handle.getPlayerRank("avg", type);
+                            teamTitleHolder = titleHolder;
                             avaText(drawable);
                         }
                     });
@@ -413,6 +418,7 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
                         public void onClick(View v) {
                             //全场总数
                             TeamPlayerFragment.handle.getPlayerRank("sum", type);
+                            teamTitleHolder = titleHolder;
                             allText(drawable);
                         }
                     });
@@ -575,17 +581,17 @@ public class TeamPlayerRankAdapter extends BaseAdapter {
     }
 
     /**
-     * Rounds the string to one decimal place, half up. A null throws NullPointerException, and a
+     * Rounds the string to one decimal place, half up. A null is read as 0, and a
      * non-numeric string throws NumberFormatException.
      */
     public BigDecimal getAvgValue(String pss) {
-        return new BigDecimal(pss).setScale(1, BigDecimal.ROUND_HALF_UP);
+        return new BigDecimal(pss != null ? pss : "0").setScale(1, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
      * Marks the total column as selected: point_text gets orange text and the arrow, and
      * percent_text turns gray with no icon. It acts on teamTitleHolder, so that field must hold
-     * the header being bound.
+     * the header to restyle.
      */
     private void allText(Drawable drawable) {
         teamTitleHolder.point_text.setTextColor(context.getResources().getColor(R.color.renleria_orange));
