@@ -108,7 +108,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
         // picOptinos is read once, when the adapter is built. It is then placed between the host
-        // and the image path for album pictures and for the first bind of video thumbnails, so a
+        // and the image path for album pictures and for video thumbnails, so a
         // later network change is not reflected until a new adapter is created.
         picOptinos = AppUtils.isWifiOr3G(context);
     }
@@ -337,6 +337,15 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                         String userNick = tamInfo.getTeamName();
                         holder.user_nick.setText(userNick);
                         ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+tamInfo.getLogoUrl() ,holder.user_icon,teamOptions );
+                        holder.user_ll.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent();
+                                intent.setClass(context, MyTeamActivity.class);
+                                intent.putExtra("teamId",tamInfo.getTeamId());
+                                context.startActivity(intent);
+                            }
+                        });
                     }
                     if(homeAppFeeds.getTime() != null ){
                         String changeMatchTime = new DynamicChange(context, homeAppFeeds.getTime()).changeMatchTime();
@@ -605,6 +614,8 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                             }else{
                                 ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/"+blogPicList.get(0) ,bolgHolder.blog_image,mediaOptions );
                             }
+                        } else {
+                            bolgHolder.blog_image.setVisibility(View.GONE);
                         }
                         bolgHolder.blog_title.setText(blogTitle);
                         bolgHolder.blog_content.setText(blogContent);
@@ -894,7 +905,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                     homeAppFeeds.getContent();
                     Object contentImages = homeAppFeeds.getContent().get(Content.images);
                     List<String> picList = JSON.parseArray(contentImages.toString(), String.class);
-                    ImageLoader.getInstance().displayImage("http://www.teamfeed.example/140_"+picList.get(0), holderMedia.media_pic,mediaOptions );
+                    ImageLoader.getInstance().displayImage("http://www.teamfeed.example/"+ picOptinos +picList.get(0), holderMedia.media_pic,mediaOptions );
                     holderMedia.play_media.setVisibility(View.VISIBLE);
                     holderMedia.media_title.setText(title);
                     if ("BASKETBALL".equals(user.getUserType()) || "BASKETBALL_TEAM".equals(user.getUserType()) ) {
