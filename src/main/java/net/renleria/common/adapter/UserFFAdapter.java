@@ -157,14 +157,18 @@ public class UserFFAdapter extends BaseAdapter implements View.OnClickListener {
 			// set instead of loading it.
 			if (friend.getHeadPath() != null && friend.getHeadPath().replaceAll(" ", "").length() > 0 && !friend.getHeadPath().contains("default"))
 				imageLoader.displayImage("http://www.app-host.example/140_" + friend.getHeadPath(), holder.userIcon, leagueOptions);
-			else
-				holder.userIcon.setImageDrawable(context.getResources().getDrawable(net.renleria.R.drawable.league_default));}
+			else {
+				imageLoader.cancelDisplayTask(holder.userIcon);
+				holder.userIcon.setImageDrawable(context.getResources().getDrawable(net.renleria.R.drawable.league_default));
+			}}
 		else if (friend.getUserType().equals("BASKETBALL_TEAM")){
 			holder.userTips.setVisibility(View.GONE);
 			if (friend.getHeadPath() != null && friend.getHeadPath().replaceAll(" ", "").length() > 0&& !friend.getHeadPath().contains("default"))
 				imageLoader.displayImage("http://www.app-host.example/140_" + friend.getHeadPath(), holder.userIcon, teamOptions);
-			else
-				holder.userIcon.setImageDrawable(context.getResources().getDrawable(net.renleria.R.drawable.team_default));}
+			else {
+				imageLoader.cancelDisplayTask(holder.userIcon);
+				holder.userIcon.setImageDrawable(context.getResources().getDrawable(net.renleria.R.drawable.team_default));
+			}}
 		else{
 			// The tip line shows activeCode2 only when it has non-space characters. Setting GONE
 			// otherwise keeps a recycled row from showing an old tip.
@@ -181,8 +185,10 @@ public class UserFFAdapter extends BaseAdapter implements View.OnClickListener {
 			else {
 				if (friend.getHeadPath() != null && friend.getHeadPath().replaceAll(" ", "").length() > 0)
 					imageLoader.displayImage("http://www.app-host.example/140_" + friend.getHeadPath(), holder.userIcon, options);
-				else
+				else {
+					imageLoader.cancelDisplayTask(holder.userIcon);
 					holder.userIcon.setImageDrawable(context.getResources().getDrawable(net.renleria.R.drawable.head_default));
+				}
 			}
 		}
 
