@@ -1,10 +1,12 @@
 package net.renleria.common.item;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
@@ -122,7 +124,10 @@ public class Notification implements IListItem
 									}
 								}
 								@Override
-								public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {}
+								public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
+									Log.e("Notification", "accept request failed, status " + statusCode, error);
+									Toast.makeText(context, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+								}
 							});
 						}
 					});
