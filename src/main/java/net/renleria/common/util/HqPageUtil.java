@@ -35,7 +35,7 @@ public class HqPageUtil {
     /**
      * pageSize must be nonzero and recordCount non-null, because getTotalPage divides by one and
      * unboxes the other. currentPage is clamped: 25 records at 10 per page gives 3 pages, so
-     * asking for page 5 yields 3. With 0 records it yields 0.
+     * asking for page 5 yields 3. With 0 records it yields 1.
      */
     public HqPageUtil(int pageSize, Integer currentPage, Long recordCount, String url) {
         this.pageSize = pageSize;
@@ -43,7 +43,7 @@ public class HqPageUtil {
         this.url = url;
         if (null != currentPage && currentPage > 0) {
             if (currentPage > this.getTotalPage()) {
-                this.currentPage = this.getTotalPage();
+                this.currentPage = Math.max(1, this.getTotalPage());
             } else {
                 this.currentPage = currentPage;
             }
