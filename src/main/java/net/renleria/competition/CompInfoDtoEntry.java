@@ -11,9 +11,9 @@ public class CompInfoDtoEntry implements Serializable {
     private String compLogo; //赛事logo
 
     public String getColor() {
-        if (color != null && !TextUtils.isEmpty(color)
+        if (color != null && !TextUtils.isEmpty(color.trim())
                 && !color.equals(" "))
-            return color.startsWith("#") ? color.trim() : ("#" + color.trim());
+            return color.trim().startsWith("#") ? color.trim() : ("#" + color.trim());
         return "#003CFF";
     }
 
