@@ -47,7 +47,10 @@ public class DateWheelLayout extends LinearLayout {
         monthWheel = addWheel(context);
         dayWheel = addWheel(context);
         yearWheel.setOnValueChangedListener((picker, oldVal, newVal) -> onLinkage());
-        monthWheel.setOnValueChangedListener((picker, oldVal, newVal) -> onLinkage());
+        monthWheel.setOnValueChangedListener((picker, oldVal, newVal) -> {
+            fillDays(resetWhenLinkage ? 1 : dayWheel.getValue());
+            notifySelected();
+        });
         dayWheel.setOnValueChangedListener((picker, oldVal, newVal) -> notifySelected());
         setRange(start, end, DateEntity.today());
     }
@@ -129,7 +132,7 @@ public class DateWheelLayout extends LinearLayout {
         wheel.setDisplayedValues(labels);
     }
 
-    /** A turn of the year or month wheel re-limits the wheels below it. */
+    /** A turn of the year wheel re-limits the wheels below it. */
     private void onLinkage() {
         fillMonths(resetWhenLinkage ? 1 : monthWheel.getValue());
         fillDays(resetWhenLinkage ? 1 : dayWheel.getValue());
