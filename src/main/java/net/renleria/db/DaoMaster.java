@@ -77,6 +77,7 @@ public class DaoMaster extends AbstractDaoMaster {
         SportsCenterDao.createTable(db, ifNotExists);
         DirtyTeamDao.createTable(db, ifNotExists);
         DirtySeasonTeamDao.createTable(db, ifNotExists);
+        LeagueTeamDao.createTable(db, ifNotExists);
         AgainstDao.createTable(db, ifNotExists);
         AgainstGroupDao.createTable(db, ifNotExists);
         AgainstMatchDao.createTable(db, ifNotExists);
@@ -134,6 +135,7 @@ public class DaoMaster extends AbstractDaoMaster {
         SportsCenterDao.dropTable(db, ifExists);
         DirtyTeamDao.dropTable(db, ifExists);
         DirtySeasonTeamDao.dropTable(db, ifExists);
+        LeagueTeamDao.dropTable(db, ifExists);
         AgainstDao.dropTable(db, ifExists);
         AgainstGroupDao.dropTable(db, ifExists);
         AgainstMatchDao.dropTable(db, ifExists);
