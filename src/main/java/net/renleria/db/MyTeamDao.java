@@ -152,17 +152,17 @@ public class MyTeamDao extends AbstractDao<MyTeam, Long> {
         entity.setLeagueId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setFansCount(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setScheduleCount(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        if(cursor.isNull(offset + 3)){
+        if(!cursor.isNull(offset + 3) && cursor.getLong(offset + 3) != 0){
             entity.setIsTeamAdmin(1);
         }else{
             entity.setIsTeamAdmin(0);
         }
-        if(cursor.isNull(offset+4)){
+        if(!cursor.isNull(offset+4) && cursor.getLong(offset+4) != 0){
             entity.setIsTeamCEO(1);
         } else {
             entity.setIsTeamCEO(0);
         }
-        if(cursor.isNull(offset+5)){
+        if(!cursor.isNull(offset+5) && cursor.getLong(offset+5) != 0){
             entity.setIsTeamFans(1);
         } else {
             entity.setIsTeamFans(0);
