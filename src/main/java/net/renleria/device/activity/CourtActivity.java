@@ -117,8 +117,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         // finish the page.
         if (StringUtil.isNotEmpty(serialNumber)){
             requestCameraMode();
-            // This timeout is posted only here. A camera-mode request made later from refresh or
-            // retry gets no new timeout.
+            // Refresh and retry post their own timeout for each later camera-mode request.
             handler.postDelayed(() -> onCameraModeTimeout(), TIMEOUT_MS);
         }else{
             new XPopup.Builder(this)
@@ -308,6 +307,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
             requestCourtAndSitePic();
         } else {
             requestCameraMode();
+            handler.postDelayed(() -> onCameraModeTimeout(), TIMEOUT_MS);
         }
     }
 
@@ -390,6 +390,7 @@ public class CourtActivity extends BaseActivity implements Handler.Callback {
         switch (command) {
             case "cameramode":
                 requestCameraMode();
+                handler.postDelayed(() -> onCameraModeTimeout(), TIMEOUT_MS);
                 break;
             case "sitepic":
                 LoadingManager.getInstance().showDeviceLoadingPop(this, "正在获取摄像头画面");
