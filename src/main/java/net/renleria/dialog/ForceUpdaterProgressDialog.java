@@ -15,10 +15,9 @@ import net.renleria.R;
 public class ForceUpdaterProgressDialog extends Dialog {
 
     /**
-     * Static: each createLoadingDialog call replaces it, so showProgress writes to the text view
-     * of the most recently created dialog.
+     * This dialog's own text view, which showProgress writes to.
      */
-    public static TextView tipTextView;
+    public TextView tipTextView;
 
     public ForceUpdaterProgressDialog(Context context, int theme) {
         super(context, theme);
@@ -32,9 +31,10 @@ public class ForceUpdaterProgressDialog extends Dialog {
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.ll_progress);
 
         // 页面中显示文本
-        tipTextView = (TextView) view.findViewById(R.id.id_tv_loadingmsg);
+        TextView tipTextView = (TextView) view.findViewById(R.id.id_tv_loadingmsg);
 
         ForceUpdaterProgressDialog loadingDialog = new ForceUpdaterProgressDialog(context, R.style.CustomProgressDialog);
+        loadingDialog.tipTextView = tipTextView;
 
         loadingDialog.setCancelable(false);// 不可以用“返回键”取消
         // Only ll_progress becomes the content, sized to fill the dialog.
