@@ -131,13 +131,14 @@ public class MyDownloadActivity extends BaseActivity {
                 Collections.reverse(myDownloads);
             }
             downloadedAdapter.setList(myDownloads);
-            // The empty view shows only on the downloading page with no tasks. On the downloaded
-            // page it is hidden here even when the completed list is empty; the tab handlers and
-            // notify methods recompute it later.
+            // The empty view shows on the downloading page with no tasks and on the downloaded
+            // page with no completed downloads; the tab handlers and notify methods recompute it
+            // later.
             if (myDownloads != null && myDownloads.size() > 0 && TasksManager.getImpl().getTaskCounts() > 0) {
                 mEmptyView.setVisibility(View.GONE);
                 downTvRight.setVisibility(View.VISIBLE);
-            } else if (pageType == 0 && TasksManager.getImpl().getTaskCounts() == 0) {
+            } else if ((pageType == 0 && TasksManager.getImpl().getTaskCounts() == 0)
+                    || (pageType != 0 && (myDownloads == null || myDownloads.isEmpty()))) {
                 mEmptyView.setVisibility(View.VISIBLE);
                 downTvRight.setVisibility(View.GONE);
             } else {
@@ -323,16 +324,15 @@ public class MyDownloadActivity extends BaseActivity {
                 }, Throwable::printStackTrace);
             }
             DownloadingAdapter.TaskItemViewHolder holder = findHolder(task);
-            if (holder == null) {
-                return;
+            if (holder != null) {
+                KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
+                holder.updateDownloaded();
             }
-            KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
-            holder.updateDownloaded();
             TasksManager.getImpl().removeTaskForViewHolder(task.getId());
             TasksManager.getImpl().mediaScan(task.getPath());
             // The status is written before refreshData and the two notify calls so they read the
             // new state; the view then moves to the downloaded page.
-            DownloadBiz.updateStatus(holder.downloadId, "completed");
+            DownloadBiz.updateStatus(download.getDownloadId(), "completed");
             TasksManager.getImpl().refreshData();
             postNotifyDataChanged();
             notifyCompletedDataChanged();

@@ -5,14 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
+import java.lang.reflect.Method;
+
 import net.renleria.R;
 import net.renleria.biz.DownloadBiz;
 import net.renleria.db.MyDownload;
+import net.renleria.leaguepage.LeagueTestServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +35,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadActivityTest {
+
+    @After
+    public void tearDown() {
+        // the store outlives a test (DaoManager keeps its session): each test starts with no downloads
+        DownloadBiz.deleteCompleted();
+        DownloadBiz.deleteNotCompleted();
+        TasksManager.getImpl().refreshData();
+    }
 
     private static MyDownload completed(long id, String name) {
         return new MyDownload(id, name, "http://video.example/" + id + ".mp4", "1M", "completed", null,
@@ -52,5 +70,44 @@ public class MyDownloadActivityTest {
         assertEquals(1, DownloadBiz.queryCompleted().size());
         assertEquals("第一节", DownloadBiz.queryCompleted().get(0).getDownloadName());
         assertEquals(1, activity.downloadedAdapter.getData().size());
+    }
+
+    @Test
+    public void theDownloadedPageWithNoFinishedDownloadsShowsItsEmptyView() {
+        DownloadBiz.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDownloadActivity.class).putExtra("pageType", 1);
+        MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class, intent).setup().get();
+
+        assertEquals(View.VISIBLE, activity.mEmptyView.getVisibility());
+        assertEquals(View.GONE, activity.downTvRight.getVisibility());
+    }
+
+    @Test
+    public void aDownloadThatFinishesWhileItsRowIsNotShownMovesToTheDownloadedPage() throws Exception {
+        LeagueTestServer api = new LeagueTestServer().start();
+        api.answer("/appapi/woaoVip/vipConsume", "{\"code\":200}");
+        try {
+            DownloadBiz.init(RuntimeEnvironment.getApplication());
+            String url = "http://video.example/3.mp4";
+            String path = "/sdcard/3.mp4";
+            long id = FileDownloadUtils.generateId(url, path);
+            DownloadBiz.insertOrReplace(new MyDownload(id, "下半场", url, "1M", "downloading", null,
+                    path, 77L, id, 2010, false, false, true));
+            TasksManager.getImpl().refreshData();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDownloadActivity.class).putExtra("pageType", 1);
+            MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class, intent).setup().get();
+
+            // the download ends with no row bound to its task (FileDownloader calls the protected callback)
+            BaseDownloadTask task = FileDownloader.getImpl().create(url).setPath(path);
+            Method completed = FileDownloadListener.class.getDeclaredMethod("completed", BaseDownloadTask.class);
+            completed.setAccessible(true);
+            completed.invoke(activity.downloadListener, task);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, DownloadBiz.queryCompleted().size());
+            assertEquals("下半场", activity.downloadedAdapter.getData().get(0).getDownloadName());
+        } finally {
+            api.stop();
+        }
     }
 }
