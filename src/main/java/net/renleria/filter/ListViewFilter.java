@@ -98,6 +98,7 @@ public class ListViewFilter<T> {
      * holds then.
      */
     public void expireDataSource() {
+        cancelSubscription();
         inFilterMode = false;
         backupList.clear();
     }
