@@ -215,6 +215,7 @@ public class AttentionFragment extends BaseFragment {
         if (null != scheduleLiveInfoManager) {
             scheduleLiveInfoManager.clearScheduleLiveData();
         }
+        scheduleAdapter = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,6 +265,9 @@ public class AttentionFragment extends BaseFragment {
 
         if (leagues != null) {
             leagues.clear();
+            if (leagueAdapter != null) {
+                leagueAdapter.notifyDataSetChanged();
+            }
         }
         clearScheduleLists();
 
@@ -347,8 +351,8 @@ public class AttentionFragment extends BaseFragment {
         Observable<List<Pair<Schedule, ScheduleLive>>> laterScheduleObservable =
                 ScheduleService.getInstance().fetchAfterFriendSchedule(afterPage, schedulePageSize);
         // The league page and the first later-schedule page are zipped, so nothing is bound until
-        // both arrive. If either call fails, only the refresh animation is stopped and the old
-        // content stays on screen.
+        // both arrive. If either call fails, only the refresh animation is stopped, so the
+        // schedules already shown stay on screen and the league row cleared by refreshData stays empty.
         Observable.zip(leaguesObservable, laterScheduleObservable, Pair::create)
                 .subscribe(pairObservables -> {
                     if (getActivity() == null) return;
@@ -377,8 +381,8 @@ public class AttentionFragment extends BaseFragment {
         // Any exception while binding is only printed. The lists may then be left partly updated
         // until the next bind.
         try {
-            // The adapter, load-more wrapper and scroll listeners are created once, on the first
-            // bind, and reused for every bind after that.
+            // The adapter, load-more wrapper and scroll listeners are created on the first bind
+            // after each view creation, and reused for every bind after that.
             if (scheduleAdapter == null) {
                 scheduleAdapter = new AttentionScheduleListAdapter(getActivity(),
                         allSchedules,
@@ -554,6 +558,11 @@ public class AttentionFragment extends BaseFragment {
                         CLog.error("zhangke", "loadAfterFriendSchedule error");
                         if (reload) {
                             postStopRefresh();
+                        } else {
+                            afterPage --;
+                            if (loadMoreWrapper != null) {
+                                loadMoreWrapper.setLoadStateNotify(2);
+                            }
                         }
                     }
                 });
@@ -681,13 +690,17 @@ public class AttentionFragment extends BaseFragment {
                 if (tag == 2) {
                     if (view.getTop() > 0) {
                         mStickyLayout.setTranslationY(dealtY);
-                        mStickyLabel.setText(String.valueOf(stickyInfoView.getContentDescription()));
+                        if (stickyInfoView != null) {
+                            mStickyLabel.setText(String.valueOf(stickyInfoView.getContentDescription()));
+                        }
                     } else {
                         mStickyLayout.setTranslationY(0);
                     }
                 } else if (tag == 3) {
                     mStickyLayout.setTranslationY(0);
-                    mStickyLabel.setText(String.valueOf(stickyInfoView.getContentDescription()));
+                    if (stickyInfoView != null) {
+                        mStickyLabel.setText(String.valueOf(stickyInfoView.getContentDescription()));
+                    }
                 }
             }
 
