@@ -16,9 +16,12 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void freshFragment();
     public void disDialog() {
-        // Skipped while detached. The show methods return at the same check before
-        // requireActivity, which would throw there.
+        // While detached, a dialog still showing is closed here. The show methods return at the
+        // same check before requireActivity, which would throw there.
         if (getActivity() == null) {
+            if (messageDialog != null && messageDialog.isShowing()) {
+                messageDialog.dismiss();
+            }
             return;
         }
         if (messageDialog != null) {
@@ -47,9 +50,11 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only progressDialog is closed here. messageDialog has to be closed through disDialog.
+        // Both progressDialog and messageDialog are closed here.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+        if (messageDialog != null && messageDialog.isShowing())
+            messageDialog.dismiss();
     }
 
 

@@ -1,5 +1,6 @@
 package net.renleria.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -53,5 +54,29 @@ public class HomeFollowFragmentTest {
         });
         String sent = api.request("/appapi/dynamic/like").getBody().readUtf8();
         assertTrue(sent, sent.contains("81"));
+    }
+
+    @Test
+    public void theLoadingDialogOfALikeClosesWithThePage() throws Exception {
+        LeagueTestServer.signIn("tok-f");
+        api.start().answer("/appapi/competition/historyList", "{\"code\":200,\"data\":{\"records\":[]}}")
+                .answer("/appapi/dynamic/followList", "{\"code\":200,\"data\":{\"records\":[{\"attentionFeedId\":81,"
+                        + "\"attentionFeedType\":0,\"feedTopic\":\"三分绝杀\",\"likeCount\":\"4\"}]}}")
+                .answer("/appapi/dynamic/like", "{\"code\":200,\"data\":true}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme_NoActionBar);
+        HomeFollowFragment follow = new HomeFollowFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, follow).commitNow();
+        RecyclerView posts = follow.mFollowDynamicRecyclerView;
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(host, host.getWindow().getDecorView());
+            return posts.findViewHolderForAdapterPosition(0) != null;
+        });
+
+        // the like shows the page's loading dialog; the page goes away before the answer comes
+        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mItemDynamicLlLike).performClick();
+        assertTrue(follow.messageDialog.isShowing());
+        host.getSupportFragmentManager().beginTransaction().remove(follow).commitNow();
+        assertFalse(follow.messageDialog.isShowing());
     }
 }
