@@ -356,7 +356,7 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
                     return;
                 }
                 Constants.debugFlag = false;
-                startActivity(UserLeagueActivity.newInstance(requireActivity(), AccountBiz.queryCurrentUserId(), null));
+                startActivity(UserLeagueActivity.newInstance(requireActivity(), getCurrentUserId(), null));
                 break;
             case R.id.career_tv_myData:
             case R.id.career_tv_moreData:
@@ -376,7 +376,7 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
                     return;
                 }
                 Constants.debugFlag = false;
-                openRecordShare(Constants.getBestData(AccountBiz.queryCurrentUserId()), careerTvName.getText().toString());
+                openRecordShare(Constants.getBestData(getCurrentUserId()), careerTvName.getText().toString());
                 break;
             case R.id.career_tv_judge:
                 if (checkUserIdMissing()) {
@@ -563,8 +563,8 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     /**
-     * Set by onRefresh. While true, the delayed runnable in bindCareerData animates all five
-     * tickers together instead of waiting for the chain.
+     * Set by onRefresh and cleared when the response is handled. A bind made while it is true
+     * animates all five tickers together instead of waiting for the chain.
      */
     private boolean isRefreshing;
 
@@ -584,6 +584,8 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
         }
         if (hasCachedData) {
             // 已经有本地生涯缓存，不再请求生涯数据，只等待用户手动下拉刷新；孩子列表没有缓存，照常请求
+            mEmptyView.setVisibility(View.GONE);
+            mScrollView.setVisibility(View.VISIBLE);
             requestChildInfo();
             return;
         }
@@ -663,6 +665,7 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     private void hideLoadingState() {
+        isRefreshing = false;
         if (mDefaultLoadingView != null) {
             mDefaultLoadingView.dismissLoading();
         }
@@ -763,6 +766,7 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
         // After 500 ms the score animates to its total. Its end listener starts the rebound ticker
         // and so on down the chain. The colored dots appear only for stats with a non-zero
         // increment.
+        final boolean animateTogether = isRefreshing;
         handler.postDelayed(() -> {
             careerTvScore.setText(String.valueOf(careerEntry.getScore()), true);
             // The dots map red to rebound, yellow to assists, green to steal, and purple to block.
@@ -772,7 +776,7 @@ public class CareerFragment extends BaseFragment implements SwipeRefreshLayout.O
             careerIvGreen.setVisibility(careerEntry.getStealAdd() == 0 ? View.GONE : View.VISIBLE);
             careerIvPurple.setVisibility(careerEntry.getBlockAdd() == 0 ? View.GONE : View.VISIBLE);
             // During a pull-to-refresh the other four animate immediately, alongside the score.
-            if (isRefreshing) {
+            if (animateTogether) {
                 careerTvBackboard.setText(String.valueOf(CareerFragment.this.careerEntry.getRebound()), true);
                 careerTvAssists.setText(String.valueOf(CareerFragment.this.careerEntry.getAssists()), true);
                 careerTvSnatch.setText(String.valueOf(CareerFragment.this.careerEntry.getSteal()), true);

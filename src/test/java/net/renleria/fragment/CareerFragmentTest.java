@@ -17,6 +17,7 @@ import net.renleria.NewHomeActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.mvp.userInfo.league.UserLeagueActivity;
 import net.renleria.util.MMKVUtil;
 
 import org.junit.After;
@@ -94,6 +95,35 @@ public class CareerFragmentTest {
         View window = shown.requireActivity().getWindow().getDecorView();
         LeagueTestServer.await(() -> window.findViewById(R.id.pop_child_tv_myself) != null);
         assertEquals("王建国", ((TextView) window.findViewById(R.id.pop_child_tv_myself)).getText().toString());
+    }
+
+    @Test
+    public void aPickedChildsLeaguesOpenForTheChild() throws Exception {
+        api.answer("/appapi/user/claim/list", "{\"code\":200,\"data\":{\"oneself\":{\"userId\":7,\"name\":\"王建国\"},"
+                + "\"childs\":[{\"userId\":31,\"name\":\"王飞\"}]}}");
+        try {
+            CareerFragment shown = careerTab();
+            LeagueTestServer.await(() -> shown.careerTvName.getCompoundDrawables()[2] != null);
+            Thread.sleep(1100); // the career's fast-tap guard
+            shown.careerTvName.performClick();
+            View window = shown.requireActivity().getWindow().getDecorView();
+            LeagueTestServer.await(() -> window.findViewById(R.id.mChildRecyclerView) != null);
+            RecyclerView children = window.findViewById(R.id.mChildRecyclerView);
+            LeagueTestServer.await(() -> {
+                StartProgram.layout(shown.requireActivity(), window);
+                return children.findViewHolderForAdapterPosition(0) != null;
+            });
+            children.findViewHolderForAdapterPosition(0).itemView.performClick();
+            LeagueTestServer.await(() -> "31".equals(MMKVUtil.getString("currentUid", "")));
+
+            Thread.sleep(1100);
+            shown.getView().findViewById(R.id.career_ll_league).performClick();
+            Intent leagues = shadowOf(shown.requireActivity()).getNextStartedActivity();
+            assertEquals("31", leagues.getStringExtra(UserLeagueActivity.userIdKey));
+        } finally {
+            // MMKV's stand-in keeps its store across tests: no child left picked for the others
+            MMKVUtil.removeString("currentUid");
+        }
     }
 
     private CareerFragment careerTab() {
