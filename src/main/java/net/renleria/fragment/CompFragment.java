@@ -160,10 +160,10 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
                             recommendAdapter.notifyDataSetChanged();
                         }
                     } else if (response.code() == 429) {
-                        PreferenceUtils.getBoolean("debug");
+                        boolean debug = PreferenceUtils.getBoolean("debug");
                         // 429 is the HTTP too-many-requests status. In that case the grid is drawn
                         // from a locally stored page file instead.
-                        AppUtils.getPageDrawFile(244, this::drawPageFromFile);
+                        AppUtils.getPageDrawFile(debug ? 244 : 242, this::drawPageFromFile);
                     }
                 }, Throwable::printStackTrace);
     }
