@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -52,11 +53,12 @@ public class DynamicFragment extends Fragment implements CallManager.CallInterfa
     public int currentTab = 1;
     public HomeAttentionFragment attentionFragment;//关注界面
     public HomeHotFragment hotFragment;//热拍
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.home_main_dy_fragment, container,false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -251,6 +253,15 @@ public class DynamicFragment extends Fragment implements CallManager.CallInterfa
         // earlier ones each time.
         setupTabs();
         CLog.error("TEST", "DynamicFragment   >>>>>>>>>>> ");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
