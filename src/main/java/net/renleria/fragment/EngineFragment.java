@@ -92,7 +92,7 @@ public class EngineFragment extends ListFragment implements SwipeRefreshLayout.O
 
 	@Override
 	public void onRefresh() {
-		downloadEngines(schedule.getLeagueId(), scheduleId);
+		downloadEngines(schedule == null ? null : schedule.getLeagueId(), scheduleId);
 	}
 
 	private void downloadEngines(Long leagueId, Long localScheduleId) {
