@@ -412,7 +412,7 @@ public class FindFragmentNew extends BaseFragment implements SwipeRefreshLayout.
     private void loadMoreRecommend() {
         showProgressDialog();
         page++;
-        LeagueService.getInstance().fetchHomeRecommendLeague("", page)
+        LeagueService.getInstance().fetchHomeRecommendLeague(provinceId, page)
                 .subscribe(data -> {
                     hideLoading();
                     appendLeagues(data.getRecords(), CollectionUtil.isEmpty(data.getRecords()) ? 0 : data.getRecords().size());
