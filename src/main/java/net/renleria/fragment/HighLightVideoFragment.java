@@ -333,14 +333,16 @@ public class HighLightVideoFragment extends Fragment implements SwipeRefreshLayo
                         // opening the recharge popup.
                         if (restResponse.getCode() == 200 && restResponse.getData() != null) {
                             aoBiProduct = restResponse.getData();
-                        } else {
-                            ToastUtil.tryAgainError(requireActivity());
+                        } else if (getActivity() != null) {
+                            ToastUtil.tryAgainError(getActivity());
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ToastUtil.tryAgainError(requireActivity());
+                        if (getActivity() != null) {
+                            ToastUtil.tryAgainError(getActivity());
+                        }
                     }
                 });
 
@@ -459,8 +461,11 @@ public class HighLightVideoFragment extends Fragment implements SwipeRefreshLayo
                 showLoading(false);
                 if (isRefreshAction) {
                     disMissLoadingDialog();
+                    handleLoadError(throwable);
+                } else {
+                    currentPage--;
+                    RecyclerViewStateUtils.setFooterViewState(homeListView, LoadingFooter.State.Normal);
                 }
-                handleLoadError(throwable);
             }
         };
         // Page and size are sent as strings, for example page 2 with size 10 sends "2" and "10".
@@ -695,7 +700,7 @@ public class HighLightVideoFragment extends Fragment implements SwipeRefreshLayo
         } else {
             downloadFileName = "" + System.currentTimeMillis();
         }
-        long reference = downloadManager.downloadRemote(highLightModel.getName(), highLightModel.getUrl());
+        long reference = downloadManager.downloadRemote(downloadFileName, highLightModel.getUrl());
         // The loading view is shown only when the download manager returns a positive reference.
         // It is hidden again by NotifyDismissLoadingDialog.
         if (reference > 0) {
@@ -732,8 +737,8 @@ public class HighLightVideoFragment extends Fragment implements SwipeRefreshLayo
         ScheduleService.getInstance()
                 .fetchValidateWatchHighLight("" + highLightModel.getHighlightId())
                 .subscribe(restCodeResponse -> {
-                    // Without a callback the response is ignored. A failed request is ignored as
-                    // well, so nothing happens on the row.
+                    // Without a callback the response is ignored. A failed request shows a retry
+                    // toast.
                     if (iHotVideoPlayCallback == null) {
                         return;
                     }
@@ -751,6 +756,9 @@ public class HighLightVideoFragment extends Fragment implements SwipeRefreshLayo
                         iHotVideoPlayCallback.play(highLightModel);
                     }
                 }, throwable -> {
+                    if (getActivity() != null) {
+                        ToastUtil.tryAgainError(getActivity());
+                    }
                 });
     }
 
