@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged two-column album grid for one album type. Pages hold up to PAGE_SIZE items and are
- * appended to albums, which is never cleared here.
+ * appended to albums, which is cleared only when a non-empty page from offset zero arrives.
  */
 public class HomeAlbumFragment extends Fragment implements
         SwipeRefreshLayout.OnRefreshListener,
@@ -70,8 +70,8 @@ public class HomeAlbumFragment extends Fragment implements
     private boolean refreshing;
 
     /**
-     * The album data is stored as a Serializable argument and read back in loadArguments on every
-     * resume.
+     * The album data is stored as a Serializable argument and read back in loadArguments on a
+     * resume while no albums are held.
      */
     public static HomeAlbumFragment newInstance(LeagueAlbumData albumData) {
         HomeAlbumFragment albumFragment = new HomeAlbumFragment();
@@ -115,7 +115,9 @@ public class HomeAlbumFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        loadArguments();
+        if (CollectionUtil.isEmpty(albums)) {
+            loadArguments();
+        }
     }
 
     private void loadAlbums() {
@@ -129,9 +131,9 @@ public class HomeAlbumFragment extends Fragment implements
         }
         mEmptyView.setVisibility(View.INVISIBLE);
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-        // The offset is the number of albums already held. With 40 held, this requests items 40 to
-        // 59.
-        int offset = albums.size();
+        // The offset is the number of albums already held, or zero on a refresh. With 40 held, this
+        // requests items 40 to 59.
+        int offset = refreshing ? 0 : albums.size();
         LeagueAlbumService.getInstance().getTypeAlbumList
                 (albumData.getTypeId(), offset, PAGE_SIZE)
                 .subscribe(leagueAlbums -> {
@@ -140,15 +142,21 @@ public class HomeAlbumFragment extends Fragment implements
                         // noMoreData changes only on a non-empty result. An empty page leaves it
                         // as it was.
                         noMoreData = leagueAlbums.size() < PAGE_SIZE;
+                        if (offset == 0) {
+                            albums.clear();
+                        }
                         albums.addAll(leagueAlbums);
                     }
                     updateList();
                 }, throwable -> {
                     stopRefreshAnim();
-                    // On a failed first load there is no list to put a footer on, so only the
-                    // refresh is finished.
+                    // On a failed first load there is no list to put a footer on, so the empty
+                    // view is shown instead.
                     if (!CollectionUtil.isEmpty(albums)) {
                         showLoadMoreError();
+                    } else {
+                        mEmptyView.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setVisibility(View.INVISIBLE);
                     }
                     finishRefresh();
                 });
