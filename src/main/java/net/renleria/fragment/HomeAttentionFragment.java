@@ -751,6 +751,7 @@ public class HomeAttentionFragment extends Fragment implements SwipeRefreshLayou
         TrendingNewsService.getInstance()
                 .getTrendingNews(Long.valueOf(!TextUtils.isEmpty(AccountBiz.queryCurrentUserId()) ? AccountBiz.queryCurrentUserId() : "0"), position, pageSize)
                 .subscribe(news -> {
+                    if (getActivity() == null || getView() == null) return;
                     // The old list is cleared only when a refresh succeeds. If the request fails,
                     // the previous items stay on screen. A load-more appends to what is already
                     // there.
@@ -761,6 +762,7 @@ public class HomeAttentionFragment extends Fragment implements SwipeRefreshLayou
                     showHomeList(news);
                     postStopRefresh();
                 }, throwable -> {
+                    if (getActivity() == null || getView() == null) return;
                     dismissLoadingState();
                     handleLoadError(isLoadMore, throwable);
                     postStopRefresh();
