@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment {
      * 双击 刷新当前选中tab数据
      */
     public void doubleClickRefresh() {
-        LogUtil.e("zzz", "双击刷新 index=" + getCurrentTabIndex());
+        LogUtil.e("zzz", "双击刷新 index=" + (mViewPager != null ? getCurrentTabIndex() : null));
         // This does nothing when there are no tabs, the view is not bound, or the current index is
         // past the list.
         if (CollectionUtil.isEmpty(fragments) || mViewPager == null || getCurrentTabIndex() >= fragments.size()) {
@@ -674,6 +674,9 @@ public class HomeFragment extends BaseFragment {
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (handle == this) {
+            handle = null;
         }
     }
 
