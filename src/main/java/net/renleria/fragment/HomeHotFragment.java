@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.cundong.recyclerview.LoadingFooter;
@@ -59,6 +60,8 @@ public class HomeHotFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     private HeaderAndFooterRecyclerViewAdapter headerFooterAdapter;
 
+    private Unbinder unbinder;
+
     @BindView(R.id.home_list)
     RecyclerView mHomeList;
     @BindView(R.id.home_refresh)
@@ -76,7 +79,7 @@ public class HomeHotFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.activity_home_recommend, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         mToolbarLaout.setVisibility(View.GONE);
         setupViews();
         return root;
@@ -149,6 +152,10 @@ public class HomeHotFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // reloads from offset 0 on the next view.
         if (adapter != null) {
             adapter.clear();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
