@@ -232,9 +232,9 @@ public class HomeManageFragment extends Fragment implements  SwipeRefreshLayout.
         } else {
             ltsList.setAdapter(null);
         }
-        // A fresh list replaces the old one. The current adapter keeps the old list until setData
-        // builds a new adapter.
-        dataAllList = new ArrayList<>();
+        // A fresh list is built and replaces the old one only once a response has been parsed, so
+        // dataAllList keeps matching the current adapter until setData builds a new adapter.
+        final List<LeagueAndTeam> newList = new ArrayList<>();
         Map<String, String> parmas = new HashMap<>();
         // searchKey is put after the common parameters, so it overwrites any same-named key they
         // added.
@@ -284,42 +284,52 @@ public class HomeManageFragment extends Fragment implements  SwipeRefreshLayout.
                         tsitle.setLeaderId("-101");
                         // The search row appears only when there is at least one league or team.
                         if ((leaguesList != null && leaguesList.size() > 0 || teamList != null && teamList.size() > 0)) {
-                            dataAllList.add(search);
+                            newList.add(search);
                         }
                         if (leaguesList != null && leaguesList.size() > 0) {
-                            dataAllList.add(lgTitle);
-                            dataAllList.addAll(leaguesList);
+                            newList.add(lgTitle);
+                            newList.addAll(leaguesList);
                         }
                         if (teamList != null && teamList.size() > 0) {
-                            dataAllList.add(tsitle);
-                            dataAllList.addAll(teamList);
+                            newList.add(tsitle);
+                            newList.addAll(teamList);
                         }
                     }
                     // Also runs when message is null. The list is then empty, and the empty state
                     // is shown.
+                    dataAllList = newList;
                     setData();
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (createDialog != null) {
                         createDialog.dismiss();
                     }
+                    failReminder.setVisibility(View.VISIBLE);
+                    ltsSwip.setRefreshing(false);
+                    isRefresh = false;
                 }
             }
 
             @Override
             public void onFail(String context, int flag) {
                 failReminder.setVisibility(View.VISIBLE);
+                ltsSwip.setRefreshing(false);
+                isRefresh = false;
             }
 
             @Override
             public void onFail(String context) {
                 failReminder.setVisibility(View.VISIBLE);
+                ltsSwip.setRefreshing(false);
+                isRefresh = false;
             }
 
             @Override
             public void onNetWorkErro() {
                 ToastUtil.badNetWork(getActivity());
                 failReminder.setVisibility(View.VISIBLE);
+                ltsSwip.setRefreshing(false);
+                isRefresh = false;
             }
 
             @Override
