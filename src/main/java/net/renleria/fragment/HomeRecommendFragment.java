@@ -2,6 +2,7 @@ package net.renleria.fragment;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -1013,7 +1014,7 @@ public class HomeRecommendFragment extends BaseFragment implements OnRefreshList
             if (StringUtil.isNotEmpty(NewHomeActivity.userName)) {
                 // The static user city is appended as a city query parameter only when it is
                 // non-empty. Otherwise the URL is opened as given.
-                url += "?city=" + NewHomeActivity.userName;
+                url += (url != null && url.contains("?") ? "&" : "?") + "city=" + Uri.encode(NewHomeActivity.userName);
             }
             ShareUtils.navigate(requireActivity(), url);
         }
@@ -1078,9 +1079,24 @@ public class HomeRecommendFragment extends BaseFragment implements OnRefreshList
             mCompRecyclerView.setVisibility(View.VISIBLE);
         }
 
+        final int requestTabType = compTabType;
         HomeApiService.getInstance().getHomeComp(compTabType, cityName)
-                .subscribe(response -> onTopCompLoaded(showLoading, response),
-                        error -> onTopCompError(showLoading, error));
+                .subscribe(response -> {
+                            if (requestTabType == compTabType) {
+                                onTopCompLoaded(showLoading, response);
+                            } else if (showLoading) {
+                                cancelRotationAnims();
+                                disDialog();
+                            }
+                        },
+                        error -> {
+                            if (requestTabType == compTabType) {
+                                onTopCompError(showLoading, error);
+                            } else if (showLoading) {
+                                cancelRotationAnims();
+                                disDialog();
+                            }
+                        });
 
     }
 

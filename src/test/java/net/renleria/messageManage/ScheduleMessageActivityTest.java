@@ -14,7 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.util.PreferenceUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import net.renleria.HomeActivity;
 import net.renleria.R;
@@ -151,6 +156,45 @@ public class ScheduleMessageActivityTest {
         View row = competitions.getChildAt(0);
         assertTrue(row.getHeight() > 0 && competitions.getHeight() >= row.getHeight());
         assertEquals("城市篮球联赛", ((TextView) row.findViewById(R.id.mItemTvCompName)).getText().toString());
+    }
+
+    @Test
+    public void aCompetitionTabLeftBeforeItsListCameDoesNotFillTheNextTab() throws Exception {
+        api.start().answer("/appapi/home/competition?type=0", "{\"code\":200,\"data\":[{\"id\":5,\"name\":\"城市篮球联赛\",\"compStatus\":3003}]}")
+                .answer("/appapi/home/competition?type=1", "{\"code\":200,\"data\":[{\"id\":6,\"name\":\"全国三人篮球赛\",\"compStatus\":3002}]}")
+                .answer("/appapi/home/competition?type=2", "{\"code\":200,\"data\":[]}");
+        HomeRecommendFragment recommended = HomeFragment.getRecommendFragment(openOlderHome());
+        LeagueTestServer.await(recommended::isResumed);
+        LeagueTestServer.await(() -> ((BaseQuickAdapter<?, ?>) recommended.mCompRecyclerView.getAdapter()).getData().size() == 1);
+
+        // the hot tab, then the local one before the hot list has come
+        recommended.mRbHot.performClick();
+        recommended.mRbLocal.performClick();
+        LeagueTestServer.await(() -> api.count("/appapi/home/competition?type=1") == 1 && api.count("/appapi/home/competition?type=2") == 1);
+        long settled = System.nanoTime() + TimeUnit.SECONDS.toNanos(1);
+        LeagueTestServer.await(() -> System.nanoTime() > settled);
+
+        // the local tab shows its own list, which is empty, and keeps no other tab's list for later
+        assertEquals(View.VISIBLE, recommended.mLlCompEmptyView.getVisibility());
+        assertEquals("", PreferenceUtils.getString("recommend_comp_near"));
+    }
+
+    /** The older home as the back arrow of the schedule messages opens it, with its home tab shown. */
+    private HomeFragment openOlderHome() {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-s");
+        ScheduleMessageActivity messages = Robolectric.buildActivity(ScheduleMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleMessageActivity.class)).setup().get();
+        androidx.appcompat.widget.Toolbar bar = messages.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.home_lay).performClick();
+        LeagueTestServer.await(() -> HomeFragment.handle != null && HomeFragment.handle.mViewPager.getAdapter() != null);
+        return HomeFragment.handle;
     }
 
     private static String shown(HomeActivity home) {
