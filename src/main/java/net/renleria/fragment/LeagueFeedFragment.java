@@ -279,6 +279,10 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
         };
         // A daemon timer, so it never keeps the process alive; setData cancels it and resets
         // recLen once a response has been handled.
+        if (timer != null) {
+            timer.cancel();
+            recLen = 0;
+        }
         timer = new Timer(true);
         timer.schedule(task, 1000, 1000);
 
@@ -345,7 +349,8 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
 
                     @Override
                     public void onFailure(Throwable error) {
-
+                        mBottomFloatListView.onPullUpRefreshComplete();
+                        isloadmore = false;
                     }
 
                     @Override
@@ -412,7 +417,7 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
             if (isloadmore) {
                 // An empty page from loadBottom ends paging; either way both refresh indicators
                 // are reset and the flag cleared.
-                if (loadFeedBottom.size() > 0) {
+                if (loadFeedBottom == null || loadFeedBottom.size() > 0) {
                     adapter.notifyDataSetChanged();
                     mBottomFloatListView.onPullUpRefreshComplete();
                     mBottomFloatListView.onPullDownRefreshComplete();
