@@ -445,7 +445,7 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
                         for (LiveRecord liveRecord : liveRecords) {
                             MatchBiz.liveRecordDao.delete(liveRecord);
                         }
-                        List<LivingMessage> livingMeaasages = MatchBiz.livingMessageDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId)).list();
+                        List<LivingMessage> livingMeaasages = MatchBiz.livingMessageDao.queryBuilder().where(LivingMessageDao.Properties.ScheduleId.eq(selectedScheduleId)).list();
                         for (LivingMessage livingMessage : livingMeaasages) {
                             MatchBiz.livingMessageDao.delete(livingMessage);
                         }
@@ -529,7 +529,7 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
                             intent.putExtra("scheduleId", scheduleId);
                             selectedScheduleId = scheduleId;
                             dissSetNullDialog();
-                            if(!downLoadDialog.isShowing())
+                            if(downLoadDialog == null || !downLoadDialog.isShowing())
                                 startActivity(intent);
                         }
                     } else {
@@ -537,7 +537,7 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
                         intent.putExtra("scheduleId", scheduleId);
                         selectedScheduleId = scheduleId;
                         dissSetNullDialog();
-                        if(!downLoadDialog.isShowing())
+                        if(downLoadDialog == null || !downLoadDialog.isShowing())
                             startActivity(intent);
                     }
                 }
@@ -581,7 +581,11 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
                 }
             };
             createDialog = CustomProgressDialog.createDialog(getActivity(), true);
+            if (timer != null) {
+                timer.cancel();
+            }
             if (!App.scheduleFragmentNeedRefresh && !App.startscheduleneedrefresh && !App.uploadScheduleFinish) {
+                recLen = 0;
                 timer = new Timer(true);
                 timer.schedule(task, 1000, 1000);
             }
@@ -651,6 +655,7 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
                     setData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadfail.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1368,7 +1373,7 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
             }
         }
 
-        Schedule localSyncSchedule = new Schedule(
+        final Schedule localSyncSchedule = new Schedule(
                 schedule2.getServerScheduleId(),
                 schedule2.getStageId(),
                 schedule2.getLeagueId(),
@@ -1404,13 +1409,16 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
         serverScheduleIds.add(localSyncSchedule.getServerScheduleId());
         selectedScheduleId = localSyncSchedule.getServerScheduleId();
         App.scheduleFragmentNeedRefresh = true;
-        Looper.prepare();
-        downLoadDialog = CustomProgressDialog.createDialog(getActivity(), false);
-        downLoadDialog.setMessage(getString(R.string.title_alert_download));
-        downLoadDialog.show();
-        downloadSchedules(localSyncSchedule.getServerScheduleId(), localSyncSchedule);
-        downloadFailOrSuccess = false;
-        Looper.loop();
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                downLoadDialog = CustomProgressDialog.createDialog(getActivity(), false);
+                downLoadDialog.setMessage(getString(R.string.title_alert_download));
+                downLoadDialog.show();
+                downloadSchedules(localSyncSchedule.getServerScheduleId(), localSyncSchedule);
+                downloadFailOrSuccess = false;
+            }
+        });
     }
 
     private Runnable showBottomBarRunnable = new Runnable() {
