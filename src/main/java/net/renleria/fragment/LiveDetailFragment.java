@@ -105,9 +105,18 @@ public class LiveDetailFragment extends BaseFragment implements OnLoadMoreListen
             }
         }
         // Runs even after a cache hit, so fresh data replaces the cached list when it arrives.
+        final int requestedPage = pageIndex;
         HomeApiService.getInstance()
                 .getLiveDataByLabel(labelId, pageIndex)
-                .subscribe(this::onNetworkResponse, this::onLoadError);
+                .subscribe(response -> {
+                    if (requestedPage == pageIndex) {
+                        onNetworkResponse(response);
+                    }
+                }, t -> {
+                    if (requestedPage == pageIndex) {
+                        onLoadError(t);
+                    }
+                });
     }
 
 
@@ -176,10 +185,18 @@ public class LiveDetailFragment extends BaseFragment implements OnLoadMoreListen
                 @Override
                 public void onFailed() {
                     if (adapter != null) {
-                        CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(adapter);
+                        if (pageIndex == 1) {
+                            CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(adapter);
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
+                        }
                     }
                 }
             });
+        } else if (pageIndex == 1) {
+            CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(adapter);
+        } else {
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
         finishRefreshing();
     }

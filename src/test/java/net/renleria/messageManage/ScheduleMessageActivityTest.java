@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.util.PreferenceUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +31,7 @@ import net.renleria.biz.AccountBiz;
 import net.renleria.fragment.HomeFollowFragment;
 import net.renleria.fragment.HomeFragment;
 import net.renleria.fragment.HomeRecommendFragment;
+import net.renleria.fragment.LiveDetailFragment;
 import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.After;
@@ -177,6 +181,32 @@ public class ScheduleMessageActivityTest {
         // the local tab shows its own list, which is empty, and keeps no other tab's list for later
         assertEquals(View.VISIBLE, recommended.mLlCompEmptyView.getVisibility());
         assertEquals("", PreferenceUtils.getString("recommend_comp_near"));
+    }
+
+    @Test
+    public void aLivePageTheServerFailsEndsTheLiveListsLoadingMore() throws Exception {
+        StringBuilder page = new StringBuilder("{\"code\":200,\"data\":{\"records\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"leagueId\":").append(i).append(",\"leagueName\":\"联赛").append(i)
+                    .append("\",\"schedules\":[{\"scheduleId\":").append(100 + i).append(",\"homeTeamName\":\"猛虎\",\"awayTeamName\":\"飞鹰\"}]}");
+        }
+        api.start().answer("/appapi/liveLabel/liveList?labelId=-1&page=1", page.append("]}}").toString());
+        HomeFragment home = openOlderHome();
+        home.mViewPager.setCurrentItem(3, false);
+        LiveDetailFragment lives = (LiveDetailFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof LiveDetailFragment).findFirst().get();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) lives.mRecyclerView.getAdapter();
+        LeagueTestServer.await(() -> list.getData().size() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        // scrolled to its end, the list asks for the next page, which the server fails
+        lives.mRecyclerView.scrollToPosition(list.getItemCount() - 1);
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(home.requireActivity(), home.requireActivity().getWindow().getDecorView());
+            return api.count("/appapi/liveLabel/liveList?labelId=-1&page=2") == 1;
+        });
+        // its footer then ends the list instead of loading for good
+        LeagueTestServer.await(() -> list.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
     }
 
     /** The older home as the back arrow of the schedule messages opens it, with its home tab shown. */
