@@ -194,12 +194,16 @@ public class LiveFragment extends BaseFragment {
         } else {
             // Labels from an earlier successful load take priority over the default page.
             if (liveLabels != null) {
-                return;
+                for (LiveLabelEntry entry : liveLabels) {
+                    labelTitles.add(entry.getLabel());
+                    labelFragments.add(LiveDetailFragment.newInstance(entry.getId()));
+                }
+            } else {
+                //显示默认的labels
+                labelTitles.add("精选");
+                // -1 is the label id the default page is created with.
+                labelFragments.add(LiveDetailFragment.newInstance(-1));
             }
-            //显示默认的labels
-            labelTitles.add("精选");
-            // -1 is the label id the default page is created with.
-            labelFragments.add(LiveDetailFragment.newInstance(-1));
         }
         // Runs after every accepted response, so the pager is rebuilt each time.
         setupPager();
