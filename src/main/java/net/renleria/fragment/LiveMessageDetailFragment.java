@@ -166,11 +166,11 @@ public class LiveMessageDetailFragment extends BaseFragment
     }
 
     /**
-     * position must be a valid row in the adapter. Does nothing when there are no playback URLs.
+     * Does nothing when there are no playback URLs or no row at position.
      */
     private void clickItem(int position, boolean userClick)
     {
-        if (!CollectionUtil.isEmpty(playbackItems))
+        if (!CollectionUtil.isEmpty(playbackItems) && position < messageAdapter.getData().size())
         {
             //设置选择颜色
             messageAdapter.selected(position);
