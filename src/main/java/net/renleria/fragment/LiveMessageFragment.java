@@ -62,6 +62,7 @@ import net.renleria.util.GsonUtil;
 import net.renleria.util.StringUtil;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * 文字直播
@@ -89,6 +90,7 @@ public class LiveMessageFragment extends BaseFragment {
     private List<WatchSchedule> schedules;
     private Handler handler = new Handler(Looper.getMainLooper());
     private ExecutorService executor;
+    private Subscription loadSubscription;
     private boolean resumed = false;
     /**
      * Static, so every instance shares it and the last writer wins. It records the highlight or
@@ -140,7 +142,9 @@ public class LiveMessageFragment extends BaseFragment {
             // views by orientation.
             applyTheme();
             // Runs live-message matching off the main thread. It is shut down in onDestroy.
-            executor = Executors.newFixedThreadPool(2);
+            if (executor == null) {
+                executor = Executors.newFixedThreadPool(2);
+            }
             loadData();
         }
         return view;
@@ -153,7 +157,7 @@ public class LiveMessageFragment extends BaseFragment {
                 PopUpApiService.getInstance().getLiveMessage(GsonUtil.toJson(new ScheduleIdParam(scheduleId)), 1, 1000);
         // Both requests must succeed. Any failure goes to onLoadError and shows the empty view,
         // even if the other request returned data.
-        Observable.zip(playbackAndHighlight, liveMessage, Pair::create).subscribe(this::onDataLoaded, this::onLoadError);
+        loadSubscription = Observable.zip(playbackAndHighlight, liveMessage, Pair::create).subscribe(this::onDataLoaded, this::onLoadError);
     }
 
     private void addDetailFragments() {
@@ -238,6 +242,8 @@ public class LiveMessageFragment extends BaseFragment {
             return;
         }
         this.schedules = pair.second;
+        partEntries.clear();
+        detailFragments.clear();
         // 按节次分组
         this.partSchedules = Stream.of(pair.second).collect(Collectors.groupingBy(WatchSchedule::getPart));
         Integer totalPart = Collections.max(Stream.of(pair.second).map(WatchSchedule::getPart).toList());
@@ -314,6 +320,14 @@ public class LiveMessageFragment extends BaseFragment {
     @Override
     public void freshFragment() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
     }
 
     @Override
