@@ -222,8 +222,8 @@ public class LivingFragment extends RefreshFragment {
      * appended at the back.
      */
     private void updateList() {
-        // liveMessages 为空 不为滚球赛  为nothing  介绍另外显示
-        if (liveMessages == null && !matchStatus.equals("on")) {
+        // liveMessages 为空 为nothing  介绍另外显示
+        if (liveMessages == null) {
             adapterInit();
             return;
         } else if (liveMessages != null && liveMessages.size() == 0) {
@@ -231,9 +231,9 @@ public class LivingFragment extends RefreshFragment {
             return;
         }
         mLiveEmpty.setVisibility(View.GONE);
-        // Only a plain initial load rebuilds the adapters. Paging and polling reuse the existing
-        // adapter and just notify it.
-        if (!loadingMore && !updatePending) {
+        // Only a plain initial load, or data arriving before any adapter exists, builds the
+        // adapters. Otherwise paging and polling reuse the existing adapter and just notify it.
+        if (listAdapter == null || (!loadingMore && !updatePending)) {
             listAdapter = new LivingListAdapter(getActivity(), liveMessages);
             wrapperAdapter = new HeaderAndFooterRecyclerViewAdapter(listAdapter);
             mLivingList.setAdapter(wrapperAdapter);
@@ -261,7 +261,7 @@ public class LivingFragment extends RefreshFragment {
                 matchStatus = liveMessages.get(0).getMatchStatus();
                 latestMessageId = liveMessages.get(0).getLiveMessageId();
                 listAdapter.notifyDataSetChanged();
-                if (matchStatus.equals("after")) {
+                if ("after".equals(matchStatus)) {
                     handler.removeCallbacks(pollTask);
                 }
             }
@@ -335,7 +335,7 @@ public class LivingFragment extends RefreshFragment {
         // 查询更多的时候偏移量为列表的数量，上拉刷新偏移量为0 = 刚开始偏移量为0
         ScheduleService.getInstance().getLiveMessage(liveMessage, offset, pageLimit)
                 .subscribe(watchSchedules -> {
-                    if (liveMessages == null) {
+                    if (liveMessages == null || isRefresh) {
                         liveMessages = new ArrayList<>();
                     }
                     afterMessages = new ArrayList<>();
@@ -350,6 +350,9 @@ public class LivingFragment extends RefreshFragment {
                     // for a first load.
                     if (!loadingMore) {
                         adapterInit();
+                    } else {
+                        RecyclerViewStateUtils.setFooterViewState(mLivingList, LoadingFooter.State.Normal);
+                        loadingMore = false;
                     }
                     if (throwable instanceof BadResponseError) {
                         ToastUtil.shortText(throwable.getMessage());
@@ -455,9 +458,8 @@ public class LivingFragment extends RefreshFragment {
                     if (!CollectionUtil.isEmpty(watchSchedules)) {
                         afterMessages = watchSchedules;
                         liveMessages.addAll(afterMessages);
-
-                        updateList();
                     }
+                    updateList();
                 }, throwable -> {
                     RecyclerViewStateUtils.setFooterViewState(getActivity(), mLivingList,
                             pageSize, LoadingFooter.State.NetWorkError, retryClickListener);
@@ -470,7 +472,7 @@ public class LivingFragment extends RefreshFragment {
             mLiveEmpty.setVisibility(View.VISIBLE);
             // A finished match with no messages gets the "no messages" text; any other status gets
             // the pre-match text.
-            if (matchStatus.equals("after")) {
+            if ("after".equals(matchStatus)) {
                 mLiveEmpty.setEmptyText(StringUtil.getStringId(R.string.no_message_schedule));
             } else {
                 mLiveEmpty.setEmptyText(StringUtil.getStringId(R.string.tx_schedule_before));

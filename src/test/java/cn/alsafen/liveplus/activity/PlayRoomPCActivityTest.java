@@ -31,6 +31,7 @@ import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import net.renleria.R;
+import net.renleria.StartProgram;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.network.service.HttpHelper;
@@ -357,5 +358,34 @@ public class PlayRoomPCActivityTest {
         basicInfo = "{\"code\":200,\"data\":{\"vipSchedule\":true,\"alreadyPaid\":false,\"watchedFreeScheduleLive\":true}}";
         PlayRoomPCActivity room = openRoom();
         assertEquals(View.VISIBLE, room.controller.liveBuyMaskView.getVisibility());
+    }
+
+    @Test
+    public void aLiveMatchsMessagesThatCameWhileItsTrendTabWasHiddenShowWhenItIsOpened() throws Exception {
+        basicInfo = "{\"code\":200,\"data\":{\"vipSchedule\":false}}";
+        answers.put("/appapi/schedule/listLiveMessage", "{\"code\":200,\"data\":["
+                + "{\"liveMessageId\":\"m2\",\"scheduleId\":\"123\",\"part\":1,\"time\":\"2026-12-10 19:38:20\",\"message\":\"张伟 三分命中\",\"matchStatus\":\"on\",\"homeTeamScore\":\"5\",\"awayTeamScore\":\"0\"},"
+                + "{\"liveMessageId\":\"m1\",\"scheduleId\":\"123\",\"part\":1,\"time\":\"2026-12-10 19:38:00\",\"message\":\"张伟 上篮得分\",\"matchStatus\":\"on\",\"homeTeamScore\":\"2\",\"awayTeamScore\":\"0\"}]}");
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(123L);
+        schedule.setMatchStatus("on");
+        schedule.setShowLive(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayRoomPCActivity.class);
+        intent.putExtra("anchor_id", "9");
+        intent.putExtra("waoo_schedule", schedule);
+        intent.putExtra("roomId", "55");
+        intent.putExtra("serverType", "1");
+        PlayRoomPCActivity room = Robolectric.buildActivity(PlayRoomPCActivity.class, intent).setup().get();
+        // the trend tab, not yet opened, asks for the newest messages every 30 seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        LeagueTestServer.await(() -> room.livingFragment.liveMessages != null);
+
+        room.viewPager.setCurrentItem(1, false);
+        LeagueTestServer.await(() -> {
+            layout(room);
+            return room.livingFragment.mLivingList.getChildCount() > 0;
+        });
+        assertEquals(2, room.livingFragment.listAdapter.getItemCount());
+        assertTrue(StartProgram.visibleTexts(room.livingFragment.mLivingList).contains("张伟 三分命中"));
     }
 }
