@@ -188,10 +188,12 @@ public class MallFragment extends BaseFragment implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Each pull re-checks the notice and reloads the page. The spinner stops in
-        // onPageFinished.
+        // onPageFinished, or at once when nothing is loaded.
         checkPublicNotice();
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url) && NetWorkAvaliable.isNetworkAvailable(requireActivity())) {
             loadPage(url);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 }
