@@ -371,8 +371,8 @@ public class RetrievePwActivity extends BaseActivity {
             //增加手机号码输入框监听器
             mEtPhonenum.addTextChangedListener(phoneWatcher);
             // After the countdown, the SMS button is enabled again only when the phone field holds
-            // exactly 11 characters, whatever the country code.
-            if (mEtPhonenum.getText().toString() != null && mEtPhonenum.getText().toString().length() == 11) {
+            // a number that is valid for the selected country code.
+            if (mEtPhonenum.getText().toString() != null && !AppUtils.isPhoneNum(countryCode, mEtPhonenum.getText().toString())) {
                 mGetSms.setEnabled(true);
             }
         }
