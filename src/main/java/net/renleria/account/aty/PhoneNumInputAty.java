@@ -522,6 +522,9 @@ public class PhoneNumInputAty extends AppCompatBaseActivity implements AccountMa
         if (timeCountUtil != null) {
             timeCountUtil.cancel();
         }
+        if (handle == this) {
+            handle = null;
+        }
         super.onDestroy();
     }
 
