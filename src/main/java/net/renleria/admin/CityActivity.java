@@ -32,6 +32,7 @@ import net.renleria.util.AppUtils;
 import net.renleria.util.CollectionUtil;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.StringUtil;
+import net.renleria.util.ToastUtil;
 
 /**
  * Second step of the pick flow. It lists the entries returned for the province passed in. A tap
@@ -79,13 +80,17 @@ public class CityActivity extends BaseActivity implements OnItemClickListener {
 
     private void loadCities() {
         citiesSubscription = LeagueService.getInstance().queryPcd(provinceId).subscribe(restCodeResponse -> {
-            // Only code 200 with at least one entry fills the list. Other codes, empty data and
-            // errors leave the loading view showing. Errors are only printed.
+            // Only code 200 with at least one entry fills the list. Other codes and empty data
+            // leave the loading view showing. An error removes it and shows a message.
             if (restCodeResponse.getCode() == 200 && !CollectionUtil.isEmpty(restCodeResponse.getData())) {
                 adapter.removeEmptyView();
                 adapter.setList(restCodeResponse.getData());
             }
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            adapter.removeEmptyView();
+            ToastUtil.tryAgainError(this);
+        });
     }
 
     private void initToolbar() {
