@@ -30,6 +30,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 import net.renleria.R;
 import net.renleria.admin.adapter.PcdAdapter;
 import net.renleria.admin.model.PcdEntry;
@@ -73,6 +75,7 @@ public class ProvinceActivity extends BaseActivity implements OnItemClickListene
 
 
     private List<PcdEntry> pcdEntries;
+    private Subscription pcdSubscription;
 
     private String provinceId;
 
@@ -154,7 +157,7 @@ public class ProvinceActivity extends BaseActivity implements OnItemClickListene
 
 
     private void loadPcdList() {
-        LeagueService.getInstance().queryPcd(1).subscribe(
+        pcdSubscription = LeagueService.getInstance().queryPcd(1).subscribe(
                 rsponse -> {
                     // Only code 200 with a non-empty list replaces the loading view. Any other
                     // response leaves the loading view showing; an error shows a tap-to-retry view.
@@ -254,6 +257,14 @@ public class ProvinceActivity extends BaseActivity implements OnItemClickListene
     @Override
     public Handler createHandler() {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pcdSubscription != null) {
+            pcdSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
