@@ -20,6 +20,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
+
 import net.renleria.R;
 import net.renleria.admin.adapter.PcdAdapter;
 import net.renleria.admin.model.LocationEvent;
@@ -56,6 +58,7 @@ public class DistrictActivity extends BaseActivity implements OnItemClickListene
     public PcdAdapter mAdapter;
     public int provinceId, cityId;
     public String provinceName, cityName;
+    private Subscription districtsSubscription;
 
     private void initToolbar() {
         baseToolbarTitle.setText(StringUtil.getStringId(R.string.choose_pcd_title));
@@ -71,7 +74,7 @@ public class DistrictActivity extends BaseActivity implements OnItemClickListene
      * the data is non-empty. On an error the loading view is removed and a message is shown.
      */
     private void checkSsoAuth() {
-        LeagueService.getInstance()
+        districtsSubscription = LeagueService.getInstance()
                 .queryPcd(cityId)
                 .subscribe(restCodeResponse -> {
                     if (restCodeResponse.getCode() == 200) {
@@ -110,6 +113,14 @@ public class DistrictActivity extends BaseActivity implements OnItemClickListene
     @Override
     public Handler createHandler() {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (districtsSubscription != null) {
+            districtsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
