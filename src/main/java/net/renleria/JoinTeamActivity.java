@@ -237,6 +237,14 @@ public class JoinTeamActivity extends AppCompatBaseActivity
         seasonId = getIntent().getLongExtra("seasonId",0l);
     }
 
+    @Override
+    public void onDestroy() {
+        if (UserOrPlayerInfoManager.getInstance().infoCallback == this) {
+            UserOrPlayerInfoManager.getInstance().setInfoValueInterface(null);
+        }
+        super.onDestroy();
+    }
+
     private void loadPlayerInfo() {
         // zip emits once both requests succeed. If either fails, only the dialog is dismissed and
         // the fields keep their layout defaults.
