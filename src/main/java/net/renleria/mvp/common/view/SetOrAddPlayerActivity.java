@@ -170,6 +170,14 @@ public class SetOrAddPlayerActivity extends BaseActivity implements UserOrPlayer
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (UserOrPlayerInfoManager.getInstance().infoCallback == this) {
+            UserOrPlayerInfoManager.getInstance().setInfoValueInterface(null);
+        }
+        super.onDestroy();
+    }
+
 
     private void loadPlayerInfo(String teamId, String userId) {
         showLoading();
