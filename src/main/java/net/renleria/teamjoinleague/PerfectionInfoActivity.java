@@ -197,6 +197,14 @@ public class PerfectionInfoActivity extends AppCompatBaseActivity
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (UserOrPlayerInfoManager.getInstance().infoCallback == this) {
+            UserOrPlayerInfoManager.getInstance().setInfoValueInterface(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * zip emits only when both requests succeed. If either fails, no field is filled and only the
      * dialog is dismissed.
