@@ -207,6 +207,15 @@ public class InformationActivity extends BaseActivity implements UserOrPlayerInf
         showLoading();
         loadUserInfo(userId);
     }
+
+    @Override
+    public void onDestroy() {
+        if (UserOrPlayerInfoManager.getInstance().infoCallback == this) {
+            UserOrPlayerInfoManager.getInstance().setInfoValueInterface(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 更新返回 626 时的提示对话框
      *
