@@ -233,6 +233,14 @@ public class MyGameActivity extends BaseActivity implements UserOrPlayerInfoMana
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (UserOrPlayerInfoManager.getInstance().infoCallback == this) {
+            UserOrPlayerInfoManager.getInstance().setInfoValueInterface(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Clears and rebuilds both titles. Each one is the label followed by R.string.parentheses
      * formatted with its count. With start 2 and end 5, the first tab shows 2 and the second shows
