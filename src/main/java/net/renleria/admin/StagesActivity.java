@@ -197,9 +197,7 @@ public class StagesActivity
                             .deleteStage(leagueId + "", seasonId + "", stageId + "")
                             .subscribe(data -> {
                                 if (data != null && data.getStatus() == 1) {
-                                    // Calling onResume reloads the list. It also opens a new
-                                    // analytics page session.
-                                    StagesActivity.this.onResume();
+                                    loadStages();
                                 } else {
                                     if (data.getMessage() != null)
                                         ToastUtil.makeShortText(StagesActivity.this, data.getMessage());
