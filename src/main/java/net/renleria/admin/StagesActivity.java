@@ -199,7 +199,7 @@ public class StagesActivity
                                 if (data != null && data.getStatus() == 1) {
                                     loadStages();
                                 } else {
-                                    if (data.getMessage() != null)
+                                    if (data != null && data.getMessage() != null)
                                         ToastUtil.makeShortText(StagesActivity.this, data.getMessage());
                                 }
                             }, e -> {
