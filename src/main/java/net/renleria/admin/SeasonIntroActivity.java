@@ -273,9 +273,9 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
 
                 @Override
                 public void onSuccess() {
-                    // A successful admin request re-runs onResume, which re-checks the network
-                    // state.
-                    onResume();
+                    // A successful admin request re-checks the network state, as onResume does.
+                    if (!NetWorkAvaliable.isNetworkAvailable(getActivity()))
+                        contentLayout.setVisibility(View.GONE);
                 }
             };
 
