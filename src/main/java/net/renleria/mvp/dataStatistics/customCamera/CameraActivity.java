@@ -169,7 +169,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
             case R.id.reset_choice:
                 // Reopens the camera, then relaunches this activity with the same extras and no
                 // transition, which gives the user a fresh capture screen.
-                onResume();
+                openCameraIfNeeded();
                 mChoiceLay.setVisibility(View.VISIBLE);
                 mUploadLay.setVisibility(View.GONE);
                 startActivity(instance(this, cameraFlag, savePath, scheduleUserId, scheduleId));
