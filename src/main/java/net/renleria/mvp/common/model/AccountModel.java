@@ -85,7 +85,7 @@ public class AccountModel extends BaseModel {
                 AccountBiz.updateNickName(updateNickname);
                 setChange();
                 notifyObserver(1);
-            }else if(!TextUtils.isEmpty(updateData.getMessage())){
+            }else if(updateData!=null&&!TextUtils.isEmpty(updateData.getMessage())){
                 ToastUtil.makeShortText(RenleriaApplication.context(), updateData.getMessage());
             }
         });
