@@ -44,7 +44,7 @@ public class LeagueAttendanceModel extends BaseModel {
             if (baseStatus != null && baseStatus.getStatus() == 1) {
                 setChange();
                 notifyObserver(position);
-            } else if(baseStatus.getStatus() == -1){
+            } else if(baseStatus != null && baseStatus.getStatus() == -1){
                 ToastUtil.makeShortText(RenleriaApplication.context(),"该工作人员已被关联赛程，请先删除或修改赛程");
             }else {
                 ToastUtil.deleteFail(RenleriaApplication.context());
