@@ -81,7 +81,7 @@ public class LoginManager {
             if (accountData != null && accountData.getState() == 1) {
                 onBindPhoneSuccess(accountData.getObject(), phone, activity, maxCount, isSuccessLogin, type, leagueId, errorMsg);
             } else {
-                if (accountData.getObject() != null) {
+                if (accountData != null && accountData.getObject() != null) {
                     ToastUtil.makeShortText(activity, accountData.getObject());
                 }
 
@@ -259,7 +259,7 @@ public class LoginManager {
                 RenleriaApplication.getInstance().setJUPSHAlias(account.getUserId() + "");
                 LoadPortraitManager.getInstance().isSaving = true;
                 judgePath(activity, accountWithAuthStatus.getCardNum(), accountWithAuthStatus.getStatus());
-            } else {
+            } else if (accountData != null) {
                 ToastUtil.makeShortText(activity, accountData.getObject().toString());
             }
         }, (Throwable throwable) -> {
