@@ -425,7 +425,8 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
                         requestJoinLeague(createdTeam.getTeamId()+"");
                     }else{
                         dismissProgressDialog();
-                        ToastUtil.makeShortText(this, response.getMessage().toString());
+                        if (response != null)
+                            ToastUtil.makeShortText(this, response.getMessage().toString());
                     }
 
                 });
