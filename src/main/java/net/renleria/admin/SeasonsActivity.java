@@ -136,9 +136,7 @@ public class SeasonsActivity extends AppCompatBaseActivity {
                         public void onSuccess() {
                             LeagueAdminUtil.context = null;
                             LeagueAdminUtil.listener = null;
-                            // Calling onResume directly reloads the list. It also repeats the
-                            // MobclickAgent start calls.
-                            onResume();
+                            loadSeasons();
                         }
                     };
                     LeagueAdminUtil.endSeason(leagueId, seasonId);
@@ -156,7 +154,7 @@ public class SeasonsActivity extends AppCompatBaseActivity {
                 public void sureBtnClick() {
                     LeagueService.getInstance().activeSeason(leagueId,seasonId)
                             .subscribe(nothing -> {
-                                onResume();
+                                loadSeasons();
                             }, e -> {
                                 e.printStackTrace();
                                 ToastUtil.badNetWork(getApplicationContext());
@@ -203,6 +201,10 @@ public class SeasonsActivity extends AppCompatBaseActivity {
         super.onResume();
         MobclickAgent.onPageStart("赛季设置"); //统计页面
         MobclickAgent.onResume(this);          //统计时长
+        loadSeasons();
+    }
+
+    private void loadSeasons() {
         StageService.getInstance().getSeasons(leagueId + "")
                 .subscribe(data -> {
                     // A status of 1 marks success, and the message then holds the seasons as a
