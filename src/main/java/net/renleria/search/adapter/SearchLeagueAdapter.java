@@ -32,8 +32,9 @@ public class SearchLeagueAdapter extends BaseQuickAdapter<SearchLeagueEntry, Bas
         helper.setText(R.id.item_searchLeague_tv_leagueName, Html.fromHtml(item.getName()))
             .setText(R.id.item_searchLeague_tv_leagueTime, !TextUtils.isEmpty(item.getMatchTimeRange())?item.getMatchTimeRange():"未设置")
             .setText(R.id.item_searchLeague_tv_location, !TextUtils.isEmpty(item.getLocation())?item.getLocation():"");
-        // An empty or unrecognised status leaves the status view's background and text as they
-        // already were.
+        // An empty or unrecognised status shows an empty status view.
+        helper.setBackgroundResource(R.id.item_searchLeague_tv_status, 0);
+        helper.setText(R.id.item_searchLeague_tv_status, "");
         if (!TextUtils.isEmpty(item.getStatus())) {
             switch (item.getStatus()) {
                 case "before":
