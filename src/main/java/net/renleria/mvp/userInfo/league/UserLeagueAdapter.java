@@ -74,9 +74,7 @@ public class UserLeagueAdapter extends RecyclerView.Adapter<UserLeagueAdapter.It
             else
                 holder.leagueIcon.setImageDrawable((ContextCompat.getDrawable(context, R.drawable.league_default)));
             holder.leagueName.setText(userLeague.getLeagueName());
-            // With a null status, gameStatic keeps the visibility, text and background a recycled
-            // row last had. A status outside the four cases gets white text but keeps the old
-            // background and text.
+            // A null status, or a status outside the four cases, hides gameStatic.
             if (userLeague.getStatus() != null) {
                 holder.gameStatic.setVisibility(View.VISIBLE);
                 holder.gameStatic.setTextColor(context.getResources().getColor(R.color.renleria_common_color_white));
@@ -97,7 +95,12 @@ public class UserLeagueAdapter extends RecyclerView.Adapter<UserLeagueAdapter.It
                         holder.gameStatic.setBackgroundResource(R.drawable.concern_uncom);
                         holder.gameStatic.setText(R.string.applying);
                         break;
+                    default:
+                        holder.gameStatic.setVisibility(View.GONE);
+                        break;
                 }
+            } else {
+                holder.gameStatic.setVisibility(View.GONE);
             }
             String timeStr = "";
             // A range needs both ends. If either end is empty, the row shows the "unset" string
