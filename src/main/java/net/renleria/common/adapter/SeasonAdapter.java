@@ -77,8 +77,7 @@ public class SeasonAdapter extends BaseAdapter
 
         holder.seasonName.setText(seasons.get(position).getAbbreviation());
         // Comparing against the constant means a null status does not throw. Only "before", "on"
-        // and "after" set the text and colour; any other status, null included, leaves the view as
-        // the recycled row had it.
+        // and "after" set the text and colour; any other status, null included, shows no text.
         if ("before".equals(seasons.get(position).getStatus())) {
             holder.seasonStatus.setText(context.getString(R.string.season_unactive));
             holder.seasonStatus.setTextColor(ContextCompat.getColor(context,R.color.text_gray));
@@ -88,6 +87,8 @@ public class SeasonAdapter extends BaseAdapter
         } else if ("after".equals(seasons.get(position).getStatus())){
             holder.seasonStatus.setText(context.getString(R.string.ic_uploaded));
             holder.seasonStatus.setTextColor(ContextCompat.getColor(context,R.color.text_head2));
+        } else {
+            holder.seasonStatus.setText("");
         }
 
         return convertView;
