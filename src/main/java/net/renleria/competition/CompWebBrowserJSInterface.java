@@ -190,7 +190,7 @@ public class CompWebBrowserJSInterface {
             }
 
             String str = object.toString();
-            if (this.webView != null) {
+            if (this.webView != null && callback.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
                 // user data is passed as an escaped string literal so it cannot break out of the call
                 String javaScript = new StringBuilder().append("javascript:")
                         .append("window.appHandlerCallback.")
