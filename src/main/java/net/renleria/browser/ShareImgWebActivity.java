@@ -339,7 +339,6 @@ public class ShareImgWebActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.network_error_try);
-            finish();
         }
         handler = new Handler();
         pageUrl = getIntent().getStringExtra("url");
