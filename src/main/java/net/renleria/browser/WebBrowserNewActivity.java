@@ -100,11 +100,10 @@ public class WebBrowserNewActivity extends WebBrowserBaseActivity implements Pro
         setContentView(R.layout.web_view_new_activity);
         ButterKnife.bind(this);
 
-        // When offline this sets the result and calls finish(). finish() only schedules the close,
-        // so the rest of onCreate still runs and every view it touches has already been bound.
+        // When offline this shows the bad-network toast. The rest of onCreate still runs, so the
+        // empty view can be tapped to retry.
         if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             ToastUtil.badNetWork(this);
-            enableThirdPartyCookies();
         }
         pageTitle = getIntent().getStringExtra(TITLE_KEY);
         homeUrl = getIntent().getStringExtra(URL_KEY);
