@@ -225,7 +225,7 @@ public class WebLiveDetailActivity extends BaseActivity {
         settings.setBuiltInZoomControls(false);
         settings.setSaveFormData(false);
         settings.setUseWideViewPort(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);   //5.0以上允许加载http和https混合的页面(5.0以上默认禁止了https和http混用)
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);   //5.0以上允许加载http和https混合的页面(5.0以上默认禁止了https和http混用)
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);    //滚动条在WebView内侧显示
 
         //设置 UserAgent 标志位
