@@ -79,7 +79,7 @@ public class WebRulesPop extends BottomPopupView {
         wSet.setBuiltInZoomControls(false);//关闭内置缩放控件
         wSet.setSaveFormData(false); // 不保存表单数据
         wSet.setUseWideViewPort(true);
-        wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);// 滚动条风格
         // Yields "<default agent>; Accept-Language=<locale>/renleria".
         wSet.setUserAgentString(UserAgentUtils.getUserAgent() + "; Accept-Language=" + LanguageUtils.getLocaleStr() + "/renleria");
