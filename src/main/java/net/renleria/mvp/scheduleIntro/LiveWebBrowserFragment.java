@@ -64,7 +64,7 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
         settings.setGeolocationEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setJavaScriptEnabled(true);
