@@ -110,8 +110,12 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
                     String pageStyle = ur.getQueryParameter("pageStyle");
                     if (TextUtils.equals(pageStyle, "league")) {
                         String leagueId = ur.getQueryParameter("leagueId");
-                        long id = Long.parseLong(TextUtils.isEmpty(leagueId) ? "0" : leagueId);
-                        startActivity(LeagueActivity.newIntent(getActivity(),id));
+                        try {
+                            long id = Long.parseLong(TextUtils.isEmpty(leagueId) ? "0" : leagueId);
+                            startActivity(LeagueActivity.newIntent(getActivity(),id));
+                        } catch (NumberFormatException e) {
+                            Log.e("loadUri", "invalid leagueId=" + leagueId);
+                        }
 
                     } else if (TextUtils.equals(pageStyle, "schedule")) {
                         String scheduleId = ur.getQueryParameter("scheduleId");
@@ -153,8 +157,12 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
                         String pageStyle = request.getUrl().getQueryParameter("pageStyle");
                         if (TextUtils.equals(pageStyle, "league")) {
                             String leagueId = request.getUrl().getQueryParameter("leagueId");
-                            long id = Long.parseLong(TextUtils.isEmpty(leagueId) ? "0" : leagueId);
-                            startActivity(LeagueActivity.newIntent(getActivity(),id));
+                            try {
+                                long id = Long.parseLong(TextUtils.isEmpty(leagueId) ? "0" : leagueId);
+                                startActivity(LeagueActivity.newIntent(getActivity(),id));
+                            } catch (NumberFormatException e) {
+                                Log.e("loadUri", "invalid leagueId=" + leagueId);
+                            }
 
                         } else if (TextUtils.equals(pageStyle, "schedule")) {
                             String scheduleId = request.getUrl().getQueryParameter("scheduleId");
