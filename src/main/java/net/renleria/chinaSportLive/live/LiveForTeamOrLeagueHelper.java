@@ -132,7 +132,7 @@ public class LiveForTeamOrLeagueHelper {
                 title, coverPath, sportsLiveShareForTeamOrLeague, new ChinaSportsLiveManager.OnGetUserInfoListener() {
                     @Override
                     public void onFailure(String s) {
-                        Log.e("onFailure", s);
+                        Log.e("onFailure", String.valueOf(s));
                     }
 
                     @Override
