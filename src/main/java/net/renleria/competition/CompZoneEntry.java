@@ -49,8 +49,8 @@ public class CompZoneEntry implements Serializable {
    */
   public String getColor() {
     // 颜色为空时返回空串，否则补全 "#" 前缀
-    if (this.color != null && !TextUtils.isEmpty(this.color) && !this.color.equals(" ")) {
-      return this.color.startsWith("#") ? this.color.trim() : "#" + this.color.trim();
+    if (this.color != null && !TextUtils.isEmpty(this.color.trim()) && !this.color.equals(" ")) {
+      return this.color.trim().startsWith("#") ? this.color.trim() : "#" + this.color.trim();
     } else {
       return "";
     }

@@ -63,4 +63,22 @@ public class CompZoneActivityTest {
         String log = api.request("/appapi/league/addLog").getPath();
         assertTrue(log, log.contains("leagueId=5") && log.contains("seasonId=11"));
     }
+
+    @Test
+    public void aZoneColourWithALeadingSpaceStillShowsTheZone() {
+        api.answer("/appapi/zone/info", "{\"code\":200,\"data\":{\"id\":9,\"competition\":2,\"competitionSeason\":3,"
+                + "\"competitionName\":\"全国大学生联赛\",\"areaName\":\"华东赛区\",\"color\":\" #FF6221\",\"currentLeagueId\":5,\"currentSeasonId\":11,"
+                + "\"runType\":1,\"raceStartTime\":\"2026-12-01 00:00:00\",\"raceEndTime\":\"2027-01-31 23:59:59\"}}");
+        api.answer("/appapi/league/leagueDetail", "{\"code\":200,\"data\":{\"leagueName\":\"华东赛区联赛\",\"seasonId\":11,\"leagueFormat\":\"5VS5\"}}")
+                .answer("/appapi/competition/info", "{\"code\":200,\"data\":{\"competition\":2,\"competitionSeason\":3}}")
+                .answer("/appapi/league/addLog", "{\"code\":200}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CompZoneActivity.start(caller, 9L, false);
+        CompZoneActivity activity = Robolectric.buildActivity(CompZoneActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        LeagueTestServer.await(() -> activity.mViewPager.getAdapter() != null && activity.mViewPager.getAdapter().getCount() == 6);
+        assertEquals("华东赛区", activity.compTvZoneName.getText().toString());
+        assertEquals("全国大学生联赛", activity.compTvCompName.getText().toString());
+    }
 }
