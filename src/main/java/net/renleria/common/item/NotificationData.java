@@ -1,10 +1,12 @@
 package net.renleria.common.item;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
@@ -104,6 +106,8 @@ public class NotificationData implements IListItem {
 
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                                    Log.e("NotificationData", "accept request failed, status " + statusCode, throwable);
+                                    Toast.makeText(context, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
