@@ -307,6 +307,10 @@ public class WebLiveDetailJSInterface {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        UMImage image = new UMImage(getActivity(WebLiveDetailJSInterface.this), R.drawable.logo_share);
+                        ShareManager.getInstance().initShare(getActivity(WebLiveDetailJSInterface.this), image, image);
+                        ShareContentManager.getInstance().setH5ShareInfo(title, link, desc);
+                        ShareManager.getInstance().showShareWindow(0);
                     }
 
                     @Override
