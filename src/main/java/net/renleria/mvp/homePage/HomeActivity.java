@@ -195,17 +195,16 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
                 service.vipAction(GsonUtil.toJson(param)).subscribe(res -> {}, Throwable::printStackTrace);
             }
             DownloadingAdapter.TaskItemViewHolder holder = getHolder(task);
-            if (holder == null) {
-                return;
+            if (holder != null) {
+                KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
+                holder.updateDownloaded();
             }
-            KLog.e("zzz", "completed, tag.id=" + holder.downloadId + ", tag.position=" + holder.position);
-            holder.updateDownloaded();
             // Order matters: the task is detached from its holder, then the file is media-scanned
             // and its status saved as "completed". Only then are the data refreshed and
             // DownloadNotifyEvent posted, so listeners see the saved state.
             TasksManager.getImpl().removeTaskForViewHolder(task.getId());
             TasksManager.getImpl().mediaScan(task.getPath());
-            DownloadBiz.updateStatus(holder.downloadId, "completed");
+            DownloadBiz.updateStatus(task.getId(), "completed");
             TasksManager.getImpl().refreshData();
             EventBus.getDefault().post(new DownloadNotifyEvent());
         }
