@@ -139,9 +139,9 @@ public class AfterLeagueScheduleAdapter extends BaseAdapter {
             String score = scores;
             SpannableString ss = new SpannableString(score);
             if (TextUtils.equals(matchFormat, "3VS3")) {
-                // In 3VS3, forfeit must be non-null here. Any value other than "NORMAL" or "HOME"
-                // colours the home text, which covers "AWAY".
-                if (forfeit.equals("NORMAL")) {
+                // In 3VS3, "HOME" colours the away text and "AWAY" the home text. Any other value,
+                // null included, shows the scores and colours the higher one.
+                if (!TextUtils.equals(forfeit, "HOME") && !TextUtils.equals(forfeit, "AWAY")) {
                     highlightScores(homeScoreInt, awayScoreInt, ss);
                 } else if (forfeit.equals("HOME")) {
                     ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.home_add_normal));
