@@ -953,14 +953,13 @@ public class ScheduleHomeFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     /**
-     * Only 3VS3 matches look at forfeit, and there forfeit must be non-null. "NORMAL" highlights
-     * the higher score, "HOME" highlights the away text, and any other value highlights the home
-     * text.
+     * Only 3VS3 matches look at forfeit. "HOME" highlights the away text, "AWAY" the home text,
+     * and any other value, null included, the higher score.
      */
     private SpannableString buildScoreSpannable(String homeScoreStr, String awayScoreStr, String score, String forfeit, String matchFormat) {
         SpannableString string = new SpannableString(score);
         if (TextUtils.equals(matchFormat, "3VS3")) {
-            if (forfeit.equals("NORMAL")) {
+            if (!TextUtils.equals(forfeit, "HOME") && !TextUtils.equals(forfeit, "AWAY")) {
                 highlightWinningScore(homeScoreStr, awayScoreStr, string);
             } else if (forfeit.equals("HOME")) {
                 // indexOf finds the first occurrence in the padded score. For a home forfeit the
@@ -983,7 +982,7 @@ public class ScheduleHomeFragment extends BaseFragment implements SwipeRefreshLa
         Pattern awayPattern = Pattern.compile(awayScoreStr);
         try {
             // Both strings are parsed as integers here. buildScoreSpannable only calls this with
-            // numeric scores: the non-3VS3 path, or 3VS3 with forfeit "NORMAL".
+            // numeric scores: the non-3VS3 path, or 3VS3 with neither forfeit "HOME" nor "AWAY".
             if (Integer.parseInt(homeScoreStr) > Integer.parseInt(awayScoreStr)) {
                 Matcher matcher = homePattern.matcher(string.toString());
                 while (matcher.find()) {
