@@ -1279,8 +1279,10 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * level count shows the pending label with the default logo.
      */
     private void downOneSetData(DownOneViewHolder downOneHolder, final AgainistPlanModel againistPlanModel, int position) {
-        // With no groups, or no schedules in group 0, nothing is written, so a reused holder keeps
-        // whatever it showed before.
+        // With no groups, or no schedules in group 0, the label stays blank and the icon shows the
+        // default image.
+        downOneHolder.champion_team_text.setText("");
+        ImageLoader.getInstance().displayImage("http://img.example/140_", downOneHolder.champion_image_icon, options);
         if (againistPlanModel.getAgGroupList() != null && againistPlanModel.getAgGroupList().size() > 0) {
             List<Schedule> schedulesDownOne = againistPlanModel.getAgGroupList().get(0).getBindSchedules();
             if (schedulesDownOne != null && schedulesDownOne.size() > 0) {
@@ -1327,6 +1329,7 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     // Equal win counts, including 0 to 0 before any result, land here.
                     downOneHolder.champion_team_text.setText("待定");
+                    ImageLoader.getInstance().cancelDisplayTask(downOneHolder.champion_image_icon);
                     downOneHolder.champion_image_icon.setImageResource(R.drawable.ic_logo_default);
                 }
             }
