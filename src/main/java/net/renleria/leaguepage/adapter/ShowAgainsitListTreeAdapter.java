@@ -1317,9 +1317,11 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
 
     /**
      * Picks the champion by counting wins across every schedule of group 0. If the group list or
-     * its schedules are null or empty, the holder's views are left as they were.
+     * its schedules are null or empty, the label stays blank and the icon shows the default image.
      */
     private void downOneSetData(DownOneViewHolder downOneHolder,ShowAgainstPlanModel againistPlanModel,int position){
+        downOneHolder.champion_team_text.setText("");
+        ImageLoader.getInstance().displayImage("http://images.example/140_", downOneHolder.champion_image_icon, options);
         if(againistPlanModel.getAgGroupList()!=null&&againistPlanModel.getAgGroupList().size()>0){
             List<Schedule> schedules = againistPlanModel.getAgGroupList().get(0).getBindSchedules();
             if(schedules!=null&&schedules.size()>0){
@@ -1370,6 +1372,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
                     // Equal win counts, including no decided games at all, show a pending label
                     // with the default logo.
                     downOneHolder.champion_team_text.setText("待定");
+                    ImageLoader.getInstance().cancelDisplayTask(downOneHolder.champion_image_icon);
                     downOneHolder.champion_image_icon.setImageResource(R.drawable.ic_logo_default);
                 }
             }
