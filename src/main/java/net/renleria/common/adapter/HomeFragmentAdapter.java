@@ -1473,6 +1473,7 @@ public class HomeFragmentAdapter extends BaseAdapter {
      * onAnimationEnd, so the row keeps its slot until the 300 ms collapse is over.
      */
     private void deletePattern(final View view, final int position, final int isOne) {
+        final int layoutHeight = view.getLayoutParams().height;
         Animation.AnimationListener collapseListener = new Animation.AnimationListener() {
 
             public void onAnimationEnd(Animation animation) {
@@ -1486,6 +1487,8 @@ public class HomeFragmentAdapter extends BaseAdapter {
                 }else{
                     homeDybanuc.remove(position);
                 }
+                view.getLayoutParams().height = layoutHeight;
+                view.setVisibility(View.VISIBLE);
                 notifyDataSetChanged();
             }
 
