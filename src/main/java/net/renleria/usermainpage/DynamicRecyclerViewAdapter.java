@@ -144,12 +144,16 @@ public class DynamicRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         // Every row shows the same user icon. The URL is the fixed prefix followed by the name, so
         // an iconUrl of "a.jpg" requests ".../140_a.jpg".
         ImageLoader.getInstance().displayImage("http://images.example/140_"+iconUrl, holder.user_icon, options);
-        // A logo is requested only when its name is non-null and contains a dot. Otherwise no load
-        // is started for this icon.
+        // A logo is requested only when its name is non-null and contains a dot. Otherwise the
+        // default logo is shown.
         if(dynamicSchedule.getHomeTeamLogoUrl() != null && dynamicSchedule.getHomeTeamLogoUrl().contains("."))
             ImageLoader.getInstance().displayImage("http://images.example/140_"+dynamicSchedule.getHomeTeamLogoUrl(), holder.hometeam_icon, teamOptions);
+        else
+            ImageLoader.getInstance().displayImage(null, holder.hometeam_icon, teamOptions);
         if(dynamicSchedule.getAwayTeamLogoUrl() != null && dynamicSchedule.getAwayTeamLogoUrl().contains("."))
             ImageLoader.getInstance().displayImage("http://images.example/140_"+dynamicSchedule.getAwayTeamLogoUrl(), holder.awayteam_icon, teamOptions);
+        else
+            ImageLoader.getInstance().displayImage(null, holder.awayteam_icon, teamOptions);
     }
 
     /**
