@@ -218,8 +218,8 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             MoreRankFragment.handle.PAGENO = 1;
                             MoreRankFragment.handle.getPlayerRankAvg(getType, seasonId);
                         }else if(isdetail ==2){
-                            MoreAllRankFragment.handle.getPlayerRankAvg(getType, "");
                             MoreAllRankFragment.handle.PAGENO = 1;
+                            MoreAllRankFragment.handle.getPlayerRankAvg(getType, "");
                         }
                         // Only the header colors change here. This adapter's isAvg stays as
                         // constructed.
@@ -265,8 +265,10 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case RANK: {
                 TeamRankHolder teamHolder = (TeamRankHolder) holder;
                 if(statistics.getStp()!=null) {
-                    // A null head path appends an empty suffix. Rows without stp load no image.
+                    // A null head path appends an empty suffix. Rows without stp show the default head.
                     ImageLoader.getInstance().displayImage("http://img.sample.example/140_" + (statistics.getStp().getHeadPath() != null ? statistics.getStp().getHeadPath() : ""), teamHolder.team_icon, options);
+                } else {
+                    ImageLoader.getInstance().displayImage(null, teamHolder.team_icon, options);
                 }
                 teamHolder.rank_text.setText(statistics.getRanking());
                 // ranking must be an integer string, or parseInt throws. Ranks 1–5 get the
@@ -444,11 +446,11 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Rounds an average string half-up to one decimal: "2.25" gives 2.3 and "7" gives 7.0. Null or
-     * non-numeric input throws.
+     * Rounds an average string half-up to one decimal: "2.25" gives 2.3 and "7" gives 7.0. Null is
+     * read as 0; non-numeric input throws.
      */
     public BigDecimal getAvgValue(String pss) {
-        BigDecimal bd = new BigDecimal(pss).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal bd = new BigDecimal(pss != null ? pss : "0").setScale(1, BigDecimal.ROUND_HALF_UP);
         return bd;
     }
 
