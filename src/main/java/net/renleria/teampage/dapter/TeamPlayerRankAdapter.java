@@ -144,12 +144,12 @@ public class TeamPlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     /**
-     * Keeps one decimal, rounding half up, e.g. "7.25" gives 7.3. A null or non-numeric score
-     * throws. The callers invoke this outside their try blocks.
+     * Keeps one decimal, rounding half up, e.g. "7.25" gives 7.3. A null score is read as 0; a
+     * non-numeric score throws. The callers invoke this outside their try blocks.
      */
     public BigDecimal getAvgValue(String score) {
 
-        BigDecimal bigDecimal = new BigDecimal(score).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal bigDecimal = new BigDecimal(score != null ? score : "0").setScale(1, BigDecimal.ROUND_HALF_UP);
         return bigDecimal;
     }
 
