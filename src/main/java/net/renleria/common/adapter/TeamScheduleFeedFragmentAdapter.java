@@ -272,7 +272,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                     }
 
                     if(homeSchedule.getAwayTeamLogoUrl() != null && homeSchedule.getAwayTeamLogoUrl().replaceAll(" ","").length() > 0 && !homeSchedule.getAwayTeamLogoUrl().contains("default") ){
-                        ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+homeSchedule.getAwayTeamLogoUrl() ,holder.awayteam_icon,options );
+                        ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+homeSchedule.getAwayTeamLogoUrl() ,holder.awayteam_icon,teamOptions );
                     } else {
                         holder.awayteam_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_logo_default));
                     }
@@ -366,7 +366,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                     }
 
                     if(homeSchedule.getAwayTeamLogoUrl() != null && homeSchedule.getAwayTeamLogoUrl().replaceAll(" ","").length() > 0 && !homeSchedule.getAwayTeamLogoUrl().contains("default") ){
-                        ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+homeSchedule.getAwayTeamLogoUrl() ,holder.awayteam_icon,options );
+                        ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+homeSchedule.getAwayTeamLogoUrl() ,holder.awayteam_icon,teamOptions );
                     } else {
                         holder.awayteam_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_logo_default));
                     }
