@@ -794,8 +794,8 @@ public class Feedadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     int end = matcher.end();
                     entry.put("start", start);
                     entry.put("end", end);
-                    map.put(i, entry);
                 }
+                map.put(i, entry);
             }
 
 
@@ -805,6 +805,10 @@ public class Feedadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // substring is the URL the span will open. replace swaps every copy of it in the
                 // piece for the label.
                 String organ = "http" + split[entrySet.getKey()];
+                if (value.isEmpty()) {
+                    stringBuilder.append(organ);
+                    continue;
+                }
                 String substring = organ.substring(value.get("start"), value.get("end"));
                 String str = organ.replace(organ.substring(value.get("start"), value.get("end")), " 网页链接");
                 SpannableString spannableString = new SpannableString(str);
@@ -997,7 +1001,7 @@ public class Feedadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             viewHolder.mBlogImage.setVisibility(View.VISIBLE);
             List<String> urls = new ArrayList<String>();
             List<ImageView> allImageViews = new ArrayList<ImageView>();
-            if (blog.getContent().contains("http://")) {
+            if (blog.getContent().contains("http://") || blog.getContent().contains("https://")) {
                 Glide.with(context).load(blog.getContent())
                         .dontAnimate()
                         .error(R.drawable.bg_media_default)
