@@ -755,17 +755,21 @@ public class BaseAlbumViewHolder extends RecyclerView.ViewHolder {
                     if (matcher.find()) {
                         result.put("start", matcher.start());
                         result.put("end", matcher.end());
-                        positionResult.put(i, result);
                     }
+                    positionResult.put(i, result);
                 }
             }
 
-            // The output starts from piece 0. Only pieces that held a URL match are appended after
-            // it.
+            // The output starts from piece 0. Pieces that held a URL match get the link label;
+            // the others are appended as plain text.
             SpannableStringBuilder spanText = new SpannableStringBuilder(span[0]);
             for (Map.Entry<Integer, Map<String, Integer>> map : positionResult.entrySet()) {
                 Map<String, Integer> position = map.getValue();
                 String tt = t + span[map.getKey()];
+                if (position.isEmpty()) {
+                    spanText.append(tt);
+                    continue;
+                }
                 // This is the exact URL the click span opens. Anything after it in the piece stays
                 // as ordinary text.
                 final String regularUrl = tt.substring(position.get("start"), position.get("end"));
