@@ -97,7 +97,7 @@ public class BaseBlogViewHolder extends RecyclerView.ViewHolder {
         if (blog.getContent()!=null){
             bBlogImage.setVisibility(View.VISIBLE);
             String net;
-            if (blog.getContent().contains("http://")) {
+            if (blog.getContent().contains("http://") || blog.getContent().contains("https://")) {
                 net = blog.getContent();
             } else {
                 // relative paths are served from the image gateway
