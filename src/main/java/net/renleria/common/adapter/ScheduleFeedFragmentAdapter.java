@@ -461,21 +461,23 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 			String awayName = bindScheduleVideoList.get(0).getAwayTeamName();
 			// Example: home "Lions", away "Tigers", scores 21 and 9 give "Lions 21:9 Tigers".
 			String scheduleScore = homeName+" "+homeScore+":"+awayScore+" "+awayName;
-			// The score text is compiled as a regular expression and searched across the whole
-			// line, so every occurrence of those digits is coloured, not just the score position.
+			// The score text is compiled as a regular expression and searched only between the two
+			// team names, so digits inside a name are not coloured.
 			Pattern hs = Pattern.compile(homeScore);
 			Pattern as = Pattern.compile(awayScore);
 			SpannableString spstring= new SpannableString(scheduleScore);
-			// Only the higher score is coloured red, and a tie colours neither. With 21:9, each
-			// match of "21" in the line is coloured.
+			// Only the higher score is coloured red, and a tie colours neither. With 21:9, the "21"
+			// between the names is coloured.
 			if(Integer.parseInt(homeScore)>Integer.parseInt(awayScore)){
 				Matcher hsmc = hs.matcher(spstring.toString());
+				hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
 				while(hsmc.find()){
 					spstring.setSpan(new StyleSpan(Typeface.NORMAL),hsmc.start(), hsmc.end(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 					spstring.setSpan(new ForegroundColorSpan(Color.RED), hsmc.start(), hsmc.end(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				}
 			}else if(Integer.parseInt(homeScore)<Integer.parseInt(awayScore)){
 				Matcher asmc = as.matcher(spstring.toString());
+				asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
 				while(asmc.find()){
 					spstring.setSpan(new StyleSpan(Typeface.NORMAL),asmc.start(), asmc.end(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 					spstring.setSpan(new ForegroundColorSpan(Color.RED),asmc.start(), asmc.end(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -596,12 +598,14 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 			SpannableString spstring= new SpannableString(scheduleScore);
 			if(Integer.parseInt(homeScore)>Integer.parseInt(awayScore)){
 				Matcher hsmc = hs.matcher(spstring.toString());
+				hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
 				while(hsmc.find()){
 					spstring.setSpan(new StyleSpan(Typeface.NORMAL),hsmc.start(), hsmc.end(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 					spstring.setSpan(new ForegroundColorSpan(Color.RED), hsmc.start(), hsmc.end(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				}
 			}else if(Integer.parseInt(homeScore)<Integer.parseInt(awayScore)){
 				Matcher asmc = as.matcher(spstring.toString());
+				asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
 				while(asmc.find()){
 					spstring.setSpan(new StyleSpan(Typeface.NORMAL),asmc.start(), asmc.end(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 					spstring.setSpan(new ForegroundColorSpan(Color.RED),asmc.start(), asmc.end(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -763,12 +767,14 @@ public class ScheduleFeedFragmentAdapter extends BaseAdapter{
 			SpannableString spstring= new SpannableString(scheduleScore);
 			if(Integer.parseInt(homeScore)>Integer.parseInt(awayScore)){
 				Matcher hsmc = hs.matcher(spstring.toString());
+				hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
 				while(hsmc.find()){
 					spstring.setSpan(new StyleSpan(Typeface.NORMAL),hsmc.start(), hsmc.end(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 					spstring.setSpan(new ForegroundColorSpan(Color.RED), hsmc.start(), hsmc.end(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				}
 			}else if(Integer.parseInt(homeScore)<Integer.parseInt(awayScore)){
 				Matcher asmc = as.matcher(spstring.toString());
+				asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
 				while(asmc.find()){
 					spstring.setSpan(new StyleSpan(Typeface.NORMAL),asmc.start(), asmc.end(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 					spstring.setSpan(new ForegroundColorSpan(Color.RED),asmc.start(), asmc.end(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
