@@ -423,10 +423,9 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                             // name, for example "Lions 98:87 Bears".
                             String scheduleScore = homeName+" "+homeScore+":"+awayScore+" "+awayName;
 
-                            // The score digits are compiled as a regex, and every match in the
-                            // whole line is colored, team names included. For "Lions 98:87 Bears",
-                            // "98" at offsets 6 to 8 is the home match. In "A1 1:0 B" both "1"s
-                            // would turn red.
+                            // The score digits are compiled as a regex and matched only between
+                            // the team names. For "Lions 98:87 Bears", "98" at offsets 6 to 8 is
+                            // the home match. In "A1 1:0 B" only the score "1" turns red.
                             Pattern hs = Pattern.compile(homeScore);
                             Pattern as = Pattern.compile(awayScore);
                            
@@ -437,6 +436,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                             // NumberFormatException is thrown.
                             if(Integer.parseInt(homeScore) > Integer.parseInt(awayScore)){
                                 Matcher hsmc = hs.matcher(spstring.toString());
+                                hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                                 while (hsmc.find()) {
                                     // StyleSpan(NORMAL) leaves the weight unchanged, so the
                                     // visible effect is the red ForegroundColorSpan alone.
@@ -446,6 +446,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                                 }
                             } else if(Integer.parseInt(homeScore) < Integer.parseInt(awayScore)){
                                 Matcher asmc = as.matcher(spstring.toString());
+                                asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                                 while (asmc.find()) {
                                     spstring.setSpan(new StyleSpan(Typeface.NORMAL), asmc.start(), asmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                     spstring.setSpan(new ForegroundColorSpan(Color.RED), asmc.start(), asmc.end(),
@@ -560,6 +561,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
 
                             if(Integer.parseInt(homeScore) > Integer.parseInt(awayScore)){
                                 Matcher hsmc = hs.matcher(spstring.toString());
+                                hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                                 while (hsmc.find()) {
                                     spstring.setSpan(new StyleSpan(Typeface.NORMAL), hsmc.start(), hsmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                     spstring.setSpan(new ForegroundColorSpan(Color.RED), hsmc.start(), hsmc.end(),
@@ -567,6 +569,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                                 }
                             } else if(Integer.parseInt(homeScore) < Integer.parseInt(awayScore)){
                                 Matcher asmc = as.matcher(spstring.toString());
+                                asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                                 while (asmc.find()) {
                                     spstring.setSpan(new StyleSpan(Typeface.NORMAL), asmc.start(), asmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                     spstring.setSpan(new ForegroundColorSpan(Color.RED), asmc.start(), asmc.end(),
@@ -737,6 +740,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
 
                         if(Integer.parseInt(homeScore) > Integer.parseInt(awayScore)){
                             Matcher hsmc = hs.matcher(spstring.toString());
+                            hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                             while (hsmc.find()) {
                                 spstring.setSpan(new StyleSpan(Typeface.NORMAL), hsmc.start(), hsmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 spstring.setSpan(new ForegroundColorSpan(Color.RED), hsmc.start(), hsmc.end(),
@@ -744,6 +748,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                             }
                         } else if(Integer.parseInt(homeScore) < Integer.parseInt(awayScore)){
                             Matcher asmc = as.matcher(spstring.toString());
+                            asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                             while (asmc.find()) {
                                 spstring.setSpan(new StyleSpan(Typeface.NORMAL), asmc.start(), asmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 spstring.setSpan(new ForegroundColorSpan(Color.RED), asmc.start(), asmc.end(),
@@ -854,6 +859,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
 
                         if(Integer.parseInt(homeScore) > Integer.parseInt(awayScore)){
                             Matcher hsmc = hs.matcher(spstring.toString());
+                            hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                             while (hsmc.find()) {
                                 spstring.setSpan(new StyleSpan(Typeface.NORMAL), hsmc.start(), hsmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 spstring.setSpan(new ForegroundColorSpan(Color.RED), hsmc.start(), hsmc.end(),
@@ -861,6 +867,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                             }
                         } else if(Integer.parseInt(homeScore) < Integer.parseInt(awayScore)){
                             Matcher asmc = as.matcher(spstring.toString());
+                            asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                             while (asmc.find()) {
                                 spstring.setSpan(new StyleSpan(Typeface.NORMAL), asmc.start(), asmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 spstring.setSpan(new ForegroundColorSpan(Color.RED), asmc.start(), asmc.end(),
@@ -973,6 +980,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
 
             if(Integer.parseInt(homeScore) > Integer.parseInt(awayScore)){
                 Matcher hsmc = hs.matcher(spstring.toString());
+                hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                 while (hsmc.find()) {
                     spstring.setSpan(new StyleSpan(Typeface.NORMAL), hsmc.start(), hsmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spstring.setSpan(new ForegroundColorSpan(Color.RED), hsmc.start(), hsmc.end(),
@@ -980,6 +988,7 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                 }
             } else if(Integer.parseInt(homeScore) < Integer.parseInt(awayScore)){
                 Matcher asmc = as.matcher(spstring.toString());
+                asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                 while (asmc.find()) {
                     spstring.setSpan(new StyleSpan(Typeface.NORMAL), asmc.start(), asmc.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spstring.setSpan(new ForegroundColorSpan(Color.RED), asmc.start(), asmc.end(),
