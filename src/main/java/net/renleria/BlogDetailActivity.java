@@ -186,6 +186,7 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
             // Highlight the winning score
             if(Integer.parseInt(homeScore)>Integer.parseInt(awayScore)){
                 Matcher hsmc = hs.matcher(spstring.toString());
+                hsmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                 while (hsmc.find()) {
                     spstring.setSpan(
                             new ForegroundColorSpan(getResources().getColor(
@@ -198,6 +199,7 @@ public class BlogDetailActivity extends AppCompatBaseActivity {
                 }
             }else if(Integer.parseInt(homeScore)<Integer.parseInt(awayScore)){
                 Matcher asmc = as.matcher(spstring.toString());
+                asmc.region(homeName.length(), scheduleScore.length()-awayName.length());
                 while (asmc.find()) {
                     spstring.setSpan(
                             new ForegroundColorSpan(getResources().getColor(
