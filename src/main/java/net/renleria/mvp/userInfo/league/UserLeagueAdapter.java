@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -61,8 +60,8 @@ public class UserLeagueAdapter extends RecyclerView.Adapter<UserLeagueAdapter.It
             holder.itemView.setOnClickListener(v -> context.startActivity(LeagueActivity.newIntent(context, Long.valueOf(userLeague.getLeagueId()))));
             holder.leagueFanSchedule.setVisibility(View.VISIBLE);
             holder.leagueFanSchedule.setText(userLeague.getLocationName());
-            // With no logo URL the default drawable is set directly, so a recycled row never keeps
-            // another league's logo.
+            // With no logo URL the default drawable is loaded through Glide, replacing any pending
+            // request, so a recycled row never keeps another league's logo.
             if (!TextUtils.isEmpty(userLeague.getEmblemUrl()))
                 Glide.with(context)
                         .load(userLeague.getEmblemUrl())
@@ -72,7 +71,10 @@ public class UserLeagueAdapter extends RecyclerView.Adapter<UserLeagueAdapter.It
                         .placeholder(R.drawable.league_default)
                         .into(holder.leagueIcon);
             else
-                holder.leagueIcon.setImageDrawable((ContextCompat.getDrawable(context, R.drawable.league_default)));
+                Glide.with(context)
+                        .load(R.drawable.league_default)
+                        .dontAnimate()
+                        .into(holder.leagueIcon);
             holder.leagueName.setText(userLeague.getLeagueName());
             // A null status, or a status outside the four cases, hides gameStatic.
             if (userLeague.getStatus() != null) {
