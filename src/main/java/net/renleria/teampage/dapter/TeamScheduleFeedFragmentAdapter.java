@@ -364,6 +364,7 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
                 }
             });
         } else {
+            holderAlbum.aboutSchedule.setVisibility(View.GONE);
             holderAlbum.aboutSchedule.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -651,6 +652,7 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
             userNick = userVideo.getUserNickName();
         List<Schedule> bindScheduleVideoList = JSON.parseArray(homeAppFeeds.getContent().get(Content.bingSchedules).toString(), Schedule.class);
         if (bindScheduleVideoList != null && bindScheduleVideoList.size() > 0) {
+            holderMedia.aboutSchedule.setVisibility(View.VISIBLE);
             String homeScore = bindScheduleVideoList.get(0).getHomeTeamScore().toString();
             String awayScore = bindScheduleVideoList.get(0).getAwayTeamScore().toString();
             String homeName = bindScheduleVideoList.get(0).getHomeTeamName();
@@ -673,6 +675,7 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
                 }
             });
         } else {
+            holderMedia.aboutSchedule.setVisibility(View.GONE);
             holderMedia.aboutSchedule.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
