@@ -304,12 +304,14 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                             if(user.getHeadPath() != null && user.getHeadPath().replaceAll(" ","").length() > 0 && !user.getHeadPath().contains("default")){
                                 ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+user.getHeadPath() ,holder.user_icon,teamOptions );
                             } else {
+                                ImageLoader.getInstance().cancelDisplayTask(holder.user_icon);
                                 holder.user_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.team_default));
                             }
                         } else{
                             if(user.getHeadPath() != null && user.getHeadPath().replaceAll(" ","").length() > 0 && !user.getHeadPath().contains("default")){
                                 ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+user.getHeadPath() ,holder.user_icon,options );
                             } else {
+                                ImageLoader.getInstance().cancelDisplayTask(holder.user_icon);
                                 holder.user_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.head_default));
                             }
 
@@ -362,12 +364,14 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                     if(homeSchedule.getHomeTeamLogoUrl() != null && homeSchedule.getHomeTeamLogoUrl().replaceAll(" ","").length() > 0 && !homeSchedule.getHomeTeamLogoUrl().contains("default")){
                         ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+homeSchedule.getHomeTeamLogoUrl() ,holder.hometeam_icon,teamOptions );
                     } else {
+                        ImageLoader.getInstance().cancelDisplayTask(holder.hometeam_icon);
                         holder.hometeam_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.team_default));
                     }
 
                     if(homeSchedule.getAwayTeamLogoUrl() != null && homeSchedule.getAwayTeamLogoUrl().replaceAll(" ","").length() > 0 && !homeSchedule.getAwayTeamLogoUrl().contains("default") ){
                         ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+homeSchedule.getAwayTeamLogoUrl() ,holder.awayteam_icon,teamOptions );
                     } else {
+                        ImageLoader.getInstance().cancelDisplayTask(holder.awayteam_icon);
                         holder.awayteam_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_logo_default));
                     }
                     if(homeSchedule.getMatchStatus().equals("after")){
@@ -919,12 +923,14 @@ public class TeamScheduleFeedFragmentAdapter extends BaseAdapter{
                         if(user.getHeadPath() != null && user.getHeadPath().replaceAll(" ","").length() > 0 && !user.getHeadPath().contains("default")){
                             ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+user.getHeadPath() ,holderMedia.user_icon,teamOptions );
                         } else {
+                            ImageLoader.getInstance().cancelDisplayTask(holderMedia.user_icon);
                             holderMedia.user_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.team_default));
                         }
                     } else{
                         if(user.getHeadPath() != null && user.getHeadPath().replaceAll(" ","").length() > 0 && !user.getHeadPath().contains("default")){
                             ImageLoader.getInstance().displayImage( "http://www.teamfeed.example/140_"+user.getHeadPath() ,holderMedia.user_icon,options );
                         } else {
+                            ImageLoader.getInstance().cancelDisplayTask(holderMedia.user_icon);
                             holderMedia.user_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.head_default));
                         }
                     }
