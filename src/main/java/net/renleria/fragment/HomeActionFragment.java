@@ -186,6 +186,10 @@ public class HomeActionFragment extends Fragment implements SwipeRefreshLayout.O
                     setData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isTopLoad) {
+                        homeSwip.setRefreshing(false);
+                        isTopLoad = false;
+                    }
                 }
             }
 
@@ -193,6 +197,10 @@ public class HomeActionFragment extends Fragment implements SwipeRefreshLayout.O
             public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
                 error.printStackTrace();
                 loadfail.setVisibility(View.VISIBLE);
+                if (isTopLoad) {
+                    homeSwip.setRefreshing(false);
+                    isTopLoad = false;
+                }
             }
 
             @Override
@@ -238,9 +246,16 @@ public class HomeActionFragment extends Fragment implements SwipeRefreshLayout.O
                                 }
                                 setData();
 
+                            } else if (isloadmore) {
+                                homeSwip.setLoading(false);
+                                isloadmore = false;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (isloadmore) {
+                                homeSwip.setLoading(false);
+                                isloadmore = false;
+                            }
                         }
                     }
 
