@@ -86,6 +86,14 @@ public class HomeActionFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handle == this) {
+            handle = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
