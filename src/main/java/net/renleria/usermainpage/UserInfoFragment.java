@@ -558,6 +558,9 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (handle == this) {
+            handle = null;
+        }
     }
     @Override
     public void onRefresh() {
