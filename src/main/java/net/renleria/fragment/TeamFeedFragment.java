@@ -279,8 +279,12 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                 handler.sendMessage(message);
             }
         };
-        // Each call makes a new daemon timer and keeps only the newest one in timer. That is the
-        // timer that setData or the 7th tick cancels.
+        // Each call cancels the previous timer and makes a new daemon timer, which setData or the
+        // 7th tick cancels.
+        if (timer != null) {
+            timer.cancel();
+            recLen = 0;
+        }
         timer = new Timer(true);
         timer.schedule(task, 1000, 1000);
 
@@ -356,7 +360,8 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                mBottomFloatListView.onPullUpRefreshComplete();
+                isloadmore = false;
             }
 
             @Override
@@ -404,7 +409,7 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                 if (isloadmore) {
                     // An empty page means the end has been reached, so the footer is finished and
                     // further pull-ups are turned off.
-                    if (loadFeedBottom.size() > 0) {
+                    if (loadFeedBottom == null || loadFeedBottom.size() > 0) {
                         adapter.notifyDataSetChanged();
                         mBottomFloatListView.onPullUpRefreshComplete();
                         mBottomFloatListView.onPullDownRefreshComplete();
