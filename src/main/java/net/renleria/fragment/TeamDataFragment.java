@@ -155,6 +155,10 @@ public class TeamDataFragment extends ScrollTabHolderFragment {
             }
         };
         //创建一个Timer对象，每秒计时一次
+        if (timer != null) {
+            timer.cancel();
+            recLen = 0;
+        }
         timer = new Timer(true);
         // Ticks every 1000 ms after a 1000 ms delay. Each tick goes through the handler to the
         // main thread, and the sixth tick, about six seconds in, shows the failure view.
