@@ -45,6 +45,7 @@ import net.renleria.live.db.Engine;
 import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.LiveRecordDao;
 import net.renleria.live.db.LivingMessage;
+import net.renleria.live.db.LivingMessageDao;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.mvp.db.Schedule;
@@ -431,7 +432,7 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
                         for (LiveRecord liveRecord : liveRecords) {
                             MatchBiz.liveRecordDao.delete(liveRecord);
                         }
-                        List<LivingMessage> livingMeaasages = MatchBiz.livingMessageDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId)).list();
+                        List<LivingMessage> livingMeaasages = MatchBiz.livingMessageDao.queryBuilder().where(LivingMessageDao.Properties.ScheduleId.eq(selectedScheduleId)).list();
                         for (LivingMessage livingMessage : livingMeaasages) {
                             MatchBiz.livingMessageDao.delete(livingMessage);
                         }
@@ -486,6 +487,10 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
                     handler.sendMessage(msg);
                 }
             };
+            if (timer != null) {
+                timer.cancel();
+            }
+            recLen = 0;
             timer = new Timer(true);
             // First tick after 1 s, then one per second until a status 1 reply cancels the timer
             // or the handler's limit is hit.
@@ -596,6 +601,7 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
                     setData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadfail.setVisibility(View.VISIBLE);
                 }
             }
 
