@@ -151,9 +151,11 @@ public class ServerFragment extends BaseFragment implements OnRefreshListener, P
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Only link mode reloads on pull; native tab mode does nothing here.
-        if (!TextUtils.isEmpty(linkUrl)) {
+        // Only link mode reloads on pull; native tab mode, or no network, only stops the spinner.
+        if (!TextUtils.isEmpty(linkUrl) && NetWorkAvaliable.isNetworkAvailable(requireActivity())) {
             loadLinkUrl(linkUrl);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 
