@@ -300,7 +300,7 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
                                 CLog.d("短信验证码", restResponse.getMessage());
                             }
                             startCountDown();
-                        } else {
+                        } else if (restResponse != null) {
                             ToastUtil.makeShortText(this, restResponse.getMessage());
                         }
                     }, throwable -> {
@@ -323,7 +323,7 @@ public class ThirdBindPhoneActivity extends AppCompatBaseActivity {
                         CLog.d("短信验证码", restResponse.getMessage());
                     }
                     startCountDown();
-                } else {
+                } else if (restResponse != null) {
                     ToastUtil.makeShortText(this, restResponse.getMessage());
                 }
             }, throwable -> {
