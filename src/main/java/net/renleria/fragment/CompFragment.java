@@ -1,5 +1,6 @@
 package net.renleria.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -440,7 +441,7 @@ public class CompFragment extends BaseFragment implements OnRefreshListener, OnL
                 // when one is set.
                 if (itemEntry.getHref().contains("compEnroll")) {
                     if (StringUtil.isNotEmpty(NewHomeActivity.userName)) {
-                        link = link + "?city=" + NewHomeActivity.userName;
+                        link = link + (link.contains("?") ? "&" : "?") + "city=" + Uri.encode(NewHomeActivity.userName);
                     }
                 }
                 ShareUtils.navigate(requireActivity(), link, itemEntry.getTitle());
