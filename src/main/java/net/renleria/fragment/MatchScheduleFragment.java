@@ -214,6 +214,10 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
     private void onScheduleError(boolean isLoadMore, Throwable error)
     {
         handleEmptyState(isLoadMore);
+        if (!isLoadMore)
+        {
+            refreshPage--;
+        }
     }
 
     /**
@@ -299,19 +303,24 @@ public class MatchScheduleFragment extends BaseFragment implements OnRefreshList
             return;
         }
         showDialog();
-        AppointmentManager.getInstance().appoint(this.adapter.getItem(position).isAppointment(), String.valueOf(
-                this.adapter.getItem(position).getScheduleId()), new AppointmentManager.AppointmentCallback()
+        final Schedule schedule = this.adapter.getItem(position);
+        AppointmentManager.getInstance().appoint(schedule.isAppointment(), String.valueOf(
+                schedule.getScheduleId()), new AppointmentManager.AppointmentCallback()
         {
             @Override
             public void success(boolean isCancel)
             {
                 // isCancel false means an appointment was made, so the flag becomes true.
-                MatchScheduleFragment.this.adapter.getItem(position).setAppointment(!isCancel);
-                MatchScheduleFragment.this.adapter.notifyItemChanged(position);
+                schedule.setAppointment(!isCancel);
+                int currentPosition = MatchScheduleFragment.this.adapter.getItemPosition(schedule);
+                if (currentPosition >= 0)
+                {
+                    MatchScheduleFragment.this.adapter.notifyItemChanged(currentPosition);
+                }
                 // The success popup is shown only for a new appointment, not a cancellation.
                 if (!isCancel)
                 {
-                    AppointmentManager.getInstance().showAppointmentSuccessPop(getActivity(), 0, toAppointmentEntry(MatchScheduleFragment.this.adapter.getItem(position)));
+                    AppointmentManager.getInstance().showAppointmentSuccessPop(getActivity(), 0, toAppointmentEntry(schedule));
                 }
             }
 
