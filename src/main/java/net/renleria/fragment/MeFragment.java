@@ -31,7 +31,8 @@ import net.renleria.live.model.ResponseData;
 
 /**
  * The header, portrait and adapter are static so refreshPortrait and other classes can reach them
- * without an instance; they always refer to the views from the last time a root view was built.
+ * without an instance; they refer to the views from the last time a root view was built, and are
+ * cleared when the fragment that built them is destroyed.
  */
 public class MeFragment extends Fragment {
     private Context context;
@@ -43,6 +44,15 @@ public class MeFragment extends Fragment {
     @Override public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.context = activity;
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        if (this.reservedRootView != null && portrait != null
+                && this.reservedRootView.findViewById(R.id.me_portrait) == portrait) {
+            header = null;
+            portrait = null;
+        }
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,8 +159,8 @@ public class MeFragment extends Fragment {
     };
 
     /**
-     * Reloads into the portrait from the last built header; portrait stays null until onCreateView
-     * has built the view once.
+     * Reloads into the portrait from the last built header; portrait is null until onCreateView
+     * has built the view and again after the fragment that built it is destroyed.
      */
     public static void refreshPortrait(){
         App.LoadRenleriaPortrait(portrait, AccountBiz.queryCurrentUserId(),
