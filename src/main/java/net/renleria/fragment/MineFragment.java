@@ -363,9 +363,13 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                                 // 可以操作球员认领到一个账号
                                 // 是否绑定了手机
                                 if (!TextUtils.isEmpty(AccountBiz.queryCurrentPhone())) {
-                                    // This relies on userInfo having been set by loadUserInfo
-                                    // before the claim button was used.
-                                    ClaimedActivity.startClaimedActivity(requireActivity(), userInfo.getUserId());
+                                    // userInfo is set by loadUserInfo. Until then, the data
+                                    // error toast is shown.
+                                    if (userInfo != null) {
+                                        ClaimedActivity.startClaimedActivity(requireActivity(), userInfo.getUserId());
+                                    } else {
+                                        ToastUtil.dataErrorAgain();
+                                    }
                                 } else {
                                     // 跳转绑定手机的activity
                                     bindPhone();
@@ -622,7 +626,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
             Constants.LOCAL_SCREEN_ENABLED = false;
             // Each component row navigates using the href of its first widget item.
-            String href = componentAdapter.getData().get(position).getAppPageWidgetItems().get(0).getHref();
+            String href = CollectionUtil.isEmpty(componentAdapter.getData().get(position).getAppPageWidgetItems()) ? "" : componentAdapter.getData().get(position).getAppPageWidgetItems().get(0).getHref();
             if (!TextUtils.isEmpty(href)) {
                 NavigateManager.navigate(requireActivity(), href, "", "");
             } else {

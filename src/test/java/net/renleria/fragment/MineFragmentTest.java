@@ -1,6 +1,7 @@
 package net.renleria.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,19 @@ public class MineFragmentTest {
         assertEquals("意见反馈", opened.getStringExtra(WebBrowserStaticActivity.TITLE_KEY));
         assertTrue(opened.getBooleanExtra(WebBrowserStaticActivity.FROM_FEED_BACK_KEY, false));
         assertEquals("woao_7", opened.getStringExtra(WebBrowserStaticActivity.OPEN_ID_KEY));
+    }
+
+    @Test
+    public void aComponentRowWithoutItemsCanBeTapped() throws Exception {
+        api.answer("/appapi/appModule/getPageInfo", "{\"code\":200,\"data\":{\"id\":22,\"component\":[{\"id\":5,\"widgetCode\":23804,"
+                + "\"appPageWidgetItems\":[]}]}}");
+        MineFragment shown = mineTab();
+        LeagueTestServer.await(() -> shown.componentAdapter.getData().size() == 1);
+        Thread.sleep(1100); // a second tap within a second is ignored (AppUtils.isFastDoubleClick)
+
+        shown.componentAdapter.getOnItemClickListener().onItemClick(shown.componentAdapter, shown.componentRecyclerView, 0);
+
+        assertNull(shadowOf(shown.requireActivity()).getNextStartedActivity());
     }
 
     private MineFragment mineTab() {
