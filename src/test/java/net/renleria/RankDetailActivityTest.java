@@ -83,6 +83,20 @@ public class RankDetailActivityTest {
     }
 
     @Test
+    public void aRankingOfOnePlayerIsListed() {
+        api.answer("/m/league/rank/datacenter/player/avg", "{\"status\":1,\"message\":\"{\\\"data\\\":["
+                + "{\\\"userId\\\":1,\\\"playerName\\\":\\\"张三\\\",\\\"teamName\\\":\\\"红队\\\",\\\"score\\\":\\\"31.5\\\"}]}\"}");
+        MoreAllRankFragment.handle = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankDetailActivity.class)
+                .putExtra("seasonId", "3").putExtra("leagueId", "5").putExtra("type", "1").putExtra("leagueFormat", "5VS5");
+        Robolectric.buildActivity(RankDetailActivity.class, intent).setup();
+
+        // the heading row and the one player
+        LeagueTestServer.await(() -> MoreAllRankFragment.handle != null && MoreAllRankFragment.handle.getView() != null
+                && ((ListView) MoreAllRankFragment.handle.getView().findViewById(R.id.rank_list)).getCount() == 2);
+    }
+
+    @Test
     public void theTotalsHeaderAfterANextPageAsksForTheFirstPage() {
         StringBuilder players = new StringBuilder();
         for (int i = 1; i <= 14; i++) {

@@ -54,7 +54,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
 
     /**
      * The system uses this constructor when it recreates the fragment, so the league, season, type
-     * and format fields stay null in that case.
+     * and format fields are restored from the saved state in that case.
      */
     public MoreAllRankFragment() {
     }
@@ -64,6 +64,34 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
         this.seasonId = seasonId;
         this.stype = type;
         this.leagueFormat =leagueFormat;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            leagueId = savedInstanceState.getString("leagueId");
+            seasonId = savedInstanceState.getString("seasonId");
+            stype = savedInstanceState.getString("stype");
+            leagueFormat = savedInstanceState.getString("leagueFormat");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("leagueId", leagueId);
+        outState.putString("seasonId", seasonId);
+        outState.putString("stype", stype);
+        outState.putString("leagueFormat", leagueFormat);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handle == this) {
+            handle = null;
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -166,9 +194,9 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
                                 aAllData = JSON.parseArray(json.get("data").toString(), RankPlayerStatistics.class);
                             }
 
-                            // A response with fewer than two rows adds nothing here, so the list
+                            // An empty response adds nothing here, so the list
                             // stays empty and setPlayerData shows the no-content text.
-                            if (aAllData != null && !aAllData.isEmpty()&&aAllData.size()>1) {
+                            if (aAllData != null && !aAllData.isEmpty()) {
                                 int i = 0;
                                 for (RankPlayerStatistics rankSingleStatistics:aAllData){
                                     i++;
@@ -188,7 +216,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
                                 // Numbering continues from the last row already shown. If page one
                                 // ranked rows 1 to 15, this page starts at 16. The list is either
                                 // empty or ends with a numbered row, because the title is only
-                                // added together with at least two players.
+                                // added together with at least one player.
                                 String lastnub = playerRankList.get(playerRankList.size() - 1).getRanking();
                                 int nub = Integer.parseInt(lastnub);
                                 for (RankPlayerStatistics rankSingleStatistics:loadplayerRankList){
@@ -208,6 +236,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
                             createDialog.dismiss();
                             ToastUtil.badNetWork(getActivity());
                         }
+                        resetLoadState();
 
                     }
 
@@ -217,6 +246,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
                         createDialog.dismiss();
                     }
                     loadfail.setVisibility(View.VISIBLE);
+                    resetLoadState();
                 }
             }
 
@@ -224,6 +254,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 if (createDialog!=null)createDialog.dismiss();
                 loadfail.setVisibility(View.VISIBLE);
+                resetLoadState();
             }
 
             @Override
@@ -233,12 +264,25 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
         });
     }
 
+    private void resetLoadState() {
+        if (isloadmore) {
+            PAGENO -= 1;
+            rankSwip.setLoading(false);
+            isloadmore = false;
+        }
+        if (isrefresh) {
+            rankSwip.setRefreshing(false);
+            isrefresh = false;
+        }
+    }
+
     private void setPlayerData(int type) {
         if(createDialog!=null)createDialog.dismiss();
         loadfail.setVisibility(View.GONE);
         if (isloadmore == false&&playerRankList.size() == 0) {
             loadfail.setTextViewText(getString(R.string.tx_nonecontent));
             loadfail.setVisibility(View.VISIBLE);
+            resetLoadState();
         }else {
             if (isloadmore == false) {
                 // leagueId must be numeric. A NumberFormatException here is caught by the caller's
@@ -344,7 +388,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
                                 aAllData = JSON.parseArray(json.get("data").toString(), RankPlayerStatistics.class);
                             }
 
-                            if (aAllData != null && !aAllData.isEmpty()&&aAllData.size()>1) {
+                            if (aAllData != null && !aAllData.isEmpty()) {
                                 int i = 0;
                                 for (RankPlayerStatistics rankSingleStatistics:aAllData){
                                     i++;
@@ -379,6 +423,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
                                 ToastUtil.badNetWork(getActivity());
                             }
                         }
+                        resetLoadState();
 
                     }
 
@@ -388,6 +433,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
                         createDialog.dismiss();
                     }
                     loadfail.setVisibility(View.VISIBLE);
+                    resetLoadState();
 
                 }
             }
@@ -396,6 +442,7 @@ public class MoreAllRankFragment extends Fragment implements RefreshLayout.OnLoa
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 if (createDialog!=null)createDialog.dismiss();
                 loadfail.setVisibility(View.VISIBLE);
+                resetLoadState();
             }
 
             @Override
