@@ -36,8 +36,8 @@ import net.renleria.view.loadview.RefreshLayout;
  */
 public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoadListener, SwipeRefreshLayout.OnRefreshListener {
 	/**
-	 * Points to the most recently created instance from onViewCreated onward. It is static, so it
-	 * outlives this fragment's view.
+	 * Points to the most recently created instance from onViewCreated onward. It is static and is
+	 * cleared when this fragment's view is destroyed.
 	 */
 	public static MoreRankFragment handle;
 	private  ListView myListView;
@@ -223,6 +223,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
 				if(createDialog!=null){
     				createDialog.dismiss();
     			}
+				stopLoading();
 				loadfail.setVisibility(View.VISIBLE);
 			}
 			}
@@ -230,6 +231,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
 				if(createDialog!=null){
     				createDialog.dismiss();
     			}
+				stopLoading();
 				loadfail.setVisibility(View.VISIBLE);
 			}
 
@@ -251,6 +253,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
 			if(isloadmore==false && playerRankList.size()==0){
 					loadfail.setTextViewText(getString(R.string.tx_nonecontent));
 					loadfail.setVisibility(View.VISIBLE);
+					stopLoading();
 			}else{
 				if(isloadmore==false){
 					// Only a full reload builds a new adapter. Load-more just notifies the
@@ -261,6 +264,8 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
 					// so load-more stays on. 13 players make 14 rows, so it is switched off.
 					if(playerRankList.size()<PAGESIZE){
 						rankSwip.setOnLoadListener(null);
+					}else{
+						rankSwip.setOnLoadListener(this);
 					}
 					if(isrefresh){
 						rankSwip.setRefreshing(false);
@@ -285,6 +290,42 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
 
 			}
 	
+	}
+	private void stopLoading(){
+		if(isrefresh){
+			rankSwip.setRefreshing(false);
+			rankSwip.removeFoot();
+			isrefresh=false;
+		}
+		if(isloadmore){
+			rankSwip.setLoading(false);
+			isloadmore=false;
+		}
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if(savedInstanceState!=null && stype==null){
+			leagueId=savedInstanceState.getString("leagueId");
+			seasonId=savedInstanceState.getString("seasonId");
+			stype=savedInstanceState.getString("stype");
+			leagueFormat=savedInstanceState.getString("leagueFormat");
+		}
+	}
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("leagueId", leagueId);
+		outState.putString("seasonId", seasonId);
+		outState.putString("stype", stype);
+		outState.putString("leagueFormat", leagueFormat);
+	}
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if(handle==this){
+			handle=null;
+		}
 	}
 	@Override
 	public void onRefresh() {
@@ -379,12 +420,18 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
         			 		ToastUtil.badNetWork(getActivity());
         				}
         			}
+                	if(isrefresh){
+        				rankSwip.setRefreshing(false);
+      					rankSwip.removeFoot();
+      					isrefresh=false;
+                     }
                 }
             } catch (Exception e) {
 				e.printStackTrace();
 				if(createDialog!=null){
     				createDialog.dismiss();
     			}
+				stopLoading();
 				loadfail.setVisibility(View.VISIBLE);
 			}
 			}
@@ -392,6 +439,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
 				if(createDialog!=null){
     				createDialog.dismiss();
     			}
+				stopLoading();
 				loadfail.setVisibility(View.VISIBLE);
 			}
 
