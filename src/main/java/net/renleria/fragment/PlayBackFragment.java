@@ -166,7 +166,7 @@ public class PlayBackFragment extends BaseFragment {
                     return;
                 }
                 finishLoadMore();
-                if (!CollectionUtil.isEmpty(response.getRecords())) {
+                if (adapter != null && !CollectionUtil.isEmpty(response.getRecords())) {
                     // Ten or more records count as a full page, and the page number advances. For
                     // example, 10 records on page 2 set page to 3. Seven records leave page at 2
                     // and set noMoreData. An empty list changes neither.
@@ -192,11 +192,13 @@ public class PlayBackFragment extends BaseFragment {
             .getUserPlaybackList(page, new BodyRes(pay))
             .subscribe(response -> {
                 if (response == null) {
+                    finishRefresh();
+                    showEmptyView(true);
                     return;
                 }
                 // Once page 1 has arrived, the next load more asks for page 2.
                 page++;
-                showEmptyView(false);
+                showEmptyView(CollectionUtil.isEmpty(response.getRecords()));
                 // Every refresh builds a new adapter, so records appended by earlier load-more
                 // calls are replaced, not kept alongside the new ones.
                 adapter = new PlayBackAdapter(pay);
@@ -214,7 +216,11 @@ public class PlayBackFragment extends BaseFragment {
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 finishRefresh();
-            }, Throwable::printStackTrace);
+            }, (e) -> {
+                finishRefresh();
+                showEmptyView(true);
+                e.printStackTrace();
+            });
     }
 
     private void showProgressDialog() {
