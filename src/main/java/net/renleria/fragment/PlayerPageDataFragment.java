@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -98,6 +99,8 @@ public class PlayerPageDataFragment extends Fragment {
 
     public String recordUrl;
     public String workerUrl;
+
+    private Unbinder unbinder;
 
     /**
      * The info is carried as a Serializable argument and may be null; onCreateView then skips
@@ -182,7 +185,7 @@ public class PlayerPageDataFragment extends Fragment {
             //数据获取
             UserService.getInstance().getUserScheduleCount(userId)
                     .subscribe(u -> {
-                        if (u != null) {
+                        if (u != null && getContext() != null) {
                             //获取成功，跳转
                             int start = u.getBeforeScheduleCount();
                             int end = u.getAfterScheduleCount();
@@ -224,7 +227,7 @@ public class PlayerPageDataFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View view = inflater.inflate(R.layout.renleria_fragment_player_page_data, container, false);
         // Binding must come before applyTypeface and setData, which both write to bound fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
 
         // Assumes the fragment was built with newInstance; with no arguments bundle this throws.
@@ -236,6 +239,15 @@ public class PlayerPageDataFragment extends Fragment {
             setData(userName, userSex, userNewInfo);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
