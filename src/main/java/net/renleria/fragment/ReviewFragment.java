@@ -372,6 +372,7 @@ public class ReviewFragment extends RefreshFragment {
         ScheduleService.getInstance().getRankPlayerHighlight(GsonUtil.toJson(new ScheduleIdLongParam(schedule.getScheduleId()))).subscribe(response -> {
             if (response.getCode() == 200 && response.getData() != null && response.getData().size() > 0) {
                 reviewFragmentRelPlayerHighlightLayout.setVisibility(View.VISIBLE);
+                highlightItems = response.getData();
                 playerHighlightAdapter.setHighlightVideoUrlList(response.getData());
             } else {
                 reviewFragmentRelPlayerHighlightLayout.setVisibility(View.GONE);
@@ -893,11 +894,16 @@ public class ReviewFragment extends RefreshFragment {
             PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder tag = (PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder) task.getTag();
             // The task's holder may have been recycled for another row. A null tag or a holder
             // whose downloadId differs means no row, so callers update the whole-highlight circle
-            // instead.
+            // instead, unless the task is a full-game playback part.
             if (tag == null || tag.downloadId != task.getId()) {
                 return null;
             }
             return tag;
+        }
+
+        private boolean isPlaybackPart(final BaseDownloadTask task) {
+            MyDownload myDownload = TasksManager.getImpl().getById(task.getId());
+            return myDownload != null && myDownload.getIsPlayback();
         }
 
         @Override
@@ -906,7 +912,7 @@ public class ReviewFragment extends RefreshFragment {
             PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder tag = checkCurrentHolder(task);
             if (tag == null) {
                 KLog.e("zzz", "ReviewFragment, pending111");
-                updateProgress(soFarBytes, totalBytes);
+                if (!isPlaybackPart(task)) updateProgress(soFarBytes, totalBytes);
                 return;
             }
             KLog.e("zzz", "ReviewFragment, pending222");
@@ -921,7 +927,7 @@ public class ReviewFragment extends RefreshFragment {
 
             if (tag == null) {
                 KLog.e("zzz", "ReviewFragment, started111");
-                updateProgress(0, 0);
+                if (!isPlaybackPart(task)) updateProgress(0, 0);
                 return;
             }
             KLog.e("zzz", "ReviewFragment, started222");
@@ -934,7 +940,7 @@ public class ReviewFragment extends RefreshFragment {
             PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder tag = checkCurrentHolder(task);
             if (tag == null) {
                 KLog.e("zzz", "ReviewFragment, 全场集锦 progress=" + soFarBytes + ", totalBytes=" + totalBytes);
-                updateProgress(soFarBytes, totalBytes);
+                if (!isPlaybackPart(task)) updateProgress(soFarBytes, totalBytes);
                 return;
             }
             KLog.e("zzz", "ReviewFragment, progress, soFarBytes=" + soFarBytes + ", totalBytes=" + totalBytes);
@@ -950,7 +956,7 @@ public class ReviewFragment extends RefreshFragment {
             PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder tag = checkCurrentHolder(task);
             if (tag == null) {
                 KLog.e("zzz", "ReviewFragment, 全场集锦 error, e=" + e.getMessage());
-                updateProgressStatus(FileDownloadStatus.error, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
+                if (!isPlaybackPart(task)) updateProgressStatus(FileDownloadStatus.error, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
                 // The task is removed so that a later resume from the circle or the row builds and
                 // registers a fresh task in startDownloadTask.
                 TasksManager.getImpl().removeTaskForViewHolder(task.getId());
@@ -967,7 +973,7 @@ public class ReviewFragment extends RefreshFragment {
             PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder tag = checkCurrentHolder(task);
             if (tag == null) {
                 KLog.e("zzz", "ReviewFragment, paused111");
-                updateProgressStatus(FileDownloadStatus.paused, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
+                if (!isPlaybackPart(task)) updateProgressStatus(FileDownloadStatus.paused, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
                 TasksManager.getImpl().removeTaskForViewHolder(task.getId());
                 return;
             }
@@ -993,7 +999,7 @@ public class ReviewFragment extends RefreshFragment {
             PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder tag = checkCurrentHolder(task);
             if (tag == null) {
                 KLog.e("zzz", "ReviewFragment, 全场集锦 completed, task.id=" + task.getId() + "task.url=" + task.getUrl());
-                showDownloadedUi();
+                if (!myDownload.getIsPlayback()) showDownloadedUi();
                 TasksManager.getImpl().removeTaskForViewHolder(task.getId());
                 TasksManager.getImpl().mediaScan(task.getPath());
                 DownloadBiz.updateStatus(task.getId(), "completed");
@@ -1098,6 +1104,8 @@ public class ReviewFragment extends RefreshFragment {
             // The scroll runs 500 ms later rather than at once.
             new Handler().postDelayed(() -> AppUtils.moveToPosition(reviewFragmentHighlightsPlayerRecyclerView, finalPosition), 500);
 
+        } else {
+            playerAdapter.setList(teamPlayers);
         }
     }
 
