@@ -172,6 +172,7 @@ public class ScheduleContributionFragment extends BaseFragment {
         // no request.
         mScheduleEmptyView.setOnClickListener(view -> {
             if (NetWorkAvaliable.isNetworkAvailable(getActivity())) {
+                page = 1;
                 if (pageType == CONTRIBUTION_PAGE_TYPE) {
                     fetchContributionList2(true);
                 } else {
@@ -230,6 +231,10 @@ public class ScheduleContributionFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -303,6 +308,8 @@ public class ScheduleContributionFragment extends BaseFragment {
                         page = (page == 1 ? page : --page);
                         if (showLoading) {
                             showEmptyState();
+                        } else {
+                            RecyclerViewStateUtils.setFooterViewState(mScheduleRecyclerView, LoadingFooter.State.Normal);
                         }
                     }
                 }, throwable -> {
@@ -311,7 +318,7 @@ public class ScheduleContributionFragment extends BaseFragment {
                         finishRefresh();
                         progressDialog6.dismiss();
                     }
-                    handleFetchError(endReached, throwable);
+                    handleFetchError(!showLoading, throwable);
                 });
     }
 
