@@ -119,6 +119,9 @@ public class ScheduleMediaFragment extends RefreshFragment implements ScheduleDe
             firstLoad = false;
             mProgressBar1.setVisibility(View.VISIBLE);
             setUserVisibleHint(getUserVisibleHint());
+        } else if (loaded) {
+            mProgressBar1.setVisibility(View.VISIBLE);
+            getScheduleMedia(schedule.getScheduleId(), false);
         }
         return root;
     }
@@ -148,6 +151,7 @@ public class ScheduleMediaFragment extends RefreshFragment implements ScheduleDe
         mLivingList.setItemAnimator(new DefaultItemAnimator());
         mLiveEmpty.setOnClickListener(v -> {
             v.requestFocusFromTouch();
+            loadingMore = false;
             getScheduleMedia(schedule.getScheduleId(), false);
         });
         mLivingList.addOnScrollListener(scrollListener);
@@ -234,6 +238,7 @@ public class ScheduleMediaFragment extends RefreshFragment implements ScheduleDe
         offset = mediaAdapter == null ? 0 : mediaAdapter.getItemCount();
         if (isbags) {
             offset = 0;
+            loadingMore = false;
         }
         mediaSubscription = ScheduleService
                 .getInstance()
@@ -347,23 +352,24 @@ public class ScheduleMediaFragment extends RefreshFragment implements ScheduleDe
     }
 
     private void showPlaybackHeader(Schedule schedule, @NonNull List<ScheduleLive> scheduleLives) {
-        if (!CollectionUtil.isEmpty(scheduleLives)) {
-            View playbackHeader = null;
-            // An existing playback header is found by its id and reused instead of inflating a
-            // second one.
-            if (!CollectionUtil.isEmpty(headerFooterAdapter.getHeaderViews())) {
-                for (View view : headerFooterAdapter.getHeaderViews()) {
-                    if (view.getId() == R.id.playback_entry_header) {
-                        if (CollectionUtil.isEmpty(scheduleLives)) {
-                            headerFooterAdapter.removeHeaderView(view);
-                            mProgressBar1.setVisibility(View.GONE);
-                            return;
-                        } else playbackHeader = view;
-                    }
+        View playbackHeader = null;
+        // An existing playback header is found by its id and reused instead of inflating a
+        // second one.
+        if (!CollectionUtil.isEmpty(headerFooterAdapter.getHeaderViews())) {
+            for (View view : headerFooterAdapter.getHeaderViews()) {
+                if (view.getId() == R.id.playback_entry_header) {
+                    if (CollectionUtil.isEmpty(scheduleLives)) {
+                        headerFooterAdapter.removeHeaderView(view);
+                        mProgressBar1.setVisibility(View.GONE);
+                        break;
+                    } else playbackHeader = view;
                 }
             }
+        }
+        if (!CollectionUtil.isEmpty(scheduleLives)) {
             if (playbackHeader == null) {
                 playbackHeader = LayoutInflater.from(getActivity()).inflate(R.layout.playback_header, mLivingList, false);
+                headerFooterAdapter.addHeaderView(playbackHeader);
             }
             TextView durationView = (TextView) playbackHeader.findViewById(R.id.duration);
             // The duration comes from the first live entry. It is visible only when there is
