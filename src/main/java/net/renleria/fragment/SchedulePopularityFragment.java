@@ -329,6 +329,7 @@ public class SchedulePopularityFragment extends BaseFragment implements OnLoadMo
                 }
             }
         });
+        page = 1;
         loadSupportMessage();
         loadPlayerRanking();
         loadWatcherRanking();
@@ -422,6 +423,10 @@ public class SchedulePopularityFragment extends BaseFragment implements OnLoadMo
                     hideRefreshing();
                 }, throwable -> {
                     hideRefreshing();
+                    if (page > 1) {
+                        page--;
+                        hotAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     CommonAdapterEmptyViewUtil.setNoPlayerRankDataHasTextEmptyView(hotAdapter);
                     if (hotAdapter.getEmptyLayout() != null)
                         hotAdapter.getEmptyLayout().setOnClickListener(new View.OnClickListener() {
