@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindColor;
@@ -91,6 +92,18 @@ public class ScheduleSupportContainerFragment extends RefreshFragment {
         ButterKnife.bind(this, rootView);
         readArguments();
         return rootView;
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // The pager state is restored by now. Keep the page instances the adapter really shows,
+        // since the child manager may hold restored ones instead of those built in initViewPager().
+        PagerAdapter adapter = mSchedulePager.getAdapter();
+        adapter.startUpdate(mSchedulePager);
+        contributionFragment = (ScheduleContributionFragment) adapter.instantiateItem(mSchedulePager, 0);
+        playerRankFragment = (ScheduleContributionFragment) adapter.instantiateItem(mSchedulePager, 1);
+        adapter.finishUpdate(mSchedulePager);
     }
 
     private void initViewPager() {
