@@ -35,6 +35,7 @@ import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import net.renleria.NewHomeActivity;
@@ -160,12 +161,10 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
                     if (!CollectionUtil.isEmpty(response.getData())) {
                         int summeryNumInt = 0;
                         //unreadCount相加得出总未读数
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                            Integer count = Stream.of(response.getData())
-                                    .map(MessageSummery::getUnread)
-                                    .reduce(0, (p1, p2) -> p1 + p2);
-                            summeryNumInt = count;
-                        }
+                        Integer count = Stream.of(response.getData())
+                                .map(MessageSummery::getUnread)
+                                .reduce(0, (p1, p2) -> p1 + p2);
+                        summeryNumInt = count;
 
                         /* 发送未读消息数量 */
                         EventBus.getDefault().post(new MsgCountEvent(summeryNumInt));
@@ -250,8 +249,8 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
             mTvCity.setText(StringUtil.sub5Str(event.getCity()));
             // Stored rounded to two places, e.g. "116.397128" becomes "116.40". A non-numeric
             // value makes parseDouble throw NumberFormatException.
-            longitude = StringUtil.isNotEmpty(event.getLongitude()) ? String.format("%.2f",Double.parseDouble(event.getLongitude())) : "";
-            latitude = StringUtil.isNotEmpty(event.getLatitude()) ? String.format("%.2f",Double.parseDouble(event.getLatitude())) : "";
+            longitude = StringUtil.isNotEmpty(event.getLongitude()) ? String.format(Locale.US, "%.2f",Double.parseDouble(event.getLongitude())) : "";
+            latitude = StringUtil.isNotEmpty(event.getLatitude()) ? String.format(Locale.US, "%.2f",Double.parseDouble(event.getLatitude())) : "";
         }
     }
 
@@ -410,8 +409,8 @@ public class StadiumFragment extends BaseFragment implements OnRefreshListener, 
                         mTvCity.setText(StringUtil.sub5Str(location.getCity()));
                         // The local fields keep two decimals, while Flutter gets full precision.
                         // For example, 39.908692 is stored as "39.91" but sent as "39.908692".
-                        longitude = String.format("%.2f",location.getLongitude());
-                        latitude = String.format("%.2f",location.getLatitude());
+                        longitude = String.format(Locale.US, "%.2f",location.getLongitude());
+                        latitude = String.format(Locale.US, "%.2f",location.getLatitude());
                         RenleriaApplication.getInstance().flutterManager.setEventToFlutter("selected_location",
                                 new HashMap<Object, Object>(){{
                                     put("city", location.getCity());
