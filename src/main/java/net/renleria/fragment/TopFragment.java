@@ -351,6 +351,10 @@ public class TopFragment extends ScrollTabHolderFragment {
 			}
 		};
 
+		if (timer != null) {
+			recLen = 0;
+			timer.cancel();
+		}
 		timer = new Timer(true);
 		timer.schedule(task, 1000, 1000);
 
@@ -594,12 +598,19 @@ public class TopFragment extends ScrollTabHolderFragment {
 								notSetStage = true;
 							}
 							setData();
+						} else {
+							showTopLoadFailure();
 						}
+					} else {
+						showTopLoadFailure();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					if (createDialog != null) {
 						createDialog.dismiss();
+					}
+					if (isAdded()) {
+						ToastUtil.badNetWork(getActivity());
 					}
 				}
 			}
@@ -616,6 +627,15 @@ public class TopFragment extends ScrollTabHolderFragment {
 			}
 
 		});
+	}
+
+	private void showTopLoadFailure() {
+		if (createDialog != null) {
+			createDialog.dismiss();
+		}
+		if (isAdded()) {
+			ToastUtil.badNetWork(getActivity());
+		}
 	}
 
 	private void getPlayerRank(final String type, String seasonId, final int typeKind) {
@@ -653,7 +673,7 @@ public class TopFragment extends ScrollTabHolderFragment {
 						RankPlayerStatistics playerContentBottom = null;
 						if (thisSeasonData != null) {
 							if (!thisSeasonData.isEmpty()) {
-								if (thisSeasonData.size() > 1) {
+								if (thisSeasonData.size() > 0) {
 									playerTitle = new RankPlayerStatistics("title", "当前赛季");
 									playerContentTitle = new RankPlayerStatistics("contenttitle", "");
 									playerContentBottom = new RankPlayerStatistics("bottom", "");
@@ -670,7 +690,7 @@ public class TopFragment extends ScrollTabHolderFragment {
 						}
 						if (aAllData != null) {
 							if (!aAllData.isEmpty()) {
-								if (aAllData.size() > 1) {
+								if (aAllData.size() > 0) {
 									playerTitle = new RankPlayerStatistics("title", "所有赛季");
 									playerContentTitle = new RankPlayerStatistics("contenttitle", "");
 									playerContentBottom = new RankPlayerStatistics("bottom", "");
@@ -971,7 +991,7 @@ public class TopFragment extends ScrollTabHolderFragment {
 									.where(SeasonDao.Properties.LeagueId.eq(leagueId))
 									.orderDesc(SeasonDao.Properties.SeasonId).list();
 							if (seasonsTop != null && seasonsTop.size() > 0) {
-								seasonId = seasonsTop.get(seasonsTop.size() - 1).getSeasonId().toString();
+								seasonId = seasonsTop.get(0).getSeasonId().toString();
 							}
 						}
 					}
