@@ -112,6 +112,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 	    super.onResume();
         initData();
 	}
+	@Override
+	public void onDestroyView() {
+	    userIcon = null;
+	    super.onDestroyView();
+	}
 	private void initView(View view) {
 	    userSwip = (SwipeRefreshLayout) view.findViewById(R.id.userinfo_refresh);
 	    userSwip.setOnRefreshListener(this);
@@ -265,13 +270,16 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // is stored. Later initData calls then find a row and show it instead of
                         // requesting again.
                         UserBiz.userInfoDao.insertOrReplace(userInfo);
+                        userSwip.setRefreshing(false);
                     }
                 } catch (Exception e){
+                    userSwip.setRefreshing(false);
                 }
             }
             @Override
             public void onFailure(Throwable throwable) {
                 UserBiz.userInfoDao.insertOrReplace(userInfo);
+                userSwip.setRefreshing(false);
             }
         };
         App.sendRequest("http://www.app-host.example/m/getProfileHead", params, handler);
@@ -438,10 +446,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     }
 	/**
 	 * Static because userIcon is static, so it can be called without an instance. It loads only
-	 * when the stored image URL is non-null and contains a dot.
+	 * when the icon view exists and the stored image URL is non-null and contains a dot.
 	 */
 	public static void refreshPortrait() {
-	    if(AccountBiz.queryCurrentProfileImageUrl() != null &&
+	    if(userIcon != null && AccountBiz.queryCurrentProfileImageUrl() != null &&
                 AccountBiz.queryCurrentProfileImageUrl().contains(".")){
             App.LoadRenleriaPortrait(userIcon, AccountBiz.queryCurrentUserId(), 
                     AccountBiz.queryCurrentProfileImageUrl(), 0);
