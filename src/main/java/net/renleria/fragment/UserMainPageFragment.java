@@ -461,15 +461,15 @@ public class UserMainPageFragment extends BaseFragment implements OnClickListene
                     && playerDet.getHeight() > 0.0f) {
                 // drop the trailing ".0" of the float text
                 String pHeight = playerDet.getHeight().toString()
-                        .substring(0, playerDet.getHeight().toString().length() - 2);
+                        .replaceAll("\\.0$", "");
                 userHeight.setText(pHeight + "cm");
             }
 
             if (playerDet.getWeight() != null
                     && playerDet.getWeight() > 0.0f) {
-                // The float text loses its last two characters, for example 72.0 becomes "72".
+                // A trailing ".0" is dropped from the float text, for example 72.0 becomes "72".
                 String pWeight = playerDet.getWeight().toString()
-                        .substring(0, playerDet.getWeight().toString().length() - 2);
+                        .replaceAll("\\.0$", "");
                 userWeight.setText(pWeight + "kg");
             }
 
