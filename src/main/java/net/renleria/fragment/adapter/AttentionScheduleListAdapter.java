@@ -187,8 +187,26 @@ public class AttentionScheduleListAdapter extends RecyclerView.Adapter<RecyclerV
             else mTopDividerView.setVisibility(View.GONE);
 
             Schedule schedule = schedules.get(position).first;
-            // For rows whose schedule is null, only the top divider is updated.
-            if (schedule == null) return;
+            // For rows whose schedule is null, the match content and listeners are cleared.
+            if (schedule == null) {
+                mScheduleItemDate.setVisibility(View.GONE);
+                itemView.setContentDescription(null);
+                mHomeTeamIcon.setImageDrawable(null);
+                mAwayTeamIcon.setImageDrawable(null);
+                mHomeTeamName.setText(null);
+                mAwayTeamName.setText(null);
+                mHomeTeamScore.setText(null);
+                mAwayTeamScore.setText(null);
+                mHomeLeftTriangle.setVisibility(View.INVISIBLE);
+                mAwayLeftTriangle.setVisibility(View.INVISIBLE);
+                mTimeTextView.setText(null);
+                mLiveStatusTextView.setText(null);
+                mSchedulePositionTextView.setVisibility(View.GONE);
+                mScheduleBottomLine.setVisibility(View.GONE);
+                itemView.setOnClickListener(null);
+                itemView.setOnLongClickListener(null);
+                return;
+            }
             updateDate(schedule, viewType);
             // The bottom line appears only between two consecutive rows of the same day. It is
             // hidden on the last row, before a null-schedule row, and before a change of day.
