@@ -155,8 +155,8 @@ public class CameraExpandedListAdapter extends ExpandableRecyclerViewAdapter<Cam
         private void highlightWinningScore(String homeTeamScore, String awayTeamScore, SpannableString scoreText) {
             // Each score string is used as a pattern, and every match in the title text receives
             // the win colour.
-            java.util.regex.Pattern homeScorePattern = java.util.regex.Pattern.compile(homeTeamScore);
-            java.util.regex.Pattern awayScorePattern = java.util.regex.Pattern.compile(awayTeamScore);
+            java.util.regex.Pattern homeScorePattern = java.util.regex.Pattern.compile("(?<= )" + java.util.regex.Pattern.quote(homeTeamScore) + "(?=  :  )");
+            java.util.regex.Pattern awayScorePattern = java.util.regex.Pattern.compile("(?<=  :  )" + java.util.regex.Pattern.quote(awayTeamScore) + "(?= )");
 
             try {
                 // Only a strictly higher score is coloured. On a tie both scores keep the default
@@ -253,17 +253,18 @@ public class CameraExpandedListAdapter extends ExpandableRecyclerViewAdapter<Cam
              */
             LogoGlide.loadBase(item.getCoverUrl(), R.drawable.renleria_bg_beauty_camera_back_image).into(backgroundView);
 
-            //显示时长：类型2011、2012按视频时长格式化，其它类型取时长的前两位
+            //显示时长：类型2011、2012按视频时长格式化，其它类型按秒换算为分:秒
             if (item.getProductType() == 2011L
                     || item.getProductType() == 2012L) {
                 timeView.setText(TimeUtil.getVideoFormatTime(item.getDuration()));
             } else {
 
-                // Example: a duration of 15000 shows "00:15". A one-digit duration falls back to
+                // Example: a duration of 15.0 shows "00:15". A one-digit duration falls back to
                 // the fixed "00:15".
                 String time = String.valueOf(item.getDuration());
                 if (time.length() >= 2) {
-                    timeView.setText("00:" + time.substring(0, 2));
+                    long seconds = (long) item.getDuration();
+                    timeView.setText(String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
                 } else {
                     timeView.setText("00:15");
                 }
