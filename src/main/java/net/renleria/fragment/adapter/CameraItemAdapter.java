@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
@@ -179,6 +180,7 @@ public class CameraItemAdapter extends RecyclerView.Adapter {
             mPlayerCoverView.setVisibility(View.VISIBLE);
             mCameraCoverDescContainer.setVisibility(View.GONE);
             mPlayIconContainerView.setVisibility(View.VISIBLE);
+            mDurationTextView.setVisibility(View.VISIBLE);
             mCameraPlayIconView.setOnClickListener(v -> {
                 //如果登录没登陆就直接阻断操作
                 if (AccountBiz.checkIfExistCurrentAccountToLogin(context)) {
@@ -197,6 +199,7 @@ public class CameraItemAdapter extends RecyclerView.Adapter {
                                 mPlayerCoverView.setVisibility(View.GONE);
                                 if (callback != null) {
                                     callback.onItemNotifyToPlay(mPlayer, cameraItem);
+                                    currentPlayVideo = cameraItem;
                                 }
                             } else {
                                 // Changing the item itself makes later binds of this row go
@@ -290,8 +293,8 @@ public class CameraItemAdapter extends RecyclerView.Adapter {
             String description = cameraItem.getName();
             mDescTextView.setText(description);
             double videoDuration = cameraItem.getDuration();
-            // Shows the first two characters of the duration as seconds, e.g. 15.0 reads "00:15".
-            mDurationTextView.setText("00:" + String.valueOf(videoDuration).substring(0, 2));
+            // Shows the whole seconds of the duration, e.g. 15.0 reads "00:15".
+            mDurationTextView.setText("00:" + String.format(Locale.US, "%02d", (int) videoDuration));
             mDownloadTextView.setOnClickListener(v -> handleDownloadClick(cameraItem));
             //不显示全屏按钮
             mPlayer.setFullScreenBtnStatus(false);
