@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.renleria.R;
@@ -163,12 +164,12 @@ public class CameraTwoColumnAdapter extends RecyclerView.Adapter<CameraTwoColumn
             //  时间
             if (item.getProductType() == 2011 || item.getProductType() == 2012) {
                 // Product types 2011 and 2012 format the duration through TimeUtil. Any other type
-                // shows "00:" plus the first two characters, e.g. duration 30 gives "00:30".
+                // shows the duration in seconds as mm:ss, e.g. duration 30 gives "00:30".
                 mCameraTimeView.setText(TimeUtil.getVideoFormatTime(item.getDuration()));
             } else {
                 if (!TextUtils.isEmpty(String.valueOf(item.getDuration()))) {
-                    String valueOf = String.valueOf(item.getDuration());
-                    mCameraTimeView.setText("00:" + valueOf.substring(0, 2));
+                    long seconds = (long) item.getDuration();
+                    mCameraTimeView.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
                 } else {
                     mCameraTimeView.setText("00:15");
                 }
