@@ -41,6 +41,8 @@ public class HomeStadiumAdapter extends BaseQuickAdapter<HomeStadiumEntry, BaseV
             helper.setText(R.id.mItemTvStadiumLocation, item.getLocation());
         } else if (StringUtil.isNotEmpty(item.getDistance())) {
             helper.setText(R.id.mItemTvStadiumLocation, DistanceUtils.getDistanceStr(item.getDistance()));
+        } else {
+            helper.setText(R.id.mItemTvStadiumLocation, "");
         }
     }
 }
