@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
@@ -110,6 +110,7 @@ public class PlayBackAdapter extends RecyclerView.Adapter<PlayBackAdapter.ViewHo
                 buyTagView.setText(context.getResources().getString(R.string.renleria_common_media_not_buy_label_text));
                 buyTagView.setTextColor(Color.WHITE);
             }
+            playIconView.setVisibility(View.GONE);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(RenleriaApplication.context())
                     .load(TextUtils.isEmpty(recordsBean.getCoverUrl()) ? "" : LogoUrls.compress(recordsBean.getCoverUrl()))
                     .dontAnimate())
@@ -118,11 +119,11 @@ public class PlayBackAdapter extends RecyclerView.Adapter<PlayBackAdapter.ViewHo
                     .skipMemoryCache(false))
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .priority(Priority.HIGH))
-                    .transform(new RoundedCornersTransformation(DisplayUtil.dip2px(context, 5.0F), 0))).into(new SimpleTarget<Drawable>() {
+                    .transform(new RoundedCornersTransformation(DisplayUtil.dip2px(context, 5.0F), 0))).into(new DrawableImageViewTarget(coverView) {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     // The play icon appears only once a cover drawable has actually loaded.
-                    coverView.setImageDrawable(drawable);
+                    super.onResourceReady(drawable, transition);
                     playIconView.setVisibility(View.VISIBLE);
                 }
             });
