@@ -202,7 +202,11 @@ public class RecommendBodyAdapter extends
     public void setData(List<RecommendListByLive.RecordsBean> records) {
         // This empties the previous list object before the reference is replaced.
         this.records.clear();
+        for (int i = 0; i < adViews.size(); i++) {
+            adViews.valueAt(i).destroy();
+        }
         adViews.clear();
+        loadedAdCount = 0;
         this.records = records;
         int mustLoadCount = this.records.size() / AD_INTERVAL;
         if (mustLoadCount - loadedAdCount >= 0) {
