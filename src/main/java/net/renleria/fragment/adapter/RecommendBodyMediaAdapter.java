@@ -118,7 +118,7 @@ public class RecommendBodyMediaAdapter extends
             holder.itemBodyTvPart.setVisibility(View.GONE);
             holder.itemBodyLlHotCount.setVisibility(View.GONE);
         }
-        // When the online count is empty, the count text is left unchanged.
+        // When the online count is empty, the count text is cleared.
         if (!StringUtil.isEmpty(bean.getOnlineCount())) {
             // parseInt throws NumberFormatException for text that is not a plain integer.
             int onlineInt = Integer.parseInt(bean.getOnlineCount());
@@ -131,6 +131,8 @@ public class RecommendBodyMediaAdapter extends
             } else {
                 holder.itemBodyTvHotCount.setText(String.valueOf(onlineInt));
             }
+        } else {
+            holder.itemBodyTvHotCount.setText("");
         }
         holder.itemBodyTvHomeTeamName.setText(bean.getHomeTeamName());
         holder.itemBodyTvAwayTeamName.setText(bean.getAwayTeamName());
