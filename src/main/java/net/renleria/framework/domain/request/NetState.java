@@ -22,4 +22,8 @@ public class NetState {
     public boolean isSuccess() {
         return success;
     }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
 }
