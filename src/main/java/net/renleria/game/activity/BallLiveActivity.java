@@ -243,7 +243,10 @@ public class BallLiveActivity extends BaseActivity {
         });
         DeviceMonitor.getInstance().networkChanged(this, network -> mTvNetwork.setText(network));
 
-        PopUpApiService.getInstance().getBallGamePlayer(matchId).subscribe(this::onPlayersLoaded, Throwable::printStackTrace);
+        PopUpApiService.getInstance().getBallGamePlayer(matchId).subscribe(this::onPlayersLoaded, throwable -> {
+            throwable.printStackTrace();
+            refreshPlayers();
+        });
         PopUpApiService.getInstance().getBallGameStatisticsData(matchId).subscribe(response -> {
             if (response.getCode() == 200 && !CollectionUtil.isEmpty(response.getData())) {
                 recordStore.insertStatisticsData(response.getData());
@@ -254,7 +257,10 @@ public class BallLiveActivity extends BaseActivity {
                 ActionItemDao.insertOrReplaceInTx(response.getData());
             }
             refreshActions();
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            refreshActions();
+        });
     }
 
     private void initRecordViews() {
