@@ -126,6 +126,9 @@ public class BallPartyActivity extends BaseActivity implements Handler.Callback{
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
