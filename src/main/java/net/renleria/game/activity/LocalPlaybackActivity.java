@@ -528,7 +528,10 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
                 PopUpApiService.getInstance().getBallGameStatisticsData(matchId),
                 PopUpApiService.getInstance().getBallGameStatisticsItem(),
                 Triplet::with)
-                .subscribe(this::onLoadGameData, Throwable::printStackTrace);
+                .subscribe(this::onLoadGameData, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.show(R.string.network_error_try);
+                });
     }
 
     private void loadGamePlayers() {
@@ -540,11 +543,15 @@ public class LocalPlaybackActivity extends BaseActivity implements JZEvent {
         showLoading();
         //保存比赛并等待处理
         PopUpApiService.getInstance().gameLater(matchId).subscribe(response -> {
-        }, Throwable::printStackTrace);
-        dismissLoading();
-        Jzvd.releaseAllVideos();
-        VideoProcessDetailActivity.start(LocalPlaybackActivity.this, matchId, true, videoPath,false);
-        finish();
+            dismissLoading();
+            Jzvd.releaseAllVideos();
+            VideoProcessDetailActivity.start(LocalPlaybackActivity.this, matchId, true, videoPath,false);
+            finish();
+        }, throwable -> {
+            throwable.printStackTrace();
+            dismissLoading();
+            ToastUtils.show("操作失败，请重试");
+        });
     }
 
     /**
