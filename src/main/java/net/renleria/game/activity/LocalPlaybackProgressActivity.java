@@ -253,6 +253,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
                         startPublish(true);
                     }, 1000);
                 } else {
+                    dismissLoading();
                     showErrorDialog("暂无有效的回放");
                 }
                 return;
@@ -352,7 +353,7 @@ public class LocalPlaybackProgressActivity extends BaseActivity implements Handl
         LogUtil.e("zzz", "视频文件=" + videoPath);
 
         // On the direct-publish path the server is told the game record started before the upload.
-        if (stopType == -1) {
+        if (first && stopType == -1) {
             startGameRecord();
         }
 
