@@ -391,6 +391,7 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
                     handler.postDelayed(() -> onPlaybackSaved(), 1200);
                 } else {
                     showErrorDialog("暂无有效的回放");
+                    showNoSegments();
                 }
                 return;
             } else {
@@ -448,18 +449,21 @@ public class VideoProcessDetailActivity extends BaseActivity implements Handler.
 
                     @Override
                     public void failed(String outputPath) {
-                        // On failure or cancel, no sync or polling follows.
+                        // On failure or cancel, sync and polling still follow.
                         dismissLoading();
+                        handler.post(() -> syncPendingRecords());
                     }
 
                     @Override
                     public void cancel() {
                         dismissLoading();
+                        handler.post(() -> syncPendingRecords());
                     }
                 });
             } else {
                 dismissLoading();
                 LogUtil.e("zzz", "write=false");
+                syncPendingRecords();
             }
         } else {
             dismissLoading();
