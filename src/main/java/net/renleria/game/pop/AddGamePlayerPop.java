@@ -181,9 +181,9 @@ public abstract class AddGamePlayerPop extends DrawerPopupView {
             PopUpApiService.getInstance().
                     getGameQrCode(GsonUtil.toJson(param))
                     .subscribe(response -> {
-                        // Only a 200 code with data writes an image file. Any other response, a
-                        // null path, or an error (which is only printed) leaves the loading
-                        // overlay visible.
+                        // Only a 200 code with data writes an image file. Any other response or a
+                        // null path leaves the loading overlay visible; an error hides it and
+                        // shows a toast.
                         if(response.getCode()==200&&response.getData()!=null){
                             final String path = ShareFileHelper.generateImage(response.getData(),
                                     ShareFileHelper.getGameShareQrCodeFilePath("share", "qr_code"));
@@ -193,7 +193,11 @@ public abstract class AddGamePlayerPop extends DrawerPopupView {
                                 mRelLoading.setVisibility(View.GONE);
                             }
                         }
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        mRelLoading.setVisibility(View.GONE);
+                        ToastUtils.show("二维码加载失败");
+                    });
         }
     }
 
