@@ -114,7 +114,7 @@ public class RoundProgressBar extends View{
             if (withPercent) {
                 canvas.drawText(percent + "%", centre - numWidth / 2, centre - 10, paint);
             } else {
-                canvas.drawText(progress + "", centre - numWidth / 2 - 8, centre + 20, paint);
+                canvas.drawText("" + AppUtils.changeCountToK(progress), centre - numWidth / 2 - 8, centre + 20, paint);
             }
         }
         // Undo the text setup before drawing the label in its own colour and size.
@@ -141,15 +141,16 @@ public class RoundProgressBar extends View{
         switch (style) {
             case 0:
                 paint.setStyle(Paint.Style.STROKE);
-                // Integer math: progress 25 of max 100 sweeps 90 degrees. A max of 0 throws
-                // ArithmeticException here.
-                canvas.drawArc(oval, 0, 360 * progress / max, false, paint);
+                // Integer math: progress 25 of max 100 sweeps 90 degrees. A max of 0 draws no
+                // arc.
+                if (max != 0)
+                    canvas.drawArc(oval, 0, 360 * progress / max, false, paint);
                 break;
             case 1:
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // A zero sweep with useCenter would still draw a line to the centre, so it is
                 // skipped.
-                if (progress != 0)
+                if (progress != 0 && max != 0)
                     canvas.drawArc(oval, 0, 360 * progress / max, true, paint);
                 break;
         }
