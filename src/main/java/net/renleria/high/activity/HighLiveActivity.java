@@ -939,8 +939,8 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
     @OnClick({R.id.fetch_iv_playerHead, R.id.fetch_tv_add, R.id.fetch_tv_addType_wx, R.id.fetch_tv_addType_manual, R.id.fetch_tv_addType_myself, R.id.fetch_tv_addType_qrCode, R.id.fetch_tv_cancelOrBack, R.id.fetch_ll_live, R.id.fetch_ll_records, R.id.fetch_rel_back, R.id.fetch_rel_feedback, R.id.landscape_fetch_tv_ready, R.id.landscape_fetch_iv_more, R.id.landscape_fetch_iv_rank, R.id.landscape_fetch_iv_add, R.id.landscape_fetch_ll_quickMark, R.id.landscape_fetch_tv_revoke, R.id.landscape_fetch_rel_unknown, R.id.landscape_fetch_iv_back, R.id.landscape_fetch_iv_close, R.id.landscape_fetch_iv_deleteScreenshot, R.id.fetch_adBannerIvClose})
     public void onViewClicked(View view) {
         if (!(view.getId() == R.id.landscape_fetch_ll_quickMark
-                && view.getId() == R.id.landscape_fetch_tv_revoke
-                && view.getId() == R.id.landscape_fetch_rel_unknown || !AppUtils.isFastDoubleClick(500))) {
+                || view.getId() == R.id.landscape_fetch_tv_revoke
+                || view.getId() == R.id.landscape_fetch_rel_unknown || !AppUtils.isFastDoubleClick(500))) {
             return;
         }
         // The add page keeps its state in addType: 1 is the type picker, 2 the QR code, 3 manual
@@ -1197,7 +1197,8 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
         fetchTvAddTypeMyself.setAlpha(1f);
         // The self option is dimmed to 0.4 and disabled when the current user is already a player
         // of the card.
-        for (HighLivePlayerEntry l : liveDataAdapter.getData().get(clickPosition).getPlayers()) {
+        List<HighLivePlayerEntry> players = liveDataAdapter.getData().get(clickPosition).getPlayers();
+        for (HighLivePlayerEntry l : players != null ? players : new ArrayList<HighLivePlayerEntry>()) {
             if (!TextUtils.isEmpty(l.getUser()) && l.getUser().equals(AccountBiz.queryCurrentUserId())) {
                 fetchTvAddTypeMyself.setEnabled(false);
                 fetchTvAddTypeMyself.setAlpha(0.4f);
@@ -1326,6 +1327,11 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
             // opens its own dialog.
             case R.id.item_fetch_live_tv_start:
                 //开始实况
+                if (verifyStatus == null) {
+                    ToastUtil.dataErrorAgain();
+                    loadVerifyStatus();
+                    return;
+                }
                 if (TextUtils.isEmpty(verifyStatus.getCardNum())) {
                     //跳转到证件号界面
                     showVerifyDialog(false);
@@ -1773,7 +1779,10 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
             liveDataAdapter.notifyDataSetChanged();
             AccountService.getInstance().liveLater(snapLiveId).subscribe(res -> {
                 refreshLives(false);
-            }, Throwable::printStackTrace);
+            }, throwable -> {
+                throwable.printStackTrace();
+                refreshLives(false);
+            });
         }
         liveSeconds = 0;
         // Stops the live clock and pending marks before the pusher is stopped.
@@ -1935,6 +1944,11 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
 
             @Override
             public void onNotifySuccess() {
+                if (!isStart) {
+                    dismissLoading();
+                    isLiving = false;
+                    return;
+                }
                 landscapeFetchIvBack.setVisibility(View.GONE);
                 landscapeFetchRelPrepare.setVisibility(View.GONE);
                 landscapeFetchRelCount.setVisibility(View.VISIBLE);
@@ -1955,6 +1969,9 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
                 landscapeFetchIvWaterMark.setImageBitmap(liveWatermark);
                 HighLiveHeartBeatService.startHeartBeatService(HighLiveActivity.this,String.valueOf(snapLiveId));
                 //注册监听，显示实况掉线
+                if (tipReceiverRegistered && tipReceiver != null) {
+                    unregisterReceiver(tipReceiver);
+                }
                 tipReceiver = new HighLiveTipReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(tipReceiverAction);
@@ -2042,8 +2059,8 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
     }
 
     /**
-     * isLive lights the first dot; otherwise it lights the dot at selectedSize - 2. That needs at
-     * least 2 items, for example 3 cards plus the footer lights index 2.
+     * isLive lights the first dot; otherwise it lights the dot at selectedSize - 2, or the first
+     * dot with a single item; for example 3 cards plus the footer lights index 2.
      */
     private void initIndicators(boolean isLive, int selectedSize) {
         if (fetchLlIndicator != null) {
@@ -2070,7 +2087,7 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
         if (isLive) {
             indicatorViews[0].setBackground(AppUtils.getDrawable(R.drawable.shape_circle_indicator_white));
         } else {
-            indicatorViews[selectedSize - 2].setBackground(AppUtils.getDrawable(R.drawable.shape_circle_indicator_white));
+            indicatorViews[Math.max(selectedSize - 2, 0)].setBackground(AppUtils.getDrawable(R.drawable.shape_circle_indicator_white));
         }
     }
 
@@ -2360,9 +2377,9 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
      * 定时刷新球员列表：直播中刷新横屏球员，否则刷新当前直播卡片的球员
      */
     private void startPlayerPolling() {
-        // Skips when a poll has already run, or when there is neither a session nor a selected
-        // card.
-        if (isRefreshingPlayers) {
+        // Skips when polling is already scheduled, or when there is neither a session nor a
+        // selected card.
+        if (isRefreshingPlayers || scheduledExecutor != null) {
             return;
         }
         if (!isLiving && currentLiveId == -1) {

@@ -1,8 +1,12 @@
 package net.renleria.high.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.util.AppUtils;
 
@@ -42,5 +46,28 @@ public class HighLiveActivityTest {
         LeagueTestServer.await(() -> live.liveDataAdapter != null && !live.liveDataAdapter.getData().isEmpty());
         assertEquals("Friday five-a-side", live.liveDataAdapter.getData().get(0).getName());
         assertEquals("North pitch", live.liveDataAdapter.getData().get(0).getLocale());
+    }
+
+    @Test
+    public void addingAPlayerToACardWithNoPlayersOpensTheAddPage() {
+        HighLiveActivity live = openWithACard();
+        live.liveRecyclerView.findViewById(R.id.footer_item_add_player).performClick();
+        assertEquals(View.VISIBLE, live.fetchRelAddPage.getVisibility());
+        assertTrue(live.fetchTvAddTypeMyself.isEnabled());
+    }
+
+    @Test
+    public void startingACardBeforeTheVerificationStatusCameAsksForItAgain() {
+        HighLiveActivity live = openWithACard();
+        live.liveRecyclerView.findViewById(R.id.item_fetch_live_tv_start).performClick();
+        LeagueTestServer.await(() -> api.count("/appapi/user/getUserVerifyStatus") == 2);
+    }
+
+    private HighLiveActivity openWithACard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.permissionList);
+        HighLiveActivity live = Robolectric.buildActivity(HighLiveActivity.class).setup().get();
+        LeagueTestServer.await(() -> live.liveRecyclerView.findViewById(R.id.footer_item_add_player) != null
+                && api.count("/appapi/user/getUserVerifyStatus") == 1);
+        return live;
     }
 }
