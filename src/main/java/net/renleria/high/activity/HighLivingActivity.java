@@ -430,6 +430,23 @@ public class HighLivingActivity extends BaseActivity implements IjkVideoView.OnL
 
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Starts the stream again after onStop stopped it.
+        if (player != null) {
+            playVideo(playUrl);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null) {
+            player.stopPlayback();
+        }
+    }
+
+    @Override
     public Handler createHandler() {
         // No base handler is used. uiHandler is created separately in initData.
         return null;
@@ -443,6 +460,9 @@ public class HighLivingActivity extends BaseActivity implements IjkVideoView.OnL
     @Override
     public void onDestroy() {
         LelinkSourceSDK.getInstance().setPlayListener(null);
+        if (player != null) {
+            player.stopPlayback();
+        }
         super.onDestroy();
     }
 
