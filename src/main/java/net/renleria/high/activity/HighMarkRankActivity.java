@@ -160,6 +160,7 @@ public class HighMarkRankActivity extends BaseActivity implements SwipeRefreshLa
                     } else {
                         // An empty result, like a failed request, shows the "no player rank" empty
                         // view.
+                        markRankLlTop.setVisibility(View.GONE);
                         CommonAdapterEmptyViewUtil.setNoPlayerRankDataEmptyView(adapter);
                     }
                     super.dismissLoading();
