@@ -124,6 +124,7 @@ public class RealNameDataEchoActivity extends BaseActivity {
                             // verification flow completes.
                             dismissLoading();
                         }, e -> {
+                            ToastUtil.shortText("认证失败，请重试");
                             dismissLoading();
                         });
 
