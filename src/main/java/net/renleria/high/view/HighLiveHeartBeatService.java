@@ -53,6 +53,7 @@ public class HighLiveHeartBeatService extends Service {
         // Without a live id no heartbeat is scheduled.
         if (TextUtils.isEmpty(liveId))
             return;
+        stopHeartBeat();
         heartBeatExecutor = Executors.newSingleThreadScheduledExecutor();
         // The first beat waits 5000 ms. Each later beat waits 5000 ms after the previous run ends.
         heartBeatExecutor.scheduleWithFixedDelay(() -> sendHeartBeat(liveId),
