@@ -28,6 +28,8 @@ public class StrokeTextView extends AppCompatTextView {
 
     public StrokeTextView(Context context) {
         super(context);
+        mTextView = new TextView(context);
+        initStroke(context);
     }
 
     public StrokeTextView(Context context, AttributeSet attributeSet) {
@@ -39,6 +41,7 @@ public class StrokeTextView extends AppCompatTextView {
 
         TypedArray textAppearance = context.obtainStyledAttributes(attributeSet, R.styleable.StrokeTextView, textAppearanceId, 0);
         italic = textAppearance.getBoolean(0, false);
+        textAppearance.recycle();
         // This TextView is built from the same attributes so its paint matches the text size. It
         // is not added to any parent here and is used only for its paint.
         mTextView = new TextView(context, attributeSet, textAppearanceId);
