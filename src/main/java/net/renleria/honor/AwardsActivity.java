@@ -112,6 +112,8 @@ public class AwardsActivity extends AppCompatBaseActivity implements CallManager
 
     public ArrayList<AwardBean> items = new ArrayList<>();
 
+    private int loadGeneration;
+
 
     /**
      * Resumes whichever phase is still paging. Players are always fetched before teams, so players
@@ -290,6 +292,7 @@ public class AwardsActivity extends AppCompatBaseActivity implements CallManager
      * title row again.
      */
     private void resetState() {
+        loadGeneration++;
         hasMorePlayers = false;
         hasMoreTeams = false;
         teamEnd = false;
@@ -338,6 +341,7 @@ public class AwardsActivity extends AppCompatBaseActivity implements CallManager
         rankType = getType();
         RankService.getInstance().loadPlayerRank(rankType, seasonId)
                 .subscribe(list -> {
+                    defaultItems.clear();
                     if (!CollectionUtil.isEmpty(list)) {
                         int rankNum = 0;
                         for (AwardDefaultBean defaultBean : list) {
@@ -402,9 +406,10 @@ public class AwardsActivity extends AppCompatBaseActivity implements CallManager
      * teams.
      */
     private void loadPlayers() {
-
+        final int generation = loadGeneration;
         StageService.getInstance().getSeasonPlayList(seasonId, playerOffset, pageSize, searchKeyword)
                 .subscribe(list -> {
+                    if (generation != loadGeneration) return;
                     if (!CollectionUtil.isEmpty(list)) {
                         // hasMorePlayers is false only before the first full page, so the section
                         // title is added once.
@@ -432,14 +437,17 @@ public class AwardsActivity extends AppCompatBaseActivity implements CallManager
                     }
 
                 }, throwable -> {
+                    if (generation != loadGeneration) return;
                     showLoadError();
                 });
 
     }
 
     private void loadTeams() {
+        final int generation = loadGeneration;
         StageService.getInstance().getSeasonTeamList(seasonId, teamOffset, pageSize, searchKeyword)
                 .subscribe(list -> {
+                    if (generation != loadGeneration) return;
                     if (!CollectionUtil.isEmpty(list)) {
                         if (!hasMoreTeams) {
                             AwardBean titleBean = new AwardBean();
@@ -465,6 +473,7 @@ public class AwardsActivity extends AppCompatBaseActivity implements CallManager
                     // teams match.
                     refreshAdapter();
                 }, throwable -> {
+                    if (generation != loadGeneration) return;
                     showLoadError();
                     throwable.printStackTrace();
                 });
@@ -537,6 +546,7 @@ public class AwardsActivity extends AppCompatBaseActivity implements CallManager
         if (personOrTeam != null) {
             submitPersonOrTeamAward(position, winnerId, winnerName);
         } else {
+            this.winnerName = winnerName;
             submitAward(position, winnerId);
         }
 
