@@ -1,5 +1,6 @@
 package net.renleria.java_websocket;
 
+import android.os.Build;
 import android.util.Log;
 
 import java.net.URI;
@@ -59,7 +60,10 @@ public class RenleriaSocketClient extends WebSocketClient {
 
     @Override
     public void onSetSSLParameters(SSLParameters sslParameters) {
-        // 不调用父类实现，不修改 SSL 参数
+        // 调用父类实现，启用主机名校验。API 24 以下没有 setEndpointIdentificationAlgorithm，父类实现会抛 NoSuchMethodError
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            super.onSetSSLParameters(sslParameters);
+        }
     }
 
     @Override
