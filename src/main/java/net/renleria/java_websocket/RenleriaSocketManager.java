@@ -25,7 +25,12 @@ public class RenleriaSocketManager {
         try {
             // Each call builds a new client. On a malformed url the trace is printed and client
             // keeps its previous value, which may be null.
-            client = new RenleriaSocketClient(new URI(HttpHelper.toLocal(url)), listener);
+            URI uri = new URI(HttpHelper.toLocal(url));
+            WebSocketClient previous = this.client;
+            if (previous != null) {
+                previous.close();
+            }
+            client = new RenleriaSocketClient(uri, listener);
             client.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
