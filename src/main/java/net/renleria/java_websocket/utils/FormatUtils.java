@@ -123,22 +123,22 @@ public class FormatUtils {
     /** 会员*/
     public static SpannableStringBuilder setWAMember(Drawable icon,UserMessageEntry msg) {
         SpannableStringBuilder builder=buildImageSpan(icon);
-        // The nickname is URL-decoded before display.
-        builder.append(colorText(EncryptUtil.urlDecode(msg.getNickName()) + ": ", Color.parseColor("#FFAD10")))
+        // The nickname is used as stored on the entry.
+        builder.append(colorText(msg.getNickName() + ": ", Color.parseColor("#FFAD10")))
                 .append(colorText(msg.getMsg(), Color.parseColor("#222222")));
         return builder;
     }
     /** 主播*/
     public static SpannableStringBuilder setAnchor(Drawable icon,UserMessageEntry msg) {
         SpannableStringBuilder builder=buildImageSpan(icon);
-        builder.append(colorText(EncryptUtil.urlDecode(msg.getNickName()) + ": ", Color.parseColor("#FF6221")) )
+        builder.append(colorText(msg.getNickName() + ": ", Color.parseColor("#FF6221")) )
                 .append(colorText(msg.getMsg(), Color.parseColor("#222222")));
         return  builder;
     }
     /** 管理员*/
     public static SpannableStringBuilder setManager(Drawable icon,UserMessageEntry msg) {
         SpannableStringBuilder builder=buildImageSpan(icon);
-        builder.append(colorText(EncryptUtil.urlDecode(msg.getNickName()) + ": ", Color.parseColor("#56A2FF")))
+        builder.append(colorText(msg.getNickName() + ": ", Color.parseColor("#56A2FF")))
                 .append(colorText(msg.getMsg(), Color.parseColor("#3CCAFD")));
         return builder;
     }
@@ -214,7 +214,7 @@ public class FormatUtils {
     }
 
     public static SpannableStringBuilder formatSpanMessage(UserMessageEntry msg){
-        return colorText(EncryptUtil.urlDecode(msg.getNickName()) + ": ", Color.parseColor(msg.isMyself() ? "#5283F0" : "#8196C1"))
+        return colorText(msg.getNickName() + ": ", Color.parseColor(msg.isMyself() ? "#5283F0" : "#8196C1"))
                  .append(colorText(msg.getMsg(), Color.parseColor("#222222")));
     }
 
