@@ -102,6 +102,7 @@ public class ChoiceSeasonWindow extends BaseLoadMorePopupWindow {
                 }
             } else {
                 loadOffset = items.size();
+                if (!items.isEmpty() && items.get(0).getId() == 0) loadOffset--;
             }
             viewUtil.showNormal();
             StageService.getInstance().getSeasonList(leagueId, loadOffset, pageSize).subscribe(
