@@ -138,11 +138,12 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
 
         getArgumentsData();
         // The pager may call setUserVisibleHint before any view exists. That call is ignored while
-        // isFirstLoad is true. Once the views are bound, the hint is replayed here with the
-        // fragment's real visibility.
+        // isFirstLoad is true. Once the views are bound, the hint is replayed here for the page
+        // the pager shows: a pager that resumes only its current page leaves every hint true, but
+        // clears the menu visibility of the pages it does not show.
         if (isFirstLoad) {
             isFirstLoad = false;
-            setUserVisibleHint(isVisible());
+            setUserVisibleHint(getUserVisibleHint() && isMenuVisible());
         }
 
         if (isPass) {
@@ -340,6 +341,15 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
         MobclickAgent. onPageStart ("联赛数据");
     }
 
+    @Override
+    public void onDestroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * This is called from the filter popup when its selection is applied.
      */
@@ -523,6 +533,10 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        if (!isAdded()) {
+            isLoadingMore = false;
+            return;
+        }
 
         if (isLoadingMore) {
             isLoadingMore = false;
@@ -582,6 +596,10 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
     private void showTeamRankList() {
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+        if (!isAdded()) {
+            isLoadingMore = false;
+            return;
         }
 
         if (isLoadingMore) {
@@ -723,6 +741,8 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
                     menuAdapter.setSelectItem(teamMenuIndex);
                 }
                 mLeftListview.setAdapter(menuAdapter);
+                pageIndex = 1;
+                hasNoMore = false;
                 if (isPlayerTab) {
                     if (playerRankList != null) {
                         playerRankList.clear();

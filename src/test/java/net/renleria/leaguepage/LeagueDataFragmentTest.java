@@ -64,4 +64,33 @@ public class LeagueDataFragmentTest {
         String second = api.bodies(PLAYER_DATA).get(1);
         assertTrue(second, second.contains("paramName=rebound") && second.contains("type=1"));
     }
+
+    @Test
+    public void theShownPageLoadsItsRankingWhenItsViewIsCreated() throws Exception {
+        api.answer("/webapi/app/league/statisticslist.json", "{\"state\":1,\"object\":{\"type\":\"simple\",\"playerSimpleList\":["
+                + "{\"showName\":\"得分\",\"paramName\":\"score\"}],\"teamSimpleList\":[{\"showName\":\"得分\",\"paramName\":\"score\"}]}}");
+        api.answer(PLAYER_DATA, "{\"state\":1,\"object\":[{\"playerName\":\"张三\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as a pager adds its pages: the hidden one with its menu hidden, the shown one visible
+        // before its view exists
+        LeagueDataFragment hidden = page();
+        hidden.setMenuVisibility(false);
+        LeagueDataFragment shown = page();
+        shown.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hidden)
+                .add(android.R.id.content, shown).commitNow();
+
+        LeagueTestServer.await(() -> shown.contentAdapter != null);
+        assertEquals(2, shown.contentAdapter.getCount());
+        assertEquals(1, api.count("/webapi/app/league/statisticslist.json"));
+    }
+
+    private static LeagueDataFragment page() {
+        Bundle arguments = new Bundle();
+        arguments.putLong("leagueId", 5L);
+        arguments.putBoolean("isPass", true);
+        LeagueDataFragment fragment = new LeagueDataFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 }
