@@ -97,6 +97,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
     private Season lastSeason;
     private League league;
     private int deletePosition;
+    private Engine deleteEngineItem;
     private CustomProgressDialog dialog;
     private CustomProgressDialog shareDialog;
     @SuppressWarnings("unused")
@@ -153,6 +154,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
         AdapterView.AdapterContextMenuInfo adapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
         int position = adapterContextMenuInfo.position;
         deletePosition = position;
+        deleteEngineItem = engs.get(position);
         menu.add(getString(R.string.text_delete));
     }
 
@@ -182,7 +184,8 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
         Urls.wrapRequestWithCodeOkhttp(params);
         params.put("leagueId", this.leagueId);
         params.put("seasonId",lastSeason.getSeasonId().toString());
-        params.put("userIds",engs.get(deletePosition).getUserId()+"");
+        final Engine deleteTarget = deleteEngineItem;
+        params.put("userIds",deleteTarget.getUserId()+"");
         ((PostRequest) OkHttpUtils.post("http://www.league-app.example/m/league/engine/batchDelete").params(params)).execute(new StringCallback() {
             @Override
             public void onResponse(boolean isFromCache, String s, Request request, @Nullable Response response) {
@@ -190,7 +193,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
                     ResponseData data = JSON.parseObject(s, ResponseData.class);
                     int status = data.getStatus();
                     if (status == 1){
-                        engs.remove(deletePosition);
+                        engs.remove(deleteTarget);
                         adapter.notifyDataSetChanged();
                     }
                     else if (status == -1){
@@ -277,6 +280,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
             @Override
             public void onFinish() {
                 super.onFinish();
+                addEngineSwip.setRefreshing(false);
                 if (createDialog != null)
                     createDialog.dismiss();
             }
@@ -334,6 +338,11 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
 
     @Override
     public void onRefresh() {
+        if (lastSeason == null) {
+            addEngineSwip.setRefreshing(false);
+            initEngineList();
+            return;
+        }
         loadServerEngine();
 
     }
@@ -367,7 +376,11 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
                         //服务器返回json解析异常，继续把后续执行完
                         e.printStackTrace();
                     }
-                    loadServerEngine();
+                    if (lastSeason != null) {
+                        loadServerEngine();
+                    } else if (createDialog != null) {
+                        createDialog.dismiss();
+                    }
                 }
             }
 
@@ -392,7 +405,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
         if (league != null) {
             String link = generateHyperLinkShareContent();
             UMImage localImage;
-            if (league.getEmblemUrl() != null && league.getEmblemUrl().trim() != null) {
+            if (league.getEmblemUrl() != null && !league.getEmblemUrl().trim().isEmpty()) {
                 try {
                     localImage = new UMImage(this, "http://www.league-app.example/140_" + league.getEmblemUrl());
                 } catch (RuntimeException e) {
