@@ -196,7 +196,7 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
                     KLog.e("zzz", "滚动到底");
                     // A page shorter than 11 items means the server has nothing more, so further
                     // load-more requests are not sent.
-                    if (lastNewsPage != null && lastNewsPage.size() >= pageSize) {
+                    if (!isLoadingMore && lastNewsPage != null && lastNewsPage.size() >= pageSize) {
                         isLoadingMore = true;
                         hideBottomBar();
                         getLeagueFeed(false);
@@ -244,7 +244,9 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
     private void hideBottomBar() {
         if (bottomBar != null && bottomBar.getVisibility() == View.VISIBLE) {
             // The X value is the same at both ends, so only Y moves: 0 to 30 px down over 200 ms.
-            // GONE is applied only when the animation ends.
+            // Moving to INVISIBLE first makes a second call during the 200 ms run fail the VISIBLE
+            // check. GONE is applied only when the animation ends.
+            bottomBar.setVisibility(View.INVISIBLE);
             TranslateAnimation anim = new TranslateAnimation(bottomBar.getLeft(), bottomBar.getLeft(), 0f, 30);
             anim.setDuration(200);
             anim.setInterpolator(new OvershootInterpolator(0.6f));
@@ -329,6 +331,8 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
                             feedNews.addAll(newses);
                         }
                         setupFeedAdapter();
+                    } else {
+                        isLoadingMore = false;
                     }
                     // On refresh the top-3 and live lists are requested again here, whether or not
                     // the page had items.
@@ -346,6 +350,7 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
                     if (!isLoadingMore && CollectionUtil.isEmpty(feedNews)) {
                         mEmptyText.setLoadFail();
                     }
+                    isLoadingMore = false;
                     throwable.printStackTrace();
                     // A server-side error shows its own message. Other errors choose the toast by
                     // current connectivity.
@@ -613,6 +618,9 @@ public class LeagueFeedFragment extends Fragment implements UnifiedBannerADListe
         super.onDestroy();
         if (feedSubscription != null) {
             feedSubscription.unsubscribe();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 
