@@ -643,6 +643,10 @@ public class LeagueHomeFragment extends BasePagerFragment implements
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        if (refreshing) {
+                            finishRefreshLayout();
+                            refreshing = false;
+                        }
                         e.printStackTrace();
                         ToastUtil.dataErrorAgain();
                     }
@@ -1017,11 +1021,13 @@ public class LeagueHomeFragment extends BasePagerFragment implements
 
                         @Override
                         public void error(String msg2) {
+                            followDialog.dismiss();
                             ToastUtil.longText(msg2);
                         }
 
                         @Override
                         public void noLogin(String msg2) {
+                            followDialog.dismiss();
                             ToastUtil.longText(msg2);
                             LoginManager.getInstance().loginOut(LeagueHomeFragment.this.requireActivity());
                         }
