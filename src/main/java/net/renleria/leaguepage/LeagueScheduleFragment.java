@@ -190,13 +190,13 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
                 if (hasChildPosition == 2) {
                     if (child.getTop() > 0) {
                         mTitleLayout.setTranslationY(offset);
-                        mMatchTime.setText(String.valueOf(view.getContentDescription()));
+                        if (view != null) mMatchTime.setText(String.valueOf(view.getContentDescription()));
                     } else {
                         mTitleLayout.setTranslationY(0);
                     }
                 } else if (hasChildPosition == 3) {
                     mTitleLayout.setTranslationY(0);
-                    mMatchTime.setText(String.valueOf(view.getContentDescription()));
+                    if (view != null) mMatchTime.setText(String.valueOf(view.getContentDescription()));
                 }
             }
         }
@@ -343,10 +343,10 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
         leagueList.setLayoutManager(new LinearLayoutManager(getActivity()));
         leagueList.addOnScrollListener(loadMoreListener);
         mBackView.setOnClickListener(v1 -> mBackView.setVisibility(View.GONE));
-        // A non-numeric leagueIdString throws here. The activity finishes and the radio listener
-        // is never attached.
+        // The adapter takes the id parsed by the constructor, which stays 0 when the zone has no
+        // current league.
         try {
-            adapter = new LeagueScheduleAdapter(getActivity(), Long.valueOf(leagueIdString), isAfter, new ArrayList<>());
+            adapter = new LeagueScheduleAdapter(getActivity(), leagueId, isAfter, new ArrayList<>());
             headerFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(adapter);
             leagueList.setAdapter(headerFooterAdapter);
             // The click is ignored on a fast double click or when login is required. Otherwise a
@@ -431,9 +431,12 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the latest page request is held here.
+        // Only the latest page request and the combined first load are held here.
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (firstLoadSubscription != null) {
+            firstLoadSubscription.unsubscribe();
         }
     }
 
@@ -534,14 +537,16 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
         }
     }
 
+    private Subscription firstLoadSubscription;
+
     private void loadSchedules() {
         // Both requests use the same offset and a page size of 10.
-        Observable<List<Pair<Schedule, ScheduleLive>>> observable1 = ScheduleService.getInstance().getLeagueScheduleAndLive(Long.valueOf(leagueIdString), "before", loadedCount, 10, null, null, null, null);
-        Observable<List<Pair<Schedule, ScheduleLive>>> observable2 = ScheduleService.getInstance().getLeagueScheduleAndLive(Long.valueOf(leagueIdString), "after", loadedCount, 10, null, null, null, null);
+        Observable<List<Pair<Schedule, ScheduleLive>>> observable1 = ScheduleService.getInstance().getLeagueScheduleAndLive(leagueId, "before", loadedCount, 10, null, null, null, null);
+        Observable<List<Pair<Schedule, ScheduleLive>>> observable2 = ScheduleService.getInstance().getLeagueScheduleAndLive(leagueId, "after", loadedCount, 10, null, null, null, null);
         // Waits for both the "before" and "after" first pages. It shows "before" if that has rows,
         // otherwise switches to the "after" tab; if both are empty, it shows the empty view.
         Observable<Pair<List<Pair<Schedule, ScheduleLive>>, List<Pair<Schedule, ScheduleLive>>>> observable = Observable.zip(observable1, observable2, Pair::create);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> {
+        firstLoadSubscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> {
             if (pair.first.size() == 0 && pair.second.size() == 0) {
                 showSchedules(new ArrayList<>(), true);
             } else if (pair.first.size() > 0) {
@@ -567,7 +572,7 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
      * isAfter selects the "after" or "before" query. The filters come from the last reLoad.
      */
     public void getScheduleBy(boolean isFirstLoad) {
-        getLeagueSchedule(isFirstLoad, Long.valueOf(leagueIdString), isAfter ? "after" : "before", seasonId, stageIds, leagueGroupIds, leaguePlaceIds);
+        getLeagueSchedule(isFirstLoad, leagueId, isAfter ? "after" : "before", seasonId, stageIds, leagueGroupIds, leaguePlaceIds);
     }
 
     public Subscription subscription;
