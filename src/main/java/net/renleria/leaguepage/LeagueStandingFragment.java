@@ -147,10 +147,11 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
         progressDialog = CustomProgressDialog.createDialog(getActivity(), true);
         progressDialog.setCanceledOnTouchOutside(false);
         // firstLoad is cleared first so the replayed setUserVisibleHint gets past its early
-        // return.
+        // return. Only the page the pager shows has its menu visible; a pager that resumes only
+        // its current page leaves every hint true.
         if (firstLoad) {
             firstLoad = false;
-            setUserVisibleHint(isVisible());
+            setUserVisibleHint(getUserVisibleHint() && isMenuVisible());
         }
         LeagueBiz.myLeagueDao.queryBuilder()
                 .where(MyLeagueDao.Properties.leagueId.eq(leagueId))
@@ -289,9 +290,8 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
             progressDialog.dismiss();
         }
         mEmpty.setVisibility(View.GONE);
-        // Emptiness is judged by the first kept prize only. Its list was non-empty on arrival, but
-        // the type filter can leave it empty.
-        if (honorList == null || honorList.size() == 0 || honorList.get(0).getPrizeList().size() == 0) {
+        // The page counts as empty when no kept prize has a winner left after the type filter.
+        if (honorList == null || honorList.size() == 0 || !hasAnyHonorWinner()) {
             loadBannerAd("YOUR_HONOR_BANNER_POS_ID").loadAD();
             mEmptyText.reInit(getActivity());
             mEmptyText.setEmptyText(StringUtil.getStringId(R.string.no_honor_hint));
@@ -302,6 +302,15 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
         }
         HonorGrideAdapter adapter = new HonorGrideAdapter(getActivity(), honorList);
         mList.setAdapter(adapter);
+    }
+
+    private boolean hasAnyHonorWinner() {
+        for (PrizeShowModel m : honorList) {
+            if (m.getPrizeList() != null && m.getPrizeList().size() > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void updateTabColors() {
@@ -383,7 +392,16 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
                         }
                     }
                     showRanking();
-                }, e -> CLog.d("devtest", "handle exception:" + e.getMessage()));
+                }, e -> {
+                    CLog.d("devtest", "handle exception:" + e.getMessage());
+                    if (this.mEmptyText != null) {
+                        this.mEmptyText.setLoadFail();
+                        this.mEmpty.setVisibility(View.VISIBLE);
+                    }
+                    if (this.progressDialog != null) {
+                        this.progressDialog.dismiss();
+                    }
+                });
     }
 
     private void showRanking() {
@@ -443,8 +461,7 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Calls that arrive before onCreateView are ignored, because firstLoad is still true and
-        // progressDialog does not exist yet. onCreateView clears the flag and replays the hint
-        // with isVisible().
+        // progressDialog does not exist yet. onCreateView clears the flag and replays the hint.
         if (firstLoad) return;
         if (isVisibleToUser) {
             if (!topItemLoaded) {
@@ -463,6 +480,15 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
         super.onConfigurationChanged(newConfig);
         if (bannerView != null) {
             bannerView.setLayoutParams(createBannerLayoutParams());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
         }
     }
 
@@ -508,6 +534,7 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
                                                     if (!CollectionUtil.isEmpty(agList)) {
                                                         for (Against against : agList) {
                                                             if (againstGroupMap != null) {
+                                                                againstGroupList = null;
                                                                 JsonArray againsts = new Gson().fromJson(againstGroupMap.get(against.getAgainstId().toString()), JsonArray.class);
                                                                 if (againsts != null && againsts.size() > 0) {
                                                                     List<ShowAgainstPlanModel> againstList = new ArrayList<>();
@@ -516,9 +543,8 @@ public class LeagueStandingFragment extends Fragment implements UnifiedBannerADL
                                                                         ShowAgainstPlanModel againstPlan = new Gson().fromJson(jsonElement, ShowAgainstPlanModel.class);
                                                                         againstList.add(againstPlan);
                                                                     }
-                                                                    // againstGroupList is a field and is set only when
-                                                                    // the lookup yields groups; otherwise it keeps its
-                                                                    // earlier value.
+                                                                    // againstGroupList is a field, cleared before each
+                                                                    // lookup and set only when the lookup yields groups.
                                                                     againstGroupList = againstList;
                                                                 }
                                                                 ShowAgainstPlanModel agPlan = new ShowAgainstPlanModel();

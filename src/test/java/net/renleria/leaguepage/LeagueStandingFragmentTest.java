@@ -15,6 +15,7 @@ import java.util.List;
 
 import net.renleria.R;
 import net.renleria.db.SeasonTeamRank;
+import net.renleria.leaguepage.adapter.HonorGrideAdapter;
 import net.renleria.leaguepage.adapter.ShowAgainstPlanModel;
 import net.renleria.live.db.League;
 import net.renleria.model.LeagueInfoModel;
@@ -54,6 +55,12 @@ public class LeagueStandingFragmentTest {
     }
 
     private static LeagueStandingFragment show() {
+        LeagueStandingFragment fragment = add();
+        fragment.setUserVisibleHint(true);
+        return fragment;
+    }
+
+    private static LeagueStandingFragment add() {
         League league = new League();
         league.setLeagueFormat("5VS5");
         league.setIsPass(true);
@@ -68,7 +75,6 @@ public class LeagueStandingFragmentTest {
         fragment.setArguments(arguments);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
         return fragment;
     }
 
@@ -129,5 +135,29 @@ public class LeagueStandingFragmentTest {
         }
         // the first semi-final above the final, the second below it
         assertEquals(List.of("11 淘汰赛", "2 1", "8 3", "5 2"), placed);
+    }
+
+    @Test
+    public void theShownPageLoadsTheRankingWhenItsViewIsCreated() {
+        api.answer("/appapi/league/season/teamSort", RANKING);
+        // the pager's shown page: visible before its view exists, and told nothing after
+        LeagueStandingFragment fragment = add();
+
+        LeagueTestServer.await(() -> fragment.mList.getAdapter() != null);
+        assertEquals(List.of("0:A组", "1:", "1 猛龙", "2 火箭", "0:2024赛季 - B组"), rows(fragment));
+    }
+
+    @Test
+    public void honoursShowThoughTheFirstPrizeKeepsNoWinner() {
+        api.answer("/appapi/league/season/teamSort", RANKING);
+        api.answer("/webapi/app/prize/list.json", "{\"state\":1,\"result\":["
+                + "{\"seasonName\":\"2025赛季\",\"prizeList\":[{\"prizeName\":\"未定奖项\"}]},"
+                + "{\"seasonName\":\"2024赛季\",\"prizeList\":[{\"type\":\"team\",\"prizeName\":\"亚军\",\"teamName\":\"火箭\"}]}]}");
+        LeagueStandingFragment fragment = show();
+        LeagueTestServer.await(() -> fragment.mList.getAdapter() != null);
+
+        fragment.getHonor();
+        LeagueTestServer.await(() -> fragment.mList.getAdapter() instanceof HonorGrideAdapter);
+        assertEquals(View.GONE, fragment.mEmpty.getVisibility());
     }
 }
