@@ -203,6 +203,7 @@ public class PopupView {
      */
     private void checkGroupStage() {
         ArrayList<Integer> stageCheckIds = stageAdapter.getCheckItemPositions();
+        groupStageSelected = false;
         for (Integer item : stageCheckIds) {
             // Position 0 is skipped because it is the synthetic entry, not a real stage with a
             // match type.
@@ -433,6 +434,7 @@ public class PopupView {
         try {
             popupWindow.showAsDropDown(v, 0, 0);
         } catch (Exception e) {
+            setPopShow(false);
             return;
         }
         popupWindow.getContentView().startAnimation(createInAnimation(activity, -popupHeight));
