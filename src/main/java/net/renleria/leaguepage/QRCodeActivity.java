@@ -50,6 +50,7 @@ import net.renleria.util.ToastUtil;
 import net.renleria.view.CircleImageView;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  *分享二维码界面
@@ -97,6 +98,9 @@ public class QRCodeActivity extends BaseActivity {
 
     @BindView(R.id.cancel)
     public TextView cancel;
+
+    private Subscription loadSubscription;
+    private boolean bitmapSaved;
     /**
      * 显示二维码图片
      */
@@ -123,7 +127,7 @@ public class QRCodeActivity extends BaseActivity {
         // Path 2 needs both the league and its entry info, so zip waits for both calls. A failure
         // in either one goes to the single error callback.
         if (path == 2) {
-            Observable.zip(LeagueService.getInstance()
+            loadSubscription = Observable.zip(LeagueService.getInstance()
                     .leagueInfo(leagueId),
                 LeagueService.getInstance().leagueEntry(leagueId + ""),
                 Pair::create)
@@ -140,7 +144,7 @@ public class QRCodeActivity extends BaseActivity {
                     ToastUtil.dataErrorAgain();
                 });
         } else {
-            LeagueService.getInstance().leagueInfo(leagueId).subscribe(leagueInfo -> {
+            loadSubscription = LeagueService.getInstance().leagueInfo(leagueId).subscribe(leagueInfo -> {
                 dismissLoading();
                 this.leagueInfo = leagueInfo;
                 showQrCode(buildShareUrl());
@@ -167,7 +171,7 @@ public class QRCodeActivity extends BaseActivity {
         } else {
             mTeamOrLeagueHint.setText(StringUtil.getStringId(R.string.qr_code_join_team_hint));
         }
-        TeamService.getInstance().getTeamInfo(teamId + "").subscribe(teamInfo -> {
+        loadSubscription = TeamService.getInstance().getTeamInfo(teamId + "").subscribe(teamInfo -> {
             this.teamInfo = teamInfo;
             showQrCode(buildShareUrl());
             showTeamInfo(teamInfo);
@@ -205,9 +209,12 @@ public class QRCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.qr_save://保存图片
-                // saveBitmapToFile catches its own IO errors, so this toast appears whether or not
-                // the write succeeded.
+                // saveBitmapToFile catches its own IO errors, so this toast appears only when the
+                // write succeeded.
                 saveBitmapToFile();
+                if (!bitmapSaved) {
+                    break;
+                }
                 // getFile is called twice here. Each call rebuilds the same path, so both parts
                 // match.
                 ToastUtil.shortText(getString(R.string.hint_SQ_saved) + getFile().getParent()
@@ -352,9 +359,9 @@ public class QRCodeActivity extends BaseActivity {
         if (!renleriaDir.exists()) {
             renleriaDir.mkdir();
         }
-        // The name depends only on leagueId, so saving the same league again overwrites the
-        // previous image.
-        String fileName = "share_qr_" + leagueId + ".png";
+        // The name depends on teamId for team paths and on leagueId otherwise, so saving the same
+        // league or team again overwrites the previous image.
+        String fileName = "share_qr_" + ((path == 3 || path == 4) ? "team_" + teamId : leagueId) + ".png";
         return new File(renleriaDir, fileName);
     }
 
@@ -368,6 +375,7 @@ public class QRCodeActivity extends BaseActivity {
         mSaveBitmap.buildDrawingCache();
         Bitmap bitmap = mSaveBitmap.getDrawingCache();
         File file = getFile();
+        bitmapSaved = false;
         try {
             FileOutputStream fos = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect on the output.
@@ -381,6 +389,7 @@ public class QRCodeActivity extends BaseActivity {
             Uri uri = Uri.fromFile(new File(path));
             intent.setData(uri);
             this.sendBroadcast(intent);
+            bitmapSaved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -450,6 +459,14 @@ public class QRCodeActivity extends BaseActivity {
 
         // Closes any share dialog still open when the user returns from the target app.
         ShareManager.getInstance().disMissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
