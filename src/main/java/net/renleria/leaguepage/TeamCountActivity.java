@@ -285,7 +285,7 @@ public class TeamCountActivity extends AppCompatActivity {
 
         @Override
         public void run() {
-            while (isRunning(TeamCountActivity.this)) {
+            while (isRunning(TeamCountActivity.this) && plusThread == this) {
                 try {
                     Thread.sleep(200);
                     handler.sendEmptyMessage(2);
@@ -303,7 +303,7 @@ public class TeamCountActivity extends AppCompatActivity {
     public class MiusThread extends Thread {
         @Override
         public void run() {
-            while (isRunning(TeamCountActivity.this)) {
+            while (isRunning(TeamCountActivity.this) && miusThread == this) {
                 try {
                     Thread.sleep(200);
                     handler.sendEmptyMessage(1);
@@ -322,9 +322,10 @@ public class TeamCountActivity extends AppCompatActivity {
                 // Each press starts a new thread. All threads share the one running flag, so a
                 // release stops whichever thread is active.
                 miusThread = new MiusThread();
+                plusThread = null;
                 running = true;
                 miusThread.start();
-            } else if (action == 1) {
+            } else if (action == 1 || action == MotionEvent.ACTION_CANCEL) {
                 // An UP with no thread ever started leaves the flag alone.
                 if (null != miusThread) {
                     running = false;
@@ -337,9 +338,10 @@ public class TeamCountActivity extends AppCompatActivity {
         } else if ("plus".equals(position)) {
             if (action == 0) {
                 plusThread = new PlusThread();
+                miusThread = null;
                 running = true;
                 plusThread.start();
-            } else if (action == 1) {
+            } else if (action == 1 || action == MotionEvent.ACTION_CANCEL) {
                 if (null != plusThread) {
                     running = false;
                 }
