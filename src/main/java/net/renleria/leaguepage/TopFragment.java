@@ -751,8 +751,15 @@ public class TopFragment extends Fragment {
 
                             }
                             setData();
+                            return;
                         }
 
+                    }
+                    if (createDialog != null) {
+                        createDialog.dismiss();
+                    }
+                    if (isAdded()) {
+                        ToastUtil.badNetWork(getActivity());
                     }
 
                 } catch (Exception e) {
@@ -872,7 +879,9 @@ public class TopFragment extends Fragment {
                 if (createDialog != null) {
                     createDialog.dismiss();
                 }
-                loadfail.setVisibility(View.VISIBLE);
+                if (loadfail != null) {
+                    loadfail.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -967,7 +976,9 @@ public class TopFragment extends Fragment {
                 if (createDialog != null) {
                     createDialog.dismiss();
                 }
-                loadfail.setVisibility(View.VISIBLE);
+                if (loadfail != null) {
+                    loadfail.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
