@@ -128,14 +128,15 @@ public class ChildViewHolder extends BaseViewHolder {
             }
             teamName.setText(data.getTeamName());
             winText.setTypeface(TypefaceUtil.get(context, "futura_condensed.otf"));
-            // Set only when both counts are present; otherwise the text view keeps its previous
-            // content.
+            // Set only when both counts are present; otherwise the text view is cleared.
             if (!TextUtils.isEmpty(data.getWinCount()) && !TextUtils.isEmpty(data.getLoseCount())){
                 String result = data.getWinCount() + "/" + data.getLoseCount();
                 // The span starts just past the slash: "12/3" gives 3, the index of the loss
                 // count.
                 SpannableString spannableString = StringUtil.getSpannableString(data.getWinCount().length() + 1, result,R.color.text_gray,context);
                 winText.setText(spannableString);
+            }else{
+                winText.setText("");
             }
 
             // Opens the team page with the id as a string. No new-task flag is added, so context
