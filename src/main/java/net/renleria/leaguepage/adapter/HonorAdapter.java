@@ -87,6 +87,7 @@ public class HonorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // while loading.
                 Glide.with(context).load("https://api.example/official/140_" + prizeWinner.getUrl()).dontAnimate().placeholder(R.drawable.head_default).error(R.drawable.head_default).into(honorViewHolder.icon);
                 honorViewHolder.name.setText(prizeWinner.getUserName());
+                honorViewHolder.prizeImg.setImageDrawable(null);
                 honorViewHolder.przeName.setText(prizeWinner.getPrizeName());
                 // Prize names containing this fixed text get ic_outright; all others get ic_medal.
                 if (prizeWinner.getPrizeName().contains("总冠军")) {
@@ -97,6 +98,7 @@ public class HonorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 Glide.with(context).load("https://api.example/official/140_" + prizeWinner.getUrl()).dontAnimate().placeholder(R.drawable.team_default).error(R.drawable.team_default).into(honorViewHolder.icon);
                 honorViewHolder.name.setText(prizeWinner.getTeamName());
+                honorViewHolder.prizeImg.setBackgroundResource(0);
                 honorViewHolder.przeName.setText(prizeWinner.getPrizeName());
                 if (prizeWinner.getPrizeName().contains("总冠军")) {
                     honorViewHolder.prizeImg.setImageResource(R.drawable.ic_outright);
