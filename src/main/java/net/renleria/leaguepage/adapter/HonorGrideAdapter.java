@@ -120,7 +120,7 @@ public class HonorGrideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // directly, with no adapter notify.
             container.setOnClickListener(v -> {
                 if (viewModel.isExpand()) {
-                    titleDivider.setVisibility(View.VISIBLE);
+                    titleDivider.setVisibility(isLast ? View.GONE : View.VISIBLE);
                     contentLayout.setVisibility(View.GONE);
                     viewModel.setExpand(false);
                     rotationExpandIcon(90, 0);
