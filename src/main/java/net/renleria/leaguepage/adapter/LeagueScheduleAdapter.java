@@ -99,10 +99,12 @@ public class LeagueScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return TYPE_TITLE;
             }else if (position == 2){
                 Schedule lastItem=scheduleDataList.get(position-1).first;
+                if (lastItem.getMatchTime()==null) return TYPE_TITLE;
                 if (item.getMatchTime().substring(0,10).equals(lastItem.getMatchTime().substring(0,10))) return TYPE_ITEM;
                 return TYPE_TITLE;
             }else{
                 Schedule lastItem=scheduleDataList.get(position-1).first;
+                if (lastItem.getMatchTime()==null) return TYPE_TITLE;
                 if (item.getMatchTime().substring(0,10).equals(lastItem.getMatchTime().substring(0,10))) return TYPE_ITEM;
                 return TYPE_TITLE;
             }
