@@ -355,6 +355,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(finalViewHolder.downAway7);
             showScheduleScore(textViews, againistPlanModel, 0);
         }else {
+            finalViewHolder.finalOne.setOnClickListener(null);
+            finalViewHolder.finalTwo.setOnClickListener(null);
             finalViewHolder.finalLinearUpText.setText("");
             // The bare prefix is not an empty URI, so showImageForEmptyUri does not apply.
             // team_default shows while loading and if the load fails.
@@ -427,6 +429,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(upTwoOnlyViewHolder.downAway7);
             showScheduleScore(textViews, againistPlanModel, 0);
         }else {
+            upTwoOnlyViewHolder.agaTwoOne.setOnClickListener(null);
+            upTwoOnlyViewHolder.agaTwoTwo.setOnClickListener(null);
             upTwoOnlyViewHolder.upTwoGroupT1.setText("");
             ImageLoader.getInstance().displayImage("http://img.sportsleague.example/140_" , upTwoOnlyViewHolder.upTwoGroupL1, options);
             upTwoOnlyViewHolder.upTwoGroupT2.setText("");
@@ -584,6 +588,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(upTwoOnlyViewHolder.down_away_7);
             showScheduleScore(textViews, againistPlanModel, 0);
         } else {
+            upTwoOnlyViewHolder.up_tow_onlly_one.setOnClickListener(null);
+            upTwoOnlyViewHolder.up_tow_onlly_two.setOnClickListener(null);
             // Holders are recycled. Without this reset, names, logos and scores from the
             // previously bound plan would stay visible. Loading the bare prefix replaces any
             // earlier image request on these views.
@@ -663,6 +669,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(downTwoOnlyViewHolder.down_away_7);
             showScheduleScore(textViews, againistPlanModel, 0);
         } else {
+            downTwoOnlyViewHolder.down_two_only_one.setOnClickListener(null);
+            downTwoOnlyViewHolder.down_two_only_two.setOnClickListener(null);
             // This clears data left from a recycled binding before the row is shown with no
             // schedule.
             downTwoOnlyViewHolder.down_two_group_t1.setText("");
@@ -763,6 +771,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             // An empty group still overwrites names, logos and score views. Otherwise a recycled
             // holder would keep the teams and scores of the row it showed before.
+            downSixTeenViewHolder.down_six_one.setOnClickListener(null);
+            downSixTeenViewHolder.down_six_two.setOnClickListener(null);
             downSixTeenViewHolder.down_sixteen_group_one_t1.setText("");
             // A new request for the same view takes the place of the earlier logo request. The
             // bare prefix is passed so no team logo from a previous row stays on screen.
@@ -832,6 +842,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Index 1 matches the group tested above; groups 0, 2 and 3 follow the same pairing.
             showScheduleScore(textViews, againistPlanModel, 1);
         } else {
+            downSixTeenViewHolder.down_six_three.setOnClickListener(null);
+            downSixTeenViewHolder.down_six_four.setOnClickListener(null);
             downSixTeenViewHolder.down_sixteen_group_one_t3.setText("");
             ImageLoader.getInstance().displayImage("http://www.leaguehub.example/140_", downSixTeenViewHolder.down_sixteen_group_one_l3, options);
             downSixTeenViewHolder.down_sixteen_group_one_t4.setText("");
@@ -896,6 +908,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(downSixTeenViewHolder.down_away_27);
             showScheduleScore(textViews, againistPlanModel, 2);
         } else {
+            downSixTeenViewHolder.down_six_five.setOnClickListener(null);
+            downSixTeenViewHolder.down_six_six.setOnClickListener(null);
             downSixTeenViewHolder.down_sixteen_group_one_t5.setText("");
             ImageLoader.getInstance().displayImage("http://www.leaguehub.example/140_", downSixTeenViewHolder.down_sixteen_group_one_l5, options);
             downSixTeenViewHolder.down_sixteen_group_one_t6.setText("");
@@ -960,6 +974,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(downSixTeenViewHolder.down_away_37);
             showScheduleScore(textViews, againistPlanModel, 3);
         } else {
+            downSixTeenViewHolder.down_six_seven.setOnClickListener(null);
+            downSixTeenViewHolder.down_six_eigth.setOnClickListener(null);
             downSixTeenViewHolder.down_sixteen_group_one_t7.setText("");
             ImageLoader.getInstance().displayImage("http://www.leaguehub.example/140_", downSixTeenViewHolder.down_sixteen_group_one_l7, options);
             downSixTeenViewHolder.down_sixteen_group_one_t8.setText("");
@@ -1060,6 +1076,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         } else {
+            downFourTeenViewHolder.down_four_one.setOnClickListener(null);
+            downFourTeenViewHolder.down_four_two.setOnClickListener(null);
             // With no schedules both names are cleared and the logo request carries only the
             // prefix with no file part, so the slots don't keep a previous item's team names.
             downFourTeenViewHolder.down_four_group_one_t1.setText("");
@@ -1141,6 +1159,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             showScheduleScore(textViews, againistPlanModel, 1);
 
         } else {
+            downFourTeenViewHolder.down_four_three.setOnClickListener(null);
+            downFourTeenViewHolder.down_four_four.setOnClickListener(null);
             downFourTeenViewHolder.down_four_group_one_t3.setText("");
             ImageLoader.getInstance().displayImage("http://img.example/140_",
                     downFourTeenViewHolder.down_four_group_one_l3, options);
@@ -1242,6 +1262,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         } else {
+            downRenleriaViewHolder.down_two_one.setOnClickListener(null);
+            downRenleriaViewHolder.down_two_two.setOnClickListener(null);
             // With no schedules the names are cleared and only the prefix is passed as the logo
             // URL, as in the four-team layout.
             downRenleriaViewHolder.down_two_group_t1.setText("");
@@ -1411,6 +1433,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(holder.down_away_7);
             showScheduleScore(textViews, againistPlanModel,0);
         } else {
+            holder.up_two_one.setOnClickListener(null);
+            holder.up_two_two.setOnClickListener(null);
             // Blank names and the bare logo prefix overwrite whatever a recycled row showed for an
             // earlier match.
             holder.up_two_group_t1.setText("");
@@ -1523,6 +1547,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             // Names are cleared rather than hidden, so a holder reused from another item does not
             // show that item's teams.
+            upSixTeenViewHolder.up_eight_one.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_two.setOnClickListener(null);
             upSixTeenViewHolder.up_sixteen_group_one_t1.setText("");
             // The load is still issued with the bare prefix instead of being skipped. This way the
             // ImageView gets a new request rather than only an earlier one from a reused holder,
@@ -1594,6 +1620,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(upSixTeenViewHolder.down_away_17);
             showScheduleScore(textViews,againistPlanModel,1);
         } else {
+            upSixTeenViewHolder.up_eight_three.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_four.setOnClickListener(null);
             upSixTeenViewHolder.up_sixteen_group_one_t3.setText("");
             ImageLoader.getInstance().displayImage("http://www.league-images.example/140_",upSixTeenViewHolder.up_sixteen_group_one_l3,options);
             upSixTeenViewHolder.up_sixteen_group_one_t4.setText("");
@@ -1660,6 +1688,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(upSixTeenViewHolder.down_away_27);
             showScheduleScore(textViews,againistPlanModel,2);
         } else {
+            upSixTeenViewHolder.up_eight_five.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_six.setOnClickListener(null);
             upSixTeenViewHolder.up_sixteen_group_one_t5.setText("");
             ImageLoader.getInstance().displayImage("http://www.league-images.example/140_",upSixTeenViewHolder.up_sixteen_group_one_l5,options);
             upSixTeenViewHolder.up_sixteen_group_one_t6.setText("");
@@ -1724,6 +1754,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             textViews.add(upSixTeenViewHolder.down_away_37);
             showScheduleScore(textViews,againistPlanModel,3);
         } else {
+            upSixTeenViewHolder.up_eight_seven.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_eight.setOnClickListener(null);
             upSixTeenViewHolder.up_sixteen_group_one_t7.setText("");
             ImageLoader.getInstance().displayImage("http://www.league-images.example/140_",upSixTeenViewHolder.up_sixteen_group_one_l7,options);
             upSixTeenViewHolder.up_sixteen_group_one_t8.setText("");
@@ -1819,6 +1851,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             showScheduleScore(textViews, againistPlanModel, 0);
 
         } else {
+            holder.up_four_one.setOnClickListener(null);
+            holder.up_four_two.setOnClickListener(null);
             // Clearing text and loading the bare prefix replaces whatever a recycled holder showed
             // for an earlier row.
             holder.up_four_group_one_t1.setText("");
@@ -1889,6 +1923,8 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
             showScheduleScore(textViews, againistPlanModel, 1);
 
         } else {
+            holder.up_four_three.setOnClickListener(null);
+            holder.up_four_four.setOnClickListener(null);
             holder.up_four_group_one_t3.setText("");
             ImageLoader.getInstance().displayImage("http://www.pics.example/140_", holder.up_four_group_one_l3, options);
             holder.up_four_group_one_t4.setText("");
