@@ -328,6 +328,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(finalViewHolder.downAway6);
             textViews.add(finalViewHolder.downAway7);
             goneScheduleScore(textViews);
+            finalViewHolder.finalOne.setOnClickListener(null);
+            finalViewHolder.finalTwo.setOnClickListener(null);
         }else {
             finalViewHolder.finalOne.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -538,6 +540,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             // The same 14 views are collected in the same order as the populated branch, so both
             // branches address the same slots.
             goneScheduleScore(textViews);
+            upTwoOnlyViewHolder.agaTwoOne.setOnClickListener(null);
+            upTwoOnlyViewHolder.agaTwoTwo.setOnClickListener(null);
 
         }
     }
@@ -627,6 +631,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(downTwoOnlyViewHolder.down_away_6);
             textViews.add(downTwoOnlyViewHolder.down_away_7);
             goneScheduleScore(textViews);
+            downTwoOnlyViewHolder.down_two_only_one.setOnClickListener(null);
+            downTwoOnlyViewHolder.down_two_only_two.setOnClickListener(null);
         }
 
     }
@@ -718,6 +724,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upTwoOnlyViewHolder.down_away_6);
             textViews.add(upTwoOnlyViewHolder.down_away_7);
             goneScheduleScore(textViews);
+            upTwoOnlyViewHolder.up_tow_onlly_one.setOnClickListener(null);
+            upTwoOnlyViewHolder.up_tow_onlly_two.setOnClickListener(null);
         }
 
     }
@@ -825,6 +833,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             scoretexts.add(holder.down_away_7);
 
             goneScheduleScore(scoretexts);
+            holder.down_six_one.setOnClickListener(null);
+            holder.down_six_two.setOnClickListener(null);
         }
         if (model.getAgGroupList().get(1).getBindSchedules() != null && model.getAgGroupList().get(1).getBindSchedules().size() > 0) {
             holder.down_six_three.setOnClickListener(new View.OnClickListener() {
@@ -900,6 +910,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             scoretexts.add(holder.down_away_16);
             scoretexts.add(holder.down_away_17);
             goneScheduleScore(scoretexts);
+            holder.down_six_three.setOnClickListener(null);
+            holder.down_six_four.setOnClickListener(null);
         }
 
         if (model.getAgGroupList().get(2).getBindSchedules() != null && model.getAgGroupList().get(2).getBindSchedules().size() > 0) {
@@ -968,6 +980,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             scoretexts.add(holder.down_away_26);
             scoretexts.add(holder.down_away_27);
             goneScheduleScore(scoretexts);
+            holder.down_six_five.setOnClickListener(null);
+            holder.down_six_six.setOnClickListener(null);
         }
 
         if (model.getAgGroupList().get(3).getBindSchedules() != null && model.getAgGroupList().get(3).getBindSchedules().size() > 0) {
@@ -1038,6 +1052,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             scoretexts.add(holder.down_away_36);
             scoretexts.add(holder.down_away_37);
             goneScheduleScore(scoretexts);
+            holder.down_six_seven.setOnClickListener(null);
+            holder.down_six_eigth.setOnClickListener(null);
         }
 
     }
@@ -1141,6 +1157,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(downFourTeenViewHolder.down_away_6);
             textViews.add(downFourTeenViewHolder.down_away_7);
             goneScheduleScore(textViews);
+            downFourTeenViewHolder.down_four_one.setOnClickListener(null);
+            downFourTeenViewHolder.down_four_two.setOnClickListener(null);
         }
 
         // Group 1 fills the third and fourth team slots. Its score views are the 21–27 set, which
@@ -1220,6 +1238,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(downFourTeenViewHolder.down_away_26);
             textViews.add(downFourTeenViewHolder.down_away_27);
             goneScheduleScore(textViews);
+            downFourTeenViewHolder.down_four_three.setOnClickListener(null);
+            downFourTeenViewHolder.down_four_four.setOnClickListener(null);
         }
     }
 
@@ -1311,6 +1331,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(downTwoViewHolder.down_away_6);
             textViews.add(downTwoViewHolder.down_away_7);
             goneScheduleScore(textViews);
+            downTwoViewHolder.down_two_one.setOnClickListener(null);
+            downTwoViewHolder.down_two_two.setOnClickListener(null);
 
         }
     }
@@ -1456,6 +1478,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upTwoViewHolder.down_away_6);
             textViews.add(upTwoViewHolder.down_away_7);
             goneScheduleScore(textViews);
+            upTwoViewHolder.up_two_one.setOnClickListener(null);
+            upTwoViewHolder.up_two_two.setOnClickListener(null);
         }
     }
 
@@ -1551,6 +1575,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upSixTeenViewHolder.down_away_6);
             textViews.add(upSixTeenViewHolder.down_away_7);
             goneScheduleScore(textViews);
+            upSixTeenViewHolder.up_eight_one.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_two.setOnClickListener(null);
         }
         // This block works like group 0 with index 1: click targets up_eight_three/four, names and
         // logos t3/t4 and l3/l4, and score views numbered 11–17.
@@ -1615,6 +1641,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upSixTeenViewHolder.down_away_16);
             textViews.add(upSixTeenViewHolder.down_away_17);
             goneScheduleScore(textViews);
+            upSixTeenViewHolder.up_eight_three.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_four.setOnClickListener(null);
         }
         // This block repeats the same pattern with index 2: click targets up_eight_five/six, slots
         // 5/6, and score views 21–27.
@@ -1677,6 +1705,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upSixTeenViewHolder.down_away_26);
             textViews.add(upSixTeenViewHolder.down_away_27);
             goneScheduleScore(textViews);
+            upSixTeenViewHolder.up_eight_five.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_six.setOnClickListener(null);
         }
 
         // This block repeats the same pattern with index 3: click targets up_eight_seven/eight,
@@ -1741,6 +1771,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upSixTeenViewHolder.down_away_36);
             textViews.add(upSixTeenViewHolder.down_away_37);
             goneScheduleScore(textViews);
+            upSixTeenViewHolder.up_eight_seven.setOnClickListener(null);
+            upSixTeenViewHolder.up_eight_eight.setOnClickListener(null);
         }
     }
 
@@ -1840,6 +1872,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upFourTeenViewHolder.down_away_7);
 
             goneScheduleScore(textViews);
+            upFourTeenViewHolder.up_four_one.setOnClickListener(null);
+            upFourTeenViewHolder.up_four_two.setOnClickListener(null);
 
         }
 
@@ -1921,6 +1955,8 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
             textViews.add(upFourTeenViewHolder.down_away_27);
 
             goneScheduleScore(textViews);
+            upFourTeenViewHolder.up_four_three.setOnClickListener(null);
+            upFourTeenViewHolder.up_four_four.setOnClickListener(null);
         }
     }
 
