@@ -306,11 +306,14 @@ public class ChoosePlaceFragment extends Fragment implements OnRefreshListener,R
         Observable<List<SportsCenter>> leagueSportCenters = querySportCenters(leagueId);
         Observable<List<PoiInfo>> nearByGymsByLocation;
         if (NetWorkAvaliable.isNetworkAvailable(getActivity())) {
-            if (!PermissionHelper.isPermissionGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))
+            if (!PermissionHelper.isPermissionGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                hideLoading();
                 return;
+            }
             LocationManager lm = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             boolean ok = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if (!ok) {
+                hideLoading();
                 return;
             }
             // The fix is stored before searching because later load-more pages and distance
@@ -319,7 +322,7 @@ public class ChoosePlaceFragment extends Fragment implements OnRefreshListener,R
                 if (bdLocation != null) {
                     currentLocation = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     currentCity = bdLocation.getCity();
-                    return searchNearby(currentLocation, searchRadius, pageIndex, pageSize);
+                    return searchNearby(currentLocation, searchRadius, 0, pageSize);
                 } else {
                     return Observable.just(null);
                 }
@@ -339,14 +342,15 @@ public class ChoosePlaceFragment extends Fragment implements OnRefreshListener,R
         Obs.uiWorker(statObservable).subscribe(stat -> {
             hideLoading();
             List<SportsCenter> leagueCenters = stat.first;
-            // displayedItems is replaced only when the league has stored centers. The type 2
-            // header goes before them.
+            // displayedItems is always replaced. The type 2 header goes before the league
+            // centers.
+            displayedItems.clear();
+            pageIndex = 0;
             if (!CollectionUtil.isEmpty(leagueCenters)) {
                 localSportCenters.clear();
                 localSportCenters.addAll(leagueCenters);
                 GeoSportCenter mustPlay = new GeoSportCenter();
                 mustPlay.setType(2);
-                displayedItems.clear();
                 displayedItems.add(mustPlay);
                 List<GeoSportCenter> leagueCenterWrappers = toGeoSportCenters(localSportCenters);
                 displayedItems.addAll(leagueCenterWrappers);
