@@ -64,11 +64,14 @@ public class CreateScheduleActivity extends AppCompatBaseActivity implements Cre
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_schedule_aty);
         readIntentExtras();
-        fragment = CreateScheduleFragment.newInstance(leagueId, seasonId);
-        // replace, not add, so the placeholder holds only this fragment even when the activity is
-        // recreated.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_placeholder,fragment,
-                CreateScheduleFragment.TAG).commit();
+        fragment = (CreateScheduleFragment) getSupportFragmentManager()
+                .findFragmentByTag(CreateScheduleFragment.TAG);
+        if (fragment == null) {
+            fragment = CreateScheduleFragment.newInstance(leagueId, seasonId);
+            // replace, not add, so the placeholder holds only this fragment.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_placeholder,fragment,
+                    CreateScheduleFragment.TAG).commit();
+        }
     }
 
     @Override
