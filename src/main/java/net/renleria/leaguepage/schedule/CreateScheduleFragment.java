@@ -336,7 +336,8 @@ public class CreateScheduleFragment extends Fragment
      */
     private void loadScheduleData() {
         LeagueService service = LeagueService.getInstance();
-        Obs.uiWorker(Observable.zip(service.apiGetSeasonTeam(seasonId), service.getStage(seasonId),
+        cancelSubscription();
+        subscription = Obs.uiWorker(Observable.zip(service.apiGetSeasonTeam(seasonId), service.getStage(seasonId),
                 service.getLeagueSportCenter(leagueId), (seasonTeams, stages, sportCenters) -> Triplet
                         .with(seasonTeams, stages, sportCenters))).subscribe(
                 triplet -> {
