@@ -32,7 +32,6 @@ public class FragmentUtil {
         FragmentManager manager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         applyAnimations(animation, transaction);
-        transaction.add(fragment, tag);
         transaction.replace(containerViewId, fragment, tag);
         // The back-stack entry is named by the tag, so Back restores what the container showed
         // before.
