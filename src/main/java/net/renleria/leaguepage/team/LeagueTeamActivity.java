@@ -40,6 +40,7 @@ public class LeagueTeamActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) return;
         // A missing extra falls back to -1, which LeagueTeamFragment rejects with
         // IllegalArgumentException when it is created.
         LeagueTeamFragment fragment = LeagueTeamFragment.newInstance(
