@@ -145,7 +145,7 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
 
     private EngineAdapter adapter;
     private boolean isBattle;
-    private List<Engine> localEngines;
+    private List<Engine> localEngines=new ArrayList<Engine>();
     private LeagueInfo league;
     private Bitmap SQBitmap;
     @Override
@@ -178,8 +178,9 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
             this.finish();
         }
         schedule= Daos.scd.load(scheduleId);
+        initView();
 
-        // All of the setup below, including localEngines, the progress dialog and the QR code,
+        // All of the setup below, including localEngines and the QR code,
         // happens only when the local schedule maps to a server schedule id.
         Long serverScheduleId=MatchBiz.getServerScheduleId(scheduleId);
         if(serverScheduleId!=null){
@@ -198,7 +199,6 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
                         where(EngineDao.Properties.EngineId.in(engineIds)).
                         orderAsc(EngineDao.Properties.UserName).list();
             }
-            initView();
             // A null league makes showSQ and inviteEngine use the battle invite link instead of
             // the league link.
             league= Daos.leagueInfoDao.load(schedule.getLeagueId());
@@ -276,8 +276,10 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
             this.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
     private void showSQ() {
@@ -403,6 +405,7 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
             @Override
             public void onFinish() {
                 super.onFinish();
+                addEngineSwip.setRefreshing(false);
             }
         });
     }
@@ -552,8 +555,8 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
                             //本地双向绑定schedule engine
                             ScheduleEngine se=JSON.parseObject(data.getMessage(),ScheduleEngine.class);
                             MatchBiz.scheduleEngineDao.insertOrReplace(se);
-                            // Removes the row at the position captured at click time.
-                            adapter.engines.remove(position);
+                            // Removes the chosen engine from the list.
+                            adapter.engines.remove(eng);
                             adapter.notifyDataSetChanged();
                         }else{
                             ToastUtil.makeShortText(getApplicationContext(), getString(R.string.hint_add_stuff_fail));
@@ -562,6 +565,7 @@ public class AddEngineAty extends AppCompatBaseActivity implements SwipeRefreshL
                     @Override
                     public void onFailure(int statusCode, Header[] headers,String responseString, Throwable throwable) {
                         throwable.printStackTrace();
+                        ToastUtil.makeShortText(getApplicationContext(), getString(R.string.hint_add_stuff_fail));
                     }
                     @Override
                     public void onFinish() {
