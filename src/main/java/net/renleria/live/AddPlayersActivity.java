@@ -23,7 +23,9 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.renleria.BaseActivity;
 import net.renleria.R;
@@ -49,6 +51,7 @@ public class AddPlayersActivity extends BaseActivity {
 	private Long selecetedScheduleId = 0L;
 	private AddPlayerCallback addPlayerCallback = null;
 	SeasonTeamPlayer stp = null;
+	private final Map<String, Player> suggestedPlayers = new HashMap<String, Player>();
 	
 	/**
 	 * Notified when a confirmed pending entry creates a new local player. It receives that
@@ -141,6 +144,7 @@ public class AddPlayersActivity extends BaseActivity {
 		    		// suggestion format: name_userId_team1_team2
 		    		str = "" + p.getPlayerName() + "_" + p.getUserId() + str;
 		    		strs.add(str);
+		    		suggestedPlayers.put(str, p);
 		    	}
 		    	  
 		        ArrayAdapter<String> adapter = new ArrayAdapter<String>(AddPlayersActivity.this,  
@@ -162,9 +166,10 @@ public class AddPlayersActivity extends BaseActivity {
 	        	try{
 		            String str = ((TextView)v).getText().toString();
 		            if(str != null && str.length() != 0){
-		            	// strs[0] is the player name and strs[1] the user id, following the
-		            	// name_userId_team1_team2 format built in onTextChanged.
-		            	String[] strs = str.split("_");
+		            	// strs[0] is the player name and strs[1] the user id of the player
+		            	// behind the picked suggestion built in onTextChanged.
+		            	Player picked = suggestedPlayers.get(str);
+		            	String[] strs = {picked.getPlayerName(), "" + picked.getUserId()};
 		            	// Row choice for the picked user: a retired row first, then a row whose
 		            	// head path starts with "upload", then any row. The chosen row supplies
 		            	// the head path and decides the comeback remark.
@@ -183,8 +188,8 @@ public class AddPlayersActivity extends BaseActivity {
 		            	
 		            	String remark = null;
 		            	// The comeback remark is set only when the retired row belongs to the team
-		            	// being edited. A retired row from another team gives a plain join.
-		            	if(stp.getTeamId().equals(selectedTeamId) && stp.getState().equals("retired")){
+		            	// and season being edited. A retired row from another team or season gives a plain join.
+		            	if(stp.getTeamId().equals(selectedTeamId) && selectedSeasonId.equals(stp.getSeasonId()) && stp.getState().equals("retired")){
 		            		remark = getString(R.string.come_back);
 		            	}
 		            	
@@ -324,6 +329,7 @@ public class AddPlayersActivity extends BaseActivity {
 							MatchBiz.seasonTeamPlayerDao.queryBuilder().where(SeasonTeamPlayerDao.Properties.TeamId.eq(ap.getTeamId()), 
 									SeasonTeamPlayerDao.Properties.SeasonId.eq(ap.getSeasonId()), SeasonTeamPlayerDao.Properties.UserId.eq(ap.getUserId()),
 									SeasonTeamPlayerDao.Properties.State.eq("retired")).limit(1).list();
+					stp = null;
 					if(stps.size() > 0){
 						stp = stps.get(0);
 						stp.setState("active");
