@@ -142,7 +142,7 @@ public class AddScheduleAty extends AppCompatBaseActivity {
         createDialog.setCancelable(false);
         createDialog.show();
         // init and initView run only from the location callback, so the form stays empty until
-        // OnReceive fires.
+        // OnReceive or OnFailed fires.
         locating();
         setContentView(R.layout.add_schedule_aty_layout);
         ButterKnife.bind(this);
@@ -213,6 +213,9 @@ public class AddScheduleAty extends AppCompatBaseActivity {
                             }
                         });
                     } else {
+                        if (createDialog != null) {
+                            createDialog.dismiss();
+                        }
 
                         App.scheduleFragmentNeedRefresh = true;
                         LeagueBiz.addSchedule(leagueId);
@@ -262,7 +265,12 @@ public class AddScheduleAty extends AppCompatBaseActivity {
 
             @Override
             public void OnFailed() {
-
+                init();
+                try {
+                    initView();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
