@@ -213,14 +213,25 @@ public class AddTeamScheduleAty extends AppCompatBaseActivity {
     }
 
 
+    private void initWithoutLocation() {
+        init();
+        refreshViews();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+
     private void requestLocation6() {
         boolean permissionGranted = PermissionHelper.isPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (!permissionGranted) {
+            initWithoutLocation();
             return;
         }
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         boolean isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!isGpsEnabled) {
+            initWithoutLocation();
             return;
         }
         LocationClientManager.getInstance().requestLocation(new LocationClientManager.LocationListener() {
@@ -340,11 +351,11 @@ public class AddTeamScheduleAty extends AppCompatBaseActivity {
         loadingDialog = CustomProgressDialog.createDialog(this,true);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        // Location is requested before setContentView and ButterKnife.bind. The refreshViews calls
+        // Location is requested after setContentView and ButterKnife.bind. The refreshViews calls
         // in the callback are wrapped in try/catch.
-        requestLocation6();
         setContentView(R.layout.activity_datin_match);
         ButterKnife.bind(this);
+        requestLocation6();
         toolbarTitle.setText(getString(R.string.title_newmach));
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_login_exit);
