@@ -186,8 +186,8 @@ public class AuthManegeAty extends AppCompatBaseActivity implements SwipeRefresh
                 selectedUserId = admin.getUserId();
                 selectedAdminType = admin.getAdminType();
 
-                // removeSelectedAdmin drops this index from adminList after the server confirms.
-                // The list must not be reloaded in between.
+                // removeSelectedAdmin drops the row with selectedAdminId from adminList after the
+                // server confirms.
                 selectedPosition = position;
                 showRemoveDialog(StringUtil.getAdminTypeName(admin.getAdminType()));
             }
@@ -261,10 +261,14 @@ public class AuthManegeAty extends AppCompatBaseActivity implements SwipeRefresh
     }
 
     /**
-     * Precondition: leagueInfo must already be loaded. A null emblem, or a failure while building
+     * Does nothing until leagueInfo is loaded. A null emblem, or a failure while building
      * the remote image, falls back to the bundled share logo.
      */
     public void setAdminFromWeiXin(String url,String roleName) {
+        if (leagueInfo == null) {
+            ToastUtil.makeShortText(this, getString(R.string.hint_invalid_data));
+            return;
+        }
         UMImage image;
         if(leagueInfo.getEmblemUrl() == null){
             Bitmap shareBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo_share);
@@ -481,7 +485,12 @@ public class AuthManegeAty extends AppCompatBaseActivity implements SwipeRefresh
                     Intent intent = new Intent(this, HomeActivity.class);
                     startActivity(intent);
                 } else {
-                    adminList.remove(selectedPosition);
+                    for (int i = 0; i < adminList.size(); i++) {
+                        if (adminList.get(i).getLeagueAdminId() + 0L == selectedAdminId) {
+                            adminList.remove(i);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }
 
