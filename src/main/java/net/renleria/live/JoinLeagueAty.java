@@ -372,6 +372,10 @@ public class JoinLeagueAty extends AppCompatBaseActivity {
         String imageUrl;
         UMImage image;
         Bitmap bitmap = null;
+        if (leagueInfo == null) {
+            ToastUtil.makeLongText(getThisActivity(), R.string.time_out);
+            return;
+        }
         // With no emblem, the bundled logo is used. Otherwise the "140_" variant of the emblem is
         // fetched, and the logo is used again if UMImage throws.
         if(leagueInfo.getEmblemUrl() == null){
@@ -480,10 +484,8 @@ public class JoinLeagueAty extends AppCompatBaseActivity {
             String state = leagueEntry.getState();
             // Any state other than "on" shows as closed.
             if (state.equals("on")) {
-                applyStatus.setChecked(true);
                 applyState = "on";
             } else {
-                applyStatus.setChecked(false);
                 applyState = "off";
             }
             startTime.setText(AppUtils.ymdHmTimeFormat(leagueEntry.getStartTime()));
@@ -503,6 +505,7 @@ public class JoinLeagueAty extends AppCompatBaseActivity {
             maxTeamPlayerCount = leagueEntry.getMaxTeamPlayerCount();
             specialRemark.setText(leagueEntry.getRemark());
             remarkText = leagueEntry.getRemark();
+            applyStatus.setChecked(applyState.equals("on"));
 
         } else {
             setDefaultValues();
@@ -541,8 +544,9 @@ public class JoinLeagueAty extends AppCompatBaseActivity {
 
             }
         }, throwable -> {
-            // On a request error, the switch is set back to unchecked.
-            applyStatus.setChecked(false);
+            // On a request error, the switch is set back to unchecked when no entry exists yet.
+            if (leagueEntry == null || leagueEntry.getLeagueEntryId() == null)
+                applyStatus.setChecked(false);
             ToastUtil.makeLongText(getThisActivity(), R.string.time_out);
 
         });

@@ -46,6 +46,19 @@ public class JoinLeagueAtyTest {
     }
 
     @Test
+    public void sharingAfterTheLeagueFailedToLoadSaysSo() throws Exception {
+        LeagueTestServer.signIn("token-7");
+        api.start();
+        JoinLeagueAty share = Robolectric.buildActivity(JoinLeagueAty.class,
+                JoinLeagueAty.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> share.startTime.getText().length() > 0);
+
+        share.shareSQ();
+
+        assertEquals(share.getString(net.renleria.R.string.time_out), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theSignUpSwitchClosesTheEntryAndLeavingSavesIt() throws Exception {
         LeagueTestServer.signIn("token-7");
         answerEntry("on");
