@@ -341,14 +341,20 @@ public class LeaguesActivity extends BaseActivity implements View.OnClickListene
         if (list != null && list.size() > 0) {
             failReminder.setVisibility(View.GONE);
             paintLeagues(list);
-        } else
+        } else {
             failReminder.setVisibility(View.VISIBLE);
+            if (isRefresh) {
+                leaguesSwip.setRefreshing(false);
+                isRefresh = false;
+            }
+        }
 
     }
 
     private void paintLeagues(List<League> list) {
         // The new list replaces the one item clicks and the filter read from.
         clickLeagues = list;
+        filtedLeagues.clear();
         adapter = new LeaguesAdapter(LeaguesActivity.this, clickLeagues);
         leaguesList.setAdapter(adapter);
         // Ends the pull-to-refresh spinner only when a list was painted.
@@ -369,6 +375,9 @@ public class LeaguesActivity extends BaseActivity implements View.OnClickListene
             } else {
                 league.setIsInit(false);
             }
+        }
+        LeagueBiz.deleteAll();
+        for (League league : leagues) {
             LeagueBiz.insertOrReplace(league);
         }
     }
@@ -397,11 +406,10 @@ public class LeaguesActivity extends BaseActivity implements View.OnClickListene
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
                         try {
-                            LeagueBiz.deleteAll();
                             ResponseData rd = JSON.parseObject(responseString
                                     .toString(), ResponseData.class);
                             String json = rd.getMessage();
-                            // With a null message nothing is stored or repainted.
+                            // With a null message nothing is stored; the local list is repainted.
                             if (json != null) {
                                 List<League> leagues = JSON.parseArray(json,
                                         League.class);
@@ -421,6 +429,8 @@ public class LeaguesActivity extends BaseActivity implements View.OnClickListene
                                             .currentTimeMillis());
                                 }
                                 updateLeagues(leagues);
+                                initPaintLeagues();
+                            } else {
                                 initPaintLeagues();
                             }
                         } catch (Exception e) {
