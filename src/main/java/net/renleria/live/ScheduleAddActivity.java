@@ -261,6 +261,12 @@ public class ScheduleAddActivity extends BaseActivity {
             if (seasonTeams.isEmpty()) {
                 showErrorWhenClick(homeTeamTextView, getString(R.string.text_lack_team));
                 showErrorWhenClick(awayTeamTextView, getString(R.string.text_lack_team));
+                selectHomeTeamId = null;
+                selectAwayTeamId = null;
+                homeTeamShowTextView.setText("");
+                awayTeamShowTextView.setText("");
+                this.findViewById(R.id.schedule_add_homeTeam).setOnClickListener(null);
+                this.findViewById(R.id.schedule_add_awayTeam).setOnClickListener(null);
             } else {
                 selectHomeTeamPosition = 0;
                 selectHomeTeamPositionTemp = 0;
@@ -346,6 +352,9 @@ public class ScheduleAddActivity extends BaseActivity {
             }
             if (stages.isEmpty()) {
                 showErrorWhenClick(stageTextView, getString(R.string.text_lack_stage));
+                selectStageId = null;
+                stageShowTextView.setText("");
+                this.findViewById(R.id.schedule_add_stage).setOnClickListener(null);
             } else {
                 selectStagePosition = 0;
                 selectStagePositionTemp = 0;
@@ -474,6 +483,7 @@ public class ScheduleAddActivity extends BaseActivity {
                                 AppLeagueInit appLeague = JSON.parseObject(message, AppLeagueInit.class);
                                 liveProgressDialog.setMessage(getString(R.string.message_storing));
                                 LeagueBiz.initLeague(appLeague);
+                                initForScheduleAdd();
                             }
                         }
                     } catch (Exception e) {
