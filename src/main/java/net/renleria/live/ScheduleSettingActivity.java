@@ -191,4 +191,12 @@ public class ScheduleSettingActivity extends Activity implements AddPlayersActiv
         // Portrait pictures: of an engine on the engines tab, else of a player.
         ChangePortraitUtil.onResult(requestCode, resultCode, data, currentTab == 3 ? 2 : 1);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handle == this) {
+            handle = null;
+        }
+        super.onDestroy();
+    }
 }
