@@ -440,7 +440,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         if (SimpleLivingActivity.awayteamcolor != -1) {
                             arrayColor.add(SimpleLivingActivity.awayteamcolor);
                         } else {
-                            if (SimpleLivingActivity.hometeamcolor != Color.BLUE) {
+                            if (SimpleLivingActivity.hometeamcolor != Color.BLUE && SimpleLivingActivity.hometeamcolor != -1) {
                                 arrayColor.add(Color.BLUE);
                             } else {
                                 arrayColor.add(Color.RED);
@@ -450,7 +450,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                         if (net.renleria.SimpleLivingActivity.awayteamcolor != -1) {
                             arrayColor.add(net.renleria.SimpleLivingActivity.awayteamcolor);
                         } else {
-                            if (net.renleria.SimpleLivingActivity.hometeamcolor != Color.BLUE) {
+                            if (net.renleria.SimpleLivingActivity.hometeamcolor != Color.BLUE && net.renleria.SimpleLivingActivity.hometeamcolor != -1) {
                                 arrayColor.add(Color.BLUE);
                             } else {
                                 arrayColor.add(Color.RED);
