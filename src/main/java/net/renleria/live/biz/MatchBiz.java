@@ -277,6 +277,7 @@ public class MatchBiz {
     public static void addLeagueFreeCounts(League league, int freeCounts) {
 
         Integer counts = league.getFreeDetailScheduleCount();
+        if (counts == null) counts = 0;
         if (counts >= 0) {
             league.setFreeDetailScheduleCount(counts + freeCounts);
             leagueDao.update(league);
@@ -347,8 +348,10 @@ public class MatchBiz {
      * Falls back to 0 both when no league matches and when its simple-schedule count is unset.
      */
     public static int querryStandardLeagueFreeCount(Long scheduleId) {
+        Schedule schedule = queryScheduleById(scheduleId);
+        if (schedule == null) return 0;
         List<League> leagues = leagueDao.queryBuilder().
-                where(ScheduleDao.Properties.LeagueId.eq(scheduleId)).list();
+                where(LeagueDao.Properties.LeagueId.eq(schedule.getLeagueId())).list();
         League league = leagues.isEmpty() ? null : leagues.get(0);
         if (league == null) return 0;
         return league.getFreeSimpleScheduleCount() != null ? league.getFreeSimpleScheduleCount() : 0;
