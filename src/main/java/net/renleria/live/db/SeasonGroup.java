@@ -26,6 +26,11 @@ public class SeasonGroup implements  Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getSeasonGroupId() == null ? 0 : getSeasonGroupId().hashCode();
+    }
+
     public Long seasonGroupId;
     public Long superSeasonGroupId;
     public Long leagueGroupId;
