@@ -92,7 +92,7 @@ public class MatchRules {
 			return R.string.btn_freethrow_missed;
 		else if("x".equals(action)) 
 			//两分球不中
-			return "3VS3".equals(rules)? R.string.text_fieldgoal_beat_3V3 : R.string.btn_fieldgoal_missed;
+			return "3VS3".equals(rules)? R.string.btn_fieldgoal_missed_3V3 : R.string.btn_fieldgoal_missed;
 		else if("x3".equals(action))
 			//三分球不中
 			return "3VS3".equals(rules)? R.string.btn_threepoint_missed_3V3 : R.string.btn_threepoint_missed;
