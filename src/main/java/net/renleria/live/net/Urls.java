@@ -249,7 +249,7 @@ public class Urls {
     public static final String getUserInfoUrl = webApiBaseUrl + "app/user/get/info.json";
     //user信息查询
     public static final String getUserEditUrl = webApiBaseUrl + "app/user/get/edit.json";
-    public static final String scheduleHeadUrl = webApiBaseUrl + " schedule/get/head.json";
+    public static final String scheduleHeadUrl = webApiBaseUrl + "schedule/get/head.json";
 
     public static final String getLeagueUrl = webApiBaseUrl + "app/league/get.json";
 
