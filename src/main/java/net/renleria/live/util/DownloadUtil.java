@@ -34,6 +34,7 @@ public class DownloadUtil {
             file.createNewFile();
         } catch (IOException e) {
            System.out.println(2);
+            try { is.close(); } catch (IOException ignored) { }
             return;
         }
         // 输入流
@@ -50,6 +51,12 @@ public class DownloadUtil {
             bis.close();
             is.close();
         } catch (IOException e) {
+            e.printStackTrace();
+            try { if (fileOutputStream != null) fileOutputStream.close(); } catch (IOException ignored) { }
+            file.delete();
+        } finally {
+            try { if (fileOutputStream != null) fileOutputStream.close(); } catch (IOException ignored) { }
+            try { bis.close(); } catch (IOException ignored) { }
         }
     }
 
