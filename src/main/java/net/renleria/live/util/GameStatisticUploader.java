@@ -409,6 +409,8 @@ public class GameStatisticUploader {
             public void onPortraitUploadFailed() {
                 if (!isSilent)
                     showOnFailDialog();
+                if (uploadListener != null)
+                    uploadListener.onUploadFail();
                 Log.i("ScheduleProtraitUp", "sync failed");
             }
 
