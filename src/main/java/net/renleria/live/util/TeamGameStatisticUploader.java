@@ -426,6 +426,9 @@ public class TeamGameStatisticUploader {
             public void onPortraitUploadFailed() {
                 if (!isSilent)
                     showOnFailDialog();
+                if (uploadListener != null) {
+                    uploadListener.onUploadFail();
+                }
                 Log.i("ScheduleProtraitUp", "sync failed");
             }
 
