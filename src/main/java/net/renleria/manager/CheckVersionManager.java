@@ -241,8 +241,8 @@ public class CheckVersionManager {
             @Override
             public void onLoading(long total, int currentLocal) {
                 //防止频繁通知
-                if (!inBackground && (progressValue == 0 || currentLocal - progressStep >= progressValue)) {
-                    progressValue = progressValue + progressStep;
+                if (!inBackground && currentLocal - progressStep >= progressValue) {
+                    progressValue = currentLocal;
                     if (notificationBuilder == null) return;
                     notificationBuilder.setProgress(100, progressValue, false);
                     notificationBuilder.setContentText("下载中，请稍等  " + progressValue + "%");
