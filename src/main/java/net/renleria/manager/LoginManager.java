@@ -217,6 +217,16 @@ public class LoginManager {
                     ToastUtil.makeShortText(activity, format);
                     break;
             }
+        }, (Throwable throwable) -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+
+            if (!NetWorkAvaliable.isNetworkAvailable(activity)) {
+                ToastUtil.badNetWork(activity);
+            } else {
+                ToastUtil.tryAgainError(activity);
+            }
         });
 
     }
@@ -285,7 +295,9 @@ public class LoginManager {
             launchHomeActivity(firstLogin, context);
         } else {
             AppManager.getAppManager().finishAllActivity();
-            HomeActivity.newIntent(context, 0, null);
+            Intent homeIntent = HomeActivity.newIntent(context, 0, null);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.getApplicationContext().startActivity(homeIntent);
         }
     }
 
@@ -344,7 +356,9 @@ public class LoginManager {
                     judgePath(activity, accountWithAuthStatusResponseData.getObject().getCardNum(), accountWithAuthStatusResponseData.getObject().getStatus());
                 } else {
                     AppManager.getAppManager().finishAllActivity();
-                    HomeActivity.newIntent(activity, 0, null);
+                    Intent homeIntent = HomeActivity.newIntent(activity, 0, null);
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.getApplicationContext().startActivity(homeIntent);
                 }
             }, throwable -> {
                 // Merge errors are only logged. The user sees no message.

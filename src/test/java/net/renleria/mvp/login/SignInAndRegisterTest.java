@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,6 +20,8 @@ import java.util.function.BooleanSupplier;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
+import net.renleria.manager.LoginManager;
+import net.renleria.mvp.homePage.HomeActivity;
 import net.renleria.network.service.HttpHelper;
 import net.renleria.util.MD5Util;
 import net.renleria.util.MMKVUtil;
@@ -110,6 +113,18 @@ public class SignInAndRegisterTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aLaterSignInOpensTheHomeScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("FIRST_LOGIN", 0).edit().putBoolean("FIRST_LOGIN", false).apply();
+
+        LoginManager.getInstance().successLogin(app);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
