@@ -157,7 +157,7 @@ public class NavigateManager {
                                 Object value=paramsJson.get(key);
                                 intent.putExtra(key,Long.parseLong(String.valueOf(value)));
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
                         context.startActivity(intent);
@@ -204,7 +204,7 @@ public class NavigateManager {
      */
     public static void fromWeChatNavActivity(Activity activity, String url) {
         if (!TextUtils.isEmpty(url)) {//  取得前缀
-            String schema = url.substring(0, url.indexOf("?"));
+            String schema = url.indexOf("?") < 0 ? url : url.substring(0, url.indexOf("?"));
             String userId, userSex;
             Uri uri = Uri.parse(url);
             switch (schema) {
