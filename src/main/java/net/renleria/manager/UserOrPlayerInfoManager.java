@@ -395,12 +395,12 @@ public class UserOrPlayerInfoManager {
                 .getInstance()
                 .updateLeaguePlayerHead(player, matchId)
                 .subscribe(data -> {
-                    // A toast shows only for state 1. Other states do nothing, and no error
-                    // handler is passed to subscribe.
+                    // A toast shows only for state 1. Other states do nothing, and request
+                    // errors are only logged.
                     if (data != null && data.getState() == 1) {
                         ToastUtil.pictureUploadSuccess(context);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void uploadPlayerInfo(Context context, UploadPlayer uploadPlayer) {
@@ -412,7 +412,7 @@ public class UserOrPlayerInfoManager {
                     if (data != null && data.getState() == 1) {
                         ToastUtil.pictureUploadSuccess(context);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
