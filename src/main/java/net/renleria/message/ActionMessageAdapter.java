@@ -200,7 +200,7 @@ public class ActionMessageAdapter extends BaseAdapter {
                         break;
                     }
                     // These values only show the status label. showHandledStatus sets text for 1
-                    // to 3 but not for 4.
+                    // to 3 and clears it for 4.
                     case 1:
                     case 2:
                     case 3:
@@ -255,7 +255,7 @@ public class ActionMessageAdapter extends BaseAdapter {
 
             @Override
             public void onPlayerCountLimitException(PlayerCountLimitException e) {
-
+                ErrorUtil.toast(e);
             }
 
             @Override
@@ -338,6 +338,7 @@ public class ActionMessageAdapter extends BaseAdapter {
                 holder.status.setText(context.getString(R.string.canceled));
                 break;
             default:
+                holder.status.setText("");
                 break;
         }
     }
