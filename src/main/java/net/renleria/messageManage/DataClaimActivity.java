@@ -139,6 +139,10 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
         if (messages == null) {
             // 数据为空，显示无内容提示
             loadFailView.setTextViewText(getString(R.string.tx_nonecontent));
+            if (isRefreshing) {
+                refreshLayout.setRefreshing(false);
+                isRefreshing = false;
+            }
             return;
         }
 
@@ -147,6 +151,10 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
             // A first or refreshed page of one record holds only the summary, so there are no
             // items to list.
             loadFailView.setTextViewText(getString(R.string.tx_nonecontent));
+            if (isRefreshing) {
+                refreshLayout.setRefreshing(false);
+                isRefreshing = false;
+            }
             return;
         }
 
@@ -156,11 +164,13 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
             List<AdminMessage> messageList = messages;
             // The last record is the summary. For example, a page of 16 records lists 15 items and
             // takes the total from record 16.
-            int messageCount = messageList.get(messageList.size() - 1).getBindUserId();
-            countView.setText(getString(R.string.tx_count_totle) + messageCount + getString(R.string.tx_count));
+            if (messages == latestMessages) {
+                int messageCount = messageList.get(messageList.size() - 1).getBindUserId();
+                countView.setText(getString(R.string.tx_count_totle) + messageCount + getString(R.string.tx_count));
+            }
 
             // 移除最后一条统计记录
-            if (messages.size() > 1) {
+            if (messages == latestMessages && messages.size() > 1) {
                 List<AdminMessage> messageList2 = messages;
                 // subList returns a view backed by the parsed list. Later load-more appends go
                 // through this view into that same list.
@@ -191,6 +201,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
                 refreshLayout.setLoading(false);
                 isLoadingMore = false;
             } else {
+                adapter.notifyDataSetChanged();
                 refreshLayout.setNoData(true);
                 refreshLayout.setLoading(false);
                 isLoadingMore = false;
@@ -246,13 +257,14 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
         // 根据不同的请求状态给予相应的错误提示
         if (isRefreshing) {
             // Each failure path clears its own flag so the next request starts clean. A page
-            // advanced by onLoad is not rolled back here.
+            // advanced by onLoad is rolled back when loading more fails.
             refreshLayout.setRefreshing(false);
             ToastUtils.show("刷新失败，请重试");
             isRefreshing = false;
         } else if (isLoadingMore) {
             refreshLayout.setLoading(false);
             ToastUtils.show("加载更多失败，请重试");
+            currentPage--;
             isLoadingMore = false;
         } else {
             // 首次加载失败时，显示失败视图
@@ -284,7 +296,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
                 for (AdminMessage message : messages) {
                     String name = message.getBindUserName() != null ? message.getBindUserName() : "";
                     if (name.toLowerCase(Locale.CHINESE).contains(keyword) 
-                        || message.getWxNickName().toLowerCase(Locale.CHINESE).contains(keyword)) {
+                        || (message.getWxNickName() != null && message.getWxNickName().toLowerCase(Locale.CHINESE).contains(keyword))) {
                         this.filteredMessages.add(message);
                     }
                 }

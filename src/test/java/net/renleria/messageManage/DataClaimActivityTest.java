@@ -86,4 +86,21 @@ public class DataClaimActivityTest {
         assertTrue(api.bodies("/official/m/admin/message").toString(),
                 api.bodies("/official/m/admin/message").stream().anyMatch(b -> b.contains("messageId=51") && b.contains("code=tok-d")));
     }
+
+    @Test
+    public void aKeywordPassesOverClaimsWithoutANickname() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-d");
+        api.start().answer("/official/m/admin/messages", "{\"status\":1,\"message\":\"["
+                + "{\\\"messageId\\\":51,\\\"userName\\\":\\\"张三\\\",\\\"bindUserName\\\":\\\"李四\\\",\\\"isReaded\\\":false},"
+                + "{\\\"bindUserId\\\":1}]\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataClaimActivity.class).putExtra("circleId", -3L);
+        DataClaimActivity activity = Robolectric.buildActivity(DataClaimActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.lv_data_claim);
+        LeagueTestServer.await(() -> list.getChildCount() == 1);
+
+        activity.filter.setText("王");
+
+        assertEquals(0, list.getAdapter().getCount());
+    }
 }
