@@ -137,6 +137,11 @@ public class LeagueCreateApplyActivity extends AppCompatBaseActivity implements 
             refreshList();
 		},e->{
 			ToastUtil.badNetWork(getApplicationContext());
+			if(isLoadingMore){
+				pageIndex--;
+				refreshLayout.setLoading(false);
+				isLoadingMore = false;
+			}
 			refreshList();
 		});
 	}
@@ -145,8 +150,14 @@ public class LeagueCreateApplyActivity extends AppCompatBaseActivity implements 
 		if(displayedMessages == null){
 			return;
 		}
-		if(!isLoadingMore && (displayedMessages.size() == 1))
+		if(!isLoadingMore && (displayedMessages != messages)) {
+			// no new list arrived: only end the refresh
+			if(isRefreshing) {
+				refreshLayout.setRefreshing(false);
+				isRefreshing = false;
+			}
 			return;
+		}
 		if(!isLoadingMore) {
 			// the total count is sent in the bindUserId of the last item
 			int userMessageCount;
@@ -159,7 +170,7 @@ public class LeagueCreateApplyActivity extends AppCompatBaseActivity implements 
 				userMessageCount = 0;
 			}
 			leagueCreateApplyCount.setText(getString(R.string.tx_count_totle)+ userMessageCount+ getString(R.string.tx_count));
-			if(displayedMessages.size()>1) {
+			if(displayedMessages.size()>0) {
 				displayedMessages = displayedMessages.subList(0, displayedMessages.size() - 1);
 			}
 			adapter = new LeagueCreateApplyAdapter(displayedMessages,this);

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * League-creation applications (from the message centre): listed with their total, a tap opens the
@@ -78,5 +80,27 @@ public class LeagueCreateApplyActivityTest {
         LeagueTestServer.await(activity::isFinishing);
         String body = api.bodies("/official/m/admin/agreeMessage").get(0);
         assertTrue(body, body.contains("messageId=61") && body.contains("code=tok-l"));
+    }
+
+    @Test
+    public void aFailedReloadKeepsEveryApplication() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-l");
+        api.start().answer("/official/m/admin/messages", "{\"status\":1,\"message\":\"["
+                + "{\\\"messageId\\\":61,\\\"content\\\":\\\"王五申请创建城市联赛\\\",\\\"isReaded\\\":false},"
+                + "{\\\"messageId\\\":62,\\\"content\\\":\\\"赵六申请创建城市联赛\\\",\\\"isReaded\\\":false},{\\\"bindUserId\\\":2}]\"}");
+        ActivityController<LeagueCreateApplyActivity> screen = Robolectric.buildActivity(LeagueCreateApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeagueCreateApplyActivity.class)).setup();
+        ListView list = screen.get().findViewById(R.id.lv_league_create_apply);
+        TextView count = screen.get().findViewById(R.id.tv_league_create_apply_count);
+        LeagueTestServer.await(() -> count.length() > 0);
+
+        // the reload on return fails
+        api.answer("/official/m/admin/messages", "x");
+        screen.pause().resume();
+        LeagueTestServer.await(() -> screen.get().getString(R.string.hint_invalid_network).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(screen.get().getString(R.string.tx_count_totle) + 2 + screen.get().getString(R.string.tx_count), count.getText().toString());
     }
 }
