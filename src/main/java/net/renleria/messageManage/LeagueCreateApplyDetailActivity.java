@@ -250,7 +250,12 @@ public class LeagueCreateApplyDetailActivity extends AppCompatBaseActivity {
                         intent.setAction(Intent.ACTION_CALL);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.setData(Uri.parse("tel:" + applyUserPhone));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (SecurityException e) {
+                            intent.setAction(Intent.ACTION_DIAL);
+                            startActivity(intent);
+                        }
                     }
                 });
             }
@@ -329,6 +334,15 @@ public class LeagueCreateApplyDetailActivity extends AppCompatBaseActivity {
                         }).show();
             });
             applyLay.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (AdminMessageUtil.context == this) {
+            AdminMessageUtil.context = null;
+            AdminMessageUtil.listener = null;
         }
     }
 
