@@ -197,6 +197,8 @@ public class LeagueMessageActivity extends AppCompatBaseActivity implements Swip
                                 ConversationFragment.tryToRefresh();
                                 if (HomeActivity.handle != null) HomeActivity.handle.initDot();
                                 setData();
+                            } else {
+                                resetLoadState();
                             }
                         } catch (Exception e) {
                             // A parse failure still dismisses the dialog, because setData() is not
@@ -211,6 +213,7 @@ public class LeagueMessageActivity extends AppCompatBaseActivity implements Swip
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
                         error.printStackTrace();
+                        resetLoadState();
                     }
                 });
     }
@@ -234,6 +237,10 @@ public class LeagueMessageActivity extends AppCompatBaseActivity implements Swip
             fail.setTextViewText("- 暂无消息 -");
             fail.setVisibility(View.VISIBLE);
             leagueList.setAdapter(null);
+            if (isrefresh) {
+                leagueRefresh.setRefreshing(false);
+                isrefresh = false;
+            }
             return;
         }
         // Every first-page or refresh result builds a fresh adapter around leagueMessages.
@@ -262,6 +269,21 @@ public class LeagueMessageActivity extends AppCompatBaseActivity implements Swip
             }
         }
 
+    }
+
+    private void resetLoadState() {
+        if (createDialog != null) {
+            createDialog.dismiss();
+        }
+        if (isloadmore) {
+            PAGE_NO--;
+            leagueRefresh.setLoading(false);
+            isloadmore = false;
+        }
+        if (isrefresh) {
+            leagueRefresh.setRefreshing(false);
+            isrefresh = false;
+        }
     }
 
     private void initView() {
