@@ -162,17 +162,34 @@ public class ScheduleMessageActivity extends AppCompatBaseActivity implements Sw
                                     scheduleMessages.addAll(loadScheduleMessages);
                                 }
                                 setData();
+                            } else {
+                                resetAfterFailedLoad();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            resetAfterFailedLoad();
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
                         error.printStackTrace();
+                        resetAfterFailedLoad();
                     }
                 });
+    }
+
+    private void resetAfterFailedLoad() {
+        if (createDialog != null) {
+            createDialog.dismiss();
+        }
+        scheduleRefresh.setRefreshing(false);
+        if (isloadmore) {
+            scheduleRefresh.setLoading(false);
+            PAGE_NO--;
+            isloadmore = false;
+        }
+        isrefresh = false;
     }
 
     /**
@@ -192,6 +209,10 @@ public class ScheduleMessageActivity extends AppCompatBaseActivity implements Sw
             fail.setTextViewText("-暂无动态-");
             fail.setVisibility(View.VISIBLE);
             teamList.setAdapter(null);
+            scheduleRefresh.setRefreshing(false);
+            scheduleRefresh.setLoading(false);
+            isrefresh = false;
+            isloadmore = false;
             return;
         }
         // A new adapter is built for every first-page or refresh result. On refresh, the no-data
