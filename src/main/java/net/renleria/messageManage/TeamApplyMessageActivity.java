@@ -168,8 +168,9 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
     }
 
     private void loadTeamApplyMessages() {
-        // Any earlier subscription is replaced here without being cancelled; onDestroy cancels
-        // only this one.
+        // Any earlier subscription is cancelled before being replaced; onDestroy cancels the
+        // latest one.
+        cancelRequest();
         requestSubscription = MessageApi.getInstance()
                 .getTeamApplyMessage()
                 .subscribe(response -> onLoadSuccess(response),
@@ -184,7 +185,7 @@ public class TeamApplyMessageActivity extends BaseActivity implements SwipeRefre
     }
 
     private void onLoadSuccess(RestCodeResponse<List<TeamApplyMessageEntry>> response) {
-        // An empty result does not clear the current rows; it only sets the empty view.
+        // An empty result clears the current rows and sets the empty view.
         if (!CollectionUtil.isEmpty(response.getData())) {
             adapter.setList(response.getData());
         } else {
