@@ -147,14 +147,15 @@ public class TeamMessageActivity extends AppCompatBaseActivity implements SwipeR
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
                 error.printStackTrace();
+                resetAfterFailedRequest();
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
                     ResponseData rs = JSON.parseObject(content.toString(), ResponseData.class);
-                    // Only status 1 updates the list; any other status leaves the list and the
-                    // dialog as they are.
+                    // Only status 1 updates the list; any other status leaves the list as it is
+                    // and ends the loading state.
                     if (rs.getStatus() == 1) {
                         String message = rs.getMessage();
                         JSONObject mesObj = JSON.parseObject(message);
@@ -171,6 +172,8 @@ public class TeamMessageActivity extends AppCompatBaseActivity implements SwipeR
                         ConversationFragment.tryToRefresh();
                         if (HomeActivity.handle != null) HomeActivity.handle.initDot();
                         setData();
+                    } else {
+                        resetAfterFailedRequest();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -179,6 +182,21 @@ public class TeamMessageActivity extends AppCompatBaseActivity implements SwipeR
                 }
             }
         });
+    }
+
+    private void resetAfterFailedRequest() {
+        if (createDialog != null) {
+            createDialog.dismiss();
+        }
+        if (isloadmore) {
+            PAGE_NO--;
+            teamRefresh.setLoading(false);
+            isloadmore = false;
+        }
+        if (isrefresh) {
+            teamRefresh.setRefreshing(false);
+            isrefresh = false;
+        }
     }
 
     /**
@@ -196,6 +214,10 @@ public class TeamMessageActivity extends AppCompatBaseActivity implements SwipeR
                 fail.setTextViewText("- 暂无消息 -");
                 fail.setVisibility(View.VISIBLE);
                 teamList.setAdapter(null);
+                if (isrefresh) {
+                    teamRefresh.setRefreshing(false);
+                    isrefresh = false;
+                }
             } else {
                 // A new adapter is built only for the first page or a refresh; load-more reuses
                 // the existing one.
