@@ -47,7 +47,9 @@ public class Blog implements Serializable {
     public String getAddTime() {
         // addTime must be set first, since SimpleDateFormat.format throws NullPointerException on
         // a null date. The pattern drops the Timestamp's milliseconds and nanoseconds.
-        return dateFormat.format(addTime);
+        synchronized (dateFormat) {
+            return dateFormat.format(addTime);
+        }
     }
 
     /**
@@ -177,7 +179,9 @@ public class Blog implements Serializable {
      */
     public String getUpdateTime() {
         // Same precondition as getAddTime: updateTime must be non-null or format throws.
-        return dateFormat.format(updateTime);
+        synchronized (dateFormat) {
+            return dateFormat.format(updateTime);
+        }
     }
 
     /**
