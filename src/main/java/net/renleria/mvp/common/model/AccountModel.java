@@ -88,6 +88,8 @@ public class AccountModel extends BaseModel {
             }else if(updateData!=null&&!TextUtils.isEmpty(updateData.getMessage())){
                 ToastUtil.makeShortText(RenleriaApplication.context(), updateData.getMessage());
             }
+        },throwable -> {
+            ToastUtil.tryAgainError(RenleriaApplication.context());
         });
     }
     /**
@@ -130,6 +132,8 @@ public class AccountModel extends BaseModel {
             }else{
                 ToastUtil.pictureUploadFail(RenleriaApplication.context());
             }
+        },throwable -> {
+            ToastUtil.pictureUploadFail(RenleriaApplication.context());
         });
 
     }
