@@ -187,6 +187,7 @@ public class SetOrAddPlayerActivity extends BaseActivity implements UserOrPlayer
                 fillPlayerInfo(p);
         }, e -> {
             dismissLoading();
+            ToastUtil.shortText("加载失败");
         });
     }
 
