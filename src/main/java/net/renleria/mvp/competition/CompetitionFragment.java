@@ -145,6 +145,8 @@ public class CompetitionFragment extends Fragment {
         LeagueService.getInstance().getMinePageInfo(GsonUtil.toJson(pageInfoParam))
                 .subscribe(response -> {
                     if(response.getCode()==200&&response.getData()!=null){
+                        titles.clear();
+                        fragments.clear();
                         List<ComponentEntry> componentEntries = response.getData().getComponent();
                         for (ComponentEntry componentEntry : componentEntries){
                             // Only this component code defines tabs; the other components are
@@ -307,6 +309,7 @@ public class CompetitionFragment extends Fragment {
         pager.setAdapter(new CommonViewPagerAdapter(getChildFragmentManager(), fragments));
         // The indicator is not attached to the pager, so every pager callback is forwarded to it
         // by hand.
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
