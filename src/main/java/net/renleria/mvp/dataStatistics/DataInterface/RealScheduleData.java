@@ -308,6 +308,7 @@ public class RealScheduleData implements BaseDataInterface {
         applyAction(statistics, teamStatistics, true, action, item.getTeamId().equals(getSchedule().getHomeTeamId()));
         item.setIsDelete(true);
         Daos.liveRecord.update(item);
+        setActionScheduleId(scheduleId);
         //当比赛进行过程删除打点
         if (Objects.equals(currentPart, getSchedule().getNowPart())) {
             // For the live part the delete is saved with saveLiveAction, and every LiveMessage
@@ -495,7 +496,8 @@ public class RealScheduleData implements BaseDataInterface {
         // there is none or it is 0, and is marked as editing old records.
         if (currentPart < nowPart) {
             List<LiveRecord> oldGameLiveRecord = Daos.liveRecord.queryBuilder()
-                    .where(LiveRecordDao.Properties.part.eq(currentPart)
+                    .where(LiveRecordDao.Properties.scheduleId.eq(scheduleId)
+                            , LiveRecordDao.Properties.part.eq(currentPart)
                             , LiveRecordDao.Properties.isDelete.eq(false)).orderDesc(LiveRecordDao.Properties.time).limit(1).list();
             if (oldGameLiveRecord.isEmpty() || oldGameLiveRecord.get(0).getTime() == 0) {
                 newTime = getSchedule().getEachTime();
