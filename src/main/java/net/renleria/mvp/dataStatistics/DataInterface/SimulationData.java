@@ -177,11 +177,12 @@ public class SimulationData implements BaseDataInterface {
         Schedule schedule = getSchedule();
         // 设置teamId
         Long teamId = i == 0 ? schedule.getHomeTeamId() : schedule.getAwayTeamId();
-        // userId stays null when no player rows exist at all.
-        Long userId = null;
+        // userId is -1 when no player rows with a userId exist at all.
+        Long userId = -1L;
         // The query has no schedule or team filter, so the lowest userId is taken across every
         // stored player row.
         List<PlayerStatistics> localPlayers = MatchBiz.playerStatisticsDao.queryBuilder()
+                .where(PlayerStatisticsDao.Properties.UserId.isNotNull())
                 .orderAsc(PlayerStatisticsDao.Properties.UserId)
                 .limit(1)
                 .list();
@@ -349,7 +350,7 @@ public class SimulationData implements BaseDataInterface {
         // nowTime. A later part resets the stored nowTime to 0 and saves it.
         if (part < nowPart) {
 
-            List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.Part.eq(part), LiveRecordDao.Properties.IsDelete.eq(false))
+            List<LiveRecord> records = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(scheduleId), LiveRecordDao.Properties.Part.eq(part), LiveRecordDao.Properties.IsDelete.eq(false))
                     .orderDesc(LiveRecordDao.Properties.Time).limit(1).list();
 
             // An earlier part's clock uses the largest recorded time in that part. It falls back

@@ -12,6 +12,7 @@ import net.renleria.mvp.dataStatistics.gameResult.GameResult;
 import net.renleria.mvp.dataStatistics.gameResult.GameResultModel;
 import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.mvp.db.Schedule;
 
 import org.junit.Before;
@@ -103,5 +104,19 @@ public class SimulationScoringTest {
         assertEquals(1, second.getHomeScore());
         assertEquals(2, second.getAwayScore());
         assertEquals(0, second.homeFaul);
+    }
+
+    @Test
+    public void playersAddedToAnEmptyTableGetLocalIds() {
+        MatchBiz.playerStatisticsDao.deleteAll();
+
+        data.addNewPlayer("李四", 7, 0);
+        data.addNewPlayer("王五", 8, 1);
+
+        List<PlayerStatistics> players = MatchBiz.playerStatisticsDao.queryBuilder().orderAsc(PlayerStatisticsDao.Properties.UserId).list();
+        assertEquals(2, players.size());
+        assertEquals("王五", players.get(0).getPlayerName());
+        assertEquals(-2L, (long) players.get(0).getUserId());
+        assertEquals(-1L, (long) players.get(1).getUserId());
     }
 }
