@@ -174,8 +174,8 @@ public class StatisticsModel extends BaseModel {
 
     /**
      * Polls on a pool thread until it reaches a result. Pending actions report 4. Otherwise it
-     * reports 6 once checkSyncData() is empty or the stored retry count exceeds 2. Until one of
-     * these holds, the loop runs again with no pause.
+     * reports 6 once checkSyncData() is empty or the stored retry count exceeds 2. Otherwise it
+     * increments the stored retry count and reports 3.
      */
     public void endCheck(long scheduleId) {
         ThreadPool.execute(() -> {
@@ -196,6 +196,11 @@ public class StatisticsModel extends BaseModel {
                         notifyObserver(6);
                         break;
                     }
+                    syncCount ++;
+                    SharedPreferencesUtil.setInt(checkSyncCountKey, syncCount);
+                    setChange();
+                    notifyObserver(3);
+                    break;
                 } else {
                     setChange();
                     notifyObserver(4);
@@ -270,12 +275,14 @@ public class StatisticsModel extends BaseModel {
                             notifyObserver(2);
                         },
                         e -> {
-                            // A BadResponseError with a status other than 403 notifies nothing.
-                            // Any other error type reports 1.
+                            // A BadResponseError with status 403 reports 4.
+                            // Any other error reports 1.
                             if (e instanceof BadResponseError) {
                                 BadResponseError error = (BadResponseError) e;
                                 if (error.getStatus() == 403) {
                                     notifyObserver(4);
+                                } else {
+                                    notifyObserver(1);
                                 }
                             } else {
                                 notifyObserver(1);
