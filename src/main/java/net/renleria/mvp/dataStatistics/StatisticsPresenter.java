@@ -254,13 +254,16 @@ public class StatisticsPresenter extends BasePresenter<DataStatisticsView> {
 
         setTeamNameStyle(false);
 
+        final boolean selectedHome = homeSelected;
+        final boolean syncPosition = pendingPositionSync;
+        pendingPositionSync = false;
         ThreadPool.execute(() -> {
-            // The reorder is posted to the main thread, but the flag is cleared and the action
-            // recorded here without waiting for it. Only the first action after a player click
+            // The reorder is posted to the main thread, and the action is recorded here without
+            // waiting for it. Only the first action after a player click
             // reorders the list.
-            if (pendingPositionSync) {//同步数据,更改球员位置前,将当前队员数据加载好
+            if (syncPosition) {//同步数据,更改球员位置前,将当前队员数据加载好
                 MainThreadPostUtils.post(() -> {
-                    if (homeSelected) {
+                    if (selectedHome) {
                         // Players at adapter position 10 or later are moved to the front so the
                         // selected player shows at the top. Earlier positions are only redrawn.
                         if (p >= 10) {
@@ -278,9 +281,8 @@ public class StatisticsPresenter extends BasePresenter<DataStatisticsView> {
                         }
                     }
                 });
-                pendingPositionSync = false;
             }
-            ModelFactory.getInstance().getPlayerAction().doAction(action, homeSelected, mActivity.getCurrentTime());
+            ModelFactory.getInstance().getPlayerAction().doAction(action, selectedHome, mActivity.getCurrentTime());
             CLog.d("数据记录：====", "doAction：===");
         });
     }
