@@ -97,6 +97,9 @@ public class LocalActivity extends Activity {
         super.onPause();
         MobclickAgent.onPageEnd("局域网测试联调");
         MobclickAgent.onPause(this);
+        if (socket != null) {
+            socket.close();
+        }
     }
 
     @Override
@@ -161,11 +164,14 @@ public class LocalActivity extends Activity {
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
+                MulticastSocket current = null;
                 try {
                     if (socket != null)
-                        socket = null;
-                    socket = new MulticastSocket(31540);
-                    socket.setNetworkInterface(NetworkInterface.getByInetAddress(InetAddress.getLocalHost()));
+                        socket.close();
+                    socket = current = new MulticastSocket(31540);
+                    final NetworkInterface localInterface = NetworkInterface.getByInetAddress(InetAddress.getLocalHost());
+                    if (localInterface != null && !localInterface.isLoopback())
+                        socket.setNetworkInterface(localInterface);
                     final InetAddress group = InetAddress.getByName("239.0.0.1");
                     socket.joinGroup(group);
                     final byte[] receivedBuf = new byte[1024];
@@ -188,6 +194,15 @@ public class LocalActivity extends Activity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (current != null && current == socket && !current.isClosed()) {
+                        current.close();
+                        MainThreadPostUtils.post(() -> {
+                            if (timer != null) {
+                                timer.cancel();
+                            }
+                            tvName.setText("通信失败，局域网监听出错");
+                        });
+                    }
                 }
             }
         });
