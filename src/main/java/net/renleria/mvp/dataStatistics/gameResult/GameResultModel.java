@@ -77,9 +77,16 @@ public class GameResultModel extends BaseModel {
                                 notifyObserver(2);
                                 EventBus.getDefault().postSticky(EventBugSignal.teamTrainFresh);
                                 ((TeamTrainData)dataInterface).deleteAllTeamTrainData();
+                            } else {
+                                setChange();
+                                notifyObserver(1);
                             }
                         },
-                        Throwable::printStackTrace
+                        (Throwable throwable) -> {
+                            throwable.printStackTrace();
+                            setChange();
+                            notifyObserver(1);
+                        }
                 );
 
     }
