@@ -204,7 +204,7 @@ public class GameResultPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
             bindRowValues(contentViewHolder.tvJerseyNum, contentViewHolder.tvPlayerName, contentViewHolder.sttContainer, position);
         } else if (holder instanceof DetailContentViewHolder) {
             DetailContentViewHolder detailHolder = (DetailContentViewHolder) holder;
-            // This runs on every bind, so scrollViews can hold the same view more than once.
+            // This runs on every bind; addHViews keeps each view in scrollViews only once.
             addHViews(detailHolder.mCHScrollView);
             bindRowValues(detailHolder.tvJerseyNum, detailHolder.tvPlayerName, detailHolder.sttContainer, position);
         }
@@ -303,7 +303,9 @@ public class GameResultPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Gives the view the shared callback and adds it to the caller-owned scrollViews list.
         // Nothing here ever removes views from that list.
         hScrollView.setCallback(scrollCallback);
-        scrollViews.add(hScrollView);
+        if (!scrollViews.contains(hScrollView)) {
+            scrollViews.add(hScrollView);
+        }
     }
 
     @Override
