@@ -192,7 +192,7 @@ public class GameResultView extends LinearLayout implements BaseInterface {
             int pos = str.indexOf("(");
             // 主队局比分
             SpannableString ss = new SpannableString(str);
-            ss.setSpan(new TextAppearanceSpan(hostContext, R.style.resultScore), 0, pos - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new TextAppearanceSpan(hostContext, R.style.resultScore), 0, pos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new TextAppearanceSpan(hostContext, R.style.resultOhter), pos, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView = (TextView)partAndSumHome.getChildAt(i);
             textView.setText(ss,TextView.BufferType.SPANNABLE);
@@ -201,7 +201,7 @@ public class GameResultView extends LinearLayout implements BaseInterface {
            int pos2 = str2.indexOf("(");
            // 客队局比分
            SpannableString ss2 = new SpannableString(str2);
-           ss2.setSpan(new TextAppearanceSpan(hostContext, R.style.resultScore), 0, pos2 - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+           ss2.setSpan(new TextAppearanceSpan(hostContext, R.style.resultScore), 0, pos2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
            ss2.setSpan(new TextAppearanceSpan(hostContext, R.style.resultOhter), pos2, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
            TextView textView2 = (TextView)partAndSumAway.getChildAt(i);
            textView2.setText(ss2,TextView.BufferType.SPANNABLE);
