@@ -3,14 +3,18 @@ package net.renleria.mvp.dataStatistics;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.manager.DaoManager;
@@ -21,8 +25,11 @@ import net.renleria.mvp.dataStatistics.DataInterface.SimulationData;
 import net.renleria.mvp.dataStatistics.gameResult.GameResultActivity;
 import net.renleria.mvp.dataStatistics.gameResult.GameResultView;
 import net.renleria.mvp.dataStatistics.head.StatisticsHeadView;
+import net.renleria.mvp.dataStatistics.liveRecord.LiveRecordAdapter;
+import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.mvp.db.Schedule;
+import net.renleria.schedulelive.model.MatchRules;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,5 +148,22 @@ public class DataStatisticsActivityTest {
         assertEquals("3", result.homeScore.getText().toString());
         assertEquals("0", result.awayScore.getText().toString());
         assertEquals("3(1犯规0暂停)", homePart1.getText().toString());
+    }
+
+    @Test
+    public void aRecordWithNoActionIsDeletedFromTheRecordList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Schedule schedule = new Schedule(ID, ID, "2026-12-17 10:00", "练习赛", "detail", ID, "主队",
+                ID - 1, "客队", "体育馆", "living", "playing", "5VS5");
+        List<LiveRecord> records = new ArrayList<>();
+        records.add(new LiveRecord(1L, 0L, ID, 1, 600, 11L, "张三", 23, ID, "主队", null, 1, 0, 0, false, "ANDROID", false, "k1"));
+        LiveRecordAdapter adapter = new LiveRecordAdapter(host, schedule, new MatchRules("5VS5"), true);
+        adapter.setData(records);
+        LiveRecordAdapter.LiveRecordViewHolder row = (LiveRecordAdapter.LiveRecordViewHolder) adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(row, 0);
+
+        row.mLlRecordsButton.performClick();
+
+        assertEquals(0, records.size());
     }
 }

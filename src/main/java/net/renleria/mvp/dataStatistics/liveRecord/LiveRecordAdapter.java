@@ -92,7 +92,7 @@ public class LiveRecordAdapter extends RecyclerView.Adapter {
             h.mLlRecordsButton.setOnClickListener(view -> {
                 // The "start" record can only be deleted when it is the last record left, and
                 // deleting it closes the screen.
-                if (record.getAction().equals("start") && records.size() > 1) {
+                if ("start".equals(record.getAction()) && records.size() > 1) {
                     return;
                 }
                 // This removes from the same list object passed to setData, so the caller's list
