@@ -113,6 +113,7 @@ public class PanelAdapter extends RecyclerView.Adapter {
                 });
             } else {
                 actionHolder.mActionHint.setVisibility(View.GONE);
+                actionHolder.mBackground.setOnLongClickListener(null);
             }
             // Only the first column (positions 0, 4, 8, ...) draws the left border line.
             if (position % 4 == 0) {
