@@ -89,7 +89,7 @@ public class PanelWindow {
     }
 
     public boolean isShow() {
-        return popupWindow.isShowing();
+        return popupWindow != null && popupWindow.isShowing();
     }
 
     public void setData() {
