@@ -255,7 +255,10 @@ public class ScheduleSetPresenter extends BasePresenter<ScheduleSetView> {
             return;
         }
         Schedule schedule = Daos.scd.load(scheduleId);
-        if (schedule != null && TextUtils.equals(schedule.getStatisticsType(), "PROFESSION")) {
+        if (schedule == null) {
+            return;
+        }
+        if (TextUtils.equals(schedule.getStatisticsType(), "PROFESSION")) {
             scheduleSetView.setHintDialog();
             return;
         }
