@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.renleria.ChoosePlaceAty;
 import net.renleria.PayActivity;
@@ -81,26 +83,32 @@ public class SetFragmentPresenter extends BasePresenter<SetFragmentView> {
             ipScanner = new IpScanner();
         }
         ipScanner.setOnScanListener(map -> {
+            AtomicBoolean found = new AtomicBoolean(false);
+            AtomicInteger remaining = new AtomicInteger(map.size() + 1);
             for(String value : map.values()){
                 BigScreenService.getInstance().testIp(value)
                         .subscribe(localScreenRedirect -> {
                             // 找到了本地大屏幕
                             if(localScreenRedirect!=null && localScreenRedirect.getStatus()==1 && TextUtils.equals(localScreenRedirect.getMessage(),"renleria")){
+                                found.set(true);
                                 SharedPreferencesUtil.setStringInfo(LOCAL_SCREEN,CURRENT_SCHEDULE_ID,value);
                                 //保存当前的wifi
                                 NetWorkAvaliable.saveCurrentConnectWifi();
                                 ToastUtil.makeShortText(RenleriaApplication.context(), StringUtil.getStringId(R.string.success_get_ip_hint)+value);
                             }
-                        },throwable -> {});
+                            onProbeDone(remaining, found);
+                        },throwable -> onProbeDone(remaining, found));
             }
-            // 如果持续搜索一段时间还是没有找到
-            MainThreadPostUtils.postDelayed(() -> {
-                if(TextUtils.isEmpty(SharedPreferencesUtil.getString(LOCAL_SCREEN,CURRENT_SCHEDULE_ID))){
-                    ToastUtil.makeShortText(RenleriaApplication.context(),StringUtil.getStringId(R.string.error_get_local_ip_hint));
-                }
-            },1000);
+            // 如果所有探测结束后还是没有找到
+            onProbeDone(remaining, found);
         });
         ipScanner.startScan();
+    }
+
+    private void onProbeDone(AtomicInteger remaining, AtomicBoolean found) {
+        if(remaining.decrementAndGet() == 0 && !found.get()){
+            MainThreadPostUtils.postDelayed(() -> ToastUtil.makeShortText(RenleriaApplication.context(),StringUtil.getStringId(R.string.error_get_local_ip_hint)),0);
+        }
     }
 
     @Override
