@@ -122,6 +122,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
             SchedulePlayer schedulePlayer = (SchedulePlayer) livePlayer.getLivePlayer().first;
             PlayerStatistics playerStatistics = (PlayerStatistics) livePlayer.getLivePlayer().second;
 
+            teamPlayerViewHolder.boundPlayer = livePlayer;
             bindPortrait(teamPlayerViewHolder, livePlayer);
 
             // Both listeners are attached before setChecked, so binding fires them. They return
@@ -141,7 +142,12 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
             teamPlayerViewHolder.mTvDelet.setText(livePlayer.getStateLabel());
             teamPlayerViewHolder.mTvDelet.setBackgroundColor(ContextCompat.getColor(isEditable(livePlayer) ? activity : activity, isEditable(livePlayer) ? R.color.red : R.color.disable));
 
-            updateNameState(teamPlayerViewHolder,livePlayer);
+            if (playerStatistics.getIsPlay()) {
+                updateNameState(teamPlayerViewHolder,livePlayer);
+            } else {
+                teamPlayerViewHolder.mEtPlayerName.setEnabled(false);
+                teamPlayerViewHolder.mEtPlayerName.setTextColor(ContextCompat.getColor(activity, R.color.text_gray));
+            }
 
             // The tag marks which player's row the user is actually editing.
             teamPlayerViewHolder.mEtJerseyNum.setOnTouchListener((v, event) -> {
@@ -161,7 +167,9 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
 
             teamPlayerViewHolder.mTvDelet.setOnClickListener(v -> removePlayer(livePlayer,schedulePlayer,playerStatistics));
 
-            teamPlayerViewHolder.mEtJerseyNum.addTextChangedListener(new TextWatcher() {
+            if (teamPlayerViewHolder.jerseyWatcher != null)
+                teamPlayerViewHolder.mEtJerseyNum.removeTextChangedListener(teamPlayerViewHolder.jerseyWatcher);
+            teamPlayerViewHolder.jerseyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,9 +195,12 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                         savePlayer(schedulePlayer, playerStatistics);
                     }
                 }
-            });
+            };
+            teamPlayerViewHolder.mEtJerseyNum.addTextChangedListener(teamPlayerViewHolder.jerseyWatcher);
 
-            teamPlayerViewHolder.mEtPlayerName.addTextChangedListener(new TextWatcher() {
+            if (teamPlayerViewHolder.nameWatcher != null)
+                teamPlayerViewHolder.mEtPlayerName.removeTextChangedListener(teamPlayerViewHolder.nameWatcher);
+            teamPlayerViewHolder.nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -210,7 +221,8 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                         savePlayer(schedulePlayer, playerStatistics);
                     }
                 }
-            });
+            };
+            teamPlayerViewHolder.mEtPlayerName.addTextChangedListener(teamPlayerViewHolder.nameWatcher);
 
             teamPlayerViewHolder.mEtJerseyNum.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus) {
@@ -373,6 +385,9 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
         public SwipeMenu mSwipe;
         @BindView(R.id.diver_line)
         public TextView mDiverLine;
+        public TextWatcher jerseyWatcher;
+        public TextWatcher nameWatcher;
+        public LivePlayer boundPlayer;
 
         public TeamPlayerViewHolder(View itemView) {
             super(itemView);
@@ -470,6 +485,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                             .list());
                     subscriber1.onCompleted();
                 })).subscribe(livePortraits -> {
+                    if (teamPlayerViewHolder.boundPlayer != player) return;
                     if (CollectionUtil.isEmpty(livePortraits)) {
                         Glide.with(teamPlayerViewHolder.itemView.getContext())
                                 .load(LogoUrls.workerOrDef(((SchedulePlayer) player.getLivePlayer().first).getHeadPath()))
@@ -539,6 +555,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                 // Cleared in the data before unticking the box, so onFirstChanged returns early
                 // and only one save is made below.
                 statistics.setIsFirst(false);
+                statistics.setPlayingStatus(false);
                 teamPlayerViewHolder.mCbIsFirst.setChecked(false);
                 teamPlayerViewHolder.mPortrait.setEnabled(false);
                 bindPortrait(teamPlayerViewHolder, livePlayer);
