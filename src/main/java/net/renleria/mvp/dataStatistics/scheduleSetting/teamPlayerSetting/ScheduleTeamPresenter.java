@@ -105,7 +105,7 @@ public class ScheduleTeamPresenter extends BasePresenter<ScheduleTeamView> {
                 // Keys are team ids. If the list for teamId is missing or empty, the current
                 // players and loadingPlayers stay as they are.
                 Map<Long, List<LivePlayer>> playersByTeam = (Map<Long, List<LivePlayer>>) data;
-                if(playersByTeam != null && (!CollectionUtil.isEmpty(playersByTeam.get(teamId))) && loadingPlayers){
+                if(playersByTeam != null && players != null && (!CollectionUtil.isEmpty(playersByTeam.get(teamId))) && loadingPlayers){
                     // Refilled in place, so players stays the same list object that was handed to
                     // the adapter.
                     players.clear();
