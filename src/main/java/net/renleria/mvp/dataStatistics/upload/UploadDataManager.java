@@ -85,8 +85,12 @@ public class UploadDataManager {
                 // Each call uploads at most one action per target and operation. next queries the
                 // cache again, so later actions of the same kind wait for another call.
                 for (LiveAction action : producer.syncTypes().values()) {
-                    if (producer.hasNext(action.getTarget(), action.getOperation())) {
-                        consumer.consume(producer.next(action.getTarget(), action.getOperation()));
+                    try {
+                        if (producer.hasNext(action.getTarget(), action.getOperation())) {
+                            consumer.consume(producer.next(action.getTarget(), action.getOperation()));
+                        }
+                    } catch (RuntimeException e) {
+                        KLog.e(tag, "upload action failed: " + e);
                     }
                 }
             }
