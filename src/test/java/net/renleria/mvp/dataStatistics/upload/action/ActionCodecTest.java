@@ -33,6 +33,7 @@ import net.renleria.schedulelive.db.LiveMessage;
 import net.renleria.schedulelive.db.LivePortrait;
 import net.renleria.schedulelive.db.SchedulePlayer;
 import net.renleria.schedulelive.db.ScheduleWorker;
+import net.renleria.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +94,19 @@ public class ActionCodecTest {
         } catch (RuntimeException expected) {
             assertEquals(true, expected.getMessage().startsWith("unknown liveAction"));
         }
+    }
+
+    @Test
+    public void aMessageUploadWithNothingPendingFreesTheUploadFlag() throws InterruptedException {
+        Daos.liveMessage.deleteAll();
+        new C_LiveMessage(new LiveMessage(9L, "暂停", 7L, "10:00", 3, 0, "living", "主队", null, null, "key9", 2)).process(1L);
+        assertEquals("finish", awaitUploadEnd(C_LiveMessage.uploadStateKey));
+    }
+
+    private static String awaitUploadEnd(String key) throws InterruptedException {
+        for (int i = 0; i < 50 && "upload".equals(SharedPreferencesUtil.getString(key)); i++) {
+            Thread.sleep(100);
+        }
+        return SharedPreferencesUtil.getString(key);
     }
 }

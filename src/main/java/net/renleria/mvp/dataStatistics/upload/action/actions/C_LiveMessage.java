@@ -50,7 +50,13 @@ public class C_LiveMessage extends JsonEncodeAction<LiveMessage> {
             ThreadPool.execute(() -> {
                 // Selects rows whose scheduleId equals this schedule id and whose messageId is 0, ordered by part and
                 // then id, so batches go out in a stable order.
-                List<LiveMessage> liveMessages = Daos.liveMessage.queryBuilder().where(LiveMessageDao.Properties.scheduleId.eq(payload.getScheduleId()), LiveMessageDao.Properties.messageId.eq(0)).orderAsc(LiveMessageDao.Properties.part, LiveMessageDao.Properties.id).list();
+                List<LiveMessage> liveMessages;
+                try {
+                    liveMessages = Daos.liveMessage.queryBuilder().where(LiveMessageDao.Properties.scheduleId.eq(payload.getScheduleId()), LiveMessageDao.Properties.messageId.eq(0)).orderAsc(LiveMessageDao.Properties.part, LiveMessageDao.Properties.id).list();
+                } catch (RuntimeException e) {
+                    SharedPreferencesUtil.setString(uploadStateKey, "finish");
+                    throw e;
+                }
                 if (!CollectionUtil.isEmpty(liveMessages)) {
                     for (LiveMessage liveMessage : liveMessages) {
                         // Server ids are cleared before sending. The response map, keyed by
@@ -68,7 +74,7 @@ public class C_LiveMessage extends JsonEncodeAction<LiveMessage> {
                             for (LiveMessage liveMessage : datas) {
                                 // A row is saved and marked synced only when its idemfactor maps
                                 // to a nonzero id. Other rows stay pending.
-                                if (liveMessage.getIdemfactor() != null && rowsMap.get(liveMessage.getIdemfactor()) != 0) {
+                                if (liveMessage.getIdemfactor() != null && rowsMap.get(liveMessage.getIdemfactor()) != null && rowsMap.get(liveMessage.getIdemfactor()) != 0) {
                                     liveMessage.setMessageId(rowsMap.get(liveMessage.getIdemfactor()));
                                     Daos.liveMessage.update(liveMessage);
                                     Cache.syncFinishLiveActions(liveMessage.getId(), "live_message");
@@ -88,6 +94,8 @@ public class C_LiveMessage extends JsonEncodeAction<LiveMessage> {
                         CLog.error("process", "文字直播上传失败");
                         UmengManager.getInstance().reportError(RenleriaApplication.context(), new CLiveMessageUpLoadFailThrowable("文字直播上传失败，scheduleId=" + payload.getScheduleId() + "==动作====" + payload.getMessage() + "=失败原因===" + e.getMessage() + "==网络是否正常===" + NetWorkAvaliable.isNetworkAvailable(RenleriaApplication.context())));
                     });
+                } else {
+                    SharedPreferencesUtil.setString(uploadStateKey, "finish");
                 }
             });
         } else CLog.error("process", "文字直播上传失败");
