@@ -103,6 +103,13 @@ public class ActionCodecTest {
         assertEquals("finish", awaitUploadEnd(C_LiveMessage.uploadStateKey));
     }
 
+    @Test
+    public void aRecordUploadWithNothingPendingFreesTheUploadFlag() throws InterruptedException {
+        Daos.liveRecord.deleteAll();
+        new C_LiveRecord(new LiveRecord(5L, null, 7L, 2, 300, 11L, "张三", 23, 3L, "主队", "y3", 1, 3, 0, true, "ANDROID", false, "key5")).process(1L);
+        assertEquals("finish", awaitUploadEnd(C_LiveRecord.uploadStateKey));
+    }
+
     private static String awaitUploadEnd(String key) throws InterruptedException {
         for (int i = 0; i < 50 && "upload".equals(SharedPreferencesUtil.getString(key)); i++) {
             Thread.sleep(100);

@@ -65,7 +65,13 @@ public class C_LiveRecord extends JsonEncodeAction<LiveRecord> {
             ThreadPool.execute(() -> {
                 // Selects rows whose scheduleId equals this schedule id and whose liveRecordId is 0, ordered by part and
                 // then id.
-                List<LiveRecord> liveRecords = Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.scheduleId.eq(payload.getScheduleId()), LiveRecordDao.Properties.liveRecordId.eq(0)).orderAsc(LiveRecordDao.Properties.part, LiveRecordDao.Properties.id).list();
+                List<LiveRecord> liveRecords;
+                try {
+                    liveRecords = Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.scheduleId.eq(payload.getScheduleId()), LiveRecordDao.Properties.liveRecordId.eq(0)).orderAsc(LiveRecordDao.Properties.part, LiveRecordDao.Properties.id).list();
+                } catch (RuntimeException e) {
+                    SharedPreferencesUtil.setString(uploadStateKey, "finish");
+                    throw e;
+                }
                 if (!CollectionUtil.isEmpty(liveRecords)) {
                     for (LiveRecord liveRecord : liveRecords) {
                         // Server ids are cleared before sending. The response map, keyed by
@@ -126,6 +132,8 @@ public class C_LiveRecord extends JsonEncodeAction<LiveRecord> {
                             UmengManager.getInstance().reportError(RenleriaApplication.context(), new CLiveRecoedUploadFailThrowable("==scheduleId==" + payload.getScheduleId() + "==原因===" + e.getMessage() + "====网络是否正常===" + NetWorkAvaliable.isNetworkAvailable(RenleriaApplication.context())));
                         }
                     });
+                } else {
+                    SharedPreferencesUtil.setString(uploadStateKey, "finish");
                 }
             });
         } else CLog.error("process", "动作异常");
