@@ -337,7 +337,10 @@ public class Feedadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // A single photo loads the "960_" variant instead of getThumbnailPrefix() and
                     // skips the memory cache. BitmapUtil decodes it again against the cell's width
                     // and height as measured when the bitmap arrives.
-                    Glide.with(context)
+                    if (holder.onePicTarget != null) {
+                        Glide.with(context).clear(holder.onePicTarget);
+                    }
+                    holder.onePicTarget = Glide.with(context)
                             .asBitmap()
                             .load("https://gatewayapi.example/official/960_" + urlList.get(0))
                             .skipMemoryCache(true)
@@ -1264,6 +1267,7 @@ public class Feedadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public LinearLayout aboutSchedule;
         @BindView(R.id.album_lay)
         public LinearLayout albumLay;
+        public SimpleTarget<Bitmap> onePicTarget;
 
         public AlbumViewHolder(View view) {
             super(view);
