@@ -177,7 +177,7 @@ public class ApplicationInfoActivity extends AppCompatBaseActivity {
 
             @Override
             public void onPlayerCountLimitException(PlayerCountLimitException e) {
-
+                ToastUtil.makeShortText(activity, e.getMessage());
             }
 
             @Override
