@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import com.hjq.toast.ToastUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -68,15 +69,19 @@ public class AddScanPop extends CenterPopupView {
                                         ShareFileHelper.getGameShareQrCodeFilePath("share", "qr_code"));
                             LogUtil.e("zzz","filePath="+(path!=null?path:"空"));
                             // The QR container is swapped in only once a file path exists. A
-                            // non-200 code, missing data, or an error leaves the loading view
-                            // showing.
+                            // non-200 code or missing data leaves the loading view showing; an
+                            // error hides it and shows a toast.
                             if(path!=null){
                                 LogoGlide.load(path).into(pop_iv_qrCode);
                                 pop_rel_loading.setVisibility(View.GONE);
                                 pop_rel_qrCode.setVisibility(View.VISIBLE);
                             }
                         }
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        pop_rel_loading.setVisibility(View.GONE);
+                        ToastUtils.show("二维码加载失败");
+                    });
         }
     }
 
