@@ -402,7 +402,10 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                 PopUpApiService.getInstance().getBallGameStatisticsData(matchId),
                 PopUpApiService.getInstance().getBallGameStatisticsItem(),
                 Triplet::with)
-                .subscribe(this::onInitDataLoaded, Throwable::printStackTrace);
+                .subscribe(this::onInitDataLoaded, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.show(R.string.network_error_try);
+                });
     }
 
     /**
