@@ -106,6 +106,7 @@ public class LiveHeartBeatService extends IntentService {
             CLog.info(SERVICE_NAME, "LiveId is empty");
         } else {
             this.liveId = liveId;
+            stopHeartBeat();
             heartBeatExecutor = Executors.newSingleThreadScheduledExecutor();
             heartBeatExecutor.scheduleWithFixedDelay(() -> {
                 // Reads the field on every tick rather than the captured argument.
