@@ -169,10 +169,9 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
                     		playerRankList.clear();
                     	}
                     	thisSeasonData = JSON.parseArray(parseObject.get("data").toString(), RankPlayerStatistics.class);
-                    	// The first page is used only if it has at least two players. A
-                    	// single-player result leaves the list empty, and the no-content text is
+                    	// An empty first page leaves the list empty, and the no-content text is
                     	// shown.
-                    	if(thisSeasonData!=null && !thisSeasonData.isEmpty()&&thisSeasonData.size()>1){
+                    	if(thisSeasonData!=null && !thisSeasonData.isEmpty()){
                     		int rankNum=0;
                     		for(RankPlayerStatistics data1:thisSeasonData){
                     			rankNum++;
@@ -210,11 +209,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
         				createDialog.dismiss();
         			 		ToastUtil.badNetWork(getActivity());
         			}
-                	if(isrefresh){
-        				rankSwip.setRefreshing(false);
-      					rankSwip.removeFoot();
-      					isrefresh=false;
-                     }
+                	stopLoading();
                 }
             } catch (Exception e) {
 				// Any parse failure ends here and shows the retry view, including a missing "data"
@@ -298,6 +293,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
 			isrefresh=false;
 		}
 		if(isloadmore){
+			PAGENO--;
 			rankSwip.setLoading(false);
 			isloadmore=false;
 		}
@@ -383,7 +379,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
                     		playerRankList.clear();
                     	}
                     	thisSeasonData = JSON.parseArray(parseObject.get("data").toString(), RankPlayerStatistics.class);
-                    	if(thisSeasonData!=null && !thisSeasonData.isEmpty()&&thisSeasonData.size()>1){
+                    	if(thisSeasonData!=null && !thisSeasonData.isEmpty()){
                     		int rankNum=0;
                     		for(RankPlayerStatistics data1:thisSeasonData){
                     			rankNum++;
@@ -420,11 +416,7 @@ public  class MoreRankFragment extends Fragment  implements RefreshLayout.OnLoad
         			 		ToastUtil.badNetWork(getActivity());
         				}
         			}
-                	if(isrefresh){
-        				rankSwip.setRefreshing(false);
-      					rankSwip.removeFoot();
-      					isrefresh=false;
-                     }
+                	stopLoading();
                 }
             } catch (Exception e) {
 				e.printStackTrace();
