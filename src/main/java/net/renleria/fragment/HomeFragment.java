@@ -33,6 +33,7 @@ import com.hjq.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
@@ -180,8 +181,8 @@ public class HomeFragment extends BaseFragment {
                     /**
                      * 保留小数点后两位有效数字
                      */
-                    longitude = String.format("%.2f", tencentLocation.getLongitude());
-                    latitude = String.format("%.2f", tencentLocation.getLatitude());
+                    longitude = String.format(Locale.US, "%.2f", tencentLocation.getLongitude());
+                    latitude = String.format(Locale.US, "%.2f", tencentLocation.getLatitude());
                     /**
                      * 保存城市信息到全局
                      */
@@ -765,9 +766,9 @@ public class HomeFragment extends BaseFragment {
             // The coordinates must be numeric text or empty. "39.9042" becomes "39.90", and an
             // empty value clears the stored coordinate. The city is replaced only when it is
             // non-empty, but the coordinates are always overwritten.
-            longitude = StringUtil.isNotEmpty(event.getLongitude()) ? String.format("%.2f",
+            longitude = StringUtil.isNotEmpty(event.getLongitude()) ? String.format(Locale.US, "%.2f",
                     Double.parseDouble(event.getLongitude())) : "";
-            latitude = StringUtil.isNotEmpty(event.getLatitude()) ? String.format("%.2f",
+            latitude = StringUtil.isNotEmpty(event.getLatitude()) ? String.format(Locale.US, "%.2f",
                     Double.parseDouble(event.getLatitude())) : "";
             NewHomeActivity.longitude = longitude;
             NewHomeActivity.latitude = latitude;
