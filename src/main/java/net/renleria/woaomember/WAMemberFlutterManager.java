@@ -16,6 +16,7 @@ import com.hjq.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import com.lxj.xpopup.XPopup;
@@ -627,8 +628,8 @@ public class WAMemberFlutterManager {
                 }
                 // Coordinates are sent as strings with two decimals, for example 121.4737 becomes
                 // "121.47".
-                eventParams.put("longitude", String.format("%.2f", location.getLongitude()));
-                eventParams.put("latitude", String.format("%.2f", location.getLatitude()));
+                eventParams.put("longitude", String.format(Locale.US, "%.2f", location.getLongitude()));
+                eventParams.put("latitude", String.format(Locale.US, "%.2f", location.getLatitude()));
                 setEventToFlutter("get_user_location", eventParams);
             }
 
