@@ -189,7 +189,7 @@ public class ServerFragment extends BaseFragment implements OnRefreshListener, P
         webSettings.setAppCachePath(appCachePath);
         // setMixedContentMode exists only from API 21, hence the version guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -342,6 +342,8 @@ public class ServerFragment extends BaseFragment implements OnRefreshListener, P
                     // fragment without tabs.
                     if (response.getCode() == 200 && response.getData() != null) {
                         List<ComponentEntry> components = response.getData().getComponent();
+                        titles.clear();
+                        fragments.clear();
                         for (ComponentEntry entry : components) {
                             if (entry.getCode() == 23802) {
                                 //23802 tabs
