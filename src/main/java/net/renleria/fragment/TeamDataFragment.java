@@ -219,6 +219,7 @@ public class TeamDataFragment extends ScrollTabHolderFragment {
                     setData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadfail.setVisibility(View.VISIBLE);
                 }
             }
 
