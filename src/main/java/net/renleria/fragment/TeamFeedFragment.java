@@ -354,6 +354,8 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                     setData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isloadmore = false;
+                    mBottomFloatListView.onPullUpRefreshComplete();
                 }
 
             }
@@ -397,8 +399,8 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                     feedList.setAdapter(adapter);
                     mBottomFloatListView.setOnRefreshListener(new ListRefreshAndLoadListener());
                     mBottomFloatListView.setLastUpdatedLabel(AppUtils.getStandardStringDate(System.currentTimeMillis()));
-                    // Pull-up loading stays on only if the first response holds at least 12 feeds.
-                    if (leagueListFeed.size() >= 12) {
+                    // Pull-up loading stays on only if the first response holds a full page of PAGELENGTH feeds.
+                    if (leagueListFeed.size() >= PAGELENGTH) {
                         //setHasMoreData是为了判断是否加载完了此次的数据
                         mBottomFloatListView.setHasMoreData(true);
                     } else {
