@@ -189,6 +189,7 @@ public class LeagueCreateApplyActivity extends AppCompatBaseActivity implements 
 				isLoadingMore = false;
 			}
 			else {
+				adapter.notifyDataSetChanged();
 				refreshLayout.setNoData(true);
 				refreshLayout.setLoading(false);
 				isLoadingMore = false;
