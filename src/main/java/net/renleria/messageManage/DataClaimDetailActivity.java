@@ -80,6 +80,15 @@ public class DataClaimDetailActivity extends AppCompatBaseActivity{
         loadMessageDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (AdminMessageUtil.context == this) {
+            AdminMessageUtil.context = null;
+            AdminMessageUtil.listener = null;
+        }
+    }
+
     private void loadMessageDetail(){
         progressDialog = CustomProgressDialog.createDialog(this,true);
         progressDialog.setCancelable(false);
