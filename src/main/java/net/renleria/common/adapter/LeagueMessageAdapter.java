@@ -633,7 +633,12 @@ public class LeagueMessageAdapter extends BaseAdapter {
                                     // dialer, and it needs the CALL_PHONE permission.
                                     in2.setAction(Intent.ACTION_CALL);
                                     in2.setData(Uri.parse("tel:" + teamAdmin.getPhone()));
-                                    context.startActivity(in2);
+                                    try {
+                                        context.startActivity(in2);
+                                    } catch (SecurityException e) {
+                                        in2.setAction(Intent.ACTION_DIAL);
+                                        context.startActivity(in2);
+                                    }
 
                                 }
 
