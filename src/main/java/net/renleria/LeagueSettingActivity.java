@@ -227,7 +227,12 @@ public class LeagueSettingActivity extends AppCompatBaseActivity implements View
             case R.id.to_phone:
                 // 用intent启动拨打电话
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:01000000000"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    intent.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent);
+                }
                 break;
         }
     }
