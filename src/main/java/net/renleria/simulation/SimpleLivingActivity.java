@@ -2267,12 +2267,13 @@ public class SimpleLivingActivity extends BaseActivity
 
         Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
         if (schedule != null) {
-            Long userId = null;
+            Long userId = -1L;
             // The new user id is taken from the smallest UserId across all PlayerStatistics rows.
             // If that id is positive, the new id is -1; otherwise it is one lower. For example, a
-            // minimum of 57 gives -1, and a minimum of -3 gives -4. The id stays null when the
-            // table is empty.
+            // minimum of 57 gives -1, and a minimum of -3 gives -4. The id is -1 when no row has
+            // a UserId.
             List<PlayerStatistics> players = MatchBiz.playerStatisticsDao.queryBuilder()
+                    .where(PlayerStatisticsDao.Properties.UserId.isNotNull())
                     .orderAsc(PlayerStatisticsDao.Properties.UserId)
                     .limit(1)
                     .list();
