@@ -2324,16 +2324,16 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         Schedule schedule = MatchBiz.scheduleDao.load(selectedScheduleId);
 
         if (schedule != null) {
-            Long userId = null;
+            Long userId = -1L;
             // The smallest userId is taken over every PlayerStatistics row, not just this
             // schedule. This keeps new negative ids distinct from all existing ones.
-            List<PlayerStatistics> players = MatchBiz.playerStatisticsDao.queryBuilder().orderAsc(PlayerStatisticsDao.Properties.UserId).limit(1).list();
+            List<PlayerStatistics> players = MatchBiz.playerStatisticsDao.queryBuilder().where(PlayerStatisticsDao.Properties.UserId.isNotNull()).orderAsc(PlayerStatisticsDao.Properties.UserId).limit(1).list();
             if (!players.isEmpty()) {
                 //最小的id-1，id必须为负数
                 Long uId = players.get(0).getUserId();
                 // New ids are negative: one below the smallest stored id, or -1 if the smallest id
                 // is positive. For example, -3 gives -4 and 12 gives -1. An empty table leaves
-                // userId null.
+                // userId -1.
                 userId = uId > 0 ? -1L : uId - 1;
             }
 
