@@ -194,6 +194,8 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
                 if (!photoBitmap.isRecycled()) {
                     photoBitmap.recycle();
                 }
+                rawBitmap = null;
+                photoBitmap = null;
                 //保存后，自动上传头像
                 uploadPortrait();
                 break;
