@@ -90,7 +90,7 @@ public class C_LiveRecord extends JsonEncodeAction<LiveRecord> {
                             Map<String, Double> map = (Map<String, Double>) rowsMap.getObject();
                             if (!CollectionUtil.isEmpty(map)) {
                                 for (LiveRecord liveRecord : datas) {
-                                    if (liveRecord.getIdemfactor() != null) {
+                                    if (liveRecord.getIdemfactor() != null && map.get(liveRecord.getIdemfactor()) != null) {
                                         // Numbers arrive as Double and are narrowed with
                                         // longValue, so 1234.0 becomes 1234. A value of 0 leaves
                                         // the record pending.
