@@ -361,7 +361,6 @@ public class StatisticsModel extends BaseModel {
             List<TrainLiveRecord> trainLiveRecord = trainingData.getTrainLiveRecord(liveRecordDao);
             TeamTainService.getInstance().finishTeamTrain(AccountBiz.queryCurrentUserId(), trainLiveRecord)
                     .subscribe(r -> {
-                        // A reply with a state other than 1 notifies nothing.
                         if (r != null && r.getState() == 1) {
                             setChange();
                             notifyObserver(6);
@@ -369,6 +368,8 @@ public class StatisticsModel extends BaseModel {
                             // deleted only after this succeeds.
                             EventBus.getDefault().postSticky(EventBugSignal.teamTrainFresh);
                             ((TeamTrainData) dataInterface).deleteAllTeamTrainData();
+                        } else {
+                            notifyObserver(1);
                         }
                     }, e -> {
                         e.printStackTrace();
