@@ -206,7 +206,6 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
                             // otherwise. showBottomBar acts only on a GONE bar and hideBottomBar
                             // only on a VISIBLE one, so the two calls here never both animate.
                             if (mfirstVisibleItem <= mvisibleItemCount) {
-                                showBottomBar();
                                 if ((y - mMotionY) > 0 && (y - mMotionY) >= touchSlop) {
                                     showBottomBar();
                                 } else {
@@ -350,9 +349,9 @@ public class TeamScheduleFragment extends ScrollAbleFragment implements Scrollab
         }
         if (App.uploadScheduleFinish && NetWorkAvaliable.isNetworkAvailable(getActivity())) {
             loadfail.setVisibility(View.GONE);
-            // Unlike getTeamSchedule, this parse has no null guard, so afterScheduleCount must be
-            // set. A count of 0 is raised to 1 so the reload adds the preview row.
-            if (Integer.parseInt(afterScheduleCount) == 0) {
+            // As in getTeamSchedule, a null afterScheduleCount counts as 0. A count of 0 is raised
+            // to 1 so the reload adds the preview row.
+            if (Integer.parseInt(afterScheduleCount == null ? "0" : afterScheduleCount) == 0) {
                 afterScheduleCount = "1";
             }
             if (Integer.parseInt(afterScheduleCount) == 0) {
