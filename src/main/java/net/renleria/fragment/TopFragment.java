@@ -211,9 +211,6 @@ public class TopFragment extends ScrollTabHolderFragment {
 					}
 					case MotionEvent.ACTION_MOVE: {
 						if (mfirstVisibleItem <= mvisibleItemCount) {
-							if (types.equals("againist")) {
-								showBottomBar();
-							}
 							if (y - mMotionY > 0 && y - mMotionY >= touchSlop) {
 								if (types.equals("againist")) {
 									showBottomBar();
