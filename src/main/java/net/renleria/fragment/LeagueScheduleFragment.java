@@ -353,7 +353,6 @@ public class LeagueScheduleFragment extends ScrollTabHolderFragment implements V
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (mfirstVisibleItem <= mvisibleItemCount) {
-                            showBottomBar();
                             if (y - mMotionY > 0 && (y - mMotionY) >= touchSlop) {
                                 showBottomBar();
                             } else {
