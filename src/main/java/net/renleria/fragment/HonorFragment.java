@@ -150,10 +150,6 @@ public class HonorFragment extends ScrollTabHolderFragment {
 						if (mfirstVisibleItem > mvisibleItemCount) {
 							hideBottomBar();
 						} else {
-							// showBottomBar leaves the bar INVISIBLE until its 200 ms animation
-							// ends, and hideBottomBar acts only on VISIBLE. A hide right after a
-							// show does nothing during that time.
-							showBottomBar();
 							// Within the first screen, only a downward drag of at least touchSlop
 							// pixels keeps the bar. Any other move hides it.
 							if (y - mMotionY > 0 && y - mMotionY >= touchSlop) { // 向下移动
