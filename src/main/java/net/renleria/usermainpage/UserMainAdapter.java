@@ -175,15 +175,14 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               }catch(IllegalArgumentException e){
                   e.printStackTrace();
               }
-                // Drops the last two characters of the stored value, e.g. "180.0" becomes "180"
-                // before "cm" is added. A string shorter than two characters makes substring
-                // throw.
+                // Drops a trailing ".0" of the stored value, e.g. "180.0" becomes "180" before
+                // "cm" is added.
                 if(AccountBiz.querryCurrentHeigth()!=null){//身高
-                    pHeight = AccountBiz.querryCurrentHeigth().substring(0, AccountBiz.querryCurrentHeigth().length() - 2);
+                    pHeight = AccountBiz.querryCurrentHeigth().replaceAll("\\.0$", "");
                     ((PlayerInfoViewHolder) holder).userHeight.setText(pHeight + "cm");
                 }
                 if(AccountBiz.querryCurrentWeigth()!=null){//体重
-                    pWeight=AccountBiz.querryCurrentWeigth().substring(0, AccountBiz.querryCurrentWeigth().length() - 2);
+                    pWeight=AccountBiz.querryCurrentWeigth().replaceAll("\\.0$", "");
                      ((PlayerInfoViewHolder) holder).userWeight.setText(pWeight+ "kg");
                 }
                 if(AccountBiz.querryCurrentLocation()!=null){//位置
@@ -197,14 +196,14 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                    }catch(IllegalArgumentException e){
                       e.printStackTrace();
                    }
-                // Cuts the last two characters off the toString form, e.g. 75.0 gives "75" before
-                // "kg" is added.
+                // Drops a trailing ".0" of the toString form, e.g. 75.0 gives "75" before "kg" is
+                // added.
                 if(userInfo.getHeight()!=null){//身高
-                    pHeight=userInfo.getHeight().toString().substring(0, userInfo.getHeight().toString().length() - 2);
+                    pHeight=userInfo.getHeight().toString().replaceAll("\\.0$", "");
                     ((PlayerInfoViewHolder) holder).userHeight.setText(pHeight+ "cm");
                 }
                 if(userInfo.getWeight()!=null){//体重
-                    pWeight = userInfo.getWeight().toString().substring(0, userInfo.getWeight().toString().length() - 2);
+                    pWeight = userInfo.getWeight().toString().replaceAll("\\.0$", "");
                     ((PlayerInfoViewHolder) holder).userWeight.setText(pWeight+ "kg");
                 }
                 // Unlike one's own profile, another user's position falls back to the not_setting
