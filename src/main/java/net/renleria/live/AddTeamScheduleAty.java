@@ -271,6 +271,7 @@ public class AddTeamScheduleAty extends AppCompatBaseActivity {
 
             @Override
             public void OnFailed() {
+                initWithoutLocation();
             }
         });
     }
@@ -347,7 +348,7 @@ public class AddTeamScheduleAty extends AppCompatBaseActivity {
         super.onCreate(savedInstanceState);
         presetTeamId = getIntent().getStringExtra("teamId");
         presetTeamName = getIntent().getStringExtra("teamName");
-        // The loading dialog cannot be cancelled. It is dismissed only in the OnReceive paths.
+        // The loading dialog cannot be cancelled. It is dismissed once the schedule is built.
         loadingDialog = CustomProgressDialog.createDialog(this,true);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
