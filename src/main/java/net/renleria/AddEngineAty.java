@@ -228,12 +228,12 @@ public class AddEngineAty extends BaseActivity {
 	        	@Override
 	        	public void onSuccess(int statusCode, Header[] headers, String responseBody) {
 	        		ResponseData data = JSON.parseObject(responseBody, ResponseData.class);
-	        		// On success the returned link row is stored and the picked row is removed by
-	        		// the position it had when tapped.
+	        		// On success the returned link row is stored and the picked engine is removed
+	        		// from the list.
 	        		if(data.getStatus() == 1){
 	        			ScheduleEngine se = JSON.parseObject(data.getMessage(), ScheduleEngine.class);
 	        			MatchBiz.scheduleEngineDao.insertOrReplace(se);
-		        		adapter.engines.remove(position);
+		        		adapter.engines.remove(eng);
 		        		adapter.notifyDataSetChanged();
 	        		}else{
 	        			ToastUtil.makeShortText(getApplicationContext(), getString(R.string.hint_add_stuff_fail));
