@@ -183,7 +183,7 @@ public class LiveRecordActivity extends Activity {
                     else arrayColor.add(Color.RED);
                 else if (LivingActivity.awayteamcolor != Color.WHITE)
                     arrayColor.add(LivingActivity.awayteamcolor);
-                else if (LivingActivity.hometeamcolor != Color.BLUE)
+                else if (LivingActivity.hometeamcolor != Color.BLUE && LivingActivity.hometeamcolor != Color.WHITE)
                     arrayColor.add(Color.BLUE);
                 else arrayColor.add(Color.RED);
             } else arrayColor.add(Color.WHITE);
