@@ -175,7 +175,7 @@ public class LiveRecordActivity extends BaseActivity {
                         if (LivingActivity.awayteamcolor != Color.WHITE) {
                             arrayColor.add(LivingActivity.awayteamcolor);
                         } else {
-                            if (LivingActivity.hometeamcolor != Color.BLUE) {
+                            if (LivingActivity.hometeamcolor != Color.BLUE && LivingActivity.hometeamcolor != Color.WHITE) {
                                 arrayColor.add(Color.BLUE);
                             } else {
                                 arrayColor.add(Color.RED);
@@ -185,7 +185,7 @@ public class LiveRecordActivity extends BaseActivity {
                         if (net.renleria.live.LivingActivity.awayteamcolor != Color.WHITE) {
                             arrayColor.add(net.renleria.live.LivingActivity.awayteamcolor);
                         } else {
-                            if (net.renleria.live.LivingActivity.hometeamcolor != Color.BLUE) {
+                            if (net.renleria.live.LivingActivity.hometeamcolor != Color.BLUE && net.renleria.live.LivingActivity.hometeamcolor != Color.WHITE) {
                                 arrayColor.add(Color.BLUE);
                             } else {
                                 arrayColor.add(Color.RED);
