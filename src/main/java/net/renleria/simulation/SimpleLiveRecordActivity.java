@@ -218,7 +218,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                     if (isSim) {
                         if (SimpleLivingActivity.awayteamcolor != Color.WHITE) {
                             arrayColor.add(SimpleLivingActivity.awayteamcolor);
-                        } else if (SimpleLivingActivity.hometeamcolor != Color.BLUE) {
+                        } else if (SimpleLivingActivity.hometeamcolor != Color.BLUE && SimpleLivingActivity.hometeamcolor != Color.WHITE) {
                             arrayColor.add(Color.BLUE);
                         } else {
                             arrayColor.add(Color.RED);
@@ -226,7 +226,7 @@ public class SimpleLiveRecordActivity extends BaseActivity {
                     } else {
                         if (net.renleria.SimpleLivingActivity.awayteamcolor != Color.WHITE) {
                             arrayColor.add(net.renleria.SimpleLivingActivity.awayteamcolor);
-                        } else if (net.renleria.SimpleLivingActivity.hometeamcolor != Color.BLUE) {
+                        } else if (net.renleria.SimpleLivingActivity.hometeamcolor != Color.BLUE && net.renleria.SimpleLivingActivity.hometeamcolor != Color.WHITE) {
                             arrayColor.add(Color.BLUE);
                         } else {
                             arrayColor.add(Color.RED);
