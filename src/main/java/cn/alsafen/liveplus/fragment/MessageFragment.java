@@ -77,6 +77,9 @@ public abstract class MessageFragment extends RoomInfoFragment implements INonMa
         boolean isOnLine = scheduleId != 0;
         String url = AppUtils.getSocketUrl(isOnLine, scheduleId, liveId);
         KLog.e("zzz", "socketUrl=" + url);
+        if (socketManager != null) {
+            socketManager.close();
+        }
         socketManager = new RenleriaSocketManager(url, new WebSocketListener() {
             @Override
             public void onMessage(String s) {
