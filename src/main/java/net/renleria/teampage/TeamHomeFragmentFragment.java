@@ -648,7 +648,7 @@ public class TeamHomeFragmentFragment extends TeamBasePagerFragment implements V
                 }
                 break;
             case R.id.share_lay:
-                if (myTeam.getTeam().getLogoUrl() != null && myTeam.getTeam().getLogoUrl().trim() != null) {
+                if (myTeam.getTeam().getLogoUrl() != null && !myTeam.getTeam().getLogoUrl().trim().isEmpty()) {
                     try {
                         // The share image uses the logo name with a "140_" prefix. If building it
                         // throws a RuntimeException, the bundled share logo is used instead, which
