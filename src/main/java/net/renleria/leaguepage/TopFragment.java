@@ -820,7 +820,7 @@ public class TopFragment extends Fragment {
                         if (parseObject.get("data") != null) {
                             thisSeasonData = JSON.parseArray(parseObject.get("data").toString(), RankPlayerStatistics.class);
                         }
-                        if (thisSeasonData != null && !thisSeasonData.isEmpty() && thisSeasonData.size() > 1) {
+                        if (thisSeasonData != null && !thisSeasonData.isEmpty() && thisSeasonData.size() > 0) {
                             RankPlayerStatistics playerTitle = new RankPlayerStatistics("title", getString(R.string.right_season));
                             RankPlayerStatistics playerContentTitle = new RankPlayerStatistics("contenttitle", "");
                             RankPlayerStatistics playerContentBottom = new RankPlayerStatistics("bottom", "");
@@ -835,7 +835,7 @@ public class TopFragment extends Fragment {
 
                         }
 
-                        if (aAllData != null && !aAllData.isEmpty() && aAllData.size() > 1) {
+                        if (aAllData != null && !aAllData.isEmpty() && aAllData.size() > 0) {
                             RankPlayerStatistics allTitle = new RankPlayerStatistics("title", getString(R.string.all_season));
                             RankPlayerStatistics allContentTitle = new RankPlayerStatistics("contenttitle", "");
                             RankPlayerStatistics allContentBottom = new RankPlayerStatistics("bottom", "");
@@ -924,7 +924,7 @@ public class TopFragment extends Fragment {
                         if (parseObject.get("data") != null) {
                             thisSeasonData = JSON.parseArray(parseObject.get("data").toString(), RankPlayerStatistics.class);
                         }
-                        if (thisSeasonData != null && !thisSeasonData.isEmpty() && thisSeasonData.size() > 1) {
+                        if (thisSeasonData != null && !thisSeasonData.isEmpty() && thisSeasonData.size() > 0) {
                             RankPlayerStatistics playerTitle = new RankPlayerStatistics("title", getString(R.string.right_season));
                             RankPlayerStatistics playerContentTitle = new RankPlayerStatistics("contenttitle", "");
                             RankPlayerStatistics playerContentBottom = new RankPlayerStatistics("bottom", "");
@@ -939,7 +939,7 @@ public class TopFragment extends Fragment {
 
                         }
 
-                        if (aAllData != null && !aAllData.isEmpty() && aAllData.size() > 1) {
+                        if (aAllData != null && !aAllData.isEmpty() && aAllData.size() > 0) {
                             RankPlayerStatistics allTitle = new RankPlayerStatistics("title", getString(R.string.all_season));
                             RankPlayerStatistics allContentTitle = new RankPlayerStatistics("contenttitle", "");
                             RankPlayerStatistics allContentBottom = new RankPlayerStatistics("bottom", "");
