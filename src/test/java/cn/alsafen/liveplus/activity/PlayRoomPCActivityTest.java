@@ -376,6 +376,8 @@ public class PlayRoomPCActivityTest {
         intent.putExtra("roomId", "55");
         intent.putExtra("serverType", "1");
         PlayRoomPCActivity room = Robolectric.buildActivity(PlayRoomPCActivity.class, intent).setup().get();
+        // the pager is built once the schedule's basic info has answered
+        LeagueTestServer.await(() -> room.livingFragment != null);
         // the trend tab, not yet opened, asks for the newest messages every 30 seconds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         LeagueTestServer.await(() -> room.livingFragment.liveMessages != null);
