@@ -22,8 +22,4 @@ public class NetState {
     public boolean isSuccess() {
         return success;
     }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }
