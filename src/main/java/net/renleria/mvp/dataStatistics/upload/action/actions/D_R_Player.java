@@ -31,14 +31,15 @@ public class D_R_Player extends JsonEncodeAction<SchedulePlayer> {
         Schedule schedule = Daos.scd.load(getPayload().getScheduleId());
         if (getPayload().getIsDelete()) {
             if (schedule.isLeagueSchedule()) {
-                // Failures are swallowed in this and the next two branches, so the action stays
-                // pending without any log.
+                // Failures are logged in this and the next two branches, and the action stays
+                // pending.
                 PlayerService.getInstance().deleteSeasonPlayer(getPayload().getSeasonId(), getPayload().getTeamId(), remoteSchedulePlayer.getUserId()).subscribe(
                         aVoid -> {
                             Cache.updateLiveActionSync(actionId);
 
                         },
                         throwable -> {
+                            CLog.error("process", "删除球员失败");
                         }
                 );
             } else {
@@ -47,6 +48,7 @@ public class D_R_Player extends JsonEncodeAction<SchedulePlayer> {
                             Cache.updateLiveActionSync(actionId);
                         },
                         throwable -> {
+                            CLog.error("process", "删除球员失败");
                         }
                 );
             }
@@ -57,6 +59,7 @@ public class D_R_Player extends JsonEncodeAction<SchedulePlayer> {
                             Cache.updateLiveActionSync(actionId);
                         },
                         throwable -> {
+                            CLog.error("process", "更新球员失败");
                         }
                 );
             } else {
