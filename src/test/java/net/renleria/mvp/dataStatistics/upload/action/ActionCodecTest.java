@@ -2,11 +2,14 @@ package net.renleria.mvp.dataStatistics.upload.action;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.List;
 
+import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.live.db.SportsCenter;
 import net.renleria.mvp.dataStatistics.upload.action.actions.C_LiveMessage;
 import net.renleria.mvp.dataStatistics.upload.action.actions.C_LiveRecord;
@@ -108,6 +111,30 @@ public class ActionCodecTest {
         Daos.liveRecord.deleteAll();
         new C_LiveRecord(new LiveRecord(5L, null, 7L, 2, 300, 11L, "张三", 23, 3L, "主队", "y3", 1, 3, 0, true, "ANDROID", false, "key5")).process(1L);
         assertEquals("finish", awaitUploadEnd(C_LiveRecord.uploadStateKey));
+    }
+
+    @Test
+    public void aWorkerRoleTheServerRefusesIsRemovedByTheWorkersId() throws Exception {
+        LeagueTestServer api = new LeagueTestServer();
+        api.start().answer("/webapi/worker/schedulerole/update.json", "{\"state\":40127,\"message\":\"不可修改\"}");
+        try {
+            LeagueTestServer.signIn("token-7");
+            Daos.scdWorker.deleteAll();
+            Daos.liveAction.deleteAll();
+            ScheduleWorker refused = new ScheduleWorker(80L, 12L, 7L, 2, "记录员", "李四", "", false);
+            Daos.scdWorker.insert(refused);
+            ActionManager.getInstance().setScId(7L);
+            ActionManager.getInstance().saveLiveAction(new U_ScdWorker(refused));
+            long actionId = Daos.liveAction.loadAll().get(0).getId();
+            Daos.scdWorker.insert(new ScheduleWorker(actionId, 13L, 7L, 3, "摄像", "王五", "", false));
+
+            new U_ScdWorker(refused).process(actionId);
+            LeagueTestServer.await(() -> Daos.liveAction.load(actionId).getSync());
+            assertNull(Daos.scdWorker.load(80L));
+            assertNotNull(Daos.scdWorker.load(actionId));
+        } finally {
+            api.stop();
+        }
     }
 
     private static String awaitUploadEnd(String key) throws InterruptedException {

@@ -55,12 +55,12 @@ public class U_ScdWorker extends JsonEncodeAction<ScheduleWorker> {
     }
 
     private void handleUpdateError(long actionId, BadResponseError throwable) {
-        // On status 40127 the error is shown, the scdWorker row keyed by actionId is deleted, and
+        // On status 40127 the error is shown, the scdWorker row of this worker is deleted, and
         // the action is marked synced so it is not retried.
         if (throwable.getStatus() == 40127) {
             ErrorUtil.toast(throwable);
             //如果错误码=40127，将本地删除
-            Daos.scdWorker.deleteByKey(actionId);
+            Daos.scdWorker.deleteByKey(scheduleWorker.getId());
             Cache.updateLiveActionSync(actionId);
         }
     }
