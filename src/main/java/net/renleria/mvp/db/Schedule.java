@@ -262,12 +262,18 @@ public class Schedule implements Serializable {
         if (o != null && o instanceof Schedule) {
             // When the other object is a Schedule, equality depends only on scheduleId. The other
             // side goes through getScheduleId(), which turns null into 0, so a stored id of 0
-            // matches a null id on the other object. A schedule whose own id is null never equals
-            // any Schedule, itself included.
-            return scheduleId != null && scheduleId.equals(((Schedule) o).getScheduleId());
+            // matches a null id on the other object. A schedule whose own id is null equals only
+            // itself.
+            return this == o || scheduleId != null && scheduleId.equals(((Schedule) o).getScheduleId());
         }
         // Anything that is not a Schedule, or null, falls back to identity comparison.
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses getScheduleId() so a null id hashes like 0, matching equals().
+        return getScheduleId().hashCode();
     }
 
     public int getTeamColorInt(boolean isHomeTeam) {
