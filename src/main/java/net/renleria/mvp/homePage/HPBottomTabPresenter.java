@@ -341,6 +341,7 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
                 applyTabStyle(pageNumber);
 
                 showMineFragment(fragmentTransaction);
+                affectionUserId = 0;
                 tapCount = 0;
                 break;
             case 4:
