@@ -213,9 +213,9 @@ public class HPContentPresenter extends BasePresenter<HPContentRl> {
     public void createLeague(){
         if (NetWorkAvaliable.isNetworkAvailable(activity)) {
 
-            // With no account this returns silently. createTeam and createSchedule open login
-            // instead.
+            // With no account this opens login, as createTeam and createSchedule do.
             if (!AccountBiz.checkIfExistCurrentAccount()) {
+                LoginManager.getInstance().toLogin(activity);
                 return;
             }
             // A null or empty phone goes to phone binding; createTeam treats only null as missing.
