@@ -49,6 +49,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public String leagueId;
     public String seasonId;
 
+    // Rows awaiting a delete reply, keyed by the position sent with the request.
+    private final Map<Integer, LeagueEngineModel> pendingDeletes = new HashMap<>();
+
     public AttendancePresenter() {
         super();
     }
@@ -221,10 +224,12 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 } else if (data instanceof Integer) { // 删除成功，返回被删除的位置
 
                     int position = (int) data;
-                    // Casting to int selects List.remove(int index), not remove(Object).
-                    models2.remove(position);
-                    // Refreshes every row so positions captured by later rows are rebound.
-                    adapter.notifyDataSetChanged();
+                    // The row recorded for this position is removed by identity, not by index.
+                    LeagueEngineModel removed = pendingDeletes.remove(position);
+                    if (removed != null && models2.remove(removed)) {
+                        // Refreshes every row so positions captured by later rows are rebound.
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             } else { // 请求失败
                 // Rows already shown are kept, and the error appears in the list footer. With no
@@ -282,6 +287,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     public void deleteEngine(String userId, int position) {
+        if (position >= 0 && position < models2.size()) {
+            pendingDeletes.put(position, models2.get(position));
+        }
         ModelFactory.getInstance().getAttendanceModel()
                 .deleteEngine(leagueId, seasonId, userId, position);
     }
