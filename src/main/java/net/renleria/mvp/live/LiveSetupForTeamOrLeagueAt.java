@@ -169,9 +169,11 @@ public class LiveSetupForTeamOrLeagueAt extends AppCompatActivity {
                     scheduleTime = AppUtils.ymdHmTime(AppUtils.sysTemFormatSchedule());
                     //本次livestream的cover
                     coverFile = CoverManager.getInstance().getCoverFile(coverBitmap);
+                    mConfirm.setEnabled(false);
                     PicUploadService.getInstance()
                             .doUploadPhoto(PicUploadService.PhotoType.LIVE_COVER, CoverManager.getInstance().getCutCoverFile(coverBitmap))
                             .subscribe(cutPath -> {
+                                mConfirm.setEnabled(true);
                                 // Only a non-null uploaded path is stored under "live_cover" and
                                 // starts the stream. A null path does nothing, and upload errors
                                 // are shown through ErrorUtil.
@@ -185,7 +187,10 @@ public class LiveSetupForTeamOrLeagueAt extends AppCompatActivity {
                                             choiceItemId,
                                             choiceItemType);
                                 }
-                            }, e -> ErrorUtil.toast(e));
+                            }, e -> {
+                                mConfirm.setEnabled(true);
+                                ErrorUtil.toast(e);
+                            });
                 } else {
                     ToastUtil.badNetWork(this);
                 }
