@@ -40,9 +40,11 @@ public class JVerificationManager {
 
     public static void getToken(final int requestCode, Activity activity, int timeout, final JVerInterface jVerInterface) {
         JVerificationInterface.getToken(activity, timeout, (code, content, operator) -> {
-            // Only code 2000 is forwarded; any other code produces no callback.
+            // Code 2000 is reported through success; any other code is reported through failed.
             if (code == 2000) {
                 jVerInterface.success(requestCode, code, content, operator);
+            } else {
+                jVerInterface.failed(requestCode, code, content, operator);
             }
         });
     }
@@ -56,7 +58,7 @@ public class JVerificationManager {
         JVerifyUIConfig uiConfig = createUIConfig(activity, requestCode);
         JVerificationInterface.setCustomUIWithConfig(uiConfig);
         JVerificationInterface.loginAuth(activity, true, (code, content, operator) -> {
-            // Unlike preLogin and getToken, every code other than 6000 is reported through failed,
+            // Unlike preLogin, every code other than 6000 is reported through failed,
             // so the caller always gets exactly one callback.
             if (code == 6000) {
                 jVerInterface.success(requestCode, code, content, operator);
