@@ -672,10 +672,13 @@ public class LoginFullActivity extends BaseActivity implements JVerInterface {
 
                         MMKVUtil.removeString("woao_token");
                         net.renleria.util.AppManager.getAppManager().finishAllActivity();
+                    } else {
+                        ToastUtils.show(String.valueOf(response.getMessage()));
                     }
 
                 }, throwable -> {
                     throwable.printStackTrace();
+                    ErrorUtil.toast(throwable);
                 });
     }
 
