@@ -65,7 +65,13 @@ public class PhoneLogin implements LoginInterface {
                                 String.valueOf(stringRestCodeResponse.getMessage()) : "";
                         ToastUtil.shortText(err);
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    if (NetWorkAvaliable.isNetworkAvailable(activity)) {
+                        ErrorUtil.toast(throwable);
+                    } else {
+                        ToastUtil.badNetWork(activity);
+                    }
+                });
     }
 
     private void doLogin() {
