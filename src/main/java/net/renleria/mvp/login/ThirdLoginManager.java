@@ -215,6 +215,7 @@ public class ThirdLoginManager implements UMAuthListener {
                                 }
                                 onLoginSuccess(activity, account);
                             } else {
+                                dismissDialog();
                                 openBindPhone(activity, true, type, map);
                             }
                             break;
@@ -289,12 +290,10 @@ public class ThirdLoginManager implements UMAuthListener {
             return;
         }
         refreshToken();
-        if (progressDialog == null) {
-            progressDialog = CustomProgressDialog.createDialog(activity, false);
-            progressDialog.setCanceledOnTouchOutside(false);
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage("登录中...");
-        }
+        progressDialog = CustomProgressDialog.createDialog(activity, false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("登录中...");
         UMShareConfig config = new UMShareConfig();
         config.isNeedAuthOnGetUserInfo(true);
         umShareAPI.setShareConfig(config);
