@@ -41,6 +41,7 @@ import app.common.widget.city.picker.listener.CitySelectListener;
 import app.common.widget.city.picker.util.ChineseUtils;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Screen for picking a country calling code. It is started for a result and returns "countryName"
@@ -50,6 +51,7 @@ public class CountryActivity extends BaseActivity {
 
     private List<CityModel> cityList = new ArrayList<>();
     private List<CityModel> hotCityList = new ArrayList<>();
+    private Subscription countrySubscription;
 
     @BindView(R.id.mCitySelectView)
     public CitySelectView mCitySelectView;
@@ -115,7 +117,7 @@ public class CountryActivity extends BaseActivity {
         String lang = StringUtil.isNotEmpty(LanguageUtils.getAppLanguageStr(this)) ? LanguageUtils.getAppLanguageStr(this) : "zh";
         // zip emits only after all three requests have emitted. If any one fails, the error is
         // only printed and the list stays unbound.
-        Observable.zip(AccountService.getInstance().getCountryLanguageJson(),
+        countrySubscription = Observable.zip(AccountService.getInstance().getCountryLanguageJson(),
                 AccountService.getInstance().getCountryJson(),
                 AccountService.getInstance().getCountryJsonEn(),
                 Triplet::with)
@@ -214,5 +216,13 @@ public class CountryActivity extends BaseActivity {
         // White status bar with dark icons, so the icons stay visible.
         StatusBarUtil.setColor(this, AppUtils.getColor(R.color.colorWhite));
         StatusBarUtil.setDarkMode(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countrySubscription != null) {
+            countrySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
