@@ -134,7 +134,7 @@ public class MinePresenter extends BasePresenter<MineView> {
                 ToastUtil.makeShortText(activity, activity.getString(R.string.hint_Error_User));
             }
         } else {
-            ToastUtil.makeShortText(activity, activity.getString(R.string.hint_Error_User));
+            ToastUtil.makeShortText(activity, StringUtil.getStringId(R.string.pull_to_refresh_network_error));
         }
     }
 
