@@ -51,6 +51,9 @@ public class JerseyNumAdapter extends RecyclerView.Adapter<JerseyNumAdapter.NumV
     @Override
     public void onBindViewHolder(final NumViewHolder holder, final int position) {
         final JerseyNum jerseyNum = jerseyNums.get(position);
+        if (holder.mTextWatcher != null) {
+            holder.mEditText.removeTextChangedListener(holder.mTextWatcher);
+        }
         if (jerseyNum != null) {
             holder.mTeamName.setText(jerseyNum.getTeamName());
             holder.mEditText.setText("" + jerseyNum.getLuckyNumber());
@@ -70,7 +73,7 @@ public class JerseyNumAdapter extends RecyclerView.Adapter<JerseyNumAdapter.NumV
             });
             // The cursor stays hidden until the row is touched.
             holder.mEditText.setCursorVisible(false);
-            holder.mEditText.addTextChangedListener(new TextWatcher() {
+            holder.mTextWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +105,8 @@ public class JerseyNumAdapter extends RecyclerView.Adapter<JerseyNumAdapter.NumV
                     }
 
                 }
-            });
+            };
+            holder.mEditText.addTextChangedListener(holder.mTextWatcher);
         }
     }
 
@@ -121,6 +125,8 @@ public class JerseyNumAdapter extends RecyclerView.Adapter<JerseyNumAdapter.NumV
         public EditText mEditText;
         @BindView(R.id.jersey_num_item_bottom_line)
         public View mBottomLine;
+
+        public TextWatcher mTextWatcher;
 
         public NumViewHolder(View itemView) {
             super(itemView);
