@@ -83,7 +83,7 @@ public class PlayerHeadActivity extends BaseActivity {
                         this.headUrl = url;
                         ToastUtil.pictureUploadSuccess(PlayerHeadActivity.this);
                     }
-                });
+                }, throwable -> ToastUtil.shortText(throwable.getMessage()));
     }
 
     @Override
