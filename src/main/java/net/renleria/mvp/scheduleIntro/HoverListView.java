@@ -118,13 +118,15 @@ public class HoverListView extends RelativeLayout implements BaseInterface {
             if (tag == 2) {
                 if (view.getTop() > 0) {
                     mTitleLayout.setTranslationY(dx);
-                    mHoverTitle.setText(String.valueOf(itemView.getContentDescription()));
+                    if (itemView != null)
+                        mHoverTitle.setText(String.valueOf(itemView.getContentDescription()));
                 } else {
                     mTitleLayout.setTranslationY(0);
                 }
             } else if (tag == 3) {
                 mTitleLayout.setTranslationY(0);
-                mHoverTitle.setText(String.valueOf(itemView.getContentDescription()));
+                if (itemView != null)
+                    mHoverTitle.setText(String.valueOf(itemView.getContentDescription()));
             }
         }
 
