@@ -137,6 +137,9 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
                             @Override
                             public void onFetchLiveInfoFailed() {
                                 disMissDialog();
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 getActivity().startActivity(ScheduleDetailActivity
                                         .newIntent(getActivity(), String.valueOf(scheduleIdText)));
                             }
@@ -184,13 +187,16 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
                                 @Override
                                 public void onFetchLiveInfoFailed() {
                                     disMissDialog();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().startActivity(ScheduleDetailActivity
                                             .newIntent(getActivity(), String.valueOf(scheduleIdText)));
                                 }
                             });
                         }
+                        return true;
                     }
-                    return true;
                 }
 
                 return super.shouldOverrideUrlLoading(view, request);
@@ -246,6 +252,10 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
 
     @Override
     public void onDestroy() {
+        disMissDialog();
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         super.onDestroy();
     }
 
