@@ -105,7 +105,8 @@ public class ScheduleIntroPresenter extends BasePresenter<HoverListView> {
         if (hoverListView == null)
             return;
         // One model key carries two payloads: a List of intros on the first load and a
-        // ScheduleHistory for each further page. An empty payload of either kind is ignored.
+        // ScheduleHistory for each further page. An empty intro list is ignored; an empty history
+        // page closes paging.
         if (TextUtils.equals(model.getModelKey(), "schedule_model_key") && data != null) {
             List<NewSchedule> historys;
             if (data instanceof List && !CollectionUtil.isEmpty(((List<ScheduleIntro>) data))) {
@@ -133,6 +134,9 @@ public class ScheduleIntroPresenter extends BasePresenter<HoverListView> {
                 for (NewSchedule schedule : historys) {
                     intros.add(new ScheduleIntro(6, null, title, schedule));
                 }
+                setData();
+            } else if (data instanceof ScheduleHistory) {
+                isLoadMore(0);
                 setData();
             }
 
