@@ -278,11 +278,12 @@ public class ScheduleDataWebFragment extends Fragment {
     }
 
     /**
-     * Same offline handling as loadUrl(), but it reloads the current page instead of loading
-     * requestUrl again.
+     * Same offline handling as loadUrl(), and it ends the refresh. Online it reloads the current
+     * page, or loads requestUrl when none has loaded yet.
      */
     private void reloadIfNetworkAvailable() {
         if (!NetWorkAvaliable.isNetworkAvailable(getActivity())) {
+            refreshLayout.finishRefresh();
             if (!pageLoaded) {
                 mWoaoEmptyView.setVisibility(View.VISIBLE);
                 mWoaoEmptyView.reInit(getActivity());
@@ -291,7 +292,11 @@ public class ScheduleDataWebFragment extends Fragment {
         } else {
             mWoaoEmptyView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(requestUrl)) {
-                mWebView.reload();
+                if (TextUtils.isEmpty(mWebView.getUrl())) {
+                    mWebView.loadUrl(requestUrl);
+                } else {
+                    mWebView.reload();
+                }
             } else {
                 Log.d("raytest", "load webview url is empty");
             }
@@ -306,10 +311,10 @@ public class ScheduleDataWebFragment extends Fragment {
         Bundle arguments = getArguments();
         // A missing ARG_TYPE reads as 0, which matches no type, so requestUrl is never set.
         int requestType = arguments.getInt(ARG_TYPE);
-        // ARG_ID is read only for these two types. Other types leave scheduleId and extraId at 0.
+        // ARG_ID is read only for these three types. Other types leave scheduleId and extraId at 0.
         if (requestType == TYPE_SCHEDULE) {
             scheduleId = arguments.getLong(ARG_ID);
-        } else if (requestType == TYPE_SCHEDULE_EXTRA) {
+        } else if (requestType == TYPE_SCHEDULE_EXTRA || requestType == TYPE_TEAM_TRAIN) {
             extraId = arguments.getLong(ARG_ID);
         }
         setRequestUrl(requestType);
@@ -426,7 +431,7 @@ public class ScheduleDataWebFragment extends Fragment {
     private void openShareableWebPage(String params, int type, String team_train_name) {
         // Errors are only printed, and a null result does nothing.
         ScheduleService.getInstance().getWebViewUrl(type).subscribe(webViewUrl -> {
-            if (null != webViewUrl && type == TYPE_TEAM_TRAIN) {
+            if (null != webViewUrl && type == TYPE_TEAM_TRAIN && getActivity() != null) {
                 String url = "";
                 // Each "{%}" in the query is replaced with params. For example, host "h/" plus
                 // query "t?id={%}" with params "12" gives "h/t?id=12".

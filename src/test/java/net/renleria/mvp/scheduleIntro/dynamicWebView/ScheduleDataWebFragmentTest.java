@@ -47,4 +47,13 @@ public class ScheduleDataWebFragmentTest {
         assertFalse(client.shouldOverrideUrlLoading(page.mWebView, "https://m.sports.example/data?id=7"));
         assertEquals(null, shadowOf(host).getNextStartedActivity());
     }
+
+    @Test
+    public void aTeamTrainPageLoadsTheGivenId() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ScheduleDataWebFragment page = ScheduleDataWebFragment.newInstance(9L, ScheduleDataWebFragment.TYPE_TEAM_TRAIN);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        assertTrue(shadowOf(page.mWebView).getLastLoadedUrl(), shadowOf(page.mWebView).getLastLoadedUrl().endsWith("scheduleId=9"));
+    }
 }
