@@ -172,11 +172,15 @@ public class ScheduleListFragment extends Fragment implements SwipeRefreshLayout
         if (lastLoadedItemPosition < 0) {
             lastLoadedItemPosition = 0;
         }
+        final int generation = ++fetchGeneration;
         ScheduleService.getInstance().fetchScheduleListByDay(calendar.getTime(), lastLoadedItemPosition, PAGE_SIZE).subscribe(res -> {
             // Refresh animations and the dialog are stopped before the state check, so they end on
             // every response, including failed ones.
             postStopRefreshEvent();
             stopLoading();
+            if (generation != fetchGeneration || getActivity() == null) {
+                return;
+            }
             if (res.getState() != 1) {
                 ToastUtil.badNetWork(requireActivity());
                 return;
@@ -198,6 +202,9 @@ public class ScheduleListFragment extends Fragment implements SwipeRefreshLayout
         }, throwable -> {
             postStopRefreshEvent();
             stopLoading();
+            if (generation != fetchGeneration) {
+                return;
+            }
             // The error footer carries the retry listener, which requests the same offset again.
             RecyclerViewStateUtils.setFooterViewState(getActivity(), mScheduleRecyclerView, PAGE_SIZE, LoadingFooter.State.NetWorkError, footerRetryListener);
             CLog.error("raytest", throwable.getMessage());
@@ -387,4 +394,5 @@ public class ScheduleListFragment extends Fragment implements SwipeRefreshLayout
      */
     public static final int PAGE_SIZE = 10;
     public boolean hasReachedEnd = false;
+    private int fetchGeneration = 0;
 }
