@@ -27,8 +27,8 @@ public class ChoicePopupAdapter extends RecyclerView.Adapter implements View.OnC
     public OnViewItemClickListener itemClickListener;
     public List<ChoicePopupItem> items;
     /**
-     * This is overwritten by getItemViewType on every call, so onBindViewHolder labels rows by the
-     * type of the last position queried there.
+     * This is overwritten by getItemViewType on every call and holds the type of the last position
+     * queried there.
      */
     public int itemType;
 
@@ -69,9 +69,9 @@ public class ChoicePopupAdapter extends RecyclerView.Adapter implements View.OnC
             }
             // The type decides which field becomes the label: the league name for 3, the name for
             // 4, and the value for anything else.
-            if (itemType == TYPE_LEAGUE_NAME) {
+            if (item.getType() == TYPE_LEAGUE_NAME) {
                 ((ContentViewHolder) holder).mName.setText(item.getLeagueName());
-            } else if (itemType == TYPE_NAME) {
+            } else if (item.getType() == TYPE_NAME) {
                 ((ContentViewHolder) holder).mName.setText(item.getName());
             } else {
                 ((ContentViewHolder) holder).mName.setText(item.getValue());
