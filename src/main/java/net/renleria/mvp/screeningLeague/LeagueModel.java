@@ -76,7 +76,10 @@ public class LeagueModel extends BaseModel {
                 } else {
                     ToastUtil.makeLongText(activity, "设置失败");
                 }
-            }, Throwable::printStackTrace);
+            }, throwable -> {
+                throwable.printStackTrace();
+                ToastUtil.makeLongText(activity, "设置失败");
+            });
         } else {
             // This is the team variant of the same call, and its success marks TeamFeedFragment
             // instead.
@@ -88,7 +91,10 @@ public class LeagueModel extends BaseModel {
                 } else {
                     ToastUtil.makeLongText(activity, "设置失败");
                 }
-            }, Throwable::printStackTrace);
+            }, throwable -> {
+                throwable.printStackTrace();
+                ToastUtil.makeLongText(activity, "设置失败");
+            });
         }
     }
 
@@ -119,7 +125,10 @@ public class LeagueModel extends BaseModel {
                 } else {
                     ToastUtil.makeLongText(activity, "删除失败");
                 }
-            }, Throwable::printStackTrace);
+            }, throwable -> {
+                throwable.printStackTrace();
+                ToastUtil.makeLongText(activity, "删除失败");
+            });
         }
     }
 }
