@@ -210,6 +210,9 @@ public class LeagueShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (adView == null) {
                 return;
             }
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             adView.render();
             mAdFlowContainer.addView(adView);
         }
