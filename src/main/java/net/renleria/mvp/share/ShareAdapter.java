@@ -47,14 +47,17 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
     @Override
     public void onBindViewHolder(@NonNull final ShareViewHolder holder, int position) {
         final ShareModule share = modules.get(position);
-        // A null entry is skipped, so a recycled cell keeps the text, icon and listener it was
-        // last bound with.
+        // A null entry leaves the cell blank, with no icon and no listener.
         if (share != null){
             holder.mShareName.setText(share.getName());
             holder.mImageView.setImageResource(share.getIconId());
             // The content type is handed to choiceShareContent as its action code.
             holder.itemView.setOnClickListener(v ->
                     ShareManager.getInstance().choiceShareContent(share.getContentType()));
+        } else {
+            holder.mShareName.setText(null);
+            holder.mImageView.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
