@@ -80,7 +80,13 @@ public class ShareWindow {
     }
 
     public void dismiss() {
-        if (activity == null || activity.isDestroyed()) return;
+        if (activity == null || activity.isDestroyed()) {
+            if (popupWindow != null) {
+                popupWindow.setOnDismissListener(null);
+                popupWindow.dismiss();
+            }
+            return;
+        }
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
