@@ -81,6 +81,7 @@ public class BasketballView extends View {
         /*重置画笔*/
         resetPaint();
         /*绘制罚球线*/
+        path.reset();
         path.moveTo(0,getUnit()*0.9f);
         path.lineTo(getUnit()*3,getUnit()*0.9f);
         canvas.drawPath(path,paint);
