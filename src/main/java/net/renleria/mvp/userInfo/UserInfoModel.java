@@ -1,5 +1,6 @@
 package net.renleria.mvp.userInfo;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +46,7 @@ public class UserInfoModel extends BaseModel {
                     }
                     notifyObserver(results);
                 }, throwable -> {
-                    CLog.error("TEST"," 3 "+throwable.getStackTrace());
+                    CLog.error("TEST"," 3 "+throwable+" "+Arrays.toString(throwable.getStackTrace()));
                     results.put(TEAM_KEY, ERROR_FLAG);
                     notifyObserver(results);
                     throwable.printStackTrace();
@@ -69,7 +70,7 @@ public class UserInfoModel extends BaseModel {
                     }
                     notifyObserver(results);
                 }, throwable -> {
-                    CLog.error("TEST"," 2 "+throwable.getStackTrace());
+                    CLog.error("TEST"," 2 "+throwable+" "+Arrays.toString(throwable.getStackTrace()));
                     results.put(LEAGUE_KEY, ERROR_FLAG);
                     notifyObserver(results);
                     throwable.printStackTrace();
@@ -95,7 +96,7 @@ public class UserInfoModel extends BaseModel {
                     }
                     notifyObserver(results);
                 }, throwable -> {
-                    CLog.error("TEST"," 1 "+throwable.getStackTrace());
+                    CLog.error("TEST"," 1 "+throwable+" "+Arrays.toString(throwable.getStackTrace()));
                     results.put(USER_KEY, ERROR_FLAG);
                     notifyObserver(results);
                     throwable.printStackTrace();
