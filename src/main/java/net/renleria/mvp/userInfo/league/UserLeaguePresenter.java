@@ -128,6 +128,8 @@ public class UserLeaguePresenter extends BasePresenter<UserLeagueLat>{
                 showNetworkError();
             }
             ToastUtil.badNetWork(activity);
+            refreshLayout = userInfoLat.getRefresh();
+            stopRefresh();
             return;
 
         } else {
@@ -157,8 +159,10 @@ public class UserLeaguePresenter extends BasePresenter<UserLeagueLat>{
         // The flag lets stopRefresh end the pull indicator once the response arrives.
         refreshing = true;
 
-        RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
-        headerAdapter.notifyDataSetChanged();
+        if(adapter!=null){
+            RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
+            headerAdapter.notifyDataSetChanged();
+        }
         loading = false;
         getMyLeague(null,true);
     }
@@ -176,7 +180,7 @@ public class UserLeaguePresenter extends BasePresenter<UserLeagueLat>{
                 return;
 
             RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, 10, LoadingFooter.State.Loading, null);
-            getMyLeague(null,false);
+            getMyLeague(keyword,false);
         }
     };
 
@@ -291,17 +295,20 @@ public class UserLeaguePresenter extends BasePresenter<UserLeagueLat>{
                 List<UserLeague> newLeagues = (List<UserLeague>) maps.get("league");
                 if(!CollectionUtil.isEmpty(newLeagues)){
                     // The request limit at getLeagues is 10, so a shorter page is the last one.
-                    // For example, 7 rows returned means lastPage is true. An empty page leaves
-                    // lastPage as it was and appends nothing.
+                    // For example, 7 rows returned means lastPage is true. An empty page marks
+                    // the last page and appends nothing.
                     lastPage = newLeagues.size() < 10;
                     leagues.addAll(newLeagues);
+                } else {
+                    lastPage = true;
                 }
                 setData();
             }else if(maps.get("league") instanceof String){
                 String result = (String) maps.get("league");
-                if(TextUtils.equals(result,"empty"))
+                if(TextUtils.equals(result,"empty")) {
+                    lastPage = true;
                     setData();
-                else {
+                } else {
                     // Any other status is a failure. Rows already shown are kept with a retry
                     // footer; with no rows the empty view shows the load-fail state.
                     if(!CollectionUtil.isEmpty(leagues)) {
