@@ -152,6 +152,13 @@ public class HonorDataPresenter extends BasePresenter<HonorDataView> {
             } else if (honorDatas == null) {
                 basePresenter.setLoadFail();
                 return;
+            } else if (type == 1) {
+                if (listenerUtil != null)
+                    listenerUtil.setLoadEnd(true);
+            } else {
+                dataList.clear();
+                if (adapter != null)
+                    adapter.setDataList(dataList);
             }
             setData();
         }
