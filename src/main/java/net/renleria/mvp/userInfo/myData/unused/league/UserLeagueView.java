@@ -207,14 +207,11 @@ public class UserLeagueView extends LinearLayout implements BaseInterface {
 
 
     /**
-     * The 3v3 flag is set only when type equals exactly "3VS3". It is never cleared here, so a
-     * later call with another type leaves it on.
+     * The 3v3 flag is on only when type equals exactly "3VS3", and off for any other type.
      */
     public void setEnergy(List<DataPair> orangeData, List<DataPair> blueData, String type) {
         mEnergyView.setData(orangeData);
-        if (TextUtils.equals(type, "3VS3")) {
-            mEnergyView.set3V3(true);
-        }
+        mEnergyView.set3V3(TextUtils.equals(type, "3VS3"));
         mEnergyView.setBlueData(blueData);
     }
 
