@@ -161,12 +161,15 @@ public class UserTeamPresenter extends BasePresenter<CommonRecyclerView>{
                         listenerUtil.setLoadEnd(false);
                     }
                     this.teams.addAll(teams);
+                }else{
+                    listenerUtil.setLoadEnd(true);
                 }
                 setData();
             } else if(maps.get("team") instanceof String){
                 // The string "empty" means no results and goes through setData to the empty view.
                 // Any other string is handled as a failed load.
                 if(TextUtils.equals((String)maps.get("team"),"empty")){
+                    listenerUtil.setLoadEnd(true);
                     setData();
                 }else {
                     // With rows already shown, the error goes in the list footer; with none, the
