@@ -177,6 +177,11 @@ public class NearDetailFragment extends Fragment implements SwipeRefreshLayout.O
             @Override
             public void onFail(String context, int status) {
                 try {
+                    if (isLoad) {
+                        isLoad = false;
+                        PAGE--;
+                        rankRefresh.setLoading(false);
+                    }
                     rankLoadfail.setVisibility(View.VISIBLE);
                     if (getActivity() != null) {
                         ToastUtil.badNetWork(getActivity());
@@ -188,7 +193,11 @@ public class NearDetailFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void onNetWorkErro() {
-
+                if (isLoad && rankRefresh != null) {
+                    isLoad = false;
+                    PAGE--;
+                    rankRefresh.setLoading(false);
+                }
             }
 
             @Override
@@ -219,9 +228,17 @@ public class NearDetailFragment extends Fragment implements SwipeRefreshLayout.O
         if (schedules == null) {
             rankLoadfail.setTextViewText(getString(R.string.no_data));
             rankLoadfail.setVisibility(View.VISIBLE);
+            if (isrefresh) {
+                rankRefresh.setRefreshing(false);
+                isrefresh = false;
+            }
         } else if (schedules != null && schedules.size() == 0) {
             rankLoadfail.setTextViewText(getString(R.string.no_data));
             rankLoadfail.setVisibility(View.VISIBLE);
+            if (isrefresh) {
+                rankRefresh.setRefreshing(false);
+                isrefresh = false;
+            }
         } else {
             rankLoadfail.setVisibility(View.GONE);
             //第一次加载或者刷新的
@@ -268,6 +285,7 @@ public class NearDetailFragment extends Fragment implements SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         isrefresh = true;
+        isLoad = false;
         PAGE = 1;
         getNearSchedule(longitude, latitude);
     }
