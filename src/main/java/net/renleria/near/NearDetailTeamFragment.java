@@ -126,6 +126,22 @@ public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayo
         AsyncHttpUtil.post("http://www.api.example/m/team/getNeighbor", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (isLoad) {
+                    isLoad = false;
+                    PAGE--;
+                    if (rankRefresh != null) {
+                        rankRefresh.setLoading(false);
+                    }
+                }
+                if (isrefresh) {
+                    isrefresh = false;
+                    if (rankRefresh != null) {
+                        rankRefresh.setRefreshing(false);
+                    }
+                }
+                if (rankLoadfail == null) {
+                    return;
+                }
                 rankLoadfail.setVisibility(View.VISIBLE);
                 if (getActivity() != null) {
                     ToastUtil.badNetWork(getActivity());
@@ -159,8 +175,12 @@ public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayo
                     // Parse errors show the bad-network toast here, not the unknown-error toast
                     // used for schedules.
                     e.printStackTrace();
-                    ToastUtil.badNetWork(getActivity());
-                    rankLoadfail.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        ToastUtil.badNetWork(getActivity());
+                    }
+                    if (rankLoadfail != null) {
+                        rankLoadfail.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
@@ -181,9 +201,17 @@ public class NearDetailTeamFragment extends Fragment implements SwipeRefreshLayo
         if (teams == null) {
             rankLoadfail.setTextViewText(getString(R.string.no_data));
             rankLoadfail.setVisibility(View.VISIBLE);
+            if (isrefresh) {
+                rankRefresh.setRefreshing(false);
+                isrefresh = false;
+            }
         } else if (teams != null && teams.size() == 0) {
             rankLoadfail.setTextViewText(getString(R.string.no_data));
             rankLoadfail.setVisibility(View.VISIBLE);
+            if (isrefresh) {
+                rankRefresh.setRefreshing(false);
+                isrefresh = false;
+            }
         } else {
             rankLoadfail.setVisibility(View.GONE);
             //第一次加载或者刷新的

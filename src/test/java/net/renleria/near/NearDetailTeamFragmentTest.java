@@ -52,4 +52,20 @@ public class NearDetailTeamFragmentTest {
         assertEquals(MyTeamActivity.class.getName(), team.getComponent().getClassName());
         assertEquals("12", team.getStringExtra("teamId"));
     }
+
+    @Test
+    public void aRefreshWithoutNetworkStopsSpinning() throws Exception {
+        api.answer("/m/team/getNeighbor", "{\"status\":1,\"message\":\"[{\\\"teamId\\\":11,\\\"teamName\\\":\\\"城南猛虎\\\",\\\"distance\\\":\\\"850.4\\\"}]\"}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NearDetailTeamFragment fragment = new NearDetailTeamFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getNearTeam("120.15", "30.28");
+        LeagueTestServer.await(() -> fragment.rankList.getAdapter() != null && fragment.rankList.getAdapter().getCount() >= 1);
+        api.server.shutdown();
+
+        fragment.rankRefresh.setRefreshing(true);
+        fragment.onRefresh();
+
+        LeagueTestServer.await(() -> !fragment.rankRefresh.isRefreshing());
+    }
 }
