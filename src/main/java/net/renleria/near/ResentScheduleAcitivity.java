@@ -180,14 +180,14 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
                                             Schedule scheduleTime = new Schedule();
                                             scheduleTime.setHomeTeamId(Long.MAX_VALUE);
                                             scheduleTime.setMatchTime(AppUtils.getDateDetail(schedules.get(i).getMatchTime()));
-                                            schedulesData.add(i+1, scheduleTime);
+                                            schedulesData.add(schedulesData.size()-1, scheduleTime);
                                         }
                                     }
                                 }
                             }else{
                                 loadScheduleList=JSON.parseArray(message, Schedule.class);
-                                // Row count before this page is appended. The new page's headers
-                                // are placed relative to it.
+                                // Row count before this page is appended. The header for the
+                                // page's first row is placed at it.
                                 int leng=schedulesData.size();
                                 Schedule item;
                                 for (int i = 0; i <loadScheduleList.size() ; i++) {
@@ -210,7 +210,7 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
                                             Schedule scheduleTime = new Schedule();
                                             scheduleTime.setHomeTeamId(Long.MAX_VALUE);
                                             scheduleTime.setMatchTime(AppUtils.getDateDetail(loadScheduleList.get(i).getMatchTime()));
-                                            schedulesData.add(leng+i, scheduleTime);
+                                            schedulesData.add(schedulesData.size()-1, scheduleTime);
                                         }
                                     }
                                 }
@@ -233,6 +233,7 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
             @Override
             public void onFail(String context, int erroCode) {
                 try {
+                    resetAfterFail();
                     rankLoadfail.setVisibility(View.VISIBLE);
                     ToastUtil.badNetWork(ResentScheduleAcitivity.this);
                 } catch (NullPointerException e) {
@@ -243,6 +244,7 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
             @Override
             public void onFail(String context) {
                 try {
+                    resetAfterFail();
                     rankLoadfail.setVisibility(View.VISIBLE);
                     ToastUtil.badNetWork(ResentScheduleAcitivity.this);
                 } catch (NullPointerException e) {
@@ -252,7 +254,7 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
 
             @Override
             public void onNetWorkErro() {
-
+                resetAfterFail();
             }
 
             @Override
@@ -277,6 +279,10 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
         }else if(schedulesData!=null&&schedulesData.size()==0){
             rankLoadfail.setTextViewText(getString(R.string.no_data));
             rankLoadfail.setVisibility(View.VISIBLE);
+            if (isrefresh) {
+                rankRefresh.setRefreshing(false);
+                isrefresh = false;
+            }
         }else{
             rankLoadfail.setVisibility(View.GONE);
             if(!isLoad) {
@@ -314,6 +320,18 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
         }
 
         }
+    private void resetAfterFail() {
+        if (isLoad) {
+            PAGE--;
+            isLoad = false;
+            rankRefresh.setLoading(false);
+        }
+        if (isrefresh) {
+            rankRefresh.setRefreshing(false);
+            isrefresh = false;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -333,7 +351,7 @@ public class ResentScheduleAcitivity extends AppCompatBaseActivity implements Sw
     @Override
     public void onLoad() {
         isLoad=true;
-        // Advanced before the request and not rolled back if the request fails.
+        // Advanced before the request and rolled back if the request fails.
         PAGE++;
         getResentScheudle(time);
     }
