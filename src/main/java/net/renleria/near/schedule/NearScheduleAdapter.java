@@ -88,9 +88,9 @@ public class NearScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 viewHolder.mMatchTime.setText(timeDescription);
-                // Requires the match time to have at least 16 characters; characters 11 to 15 are
+                // A non-null match time must have at least 16 characters; characters 11 to 15 are
                 // shown here.
-                viewHolder.mMatchTimeDetail.setText(schedule.getMatchTime().substring(11, 16));
+                viewHolder.mMatchTimeDetail.setText(timeOfDay(schedule.getMatchTime()));
                 // The tag records whether this row opens a day group.
                 viewHolder.itemView.setTag(TAG_WITH_TITLE);
                 viewHolder.itemView.setContentDescription(timeDescription);
@@ -107,7 +107,7 @@ public class NearScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 viewHolder.itemView.setTag(TAG_WITHOUT_TITLE);
                 viewHolder.itemView.setContentDescription(timeDescription);
-                viewHolder.mMatchTimeDetail.setText(schedule.getMatchTime().substring(11, 16));
+                viewHolder.mMatchTimeDetail.setText(timeOfDay(schedule.getMatchTime()));
                 break;
             default:
                 break;
@@ -141,8 +141,16 @@ public class NearScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindDetails(schedule, viewHolder);
     }
 
+    private static String timeOfDay(String matchTime) {
+        return matchTime == null ? "" : matchTime.substring(11, 16);
+    }
+
+    private static String dayKey(String matchTime) {
+        return matchTime == null ? null : matchTime.substring(0, 10);
+    }
+
     private void bindDetails(Schedule schedule, ViewHolder holder) {
-        holder.mMatchTimeDetail.setText(schedule.getMatchTime().substring(11, 16));
+        holder.mMatchTimeDetail.setText(timeOfDay(schedule.getMatchTime()));
         bindLogos(holder, schedule);
 
         String leagueName = schedule.getLeagueName();
@@ -258,7 +266,7 @@ public class NearScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Schedule lastGame = schedules.get(position - 1);
         // The first ten characters of the match time are the day key. Rows whose keys differ start
         // a new group.
-        if (!game.getMatchTime().substring(0, 10).equals(lastGame.getMatchTime().substring(0, 10))) {
+        if (!TextUtils.equals(dayKey(game.getMatchTime()), dayKey(lastGame.getMatchTime()))) {
             return VIEW_TYPE_TITLE;
         } else {
             // 和上一个赛程为同一天
