@@ -327,8 +327,8 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
         // Spherical law of cosines with an Earth radius of 6371 km, then turned into meters with
         // one decimal. Two points 0.01° of latitude apart on one meridian give about 1.1119 km,
         // returned as "1111.9".
-        double distance = Math.acos(Math.sin(radLat1) * Math.sin(radLat2)
-                + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1)) * 6371;
+        double distance = Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2)
+                + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1))) * 6371;
 
         BigDecimal bdis = new BigDecimal(distance * 1000);
 
@@ -428,6 +428,9 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
                                 // Position 0 of the list is the type-2 header, so center i sits at
                                 // list position i + 1. This only holds while poiLocations still
                                 // starts with the header and the local centers.
+                                if (poiLocations == null || poiLocations.size() <= index + 1) {
+                                    buildLocalCenterList();
+                                }
                                 itemClick(index + 1);
                             } else {
                                 // A name with no matching saved center becomes a new local center
@@ -437,7 +440,6 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
                                 MatchBiz.sportsCenterDao.insert(sportsCenter);
                                 SportsCenterSyncHelper.markDirtyRecord(sportsCenter.getSportCenterId());
                                 SportsCenterSyncHelper helper = new SportsCenterSyncHelper(sportsCenter.getSportCenterId());
-                                helper.uploadDirty();// 立即上传新录入的场地信息
                                 if (teamBattle == null) {
                                     schedule.setSportsCenterId(sportsCenter.getSportCenterId());
                                 } else {
@@ -456,6 +458,7 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
                                         @Override
                                         public void onSyncSuccess(Long operatingId) {
                                             schedule.setSportsCenterId(operatingId);
+                                            MatchBiz.scheduleDao.update(schedule);
                                         }
 
                                         @Override
@@ -469,6 +472,7 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
                                         }
                                     });
                                 }
+                                helper.uploadDirty();// 立即上传新录入的场地信息
                                 schedule.setSportsCenterName(sportcentername);
                                 schedule.setLongitude(String.valueOf(longitude));
                                 schedule.setLatitude(String.valueOf(latitude));
@@ -641,8 +645,12 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
         boolean gps_enable = false;
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         gps_enable = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);// 判断是否打开gps定位开关
-        if (!gps_enable)
+        if (!gps_enable) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             return;
+        }
         LocationClientManager.getInstance().requestLocation(new LocationClientManager.LocationListener() {
             @Override
             public void OnReceive(BDLocation bdLocation) {
@@ -664,6 +672,9 @@ public class EditSiteActivity extends AppCompatBaseActivity implements OnRefresh
 
             @Override
             public void OnFailed() {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 buildLocalCenterList();
                 updateSiteList();
             }
