@@ -218,7 +218,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
                             // local centers. For example, the third stored center (index 2) is
                             // list row 3.
                             itemClick(index + 1);
-                        }catch (NullPointerException e){
+                        }catch (NullPointerException | IndexOutOfBoundsException e){
                             e.printStackTrace();
                             sportsCenter.setSportsCenterName(userInputName);
                             returnSportsCenter(sportsCenter,true);
@@ -273,6 +273,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
                 if (text.length() == 0 && siteAdapter != null) {
                     if (poiLocations != null) poiLocations.clear();
                     if (siteAdapter != null) siteAdapter.notifyDataSetChanged();
+                    if (searching) site_refresh.setOnLoadListener(SiteActivity.this);
                     searching = false;
                     searchKeyword = "";//搜索关键字
                     pageNum = 0;
@@ -343,6 +344,8 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
      * During load-more the list is left empty.
      */
     private void buildLocalCenterList() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
         poiLocations = new ArrayList<>();
         if (sportsCenters != null && sportsCenters.size() > 0) {
             PoiLocation split = new PoiLocation();
@@ -401,8 +404,10 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
             return;
         }
         LocationManager  locationManager  = (LocationManager)SiteActivity.this.getSystemService(Context.LOCATION_SERVICE);
-        // Without GPS enabled the request is skipped and no list is built.
+        // Without GPS enabled the request is skipped and only the stored centers are listed.
         if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)){
+            buildLocalCenterList();
+            updateSiteList();
             return;
         }
         LocationClientManager.getInstance().requestLocation(new LocationClientManager.LocationListener() {
@@ -598,7 +603,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
         double radLat2 = ll2.latitude * (Math.PI / 180.0);
         double radLng1 = ll1.longitude * (Math.PI / 180.0);
         double radLng2 = ll2.longitude * (Math.PI / 180.0);
-        double distance = Math.acos(Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1));
+        double distance = Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1)));
         distance = distance * EARTH_RADIUS;
         distance = distance * 1000;
         BigDecimal bg = new BigDecimal(distance).setScale(1, 4);

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.widget.ListView;
 
 import net.renleria.biz.AccountBiz;
@@ -60,5 +62,17 @@ public class SiteActivityTest {
         assertEquals("West Court", MatchBiz.sportsCenterDao.load(chosen.getSportCenterId()).getSportsCenterName());
         String upload = api.request("/m/uploadSportsCenter").getBody().readUtf8();
         assertTrue(upload, upload.contains("code=tok-v") && upload.contains("West"));
+    }
+
+    @Test
+    public void withGpsOffTheLeaguesVenueIsListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MatchBiz.sportsCenterDao.insertOrReplace(new SportsCenter(6L, "North Hall", 8L));
+        SiteActivity site = Robolectric.buildActivity(SiteActivity.class, new Intent(app, SiteActivity.class).putExtra("leagueId", 8L)).setup().get();
+
+        LeagueTestServer.await(() -> site.ll_site_all_list.getAdapter() != null);
+        assertEquals("North Hall", ((PoiLocation) site.ll_site_all_list.getItemAtPosition(1)).getName());
     }
 }
