@@ -20,8 +20,8 @@ public class BadResponseError extends Throwable{
     }
 
     public BadResponseError(RestCodeResponse res){
-        // The message must be non-null, because toString() is called on it.
-        this(res.getCode(),res.getMessage().toString());
+        // A missing message falls back to "no err msg".
+        this(res.getCode(),res.getMessage() == null ? "no err msg" : res.getMessage().toString());
     }
 
     public BadResponseError(StatusResponse res){
