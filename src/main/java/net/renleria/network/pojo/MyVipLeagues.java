@@ -119,7 +119,7 @@ public class MyVipLeagues implements Serializable{
      * The only constructor sets leagueName. Every other field keeps its default, 0 or null, until
      * set.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         /**
          * leagueId : 1
@@ -234,7 +234,7 @@ public class MyVipLeagues implements Serializable{
          * Mirrors one config object from the sample. updateTime and createTime are kept as Strings
          * and are not parsed.
          */
-        public static class ConfigBean {
+        public static class ConfigBean implements Serializable {
             /**
              * id : 1
              * league : 1
@@ -347,7 +347,7 @@ public class MyVipLeagues implements Serializable{
          * One product entry. price and iosPrice are independent ints with no fractional part. The
          * sample pairs 35800 with 4800 in one entry, so neither value is derived from the other.
          */
-        public static class ProductsBean {
+        public static class ProductsBean implements Serializable {
             /**
              * priceConfigId : 9
              * sourcePlatform : 1
