@@ -76,7 +76,7 @@ public class PlayBackList implements Serializable {
      * One replay entry. Scores and ids are ints that read 0 when not set, so an unset score cannot
      * be told apart from a score of 0.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private int homeTeamScore;
         private int awayTeamScore;
