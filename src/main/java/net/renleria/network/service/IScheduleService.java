@@ -109,9 +109,8 @@ public interface IScheduleService {
      * @param scheduleId
      * @return
      */
-    @FormUrlEncoded
     @POST("https://gateway.app.example/official/m/schedule/get/{scheduleId}")
-    Observable<RESTResponse<Schedule>> getSchedule(@Field("scheduleId") long scheduleId);
+    Observable<RESTResponse<Schedule>> getSchedule(@Path("scheduleId") long scheduleId);
 
 
     /**
