@@ -279,7 +279,7 @@ public class LeagueService {
                     // Only state 1 counts as success. Any other state becomes a BadResponseError
                     // built from that state alone.
                     if (r == null || r.getState() != 1) {
-                        return Observable.error(new BadResponseError(r.getState()));
+                        return Observable.error(new BadResponseError(r == null ? -1 : r.getState()));
                     } else {
                         return Observable.just(r.getResult());
                     }
