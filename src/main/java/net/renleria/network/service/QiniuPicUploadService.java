@@ -13,6 +13,7 @@ import com.qiniu.android.storage.UploadOptions;
 import java.io.File;
 import java.net.URLDecoder;
 import java.util.List;
+import java.util.UUID;
 
 import net.renleria.R;
 import net.renleria.biz.AccountBiz;
@@ -67,9 +68,10 @@ public class QiniuPicUploadService {
         @Override
         public void onComplete(final String token) {
             ThreadPool.execute(() -> {
+                final List<String> paths = imagePaths;
                 // A null or empty list selects single-image mode. singlePath is cleared afterwards
                 // either way, so the next token does not upload it again.
-                if (imagePaths == null || imagePaths.size() == 0) {
+                if (paths == null || paths.size() == 0) {
                     if (!TextUtils.isEmpty(singlePath)) {
                         File file = new File(singlePath);
                         // A missing file is reported at once, with the local path as both URLs and
@@ -89,17 +91,23 @@ public class QiniuPicUploadService {
                                 matrix.setScale(1.0f, 1.0f);
                             }
                             Bitmap rawIb = BitmapFactory.decodeFile(singlePath);
-                            Bitmap bitmap = Bitmap.createBitmap(rawIb, 0, 0, rawIb.getWidth(), rawIb.getHeight(), matrix, true);
-                            uploadBitmap(0, bitmap, token, completeCallback);
+                            if (rawIb == null) {
+                                if (completeCallback != null) {
+                                    completeCallback.onComplete(0, singlePath, singlePath);
+                                }
+                            } else {
+                                Bitmap bitmap = Bitmap.createBitmap(rawIb, 0, 0, rawIb.getWidth(), rawIb.getHeight(), matrix, true);
+                                uploadBitmap(0, bitmap, token, completeCallback);
+                            }
                         }
                     }
                     singlePath = null;
                 } else {
                     // Each item is posted as its own upload tagged with its list index.
                     // Completions can arrive in any order, so callers must match on position.
-                    for (int i = 0; i < imagePaths.size(); i++) {
+                    for (int i = 0; i < paths.size(); i++) {
                         final int position = i;
-                        final String path = imagePaths.get(i);
+                        final String path = paths.get(i);
                         // Empty entries are echoed back the same way missing files are.
                         if (TextUtils.isEmpty(path)) {
                             if (completeCallback != null) {
@@ -119,14 +127,20 @@ public class QiniuPicUploadService {
                                     matrix.setScale(1.0f, 1.0f);
                                 }
                                 Bitmap rawIb = BitmapFactory.decodeFile(path);
-                                Bitmap bitmap = Bitmap.createBitmap(rawIb, 0, 0, rawIb.getWidth(), rawIb.getHeight(), matrix, true);
-                                uploadBitmap(position, bitmap, token, completeCallback);
+                                if (rawIb == null) {
+                                    if (completeCallback != null) {
+                                        completeCallback.onComplete(position, path, path);
+                                    }
+                                } else {
+                                    Bitmap bitmap = Bitmap.createBitmap(rawIb, 0, 0, rawIb.getWidth(), rawIb.getHeight(), matrix, true);
+                                    uploadBitmap(position, bitmap, token, completeCallback);
+                                }
                             }
                         }
                     }
                     // This is the caller's own list, stored by reference, and it is emptied once
                     // every upload has been posted.
-                    imagePaths.clear();
+                    paths.clear();
                 }
             });
         }
@@ -175,7 +189,7 @@ public class QiniuPicUploadService {
 
     /**
      * Encodes the bitmap as PNG bytes and stores it under "upload/" plus an MD5 of the time, the
-     * user id and a digit from 0 to 9. The callback fires only on success. Failures are only
+     * user id and a random UUID. The callback fires only on success. Failures are only
      * logged.
      */
     private void uploadBitmap(int position, final Bitmap bitmap, final String token, final UploadImageCompleteCallback completeCallback) {
@@ -188,9 +202,9 @@ public class QiniuPicUploadService {
             }
 
             long time = System.currentTimeMillis();
-            // The random digit separates keys when the same user starts two uploads in the same
+            // The random UUID separates keys when the same user starts two uploads in the same
             // millisecond.
-            String fileName = "upload/" + MD5Tool.getMD5Str(time + AccountBiz.queryCurrentUserId() + (int) (Math.random() * 10));
+            String fileName = "upload/" + MD5Tool.getMD5Str(time + AccountBiz.queryCurrentUserId() + UUID.randomUUID().toString());
             uploadManager.put(BitmapUtil.Bitmap2BytesPng(bitmap), fileName, token, (key, info, response) -> {
                 if (completeCallback == null) {
                     return;
@@ -214,7 +228,7 @@ public class QiniuPicUploadService {
                 } else {
                     KLog.e("zzz", "上传失败");
                 }
-            }, new UploadOptions(null, "image/jpeg", true, null, null));
+            }, new UploadOptions(null, "image/png", true, null, null));
         });
     }
 
