@@ -89,10 +89,13 @@ public class SSLUtil {
                 keyStore.load(null, null);
                 for (int i = 0; i < certificateIDs.length; i++) {
                     InputStream inputStream = context.getResources().openRawResource(certificateIDs[i]);
-                    // Aliases are the array index ("0", "1", …), so a repeated certificate gets a
-                    // separate alias.
-                    keyStore.setCertificateEntry(String.valueOf(i), certificateFactory.generateCertificate(inputStream));
-                    inputStream.close();
+                    try {
+                        // Aliases are the array index ("0", "1", …), so a repeated certificate gets a
+                        // separate alias.
+                        keyStore.setCertificateEntry(String.valueOf(i), certificateFactory.generateCertificate(inputStream));
+                    } finally {
+                        inputStream.close();
+                    }
                 }
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
