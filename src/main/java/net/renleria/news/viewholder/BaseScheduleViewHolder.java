@@ -162,16 +162,18 @@ public class BaseScheduleViewHolder extends RecyclerView.ViewHolder {
                 statusColor = R.color.living_bg;
                 break;
             case LIVE:
-                if (schedule.getPart() >0 )
+                if (schedule.getPart() >0 ) {
                     mPart.setText(LiveMessageAction.onPartContent("" + schedule.getPart()));
-                mPart.setVisibility(View.VISIBLE);
+                    mPart.setVisibility(View.VISIBLE);
+                }
                 matchStatus = itemView.getContext().getString(R.string.renleria_common_text_live);
                 statusColor = R.color.cl_win_score;
                 break;
             case VIDEO_LIVE:
-                if (schedule.getPart() >0 )
+                if (schedule.getPart() >0 ) {
                     mPart.setText(LiveMessageAction.onPartContent("" + schedule.getPart()));
-                mPart.setVisibility(View.VISIBLE);
+                    mPart.setVisibility(View.VISIBLE);
+                }
                 matchStatus = itemView.getContext().getString(R.string.renleria_common_video_live);
                 statusColor = R.color.cl_win_score;
                 break;
