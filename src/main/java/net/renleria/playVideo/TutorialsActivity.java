@@ -260,6 +260,7 @@ public class TutorialsActivity extends BaseActivity
     private void onVideoSpeed(float percent)
     {
         // Each call moves a fixed 1000 ms from the live position, whatever the drag distance.
+        mVideo_total_length = video_VideoView.getDuration();
         mVideo_current_length = (int) video_VideoView.getCurrentPosition();
 
         if (percent > 0)
