@@ -118,11 +118,10 @@ public class DetailPoster {
             }
             // Shows a full percentage without the decimal, so "100.0%" becomes "100%".
             if (TextUtils.equals("100.0%", twoPointPercentString)) {
-                mFreeThrowPercentTextView.setText("100%");
+                mTwoPointPercentTextView.setText("100%");
             } else {
-                mFreeThrowPercentTextView.setText(twoPointPercentString);
+                mTwoPointPercentTextView.setText(twoPointPercentString);
             }
-            mTwoPointPercentTextView.setText(twoPointPercentString);
         }
 
         String threePointPercentString = entity.getPct3();
@@ -150,11 +149,10 @@ public class DetailPoster {
                 threePointPercentString = df.format(Double.valueOf(threePointPercentString)) + "%";
             }
             if (TextUtils.equals("100.0%", threePointPercentString)) {
-                mFreeThrowPercentTextView.setText("100%");
+                mThreePointPercentTextView.setText("100%");
             } else {
-                mFreeThrowPercentTextView.setText(threePointPercentString);
+                mThreePointPercentTextView.setText(threePointPercentString);
             }
-            mThreePointPercentTextView.setText(threePointPercentString);
         }
 
         String freeThrowPercentString = entity.getPct1();
