@@ -243,10 +243,12 @@ public class PlayerPosterActivity extends BaseActivity implements View.OnClickLi
 
     private void bindPosterData() {
         // A null or empty name is shown as an empty string.
-        mPosterPlayerName.setText(TextUtils.isEmpty(playerStatistics.getPlayerName()) ? "" : playerStatistics.getPlayerName());
-        mPosterPlayerTeam.setText(playerStatistics.getTeamName());
-        mPosterPlayerTeam.setAlpha(0.7f);
-        mPosterPlayerTime.setText(AppUtils.ymdHmTimeFormat(playerStatistics.getMatchTime()));
+        if (playerStatistics != null) {
+            mPosterPlayerName.setText(TextUtils.isEmpty(playerStatistics.getPlayerName()) ? "" : playerStatistics.getPlayerName());
+            mPosterPlayerTeam.setText(playerStatistics.getTeamName());
+            mPosterPlayerTeam.setAlpha(0.7f);
+            mPosterPlayerTime.setText(AppUtils.ymdHmTimeFormat(playerStatistics.getMatchTime()));
+        }
 
         mPosterHomeTeamScore.setText(homeScore);
         mPosterHomeTeamName.setText(homeName);
@@ -327,6 +329,7 @@ public class PlayerPosterActivity extends BaseActivity implements View.OnClickLi
                     Bitmap compressImage = CoverManager.getInstance().compressImage(bitmap);
                     File file = getFile();
                     FileOutputStream fos = null;
+                    Exception writeError = null;
                     try {
                         fos = new FileOutputStream(file);
                         // PNG is lossless, so the quality value 100 is ignored.
@@ -334,6 +337,7 @@ public class PlayerPosterActivity extends BaseActivity implements View.OnClickLi
                         fos.flush();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        writeError = e;
                     } finally {
                         try {
                             if (fos != null)
@@ -341,10 +345,14 @@ public class PlayerPosterActivity extends BaseActivity implements View.OnClickLi
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // Emitted from finally, so the subscriber gets the path even when
-                        // compressing or writing threw.
-                        subscriber.onNext(file);
-                        subscriber.onCompleted();
+                        // Emitted from finally: the path when writing succeeded, otherwise
+                        // the error.
+                        if (writeError != null) {
+                            subscriber.onError(writeError);
+                        } else {
+                            subscriber.onNext(file);
+                            subscriber.onCompleted();
+                        }
                     }
                 })
         ).subscribe(file -> {
@@ -358,7 +366,12 @@ public class PlayerPosterActivity extends BaseActivity implements View.OnClickLi
             Uri contentUri = Uri.fromFile(new File(filePath));
             intent.setData(contentUri);
             sendBroadcast(intent);
-        }, Throwable::printStackTrace);
+            // The hint is shown once the file has been written.
+            ToastUtil.shortText(getString(R.string.my_player_poster_hint));
+        }, throwable -> {
+            throwable.printStackTrace();
+            ToastUtil.dataErrorAgain();
+        });
     }
 
     private void sharePoster() {
@@ -390,9 +403,6 @@ public class PlayerPosterActivity extends BaseActivity implements View.OnClickLi
                 UmengManager.getInstance()
                         .onEvent(PlayerPosterActivity.this, "B0202");
                 savePoster();
-                // The hint is shown as soon as savePoster() returns, without waiting for the file
-                // write.
-                ToastUtil.shortText(getString(R.string.my_player_poster_hint));
                 break;
             case R.id.poster_player_share:
                 UmengManager.getInstance()
