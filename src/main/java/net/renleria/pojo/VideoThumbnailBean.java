@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class VideoThumbnailBean implements Serializable {
 
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     /**
      * duration is a boxed Long and stays null until set. Unboxing it to long before then throws
      * NullPointerException.
