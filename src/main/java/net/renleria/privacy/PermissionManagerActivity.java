@@ -155,8 +155,9 @@ public class PermissionManagerActivity extends AppCompatBaseActivity {
         pmTvPhoneState.setText(permissionStateText(isPhoneGranted));
         pmTvPhoneState.setTextColor(permissionStateColor(isPhoneGranted));
         //账户权限
-        pmTvAccountState.setText(permissionStateText(isPhoneGranted));
-        pmTvAccountState.setTextColor(permissionStateColor(isPhoneGranted));
+        boolean isAccountGranted = XXPermissions.isGranted(this, android.Manifest.permission.GET_ACCOUNTS);
+        pmTvAccountState.setText(permissionStateText(isAccountGranted));
+        pmTvAccountState.setTextColor(permissionStateColor(isAccountGranted));
         //安装权限
         boolean isInstallGranted = XXPermissions.isGranted(this, Permission.REQUEST_INSTALL_PACKAGES);
         pmTvInstallState.setText(permissionStateText(isInstallGranted));
