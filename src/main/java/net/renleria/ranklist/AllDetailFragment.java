@@ -109,6 +109,7 @@ public class AllDetailFragment extends Fragment implements SwipeRefreshLayout.On
                     try {
                         ToastUtil.unKnowError(getActivity());
                         rankLoadfail.setVisibility(View.VISIBLE);
+                        rankRefresh.setRefreshing(false);
                     }catch (NullPointerException npe){
                         npe.printStackTrace();
                     }
@@ -121,6 +122,7 @@ public class AllDetailFragment extends Fragment implements SwipeRefreshLayout.On
                 // Views are null-checked because this callback can arrive after the view is
                 // destroyed.
                 if(rankLoadfail!=null)rankLoadfail.setVisibility(View.VISIBLE);
+                if(rankRefresh!=null)rankRefresh.setRefreshing(false);
                 if(getActivity()!=null){
                     ToastUtil.badNetWork(getActivity());
                 }
@@ -141,10 +143,10 @@ public class AllDetailFragment extends Fragment implements SwipeRefreshLayout.On
             rankLoadfail.setVisibility(View.GONE);
             DayRankPlayerAdapter adpter = new DayRankPlayerAdapter(getActivity(), playerStatisticses, type, "week");
             rankList.setAdapter(adpter);
-            // Only a pull-to-refresh turned the spinner on, so only then is it stopped.
-            if(isrefresh){
-                rankRefresh.setRefreshing(false);
-            }
+        }
+        // Only a pull-to-refresh turned the spinner on, so only then is it stopped.
+        if(isrefresh){
+            rankRefresh.setRefreshing(false);
         }
     }
 
