@@ -116,6 +116,7 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
                 }catch (Exception e){
                     e.printStackTrace();
                     try {
+                        rankRefresh.setRefreshing(false);
                         ToastUtil.unKnowError(getActivity());
                         rankLoadfail.setVisibility(View.VISIBLE);
                     }catch (NullPointerException ne){
@@ -133,6 +134,9 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
                 if(rankLoadfail!=null){
                     rankLoadfail.setVisibility(View.VISIBLE);
                 }
+                if(rankRefresh!=null){
+                    rankRefresh.setRefreshing(false);
+                }
                 if(getActivity()!=null){
                     ToastUtil.badNetWork(getActivity());
                 }
@@ -145,9 +149,12 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
 
     /**
      * A null list and an empty list both show the no-data text. Only a non-empty list replaces the
-     * adapter, and only on that path is the spinner stopped.
+     * adapter. The spinner is stopped on every path.
      */
     private void setPlayerData(String type) {
+        if(isrefresh){
+            rankRefresh.setRefreshing(false);
+        }
         if (playerStatisticses == null) {
             rankLoadfail.setTextViewText(getString(R.string.no_data));
             rankLoadfail.setVisibility(View.VISIBLE);
@@ -159,9 +166,6 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
                 rankLoadfail.setVisibility(View.GONE);
                 DayRankPlayerAdapter adpter = new DayRankPlayerAdapter(getActivity(), playerStatisticses, type, "month");
                 rankList.setAdapter(adpter);
-                if(isrefresh){
-                    rankRefresh.setRefreshing(false);
-                }
 
             }
         }
