@@ -140,6 +140,8 @@ public class MonthRankFragment extends Fragment {
         // The adapter must be on the pager before setViewPager, because the strip reads titles and
         // the count from it.
         pager.setAdapter(rankPagerAdapter);
+        // Keep every page's view alive so isFirstIn never skips a load for a rebuilt, empty view.
+        pager.setOffscreenPageLimit(fragList.size() - 1);
         tabs.setViewPager(pager);
 
         // A new pager starts at item 0 and sends no selection event for it. So page 0 is loaded
