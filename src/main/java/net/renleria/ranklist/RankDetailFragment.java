@@ -52,8 +52,8 @@ public class RankDetailFragment extends Fragment implements SwipeRefreshLayout.O
     private List<RankPlayerStatistics> playerStatisticses;
 
     /**
-     * Set by onRefresh and not cleared here, so after the first pull every later load that has
-     * data also stops the spinner.
+     * Set by onRefresh and not cleared here, so after the first pull every later load also stops
+     * the spinner.
      */
     private boolean isrefresh = false;
     /**
@@ -125,6 +125,8 @@ public class RankDetailFragment extends Fragment implements SwipeRefreshLayout.O
                 // activity are null-checked.
                 if (rankLoadfail != null)
                     rankLoadfail.setVisibility(View.VISIBLE);
+                if (rankRefresh != null)
+                    rankRefresh.setRefreshing(false);
                 if (getActivity() != null)
                     ToastUtil.badNetWork(getActivity());
             }
@@ -133,8 +135,8 @@ public class RankDetailFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     /**
-     * A null list and an empty list both show "no data". Only the non-empty branch stops the
-     * refresh indicator.
+     * A null list and an empty list both show "no data". Every branch stops the refresh
+     * indicator once a refresh has been requested.
      */
     private void setPlayerData(String type) {
         if (playerStatisticses == null) {
@@ -147,9 +149,9 @@ public class RankDetailFragment extends Fragment implements SwipeRefreshLayout.O
             rankLoadfail.setVisibility(View.GONE);
             DayRankPlayerAdapter adpter = new DayRankPlayerAdapter(getActivity(), playerStatisticses, type, "day");
             rankList.setAdapter(adpter);
-            if (isrefresh)
-                rankRefresh.setRefreshing(false);
         }
+        if (isrefresh)
+            rankRefresh.setRefreshing(false);
 
     }
 
