@@ -665,7 +665,7 @@ public class Cache {
     public static void syncFinishLiveActions(long targetId, String target) {
 
         LiveAction unique = Daos.liveAction.queryBuilder().where(LiveActionDao.Properties.targerId.eq(targetId),
-                LiveActionDao.Properties.target.eq(target)).list().get(0);
+                LiveActionDao.Properties.target.eq(target)).orderAsc(LiveActionDao.Properties.sync).list().get(0);
         unique.setSync(true);
         Daos.liveAction.update(unique);
 
@@ -725,7 +725,7 @@ public class Cache {
             // at most once.
             if (liveAction.getThreshold() == 3) {
                 liveAction.setSync(true);
-                liveAction.setProcessStatus(3);
+                processStatus = 3;
                 if (liveAction.getTarget().equals("live_record")) {
                     CLog.error(TAG, "达到错误阀值，记录错误操作");
                     Daos.sActionErrorLogDao.insert(ActionErrorLog.createActionErrorLog(liveAction.getScheduleId(), actionId));

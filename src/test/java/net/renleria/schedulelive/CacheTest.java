@@ -1,9 +1,11 @@
 package net.renleria.schedulelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.schedulelive.db.Daos;
+import net.renleria.schedulelive.db.LiveAction;
 import net.renleria.schedulelive.db.SchedulePlayer;
 
 import org.junit.Test;
@@ -34,5 +36,16 @@ public class CacheTest {
 
         assertEquals(1, Daos.pssDao.loadAll().size());
         assertEquals(Long.valueOf(1L), Daos.pssDao.loadAll().get(0).getUserId());
+    }
+
+    @Test
+    public void aSecondEditsUploadMarksItsOwnActionSynced() {
+        Daos.init(RuntimeEnvironment.getApplication());
+        Daos.liveAction.insert(new LiveAction(null, 5L, true, 1, 1, 0, "live_record", 9L, "update", 0, null, 0, 0, 0));
+        long pending = Daos.liveAction.insert(new LiveAction(null, 5L, false, 0, 1, 0, "live_record", 9L, "update", 0, null, 0, 0, 0));
+
+        Cache.syncFinishLiveActions(9L, "live_record");
+
+        assertTrue(Daos.liveAction.load(pending).getSync());
     }
 }
