@@ -56,7 +56,7 @@ public class ScheduleLiveInfoManager {
         this.context = mContext;
         this.listener = listener;
 
-        LeagueService.getInstance().getSchdeule(scheduleId)
+        subscription = LeagueService.getInstance().getSchdeule(scheduleId)
                 .subscribe(netState -> {
                     // A null result or any status other than 1 counts as failure.
                     if (netState == null || netState.getStatus() != 1){
@@ -79,6 +79,11 @@ public class ScheduleLiveInfoManager {
     }
 
     public void clearScheduleLiveData() {
+        resetState();
+        if (bindPhoneDialog != null) {
+            bindPhoneDialog.dismiss();
+            bindPhoneDialog = null;
+        }
         this.context = null;
         // Clearing the context also stops registerBindReceiver and resetState from using it
         // afterwards.
@@ -172,6 +177,7 @@ public class ScheduleLiveInfoManager {
         if (bindPhoneReceiver == null) return;
         if (context == null) return;
         context.unregisterReceiver(bindPhoneReceiver);
+        bindPhoneReceiver = null;
     }
 
     private void registerBindReceiver() {
