@@ -154,9 +154,9 @@ public class UploadView {
                 if (schedule.isLeagueSchedule()) {
                     Intent payIntent = new Intent();
                     payIntent.putExtra("LeagueId", schedule.getLeagueId());
-                    // This equals call fails if the statistics type is null, unlike the TextUtils
-                    // check above.
-                    if (schedule.getStatisticsType().equals("detail")) {
+                    // Like the TextUtils check above, a null statistics type gets the standard
+                    // wording.
+                    if (TextUtils.equals(schedule.getStatisticsType(), "detail")) {
                         payIntent.putExtra("product", context.getString(R.string.recharge_text));
                     } else {
                         payIntent.putExtra("product", context.getString(R.string.standard_round));
@@ -168,7 +168,7 @@ public class UploadView {
                     payIntent.putExtra("isTeam", true);
                     // The team id is sent as a String, while the league id keeps its own type.
                     payIntent.putExtra("teamId", "" + schedule.getHomeTeamId());
-                    if (schedule.getStatisticsType().equals("detail")) {
+                    if (TextUtils.equals(schedule.getStatisticsType(), "detail")) {
                         payIntent.putExtra("product", context.getString(R.string.recharge_text));
                     } else {
                         payIntent.putExtra("product", context.getString(R.string.standard_round));
@@ -232,16 +232,17 @@ public class UploadView {
             switch (msg.what) {
                 case MSG_UPLOAD: {
                     // Sends all non-deleted records of the schedule. A 403 BadResponseError means
-                    // low balance, and other errors only close the progress dialog.
+                    // low balance, and other errors show the upload failure dialog.
                     LiveService.getInstance().uploadScheduleComplete(scheduleId, queryPendingRecords())
                             .subscribe(res -> {
                                 hideProgress();
                                 finishGameDialog.show();
                             }, e -> {
-                                if (e instanceof BadResponseError) {
-                                    if (((BadResponseError) e).getStatus() == 403) {
-                                        lackBalanceDialog.show();
-                                    }
+                                if (e instanceof BadResponseError
+                                        && ((BadResponseError) e).getStatus() == 403) {
+                                    lackBalanceDialog.show();
+                                } else {
+                                    uploadFailDialog.show();
                                 }
                                 hideProgress();
                                 e.printStackTrace();
