@@ -156,7 +156,8 @@ public class TrainDao extends AbstractDao<Train, Long> {
      */
     @Override
     public Long updateKeyAfterInsert(Train entity, long rowId) {
-        return entity.getLocalId();
+        entity.setLocalId(rowId);
+        return rowId;
     }
     
     /**
