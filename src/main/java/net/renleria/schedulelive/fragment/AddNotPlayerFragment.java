@@ -153,11 +153,12 @@ public class AddNotPlayerFragment extends DialogFragment {
         }
 
         /**
-         * Only the list reference is replaced here. No notifyDataSetChanged is issued.
+         * The list reference is replaced here, then notifyDataSetChanged is issued.
          */
         public void setData(List<PlayerStatistics> list) {
 
             this.items = list;
+            notifyDataSetChanged();
         }
     }
 
