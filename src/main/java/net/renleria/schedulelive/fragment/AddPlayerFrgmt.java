@@ -46,6 +46,7 @@ import net.renleria.view.VerticalLayoutManager;
 import net.renleria.view.dialog.OneMessageDialog;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -79,6 +80,7 @@ public class AddPlayerFrgmt extends Fragment {
     public Schedule schedule;
     public SearchPlayerAdapter adapter;
     public SchedulePlayer chosenPlayer;
+    private Subscription searchSubscription;
 
     /**
      * The ids go into the arguments bundle so they survive fragment recreation. initArgs reads
@@ -168,6 +170,7 @@ public class AddPlayerFrgmt extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (searchSubscription != null) searchSubscription.unsubscribe();
         super.onDestroyView();
     }
 
@@ -188,6 +191,7 @@ public class AddPlayerFrgmt extends Fragment {
         if (seq.length() > 1) {
             searchPlayers(seq.toString());
         } else {
+            if (searchSubscription != null) searchSubscription.unsubscribe();
             players.clear();
             adapter.notifyDataSetChanged();
         }
@@ -339,7 +343,8 @@ public class AddPlayerFrgmt extends Fragment {
         }
         // zip emits only after both sources have produced. If either fails, the error is only
         // printed and the list keeps its previous rows.
-        Obs.io(Observable.zip(localPlayers, netPlayer, Pair::create))
+        if (searchSubscription != null) searchSubscription.unsubscribe();
+        searchSubscription = Obs.io(Observable.zip(localPlayers, netPlayer, Pair::create))
                 .subscribe(pair -> {
                     List<Long> __userId = Stream.of(pair.first).map(SchedulePlayer::getUserId).toList();
                     List<SchedulePlayer> netPlayerList = pair.second;
