@@ -285,7 +285,13 @@ public class AddWorkerFrgmt extends Fragment implements SwipeRefreshLayout.OnRef
                     }
                     mRefreshLayoutl.setRefreshing(false);
                     workerAdapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    e.printStackTrace();
+                    if (CollectionUtil.isEmpty(filteredWorkers)) {
+                        mEmpty.setVisibility(View.VISIBLE);
+                    }
+                    mRefreshLayoutl.setRefreshing(false);
+                });
 
     }
 
