@@ -528,7 +528,8 @@ public class LiveMessageAction {
         return Daos.liveRecord.queryBuilder().where(LiveRecordDao.Properties.ScheduleId.eq(scheduleId)
                 , LiveRecordDao.Properties.TeamId.eq(teamId),
                 LiveRecordDao.Properties.Action.like("pause%"),
-                LiveRecordDao.Properties.Part.eq(part)).count() + "";
+                LiveRecordDao.Properties.Part.eq(part),
+                LiveRecordDao.Properties.IsDeleted.eq(false)).count() + "";
     }
 
     /**
@@ -753,7 +754,7 @@ public class LiveMessageAction {
     public static String buildTopPlayerList(String homeTeamName, List<PlayerStatistics> topPlayers) {
         StringBuilder sb = new StringBuilder();
         sb.append(homeTeamName + "：" + lineBreak);
-        for (PlayerStatistics topPlayer : topPlayers) {
+        for (PlayerStatistics topPlayer : topPlayers != null ? topPlayers : new ArrayList<PlayerStatistics>()) {
             sb.append(StringUtil.getStringId(R.string.player_summary_text, topPlayer.getPlayerName(), topPlayer.getScore(), topPlayer.getRs()));
             sb.append(lineBreak);
         }
