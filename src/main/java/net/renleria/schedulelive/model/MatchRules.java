@@ -452,7 +452,7 @@ public class MatchRules {
             return R.string.btn_freethrow_missed;
         } else if (MatchAction.FIELD_GOAL_MISSED.equals(action)) {
             if ("3VS3".equals(rules))
-                return R.string.text_fieldgoal_beat_3V3;
+                return R.string.btn_fieldgoal_missed_3V3;
             else
                 return R.string.btn_fieldgoal_missed;
         } else if (MatchAction.THREE_POINT_MISSED.equals(action)) {
