@@ -26,6 +26,11 @@ public class SwipableViewPager extends ViewPager {
         return swipable && super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return swipable && super.onTouchEvent(ev);
+    }
+
     public void setSwipable(boolean swipable) {
         this.swipable = swipable;
     }
