@@ -28,6 +28,7 @@ public abstract class ScheduleBasePagerFragment extends Fragment implements Livi
     public ScheduleDataWebFragment dataWebFragment;
     public ArrayList<Fragment> fragments;
     public CustomProgressDialog loadingDialog;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Does nothing when the dialog was never created or is already hidden.
@@ -71,7 +72,10 @@ public abstract class ScheduleBasePagerFragment extends Fragment implements Livi
         // The limit equals the page count, so every tab stays alive once created and switching
         // tabs never rebuilds one.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (null != pageChangeListener) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 magicIndicator.onPageScrollStateChanged(state);
@@ -86,7 +90,8 @@ public abstract class ScheduleBasePagerFragment extends Fragment implements Livi
             public void onPageSelected(int position) {
                 magicIndicator.onPageSelected(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
         // During a move the swipe-refresh is disabled so a sideways drag doesn't also pull to
