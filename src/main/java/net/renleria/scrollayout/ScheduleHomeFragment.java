@@ -445,6 +445,7 @@ public class ScheduleHomeFragment extends BaseFragment implements SwipeRefreshLa
         // the status 3 layout. BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT still resumes only the
         // visible one.
         viewPager.setOffscreenPageLimit(fragments.size());
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
