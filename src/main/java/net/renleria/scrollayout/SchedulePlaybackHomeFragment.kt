@@ -632,7 +632,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                 // Runs after the attached-only block, so this hint text replaces the one set
                 // above. With no available count it falls back to hintInfo, which may be null.
                 if (availableCount > 0) {
-                    mPlaybackCoverHintInfoView!!.text = resources
+                    if (isAdded) mPlaybackCoverHintInfoView!!.text = resources
                             .getString(R.string.renleria_common_live_beauty_camera_pay_hint)
                     mLlSingle!!.visibility = View.VISIBLE
                 } else {
@@ -1309,6 +1309,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                 val priceStr = response.data.coinReplayDownloadPrice
                 // A null or empty price becomes "", so coinPriceText never holds null.
                 coinPriceText = if (!TextUtils.isEmpty(priceStr)) priceStr else ""
+                mPlaybackDownloadCoin = coinPriceText
                 coinPrice = response.data.coinPrice
 
                 initFragments(schedule)
@@ -1947,7 +1948,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                                 JCVideoPlayer.releaseAllVideos()
                             }
                             2 -> {
-                                updateHighlightView()
+                                updateLeagueHighlightView()
                                 JCVideoPlayer.releaseAllVideos()
                             }
                             else->{}
@@ -1984,7 +1985,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
             }
             /** 点击分享 */
             R.id.schedule_playback_share_lay -> {
-                mSchedule?.let {
+                schedule?.let {
                     showShareWindow4(
                             requireActivity(),
                             it.scheduleId.toString(),
@@ -2042,7 +2043,7 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                                 JCVideoPlayer.releaseAllVideos()
                             }
                             2 -> {
-                                updateHighlightView()
+                                updateLeagueHighlightView()
                                 JCVideoPlayer.releaseAllVideos()
                             }
                             else -> {
@@ -2115,8 +2116,8 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
         if (streamAdCallBack != null) {
             streamAdCallBack!!.destroy()
         }
-        if (mInteractionAd != null) {
-            mInteractionAd!!.destroy()
+        if (interactionAd != null) {
+            interactionAd!!.destroy()
         }
         dismissLoadingDialog()
 
@@ -2423,11 +2424,12 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
     fun refresh() {
         loadLazyData()
         loadScheduleBasicInfo()
-        // Needs fragments and the pager to be set. The page shown is looked up by the pager's
-        // current index, and only that page is refreshed.
-        val fragment = fragments!![mScheduleViewPager!!.currentItem]
+        // Needs the pager to be set; nothing more happens until the fragment list is built. The
+        // page shown is looked up by the pager's current index, and only that page is refreshed.
+        if (!::mFragmentList.isInitialized) return
+        val fragment = mFragmentList[mScheduleViewPager!!.currentItem]
         if (fragment is ScheduleDataWebFragment) {
-            dataWebFragment!!.refresh()
+            fragment.refresh()
         } else if (fragment is ReviewFragment) {
             reviewFragment!!.onRefresh()
         }
@@ -2951,8 +2953,8 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
                         svgUtils.initAnimator()
                         svgUtils.startAnimator(booty.svg)
                     }
-                    popularityFragment?.let {
-                        it.onRefresh()
+                    if (::mPopularityFragment.isInitialized) {
+                        mPopularityFragment.onRefresh()
                     }
 
                 } else {

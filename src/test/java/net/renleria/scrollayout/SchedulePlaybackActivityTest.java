@@ -181,4 +181,14 @@ public class SchedulePlaybackActivityTest {
         TextView hint = devices.findViewById(R.id.connect_device_hint_label_first);
         assertEquals(1, ((Spanned) hint.getText()).getSpans(0, hint.length(), ForegroundColorSpan.class).length);
     }
+
+    @Test
+    public void anOkResultRefreshesThePage() throws Exception {
+        SchedulePlaybackHomeFragment fragment = open();
+
+        fragment.onActivityResult(1, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(fragment.getView());
+    }
 }
