@@ -88,7 +88,7 @@ public abstract class TeamBasePagerFragment extends BaseFragment {
             webFragment = ScheduleDataWebFragment.newInstance(Long.valueOf(teamId), 5);
         }
         // Kept pages get new, empty views from the new adapter: they load again as new pages do.
-        scheduleFragment.dataLoaded = dataFragment.initialized = argueFragment.loaded = false;
+        feedFragment.hasLoadedOnce = scheduleFragment.dataLoaded = dataFragment.initialized = argueFragment.loaded = false;
         // Insertion order fixes the tab indices: 0 feed, 1 schedule, 2 data, 3 member. The labels
         // below and every position check in this class rely on that order.
         fragments.add(feedFragment);
