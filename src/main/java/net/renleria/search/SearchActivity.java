@@ -167,9 +167,8 @@ public class SearchActivity extends BaseActivity {
         searchET.setHint(R.string.text_user_find_search);
         initSearchList();
         localList.setOnItemClickListener((parent, view, position, id) -> {
-            // A tap on the row at the last visible position is treated as the footer, which clears
-            // the history.
-            if (localList.getLastVisiblePosition() == position) {
+            // A tap on the footer clears the history.
+            if (position >= searchHistoryList.size()) {
                 // Stored history is deleted only when rows were loaded.
                 if (searchHistoryList.size() > 0) {
                     UserBiz.searchHistoryDao.deleteAll();
@@ -325,6 +324,8 @@ public class SearchActivity extends BaseActivity {
                             } else {
                                 setResultState(2);
                             }
+                            // The pager listeners of the last search go first.
+                            mPager.clearOnPageChangeListeners();
                             TabUtils.initTab(SearchActivity.this,titleList,mPager,mMagicIndicator2);
                             // A limit equal to the tab count keeps every result page alive while
                             // the user switches tabs.

@@ -62,6 +62,7 @@ public class SearchActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        UserBiz.searchHistoryDao.deleteAll();
         HttpHelper.localServer = null;
         server.shutdown();
     }
@@ -145,5 +146,24 @@ public class SearchActivityTest {
         StartProgram.layout(activity, activity.getWindow().getDecorView());
         history.performItemClick(null, history.getLastVisiblePosition(), 0);
         assertTrue(UserBiz.searchHistoryDao.loadAll().isEmpty());
+    }
+
+    @Test
+    public void aTapOnTheLowestHistoryRowInSightSearchesItsKeyword() throws Exception {
+        searchReply = new MockResponse().setBody("{\"code\":200,\"data\":{}}");
+        for (int i = 1; i <= 10; i++) {
+            UserBiz.insertSearch("key" + i);
+        }
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        ListView history = activity.findViewById(R.id.local_list);
+        StartProgram.layout(activity, activity.getWindow().getDecorView());
+        int lowest = history.getLastVisiblePosition();
+        assertTrue("footer in sight: " + lowest, lowest < 10);
+        String key = ((SearchHistory) history.getItemAtPosition(lowest)).getSearchKey();
+
+        history.performItemClick(history.getChildAt(lowest - history.getFirstVisiblePosition()), lowest, 0);
+        assertEquals(SEARCH + "?keyWord=" + key, searchRequest().getPath());
+        assertEquals(10, UserBiz.searchHistoryDao.loadAll().size());
     }
 }
