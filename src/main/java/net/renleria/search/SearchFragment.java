@@ -261,13 +261,17 @@ public class SearchFragment extends BaseFragment {
                     if (tag == 2) {
                         if (view_01.getTop() > 0) {
                             mTitleLayout.setTranslationY(dealtY);
-                            mMatchTime.setText(String.valueOf(currentView.getContentDescription()));
+                            if (currentView != null) {
+                                mMatchTime.setText(String.valueOf(currentView.getContentDescription()));
+                            }
                         } else {
                             mTitleLayout.setTranslationY(0);
                         }
                     } else if (tag == 3) {
                         mTitleLayout.setTranslationY(0);
-                        mMatchTime.setText(String.valueOf(currentView.getContentDescription()));
+                        if (currentView != null) {
+                            mMatchTime.setText(String.valueOf(currentView.getContentDescription()));
+                        }
                     }
                 }
             }
