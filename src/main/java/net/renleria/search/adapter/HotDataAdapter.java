@@ -22,8 +22,8 @@ public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
     private int type;
 
     /**
-     * Rank counters start at 1 and advance once per item that has a hot value. They advance in the
-     * order rows are bound, not by adapter position.
+     * Rank of the row being bound, counted over the items that have a hot value, in list order
+     * up to and including that row.
      */
     private int sortIndex = 1;
     private int subSortIndex = 1;
@@ -44,6 +44,7 @@ public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
             if(StringUtil.isNotEmpty(item.getHot())){
                 helper.setGone(R.id.item_hot_data_iv_topping,true);
                 helper.setGone(R.id.item_hot_data_tv_sort,false);
+                sortIndex = rankOf(item);
                 helper.setTextColor(R.id.item_hot_data_tv_sort, AppUtils.getColor(sortIndex<=3? R.color.color_FF6221 : R.color.color_222222));
                 helper.setText(R.id.item_hot_data_tv_sort,String.valueOf(sortIndex));
                 sortIndex++;
@@ -58,6 +59,7 @@ public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
             if(StringUtil.isNotEmpty(item.getHot())){
                 helper.setGone(R.id.item_hot_data_iv_topping,true);
                 helper.setGone(R.id.item_hot_data_tv_sort,false);
+                subSortIndex = rankOf(item);
                 helper.setTextColor(R.id.item_hot_data_tv_sort, AppUtils.getColor(subSortIndex<=3? R.color.color_FF6221 : R.color.color_222222));
                 helper.setText(R.id.item_hot_data_tv_sort,String.valueOf(subSortIndex));
                 subSortIndex++;
@@ -69,6 +71,19 @@ public class HotDataAdapter extends BaseQuickAdapter<HotData, BaseViewHolder> {
             // A null or empty subject name is shown as an empty string.
             helper.setText(R.id.item_hot_data_tv_name, StringUtil.isNotEmpty(item.getSubjectName())? item.getSubjectName() : "");
         }
+    }
+
+    private int rankOf(HotData item) {
+        int rank = 0;
+        for (HotData data : getData()) {
+            if (StringUtil.isNotEmpty(data.getHot())) {
+                rank++;
+            }
+            if (data == item) {
+                break;
+            }
+        }
+        return rank;
     }
 
 }
