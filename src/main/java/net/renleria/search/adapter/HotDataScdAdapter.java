@@ -26,7 +26,7 @@ public class HotDataScdAdapter extends BaseQuickAdapter<HotData, BaseViewHolder>
     private Context context;
 
     /**
-     * Starts at 1 and advances once per row with a hot value, in bind order. Ranks 1 to 3 use the
+     * Rank of the row being bound, counted over rows with a hot value in list order. Ranks 1 to 3 use the
      * accent color and later ranks the dark text color.
      */
     private int sortIndex = 1;
@@ -45,6 +45,7 @@ public class HotDataScdAdapter extends BaseQuickAdapter<HotData, BaseViewHolder>
             helper.setGone(R.id.item_scd_ll_hot,false);
             helper.setGone(R.id.item_scd_iv_topping,true);
             helper.setGone(R.id.item_scd_tv_sort,false);
+            sortIndex = rankOf(item);
             helper.setTextColor(R.id.item_scd_tv_sort, AppUtils.getColor(sortIndex>3? R.color.color_222222 : R.color.color_FF6221));
             helper.setText(R.id.item_scd_tv_sort,String.valueOf(sortIndex));
             sortIndex++;
@@ -107,6 +108,19 @@ public class HotDataScdAdapter extends BaseQuickAdapter<HotData, BaseViewHolder>
             homeScore.setTextColor(AppUtils.getColor(R.color.color_8E939E));
             awayScore.setTextColor(AppUtils.getColor(R.color.color_222222));
         }
+    }
+
+    private int rankOf(HotData item) {
+        int rank = 1;
+        for (HotData data : getData()) {
+            if (data == item) {
+                break;
+            }
+            if (!TextUtils.isEmpty(data.getHot())) {
+                rank++;
+            }
+        }
+        return rank;
     }
 
 }
