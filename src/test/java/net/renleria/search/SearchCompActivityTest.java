@@ -106,4 +106,21 @@ public class SearchCompActivityTest {
         StartProgram.layout(activity, activity.getWindow().getDecorView());
         assertTrue(StartProgram.visibleTexts(activity.getWindow().getDecorView()).contains("没有搜索结果"));
     }
+
+    @Test
+    public void aCompetitionWithoutAStatusIsListed() throws Exception {
+        searchReply = new MockResponse().setBody("{\"code\":200,\"data\":{\"competitions\":[{\"id\":28961,\"name\":\"城东篮球赛\"}]}}");
+        SearchCompActivity activity = Robolectric.buildActivity(SearchCompActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchCompActivity.class).putExtra("keyword", "城东")).setup().get();
+        ((EditText) activity.findViewById(R.id.search_keyword_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertNotNull(searchRequest());
+        java.util.List<String>[] texts = new java.util.List[1];
+        idleUntil(() -> {
+            StartProgram.layout(activity, activity.getWindow().getDecorView());
+            texts[0] = StartProgram.visibleTexts(activity.getWindow().getDecorView());
+            return texts[0].contains("城东篮球赛");
+        });
+        assertTrue(texts[0].toString(), texts[0].contains("城东篮球赛"));
+    }
 }

@@ -44,9 +44,9 @@ public class SearchCompetitionAdapter extends BaseQuickAdapter<SearchCompetition
         } else {
             tvLocation.setVisibility(View.GONE);
         }
-        // The status must be non-null, because switching on a null String throws
+        // A null status is switched on as an empty string, because switching on a null String throws
         // NullPointerException.
-        switch (item.getStatus()) {
+        switch (item.getStatus() != null ? item.getStatus() : "") {
             case "applying":
                 //报名中
                 helper.setBackgroundResource(R.id.item_comp_tv_status, R.drawable.shape_comp_status_applying);
