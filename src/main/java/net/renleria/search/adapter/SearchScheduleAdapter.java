@@ -82,7 +82,7 @@ public class SearchScheduleAdapter extends BaseQuickAdapter<SearchScheduleEntry,
                     AppUtils.getColor(R.color.text_gray));
                 helper.setVisible(R.id.schedule_item_home_left_triangel,true);
                 helper.setVisible(R.id.schedule_item_away_left_triangel,false);
-            } else {
+            } else if (item.getHomeScore()-item.getAwayScore()<0) {
                 helper.setTextColor(R.id.schedule_item_home_team_score,
                     AppUtils.getColor(R.color.text_gray));
                 helper.setTextColor(R.id.schedule_item_away_team_score,
@@ -90,6 +90,13 @@ public class SearchScheduleAdapter extends BaseQuickAdapter<SearchScheduleEntry,
                 helper.setVisible(R.id.schedule_item_home_left_triangel,false);
                 helper.setVisible(R.id.schedule_item_away_left_triangel,true);
 
+            } else {
+                helper.setTextColor(R.id.schedule_item_home_team_score,
+                    AppUtils.getColor(R.color.text_gray));
+                helper.setTextColor(R.id.schedule_item_away_team_score,
+                    AppUtils.getColor(R.color.text_gray));
+                helper.setVisible(R.id.schedule_item_home_left_triangel,false);
+                helper.setVisible(R.id.schedule_item_away_left_triangel,false);
             }
         }
 
