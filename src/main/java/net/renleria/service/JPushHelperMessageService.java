@@ -277,8 +277,8 @@ public class JPushHelperMessageService extends JPushMessageService {
                         case 210:
                         case 310: {
                             String liveTitle = null;
-                            if (object.get("liveTitle ") != null) {
-                                liveTitle = object.get("liveTitle ").getAsString();
+                            if (object.get("liveTitle") != null) {
+                                liveTitle = object.get("liveTitle").getAsString();
                             }
                             int currentLiveId = StringUtil.fromStr(object.get("liveId").getAsString());
                             // The share info is set before the page opens. The {LIVEID}
