@@ -240,10 +240,12 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder {
         jerseyNumListener.updatePosition(listPosition);
         mEtJerseyNum.setText(playerStatistics.getJerseyNumber() + "");
         AddPopWindow addPopWindow = jerseyNumPopWindow;
-        // This replaces the caret listener set above, because a View holds one focus listener.
+        // This replaces the caret listener set above, because a View holds one focus listener,
+        // so it also moves the caret to the end.
         // Focusing the number at step 4 moves the guide to 5 and closes both popups.
         mEtJerseyNum.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
+                mEtJerseyNum.post(() -> mEtJerseyNum.setSelection(mEtJerseyNum.length()));
                 if (SharedPreferencesUtil.getStep(mContext) == 4) {
                     if (isShowInfoPop) {
                         SharedPreferencesUtil.setStep(mContext, 5);
@@ -260,6 +262,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder {
         });
 
         mCbIsFirst.setChecked(playerStatistics.getIsFirst());
+        mIsPlay.setOnCheckedChangeListener(null);
         mIsPlay.setChecked(playerStatistics.getIsPlay());
         mIsPlay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -311,7 +314,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder {
         try {
             liveRecords = getLiveRecords(playerStatistics);
         } catch (Exception ignored) {
-            return;
+            liveRecords = null;
         }
         // The delete button is shown disabled while records exist; removePlayer checks again
         // before deleting.
