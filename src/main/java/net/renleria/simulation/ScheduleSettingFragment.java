@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +51,7 @@ public class ScheduleSettingFragment extends Fragment implements SwipeRefreshLay
     private OnAddButtonClickListener addButtonListener;
     private final int requestCode = 1000;
     private Dialog dialog;
+    private Unbinder unbinder;
 
 
     /**
@@ -78,7 +80,7 @@ public class ScheduleSettingFragment extends Fragment implements SwipeRefreshLay
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.schedule_setting, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -140,6 +142,10 @@ public class ScheduleSettingFragment extends Fragment implements SwipeRefreshLay
         // The popup is dismissed before the view goes away so it does not outlive its anchor.
         if (popWindow != null) {
             popWindow.dismiss();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
         super.onDestroyView();
     }
