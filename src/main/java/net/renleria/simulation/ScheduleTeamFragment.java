@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.List;
 
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ScheduleTeamFragment extends Fragment {
     @BindView(R.id.set_recyclerview)
     MoveDeRecyclerView setRecyclerview;
+    private Unbinder unbinder;
 
     private List<PlayerStatistics> players;
     TeamPlayerAdapter playerAdapter;
@@ -156,7 +158,7 @@ public class ScheduleTeamFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.schedule_team, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -166,8 +168,8 @@ public class ScheduleTeamFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Only the fragment whose teamId is Long.MAX_VALUE reattaches its adapter when it becomes
         // visible.
-        if (getUserVisibleHint() && teamId.equals(Long.MAX_VALUE)) {
-            if (	playerAdapter != null) {
+        if (getUserVisibleHint() && Long.valueOf(Long.MAX_VALUE).equals(teamId)) {
+            if (	playerAdapter != null && setRecyclerview != null) {
                 setRecyclerview.setAdapter(playerAdapter);
             }
         }
@@ -185,7 +187,9 @@ public class ScheduleTeamFragment extends Fragment {
 
     public void setPortital() {
         if (playerAdapter != null) {
-            setRecyclerview.setAdapter(playerAdapter);
+            if (setRecyclerview != null) {
+                setRecyclerview.setAdapter(playerAdapter);
+            }
             playerAdapter.notifyDataSetChanged();
         }
     }
@@ -201,6 +205,10 @@ public class ScheduleTeamFragment extends Fragment {
         if (playerAdapter != null) {
             // Hides the adapter's popup before the view is destroyed.
             playerAdapter.hideAddPopWindow();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
         super.onDestroyView();
     }
