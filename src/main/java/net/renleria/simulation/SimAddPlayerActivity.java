@@ -107,7 +107,7 @@ public class SimAddPlayerActivity extends AppCompatBaseActivity {
         // text is trimmed.
         if (mSeachManage.getText().toString().trim().length()>0){
             // 本地新增球员的userId取当前最小userId再减一，保持为负数；没有任何球员时为null
-            List<PlayerStatistics> players = MatchBiz.playerStatisticsDao.queryBuilder().orderAsc(PlayerStatisticsDao.Properties.UserId).limit(1).list();
+            List<PlayerStatistics> players = MatchBiz.playerStatisticsDao.queryBuilder().where(PlayerStatisticsDao.Properties.UserId.isNotNull()).orderAsc(PlayerStatisticsDao.Properties.UserId).limit(1).list();
             Long userId = null;
             if (!players.isEmpty()) {
                 Long firstUserId = players.get(0).getUserId();
@@ -118,6 +118,8 @@ public class SimAddPlayerActivity extends AppCompatBaseActivity {
                 // when that id is positive or null. For example, a smallest id of -3 gives -4, and
                 // 57 gives -1. With no stored players, userId stays null.
                 userId = firstUserId > 0 ? -1L : firstUserId - 1;
+            } else if (MatchBiz.playerStatisticsDao.count() > 0) {
+                userId = -1L;
             }
             // The duplicate check only looks at enabled players of this team with scheduleId
             // Long.MAX_VALUE, which is the scheduleId saveNewPlayer writes. Names are compared
