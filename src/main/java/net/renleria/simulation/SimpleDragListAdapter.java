@@ -114,9 +114,9 @@ public class SimpleDragListAdapter extends BaseAdapter {
         }else if(records.length ==3){
             //01 17:10:23 比赛结束
             holder.tvTime.setText(records[1]);
-            holder.tvTeam.setText(records[2]);
+            holder.tvTeam.setText("");
             holder.tvPlayerName.setText("");
-            holder.tvAction.setText("比赛开始");
+            holder.tvAction.setText(records[2]);
         }else {
             holder.tvTime.setText(records[1]);
             holder.tvTeam.setText(records[2]);
