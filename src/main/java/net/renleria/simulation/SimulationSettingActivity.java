@@ -425,10 +425,11 @@ public class SimulationSettingActivity extends AppCompatBaseActivity implements 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate, which re-attaches restored fragments that read it.
+        currentInstance = this;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.schedule_setting_new);
         ButterKnife.bind(this);
-        currentInstance = this;
         handle = this;
         AppManager.getAppManager().addActivity(this);
 
@@ -489,6 +490,8 @@ public class SimulationSettingActivity extends AppCompatBaseActivity implements 
         // Open guide windows are dismissed here so none outlives the activity.
         dismissPopWindows();
         LoadPortraitManager.getInstance().cleanAllData();
+        if (currentInstance == this) currentInstance = null;
+        if (handle == this) handle = null;
     }
 
     private void dismissPopWindows() {
