@@ -289,6 +289,9 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 hintPopWindow.dismiss();
             }
             if (isHomeTeam()) {
+                if (swipePopWindow != null) {
+                    swipePopWindow.dismiss();
+                }
                 swipePopWindow = new AddPopWindow((Activity) context, "左滑此处删除球员", 2, true);
                 swipePopWindow.showSwip(topHolder.ivGrabber);
             }
