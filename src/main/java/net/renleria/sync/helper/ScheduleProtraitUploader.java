@@ -140,6 +140,7 @@ public class ScheduleProtraitUploader {
                     });
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    upload();
                 }
             }
         }
