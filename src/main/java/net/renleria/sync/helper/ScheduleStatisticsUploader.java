@@ -64,7 +64,7 @@ public class ScheduleStatisticsUploader {
             // The UUID's high half is the ANDROID_ID hash. The low half puts the device id hash in
             // the top 32 bits and ORs in the SIM serial hash.
             UUID deviceUuid = new UUID(androidId.hashCode(),
-                    ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+                    ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
             phoneId = deviceUuid.toString();
         } catch (Exception e) {
             // Any exception above, such as a refused permission, falls back to a random number in
