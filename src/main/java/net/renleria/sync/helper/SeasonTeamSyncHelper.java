@@ -67,7 +67,16 @@ public class SeasonTeamSyncHelper {
                     AsyncHttpUtil.post("https://sports.example/m/uploadSeasonTeam", params, new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
-                            ResponseData rd = JSON.parseObject(s, ResponseData.class);
+                            ResponseData rd;
+                            try {
+                                rd = JSON.parseObject(s, ResponseData.class);
+                            } catch (RuntimeException e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                            if (rd == null) {
+                                return;
+                            }
                             // Only status 1 clears the flag. optLong gives 0 for a missing key, so
                             // an absent id is stored as 0 rather than skipped.
                             if (rd.getStatus() == 1) {
