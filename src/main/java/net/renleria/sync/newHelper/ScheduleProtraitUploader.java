@@ -114,6 +114,7 @@ public class ScheduleProtraitUploader {
                 });
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                upload();
             }
         }else{
             if(uploadListener!=null)uploadListener.onPortraitUploadSuccess();
