@@ -46,7 +46,9 @@ public class SeasonTeamSyncHelper {
                     if (st != null){
                         final RequestParams params = new RequestParams();
                         Urls.wrapRequestWithCode(params);
-                        params.put("dirtySeasonTeam", JSON.toJSONString(st));
+                        final String sent = JSON.toJSONString(st);
+                        final Long sentId = seasonTeamId;
+                        params.put("dirtySeasonTeam", sent);
                         //从脏表取对应的服务器ID
                         Long serverId = dsts.get(0).getServerId();
                         //没有服务器ID时传空
@@ -68,6 +70,10 @@ public class SeasonTeamSyncHelper {
                                         Long localId = jsonObject.optLong("localId");
                                         Long serverId = jsonObject.optLong("serverId");
                                         markDirtyRecordSynced(localId, serverId);
+                                        SeasonTeam current = MatchBiz.seasonTeamDao.load(sentId);
+                                        if (current != null && !sent.equals(JSON.toJSONString(current))) {
+                                            markDirtyRecord(sentId);
+                                        }
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
