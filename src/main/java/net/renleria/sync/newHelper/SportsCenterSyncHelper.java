@@ -93,7 +93,7 @@ public class SportsCenterSyncHelper {
                     // string is sent.
                     Long serverSportsCenterId = dscs.get(0).getServerId();
                     params.put("serverId", serverSportsCenterId == null ? "" : "" +  serverSportsCenterId);
-                    AsyncHttpUtil.syncPost("http://www.sync-service.example/m/uploadSportsCenter", params, new TextHttpResponseHandler() {
+                    AsyncHttpUtil.syncPost("https://www.sync-service.example/m/uploadSportsCenter", params, new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String resp) {
 
