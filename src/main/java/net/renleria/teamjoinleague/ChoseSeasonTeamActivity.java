@@ -215,11 +215,12 @@ public class ChoseSeasonTeamActivity extends AppCompatBaseActivity implements
      */
     private void loadTeams() {
         TeamService.getInstance().loadTeam(seasonId + "").subscribe((teamResponseModel) -> {
-            if (progressDialog != null)
+            if (progressDialog != null && !isDestroyed())
                 progressDialog.dismiss();
             if (teamResponseModel != null) {
                 this.teams = teamResponseModel.getTeams();
                 this.seasonTeams = teamResponseModel.getSeasonTeams();
+                isExpanded = false;
                 jointData(false);
             }
             updateList();
@@ -241,6 +242,12 @@ public class ChoseSeasonTeamActivity extends AppCompatBaseActivity implements
      * returns before a new adapter is set.
      */
     private void updateList() {
+        // Only a swipe-started load stops the spinner, and the flag is reset so later loads leave
+        // it alone.
+        if (isRefreshPending) {
+            refreshLay.setRefreshing(false);
+            isRefreshPending = false;
+        }
         if (!isFiltering) {
             noTeamText.setVisibility(View.GONE);
             if (displayTeams == null) {
@@ -269,12 +276,6 @@ public class ChoseSeasonTeamActivity extends AppCompatBaseActivity implements
         }
         list.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // Only a swipe-started load stops the spinner, and the flag is reset so later loads leave
-        // it alone.
-        if (isRefreshPending) {
-            refreshLay.setRefreshing(false);
-            isRefreshPending = false;
-        }
     }
 
 
