@@ -245,7 +245,7 @@ public class ChoseTeamPlayerActivity extends AppCompatBaseActivity implements Ch
                     updatePlayerList();
                 }, e -> {
                     ToastUtil.badNetWork(ChoseTeamPlayerActivity.this);
-                    if (NetWorkAvaliable.isNetworkAvailable(this)) {
+                    if (!NetWorkAvaliable.isNetworkAvailable(this)) {
                         emtyText.setText(getString(R.string.tx_network1)+"\n"+ getString(R.string.tx_network2));
                         toCreate.setVisibility(View.GONE);
                         playerList.setEmptyView(emptyLay);
