@@ -412,6 +412,9 @@ public class PerfectionInfoActivity extends AppCompatBaseActivity
         UserService.getInstance().updateUserInfo(uploadPlayer).subscribe(response -> {
             if (response != null && response.getState() == 1) {
                 submitJoinLeague();
+            } else {
+                dismissProgressDialog();
+                ToastUtil.shortText("提交失败，请重试");
             }
         }, throwable -> dismissProgressDialog());
     }
