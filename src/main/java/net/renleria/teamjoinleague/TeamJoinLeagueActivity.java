@@ -276,9 +276,12 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
                     }
                 }
                 updateTeamList();
-            } else if (response.getStatus() == 401) {
-                ToastUtil.makeLongText(this, response.getStrMessage());
-                LoginManager.getInstance().loginOut(this);
+            } else {
+                stopPaging();
+                if (response.getStatus() == 401) {
+                    ToastUtil.makeLongText(this, response.getStrMessage());
+                    LoginManager.getInstance().loginOut(this);
+                }
             }
             dismissProgressDialog();
         }, throwable -> {
@@ -289,6 +292,7 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
                 toCreate.setVisibility(View.GONE);
                 this.teamsList.setEmptyView(emptyLay);
             }
+            stopPaging();
             dismissProgressDialog();
         });
     }
@@ -301,9 +305,9 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
     private void updateTeamList() {
         // A null list and an empty list both show the empty view.
         if (this.teams == null) {
-            this.teamsList.setEmptyView(emptyLay);
+            showEmptyTeamList();
         } else if (this.teams != null && this.teams.size() == 0) {
-            this.teamsList.setEmptyView(emptyLay);
+            showEmptyTeamList();
         } else if (!this.loadingMore) {
             this.hintText.setVisibility(View.VISIBLE);
             this.adapter = new TeamJoinLeagueAdapter(TeamJoinLeagueActivity.this, this.teams);
@@ -354,6 +358,31 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
         }
     }
 
+    private void stopPaging() {
+        if (this.loadingMore) {
+            pageIndex--;
+            this.chosseRefresh.setLoading(false);
+            this.loadingMore = false;
+        }
+        if (this.refreshing) {
+            this.chosseRefresh.setRefreshing(false);
+            this.refreshing = false;
+        }
+    }
+
+    private void showEmptyTeamList() {
+        if (this.teams == null) {
+            this.teams = new ArrayList<>();
+        }
+        this.adapter = new TeamJoinLeagueAdapter(TeamJoinLeagueActivity.this, this.teams);
+        this.teamsList.setAdapter(this.adapter);
+        this.teamsList.setEmptyView(emptyLay);
+        if (this.refreshing) {
+            this.chosseRefresh.setRefreshing(false);
+            this.refreshing = false;
+        }
+    }
+
     private void requestJoinLeague(String teamId) {
         TeamService.getInstance().joinLeague(teamId,this.leagueId)
                 .subscribe(response -> {
@@ -383,14 +412,16 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
     }
 
     private void requestLocation10() {
-        // Without fine-location permission or with GPS off, this returns without creating the team
-        // or showing anything.
+        // Without fine-location permission or with GPS off, this creates the team at once with the
+        // stored longitude and latitude.
         boolean gpsPermission = PermissionHelper.isPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        if (!gpsPermission) return;
         LocationManager locationManager = (LocationManager) this.getSystemService(this.LOCATION_SERVICE);
-        boolean locationOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (!locationOpen) return;
+        boolean locationOpen = gpsPermission && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         progressDialog.show();
+        if (!locationOpen) {
+            createTeam2(addTeamEdit.getText().toString(), longitude, latitude);
+            return;
+        }
         LocationClientManager.getInstance().requestLocation(new LocationClientManager.LocationListener() {
             @Override
             public void OnReceive(BDLocation location) {
@@ -426,9 +457,12 @@ public class TeamJoinLeagueActivity extends AppCompatBaseActivity implements  On
                     }else{
                         dismissProgressDialog();
                         if (response != null)
-                            ToastUtil.makeShortText(this, response.getMessage().toString());
+                            ToastUtil.makeShortText(this, response.getStrMessage());
                     }
 
+                }, throwable -> {
+                    dismissProgressDialog();
+                    ToastUtil.badNetWork(this);
                 });
     }
 
