@@ -256,6 +256,7 @@ public class TeamDataFragment extends Fragment {
             mEmpty.setVisibility(View.VISIBLE);
             return;
         }
+        mEmpty.setVisibility(View.GONE);
         TeamDataAdapter billboardAdapter = new TeamDataAdapter(getActivity(), dataList);
         teamDataList.setAdapter(billboardAdapter);
     }
