@@ -65,6 +65,10 @@ public class TeamDataWithPlayerDataFragment extends Fragment {
         currentTab = TAB_TEAM;
         // The children must be added before showCurrentFragment, which reads their hidden state.
         // They are added once: the child manager keeps them and gives them views in a rebuilt view.
+        if (teamDataFragment == null) {
+            teamDataFragment = (TeamDataFragment) childFragmentManager.findFragmentByTag(TAB_TEAM);
+            teamPlayerFragment = (TeamPlayerFragment) childFragmentManager.findFragmentByTag(TAB_PLAYER);
+        }
         if (teamDataFragment == null) addFragments();
         updateTabColors();
         showCurrentFragment();
@@ -78,10 +82,10 @@ public class TeamDataWithPlayerDataFragment extends Fragment {
     private void addFragments() {
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         teamDataFragment = TeamDataFragment.newInstance(teamId,isAdmin,isShowBottomLayout);
-        transaction.add(R.id.frame_content_container, teamDataFragment);
+        transaction.add(R.id.frame_content_container, teamDataFragment, TAB_TEAM);
 
         teamPlayerFragment = TeamPlayerFragment.newInstance(teamIcon,teamName,teamId,isShowBottomLayout);
-        transaction.add(R.id.frame_content_container, teamPlayerFragment);
+        transaction.add(R.id.frame_content_container, teamPlayerFragment, TAB_PLAYER);
         transaction.commit();
     }
 
