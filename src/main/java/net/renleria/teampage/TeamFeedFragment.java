@@ -212,6 +212,8 @@ public class TeamFeedFragment extends Fragment {
                } else if (loadingMore) {
                    // 没有更多数据
                    newFeeds = new ArrayList<>();
+               } else {
+                   feeds = new ArrayList<>();
                }
                updateFeedView();
            }, throwable -> {
@@ -222,6 +224,10 @@ public class TeamFeedFragment extends Fragment {
                if (!loadingMore && CollectionUtil.isEmpty(feeds)) {
                    mEmptyText.setLoadFail();
                    mNestedScrollView.setVisibility(View.VISIBLE);
+               }
+               if (loadingMore) {
+                   feedList.notifyMoreFinish(true);
+                   loadingMore = false;
                }
                // Server error messages are shown as they are. Other errors get a retry or
                // no-network toast depending on connectivity.
