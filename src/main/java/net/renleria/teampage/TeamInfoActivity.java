@@ -217,7 +217,13 @@ public class TeamInfoActivity extends BaseActivity {
                 LogoGlide.teamPath(path).into(txTeamLogoValue);
                 QiniuPicUploadService.getInstance().doUploadImage(path, (status, url, message) ->
                         runOnUiThread(() -> {
-                            logoUrl = url;
+                            // A file that could not be read comes back as its own path.
+                            if (!path.equals(url)) {
+                                logoUrl = url;
+                            } else {
+                                LogoGlide.team(logoUrl).into(txTeamLogoValue);
+                                ToastUtil.shortText("上传失败");
+                            }
                             // The cropped file is deleted in the same step that stores the url the
                             // callback delivers.
                             FileUtils.delFile(path);
