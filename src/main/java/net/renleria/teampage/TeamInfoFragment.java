@@ -35,6 +35,7 @@ import net.renleria.util.StringUtil;
 import shared.core.util.DateUtils;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Shows the team's honors in a two-column grid, and the team's creation time and leader below it.
@@ -70,13 +71,33 @@ public class TeamInfoFragment extends BaseFragment {
 
     private TeamHonorAdapter honorAdapter;
 
+    private Subscription loadSubscription;
+
     private void loadTeamInfo() {
-        // zip emits only after both requests succeed. If either fails, the error is only printed
-        // and nothing is rendered, so the views keep their previous state.
-        Observable.zip(TeamService.getInstance().getTeamHonor(teamId),
+        // zip emits only after both requests succeed. If either fails, the error is printed
+        // and both empty placeholders are shown.
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
+        loadSubscription = Observable.zip(TeamService.getInstance().getTeamHonor(teamId),
                 TeamService.getInstance().getTeamLeaderInfo(teamId),
                 Pair::create)
-                .subscribe(pair -> renderTeamInfo(pair), Throwable::printStackTrace);
+                .subscribe(pair -> renderTeamInfo(pair), throwable -> {
+                    throwable.printStackTrace();
+                    mRecyclerView.setVisibility(View.GONE);
+                    mRelTopEmpty.setVisibility(View.VISIBLE);
+                    mLlTeamInfo.setVisibility(View.GONE);
+                    mRelBottomEmpty.setVisibility(View.VISIBLE);
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     private void setupRecyclerView() {
