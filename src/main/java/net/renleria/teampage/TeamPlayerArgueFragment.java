@@ -122,9 +122,6 @@ public class TeamPlayerArgueFragment extends Fragment {
      */
     public void getArguePlayerData() {
         if (!NetWorkAvaliable.isNetworkAvailable(getActivity())) {
-            if (playerClaimResponses == null) {
-                return;
-            }
             mTeamPlayerArugeList.setVisibility(View.GONE);
             mEmptyNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
@@ -148,6 +145,7 @@ public class TeamPlayerArgueFragment extends Fragment {
                 progressDialog.dismiss();
             }
             if (playerClaimResponses == null || playerClaimResponses.length == 0) {
+                mTeamPlayerArugeList.setVisibility(View.GONE);
                 mEmptyNestedScrollView.setVisibility(View.VISIBLE);
                 mEmptyView.reInit(getActivity());
                 return;
@@ -233,7 +231,15 @@ public class TeamPlayerArgueFragment extends Fragment {
             });
             mTeamPlayerArugeList.setAdapter(teamPlayerWithClaimAdapter);
 
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            mTeamPlayerArugeList.setVisibility(View.GONE);
+            mEmptyNestedScrollView.setVisibility(View.VISIBLE);
+            mEmptyView.reInit(getActivity());
+        });
 
     }
 
