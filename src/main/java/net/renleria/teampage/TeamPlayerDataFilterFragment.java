@@ -468,6 +468,14 @@ public class TeamPlayerDataFilterFragment extends BaseFragment {
      */
     @Override
     public void freshFragment() {
+        isCompMode = true;
+        seasonIds = null;
+        stageIds = null;
+        if (!CollectionUtil.isEmpty(leagueCompList)) {
+            compId = String.valueOf(leagueCompList.get(0).getId());
+            compType = String.valueOf(leagueCompList.get(0).getType());
+            mTvFilterResultName.setText(leagueCompList.get(0).getName());
+        }
         reloadDefaultData();
     }
 
