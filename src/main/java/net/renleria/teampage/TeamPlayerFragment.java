@@ -315,6 +315,7 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements View.OnCli
     }
 
     public boolean hasValue = false;
+    private int rankRequestSeq = 0;
 
     /**
      * The request uses the sortKey parameter. The hasValue check and the adapter read the field
@@ -324,8 +325,10 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements View.OnCli
         if (NetWorkAvaliable.isNetworkAvailable(getActivity())) {
             progressDialog.show();
             scrollview.setVisibility(View.VISIBLE);
+            final int requestSeq = ++rankRequestSeq;
             // Always requests page 1. The page field is not read here.
             TeamService.getInstance().getTeamPlayerData(teamId, rankType, sortKey, 1).subscribe(teamPlayerPss -> {
+                if (requestSeq != rankRequestSeq) return;
                 if (teamPlayerPss != null) {
 
                     rankStatistics = teamPlayerPss.getPss();
@@ -413,7 +416,8 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements View.OnCli
             else if (sortKey.equals("y3")) threeTab.setChecked(true);
             else if (sortKey.equals("efficiency")) efficiencyTab.setChecked(true);
         } else {
-            // The list's own visibility is left as it was.
+            // The list is hidden while the empty view shows.
+            teamPlayerList.setVisibility(View.GONE);
             mNestedScrollView.setVisibility(View.VISIBLE);
             mEmptyView.reInit(getActivity());
 
@@ -479,7 +483,7 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements View.OnCli
     private void animateBottomLayout() {
         if (bottomLayout == null || bottomLayout.getVisibility() != View.VISIBLE || showBottomLayout == false) return;
 
-        final TranslateAnimation animation = new TranslateAnimation(bottomLayout.getLeft(), bottomLayout.getLeft(), 0, 30);
+        final TranslateAnimation animation = new TranslateAnimation(0, 0, 0, 30);
         animation.setDuration(200);
         animation.setInterpolator(new OvershootInterpolator(0.6f));
         bottomLayout.startAnimation(animation);
@@ -558,6 +562,7 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements View.OnCli
         super.onDestroyView();
         // The loading dialog goes with the view (a rebuilt view makes a new one).
         progressDialog.dismiss();
+        if (currentInstance == this) currentInstance = null;
     }
 
     @Override
