@@ -327,7 +327,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
                 if (!CollectionUtil.isEmpty(tabTitles)) {
                     // The "成员" tab keeps refresh off even after the gesture ends. Other tabs turn
                     // it back on only when the app bar is fully expanded.
-                    if (tabTitles.get(currentTab).equals("成员")) {
+                    if (tabTitles.get(currentTab).equals(LanguageUtils.handleLanguageText("成员"))) {
                         mSwipeRefreshLayout.setEnabled(false);
                     } else if (scrollOffset >= 0) {
                         mSwipeRefreshLayout.setEnabled(true);
@@ -358,7 +358,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
                 dataFragment.getTeamDataOrPlayerData();
             }
             dataFragment.initialized = true;
-        }  else if (tabTitles.get(currentTab).equals("成员")) {
+        }  else if (tabTitles.get(currentTab).equals(LanguageUtils.handleLanguageText("成员"))) {
             mSwipeRefreshLayout.setEnabled(false);
         }
 
@@ -380,7 +380,7 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
             if (dataFragment != null) {
                 dataFragment.getTeamDataOrPlayerData();
             }
-        } else if (tabTitles.get(currentTab).equals("资料")) {
+        } else if (tabTitles.get(currentTab).equals(LanguageUtils.handleLanguageText("资料"))) {
             if (infoFragment != null) {
                 infoFragment.freshFragment();
             }
