@@ -189,11 +189,13 @@ public class TeamDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Visibilities are set on every bind because holders are recycled between career
                 // rows.
                 middlViewHolder.honorText.setVisibility(View.GONE);
-                // Name and season are left untouched when absent.
+                // Name is left untouched when absent, and a missing season clears the text.
                 if (teamDataListModel.getLeagues() != null)
                     middlViewHolder.userName.setText(teamDataListModel.getLeagues().getLeagueShortName());
                 if (teamDataListModel.getSeason() != null)
                     middlViewHolder.userTips.setText(teamDataListModel.getSeason().getSeasonName().replaceAll(" ", ""));
+                else
+                    middlViewHolder.userTips.setText("");
                 // getPwts() and its prize name must be non-null. Spaces are stripped from both the
                 // season and prize names.
                 middlViewHolder.teamHonrName.setText(teamDataListModel.getPwts().getPrizeName().replaceAll(" ", ""));
@@ -252,9 +254,9 @@ public class TeamDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mAbilityView.setData(mDataPairs);
                 // Chart size comes from the window height, e.g. 1920 gives a 690 by 640 layout.
                 int windowsHigh2 = AppUtils.getWindowsH(context);
-                // The chart is only attached when the container is empty. A recycled holder
-                // therefore keeps the chart from its first bind, and the one built above is
-                // dropped.
+                // Any chart from an earlier bind is removed, so the one built above is always
+                // attached.
+                abilityViewHolder.myabilityLl.removeAllViews();
                 if (abilityViewHolder.myabilityLl.getChildCount() == 0) {
                     abilityViewHolder.myabilityLl.addView(mAbilityView, new LinearLayout.LayoutParams(windowsHigh2 / 3 + 50, windowsHigh2 / 3));
                 }
@@ -283,6 +285,8 @@ public class TeamDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // With no games at all, the whole ring section and its heading are hidden rather
                 // than drawn with a zero max.
                 if (count != 0) {
+                    progressViewHolder.roundBilityLayout.setVisibility(View.VISIBLE);
+                    progressViewHolder.roundBilityText.setVisibility(View.VISIBLE);
                     progressViewHolder.myfgpctBar.setCricleProgressColor(ContextCompat.getColor(context, R.color.cl_win_score));
                     progressViewHolder.myfgpctBar.setTextColor(ContextCompat.getColor(context, R.color.cl_win_score));
                     progressViewHolder.myfgpctBar.setProgress(Integer.parseInt(newPct(Integer.parseInt(win)).toString()));
