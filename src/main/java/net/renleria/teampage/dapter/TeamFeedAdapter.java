@@ -86,6 +86,12 @@ public class TeamFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // Every row is a live row.
+        return 9;
+    }
+
+    @Override
     public long getItemId(int position) {
         // Ids are row positions, so they identify a slot rather than a news item.
         return position;
