@@ -81,8 +81,8 @@ public class DateTimePicker extends LinearLayout {
 		// is dropped.
 		String[] split = getStringDate(time).split(":");
 		hour=Integer.parseInt(split[0]);
-		// The raw minute is kept until the minute wheel moves, so 37 stays 37 in the field while
-		// the wheel shows 35.
+		// The raw minute is read here and rounded down to the wheel's 5-minute step once the
+		// minute wheel is set, so 37 becomes 35.
 		minute=Integer.parseInt(split[1]);
 		View view = inflate(context, R.layout.dialog, this);
 
@@ -133,6 +133,7 @@ public class DateTimePicker extends LinearLayout {
 		minutePicker.setDisplayedValues(minArray);
 		minutePicker.setMinValue(0);
 		minutePicker.setValue(minuteToIndex());
+		minute = convertToMinute(minutePicker.getValue());
 		minutePicker.setOnValueChangedListener(minuteListener);
 
 		setDividerColor(context, minutePicker);

@@ -40,8 +40,8 @@ public class DateTimePickerTest {
         assertEquals(11, picker.minutePicker.getMaxValue());
         assertEquals(7, picker.minutePicker.getValue());
         assertEquals("35", picker.minutePicker.getDisplayedValues()[picker.minutePicker.getValue()]);
-        // The field keeps the exact minute until the minute wheel moves.
-        assertEquals(37, picker.minute);
+        // The field holds the minute the wheel shows.
+        assertEquals(35, picker.minute);
     }
 
     @Test
