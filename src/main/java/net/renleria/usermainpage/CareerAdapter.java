@@ -105,13 +105,14 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Same as newPct, but keeps one decimal place, for example "12.34" gives 12.3 and "12.36"
+     * Like newPct, but keeps one decimal place and rounds the float's shortest decimal form, for
+     * example "12.34" gives 12.3 and "12.36"
      * gives 12.4.
      */
     public BigDecimal newPer(String number){
         BigDecimal b;
         float number0 = Float.valueOf(number);
-        b = new BigDecimal(number0);
+        b = new BigDecimal(String.valueOf(number0));
         BigDecimal bigDecimal = b.setScale(1, BigDecimal.ROUND_HALF_UP);
         return bigDecimal;
     }
@@ -228,6 +229,10 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     careerTop.fiveLineDown.setVisibility(View.GONE);
                     careerTop.averDataLlDown.setVisibility(View.GONE);
                 }else {
+                    careerTop.fiveLine.setVisibility(View.VISIBLE);
+                    careerTop.fiveLineUp.setVisibility(View.VISIBLE);
+                    careerTop.fiveLineDown.setVisibility(View.VISIBLE);
+                    careerTop.averDataLlDown.setVisibility(View.VISIBLE);
                     careerTop.averScore.setText(newPer(ucm.getVs5_score_per()).toString());
                     careerTop.averRebounds.setText(newPer(ucm.getVs5_rs_per()).toString());
                     careerTop.averAssist.setText(newPer(ucm.getVs5_a_per()).toString());
@@ -250,6 +255,8 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     careerTop.thrAverDataLl.setVisibility(View.VISIBLE);
                     careerTop.thrDown.setVisibility(View.VISIBLE);
                     careerTop.vsDiver.setVisibility(View.VISIBLE);
+                    careerTop.vsDiverUp.setVisibility(View.VISIBLE);
+                    careerTop.vsDiverDown.setVisibility(View.VISIBLE);
                     careerTop.thrAverScore.setText(newPer(ucm.getVs3_score_per()).toString());
                     careerTop.thrAverRebounds.setText(newPer(ucm.getVs3_rs_per()).toString());
                     careerTop.thrAverAssist.setText(newPer(ucm.getVs3_a_per()).toString());
@@ -281,13 +288,17 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 careerMiddle.honorText.setVisibility(View.VISIBLE);
                 careerMiddle.topDiver.setVisibility(View.VISIBLE);
             }
-            // Without a league the name is not set, so a reused holder keeps its earlier text.
+            // Without a league the name is cleared, so a reused holder does not keep its earlier text.
             if (careerListModel.getLeague() != null) {
                 careerMiddle.userName.setText(careerListModel.getLeague().getLeagueShortName());
+            } else {
+                careerMiddle.userName.setText("");
             }
             Season season = careerListModel.getSeason();
             if (season != null && !TextUtils.isEmpty(careerListModel.getSeason().getSeasonName())) {
                 careerMiddle.userTips.setText(careerListModel.getSeason().getSeasonName().replaceAll(" ", ""));
+            } else {
+                careerMiddle.userTips.setText("");
             }
             // The prize name must be non-null; spaces are stripped before display, as with the
             // season name.
@@ -326,16 +337,19 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // A "0" count hides its row. Both rows share refereeLine, so either count being "0"
             // hides that line.
+            careerButtom.refereeLine.setVisibility(View.VISIBLE);
             if (refereeCount.equals("0")) {
                 careerButtom.refereeLay.setVisibility(View.GONE);
                 careerButtom.refereeLine.setVisibility(View.GONE);
             } else {
+                careerButtom.refereeLay.setVisibility(View.VISIBLE);
                 careerButtom.refereeCount.setText(context.getString(R.string.title_myreferee) + refereeCount + context.getString(R.string.text_match_count));
             }
             if (techCount.equals("0")) {
                 careerButtom.techLay.setVisibility(View.GONE);
                 careerButtom.refereeLine.setVisibility(View.GONE);
             } else {
+                careerButtom.techLay.setVisibility(View.VISIBLE);
                 // Unlike the referee row, this prefix is a literal rather than a string resource.
                 careerButtom.techCount.setText("记录台" + techCount + context.getString(R.string.text_match_count));
             }
