@@ -301,7 +301,7 @@ public class CareerFragment extends BaseFragment {
     public void loadFromServer() {
         Map<String, Object> param = new HashMap<>();
 
-        if (userId == 0)
+        if (userId == null || userId == 0)
             return;
 
         // Catches the case where the progress bar is already unbound.
