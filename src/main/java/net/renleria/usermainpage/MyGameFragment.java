@@ -117,13 +117,15 @@ public class MyGameFragment extends Fragment implements OnRefreshListener {
                 if (tagType == 2) {
                     if (viewUnder.getTop() > 0) {
                         mTitleLayout.setTranslationY(dealtY);
-                        mMatchTime.setText(String.valueOf(viewUnder1.getContentDescription()));
+                        if (viewUnder1 != null)
+                            mMatchTime.setText(String.valueOf(viewUnder1.getContentDescription()));
                     } else {
                         mTitleLayout.setTranslationY(0);
                     }
                 } else if (tagType == 3) {
                     mTitleLayout.setTranslationY(0);
-                    mMatchTime.setText(String.valueOf(viewUnder1.getContentDescription()));
+                    if (viewUnder1 != null)
+                        mMatchTime.setText(String.valueOf(viewUnder1.getContentDescription()));
                 }
             }
         }
