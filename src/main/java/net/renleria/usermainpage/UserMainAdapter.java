@@ -161,11 +161,14 @@ public class UserMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     hasCraeer=false;
                 }
             }
-            // Without a career the location line and block are hidden. Nothing here makes them
-            // visible again.
+            // Without a career the location line and block are hidden. With a career they are
+            // shown.
             if(!hasCraeer){
                 ((PlayerInfoViewHolder) holder).locationLine.setVisibility(View.GONE);
                 ((PlayerInfoViewHolder) holder).locationLay.setVisibility(View.GONE);
+            }else{
+                ((PlayerInfoViewHolder) holder).locationLine.setVisibility(View.VISIBLE);
+                ((PlayerInfoViewHolder) holder).locationLay.setVisibility(View.VISIBLE);
             }
             if(!isOther){
               // An IllegalArgumentException from getAge is swallowed, which leaves userAgeData at
