@@ -232,6 +232,10 @@ public class UserMainPageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (uMaindialog != null) {
+            uMaindialog.dismiss();
+            uMaindialog = null;
+        }
         unbinder.unbind();
     }
 }
