@@ -153,9 +153,13 @@ public class AppManager {
     /** Whether the app's task is not the one in front. */
     public boolean isApplicationBroughtToBackground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = am == null ? null : am.getRunningTasks(1);
-        if (tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null) {
-            return !tasks.get(0).topActivity.getPackageName().equals(context.getPackageName());
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == android.os.Process.myPid()) {
+                    return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
         }
         return false;
     }
