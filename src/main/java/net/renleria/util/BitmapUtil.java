@@ -86,10 +86,18 @@ public class BitmapUtil {
 
     private static MediaMetadataRetriever retriever(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        if (path.startsWith("http")) {
-            retriever.setDataSource(path, new HashMap<>());
-        } else {
-            retriever.setDataSource(path);
+        try {
+            if (path.startsWith("http")) {
+                retriever.setDataSource(path, new HashMap<>());
+            } else {
+                retriever.setDataSource(path);
+            }
+        } catch (RuntimeException e) {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+            throw e;
         }
         return retriever;
     }
