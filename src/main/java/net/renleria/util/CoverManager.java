@@ -57,8 +57,7 @@ public class CoverManager {
             renleRia.mkdir();
         }
         File cover = new File(renleRia, "cover.png");
-        try {
-            FileOutputStream out = new FileOutputStream(cover);
+        try (FileOutputStream out = new FileOutputStream(cover)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
@@ -77,18 +76,17 @@ public class CoverManager {
             renleRia.mkdir();
         }
         File cover = new File(renleRia, "cover.png");
-        try {
-            FileOutputStream out = new FileOutputStream(cover);
+        try (FileOutputStream out = new FileOutputStream(cover)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 70, out);
             // This is the byte count the PNG pass has written so far.
             long length = out.getChannel().size();
             // The limit is 100 KB (102400 bytes). Above it, the file is rewritten as JPEG at
             // quality 50 but keeps the name cover.png.
             if (length > 1024 * 100L) {
-                FileOutputStream jpgStream = new FileOutputStream(cover);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, jpgStream);
-                jpgStream.flush();
-                jpgStream.close();
+                try (FileOutputStream jpgStream = new FileOutputStream(cover)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, jpgStream);
+                    jpgStream.flush();
+                }
             }
             out.flush();
             out.close();
@@ -109,7 +107,7 @@ public class CoverManager {
         // compress.
         int options = 100;
         // Integer division lets up to 103423 bytes pass, since 103423 / 1024 is 100.
-        while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
