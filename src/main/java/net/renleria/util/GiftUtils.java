@@ -369,7 +369,7 @@ public class GiftUtils {
             //生成banner的文案
             String bannernText = buildBannerText(context, item.getUserName(), item.getPlayerName(), item.getTeamName(),
                     infoResponse==null?"礼物":infoResponse.getName());
-            bannerInfoList.add(new GiftBannerInfo(bannernText, infoResponse.getIcon()));
+            bannerInfoList.add(new GiftBannerInfo(bannernText, infoResponse==null?null:infoResponse.getIcon()));
         }
 
         return bannerInfoList;
