@@ -128,12 +128,14 @@ public class LeagueAdminUtil {
                             dismissDialog();
                             listener.onSuccess();
                         } else {
+                            dismissDialog();
                             listener.onFail();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        dismissDialog();
                         listener.onFail();
                     }
                 });
@@ -203,12 +205,14 @@ public class LeagueAdminUtil {
                             dismissDialog();
                             listener.onSuccess();
                         } else {
+                            dismissDialog();
                             listener.onFail();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        dismissDialog();
                         listener.onFail();
                     }
                 });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ContextMenu;
 import android.view.View;
@@ -143,6 +144,20 @@ public class StagesActivityTest {
         assertTrue(api.request("/official/m/league/season/stage/destory").getBody().readUtf8().contains("stageId=31"));
         LeagueTestServer.await(() -> stages.mWoaoEmptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, stages.mContentLayout.getVisibility());
+    }
+
+    @Test
+    public void aStageTheServerRefusesLeavesNoLoadingDialogOpen() {
+        api.answer("/official/m/league/season/stages", "{\"status\":1,\"message\":\"[" + STAGE + "]\"}")
+                .answer("/official/m/league/season/stage/create", "{\"status\":0}");
+        StagesActivity stages = openStages();
+        stages.addLay.performClick();
+        LeagueSettingCommonActivity newStage = Robolectric.buildActivity(LeagueSettingCommonActivity.class,
+                shadowOf(stages).getNextStartedActivity()).setup().get();
+        ((EditText) newStage.findViewById(R.id.tx_league_value)).setText("淘汰赛");
+        newStage.saveBtn.performClick();
+        LeagueTestServer.await(newStage::isFinishing);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
