@@ -64,7 +64,7 @@ public class ListenerRecyclerViewUtil {
      */
     public void showNetworkError(boolean retryLoad) {
         if (retryLoad)
-            RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, 10, LoadingFooter.State
+            RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, pageSize, LoadingFooter.State
                     .NetWorkError, footerClickListener);
     }
 
