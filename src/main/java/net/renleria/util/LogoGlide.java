@@ -50,7 +50,7 @@ public class LogoGlide {
     /** 加载无地址的Bitmap图片 */
     public static RequestBuilder cover(String bitmap){
         return Glide.with(RenleriaApplication.context())
-                .load(LogoUrls.compress(bitmap))
+                .load(TextUtils.isEmpty(bitmap) ? "" : LogoUrls.compress(bitmap))
                 .dontAnimate()
                 .placeholder(R.drawable.bg_media_default)
                 .error(R.drawable.bg_media_default);
