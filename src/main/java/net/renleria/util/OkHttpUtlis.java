@@ -92,7 +92,7 @@ public class OkHttpUtlis {
         Map<String, String> params = new HashMap<>();
         params.put("userId", AccountBiz.queryCurrentUserId());
         params.put("code", AccountBiz.queryCurrentCode());
-        normalPost("http://www.appserver.example/m/getProfileHead", params);
+        normalPost("https://www.appserver.example/m/getProfileHead", params);
     }
 
     /** Gives up the current user's management of a team; the reply goes to requestDealLinstener. */
