@@ -40,6 +40,7 @@ public class PicUploader {
             u.p.put("backImage", logo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            u.p = null;
         }
         return u;
     }
@@ -54,6 +55,7 @@ public class PicUploader {
             u.p.put("logo", logo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            u.p = null;
         }
         return u;
     }
@@ -69,6 +71,7 @@ public class PicUploader {
             u.p.put("logo", logo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            u.p = null;
         }
         return u;
     }
@@ -83,6 +86,7 @@ public class PicUploader {
             u.p.put("logo", logo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            u.p = null;
         }
         return u;
     }
@@ -97,6 +101,7 @@ public class PicUploader {
             u.p.put("logo", logo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            u.p = null;
         }
         return u;
     }
@@ -112,18 +117,31 @@ public class PicUploader {
             u.p.put("logo", logo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            u.p = null;
         }
         return u;
     }
 
     public void upload() {
         if (listener != null) listener.onUploading();
+        if (p == null) {
+            if (listener != null) {
+                listener.onFail();
+                listener.onFinish();
+            }
+            return;
+        }
 
         c.post(API, p, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                ResponseData rd = JSON.parseObject(responseString, ResponseData.class);
-                if (rd.getStatus() == 1) {
+                ResponseData rd;
+                try {
+                    rd = JSON.parseObject(responseString, ResponseData.class);
+                } catch (RuntimeException e) {
+                    rd = null;
+                }
+                if (rd != null && rd.getStatus() == 1) {
                     PicUploadResult r = JSON.parseObject(rd.getMessage(), PicUploadResult.class);
                     if (listener != null) listener.onSuccess(category, r);
                 } else {
