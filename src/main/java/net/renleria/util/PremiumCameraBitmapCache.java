@@ -45,8 +45,12 @@ public class PremiumCameraBitmapCache {
         }
         // A hit counts only while the soft reference still holds the bean. A cleared one falls
         // through to a reload, and put then replaces the entry.
-        if (this.thumbnailCache.containsKey(path)) {
-            VideoThumbnailBean videoThumbnailBean = this.thumbnailCache.get(path).get();
+        SoftReference<VideoThumbnailBean> cachedReference;
+        synchronized (this.thumbnailCache) {
+            cachedReference = this.thumbnailCache.get(path);
+        }
+        if (cachedReference != null) {
+            VideoThumbnailBean videoThumbnailBean = cachedReference.get();
             if (videoThumbnailBean != null) {
                 if (loadImageCallback != null) {
                     loadImageCallback.onLoadComplete(path, videoThumbnailBean.getBitmap(), videoThumbnailBean.getDuration());
@@ -72,9 +76,13 @@ public class PremiumCameraBitmapCache {
             if (loadImageCallback != null) {
                 // The result is read back from the cache instead of being carried through the
                 // stream.
-                SoftReference<VideoThumbnailBean> reference = this.thumbnailCache.get(loadedPath);
-                if (reference != null && reference.get() != null) {
-                    loadImageCallback.onLoadComplete(loadedPath, reference.get().getBitmap(), reference.get().getDuration());
+                SoftReference<VideoThumbnailBean> reference;
+                synchronized (this.thumbnailCache) {
+                    reference = this.thumbnailCache.get(loadedPath);
+                }
+                VideoThumbnailBean loadedBean = reference != null ? reference.get() : null;
+                if (loadedBean != null) {
+                    loadImageCallback.onLoadComplete(loadedPath, loadedBean.getBitmap(), loadedBean.getDuration());
                 } else {
                     loadImageCallback.onLoadComplete(loadedPath, null, 0);
                 }
@@ -93,7 +101,9 @@ public class PremiumCameraBitmapCache {
             VideoThumbnailBean videoThumbnailBean = new VideoThumbnailBean();
             videoThumbnailBean.setBitmap(bitmap);
             videoThumbnailBean.setDuration(time);
-            this.thumbnailCache.put(path, new SoftReference<>(videoThumbnailBean));
+            synchronized (this.thumbnailCache) {
+                this.thumbnailCache.put(path, new SoftReference<>(videoThumbnailBean));
+            }
         }
     }
 
