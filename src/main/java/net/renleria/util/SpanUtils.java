@@ -48,7 +48,9 @@ public class SpanUtils {
     }
 
     public SpanUtils appendLine(CharSequence text) {
-        return append((text == null ? "" : text) + "\n");
+        append(text);
+        builder.append("\n");
+        return this;
     }
 
     /** A drawable as a piece of the text; align is an ImageSpan alignment. */
