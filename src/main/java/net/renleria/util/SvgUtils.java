@@ -49,6 +49,10 @@ public class SvgUtils {
             @Override
             public void onFinished() {
                 KLog.e("zzz","onFinished="+animationQueue.size());
+                if (animationQueue.size() > 0) {
+                    animationQueue.remove(0);
+                }
+                loadNext();
             }
 
             @Override
@@ -95,8 +99,8 @@ public class SvgUtils {
     private void loadFromUrl() {
         if (animationQueue.size() > 0 ) {
             try {
-                // A malformed address throws here and is caught below; the entry then stays at the
-                // head of the queue.
+                // A malformed address throws here and is caught below; the entry is then dropped
+                // and the next one is tried.
                 parser.decodeFromURL(new URL(animationQueue.get(0)), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
@@ -110,10 +114,10 @@ public class SvgUtils {
                     public void onError() {
                         KLog.e("zzz","decodeFromURL_onError");
                         // A failed decode drops the head entry and tries the next one with the
-                        // same loader until the queue is empty.
+                        // loader that matches it until the queue is empty.
                         if (animationQueue.size()  > 0){
                             animationQueue.remove(0);
-                            loadFromUrl();
+                            loadNext();
                         }else {
                             stopIfIdle();
                         }
@@ -121,9 +125,19 @@ public class SvgUtils {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                animationQueue.remove(0);
+                loadNext();
             }
         } else {
             stopIfIdle();
+        }
+    }
+
+    private void loadNext() {
+        if (animationQueue.size() > 0 && animationQueue.get(0).startsWith("http")) {
+            loadFromUrl();
+        } else {
+            loadFromAssets();
         }
     }
 
@@ -143,7 +157,7 @@ public class SvgUtils {
                         KLog.e("zzz","decodeFromAssets_onError");
                         if (animationQueue.size() > 0){
                             animationQueue.remove(0);
-                            loadFromAssets();
+                            loadNext();
                         }else {
                             stopIfIdle();
                         }
