@@ -64,6 +64,10 @@ public class TimeUtil {
         Date videoDate = getFormatDateYMD(matchTime);
         //第二天日期时间
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         //当前日期
         Date date = calendar.getTime();
         //明天日期
@@ -73,7 +77,7 @@ public class TimeUtil {
         // videoDate is midnight of the match day, with no time of day.
         if (date.before(videoDate)) {
             //比赛日期在当前日期的后面
-            if (videoDate == date2) {
+            if (videoDate.equals(date2)) {
                 //比赛日期是第二天
                 return "明天" + videoHmFormat + "开始";
             } else {
@@ -500,7 +504,8 @@ public class TimeUtil {
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
         // Parsing stops after the date, so "2015-03-27 13:00:00" and "2015-03-27" both give
         // "2015-03-27". A failed parse returns null rather than throwing a ParseException.
-        return simpleDateFormat2.format(simpleDateFormat2.parse(parseDate, new ParsePosition(0)));
+        Date date = simpleDateFormat2.parse(parseDate, new ParsePosition(0));
+        return date == null ? "" : simpleDateFormat2.format(date);
     }
     /**
      * 把2015-03-27 13:00:00
