@@ -112,6 +112,7 @@ public class AbilityView extends View {
         polygonPaint.setAntiAlias(true);
 
         Paint latitudePaint = new Paint();
+        latitudePaint.setColor(latitudeColor);
         latitudePaint.setStyle(Paint.Style.STROKE);
         latitudePaint.setAntiAlias(true);
 
@@ -176,7 +177,7 @@ public class AbilityView extends View {
         canvas.drawPath(mPath, polygonPaint);
 
         // 绘制纬度
-        for (int i = 1; i < latitudeNum; i++) {
+        for (int i = 1; displayLatitude && i < latitudeNum; i++) {
             Path latitudePath = new Path();
             List<PointF> scaledPoints2 = getScaledPoints((i * 1.0f) / latitudeNum);
             for (int j = 0; j < scaledPoints2.size(); j++) {
