@@ -63,6 +63,7 @@ public class AchieveView extends FrameLayout implements SwipeLoadLayout.OnLoadLi
             final AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseBody) {
+                    swipeLayout.setLoading(false);
                     try {
                         final ResponseData rd = JSON.parseObject(responseBody.toString(), ResponseData.class);
                         // Status 0 marks success. Any other status leaves the list as it was.
@@ -77,6 +78,7 @@ public class AchieveView extends FrameLayout implements SwipeLoadLayout.OnLoadLi
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
+                    swipeLayout.setLoading(false);
 
                 }
             };
