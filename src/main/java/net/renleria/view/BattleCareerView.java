@@ -67,7 +67,7 @@ public class BattleCareerView extends FrameLayout implements SwipeRefreshLayout.
                             initNoData();
                         }
                     } catch (Exception e) {
-
+                        initFailed();
                     }
                 }
 
@@ -122,6 +122,8 @@ public class BattleCareerView extends FrameLayout implements SwipeRefreshLayout.
         // Missing participation counts as zero games.
         Integer part = apbs.getParticipation() == null ? 0 : apbs.getParticipation();
         tv7.setText(part.toString());
+        // With no games played, the averages are divided by one so that they show the totals.
+        if (part == 0) part = 1;
 
         // Each average divides the float total by games played. For example, 45 points over 6
         // games shows 7.50.
