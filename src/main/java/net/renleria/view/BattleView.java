@@ -44,7 +44,8 @@ public class BattleView extends FrameLayout implements SwipeLoadLayout.OnLoadLis
     private List<AppBattleData> labd;
     private ProgressBar pb;
     /**
-     * Holds the most recently constructed instance. Each new BattleView replaces it.
+     * Holds the most recently constructed or attached instance. It is cleared when that instance
+     * is detached from its window.
      */
     public static BattleView mhandle;
     private SwipeRefreshLayout swipe_refresh;
@@ -147,5 +148,19 @@ public class BattleView extends FrameLayout implements SwipeLoadLayout.OnLoadLis
     @Override
     public void onRefresh() {
         init();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mhandle = this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mhandle == this) {
+            mhandle = null;
+        }
     }
 }
