@@ -245,6 +245,7 @@ public class CanDragListView extends ListView {
         }
 
         updateTargetPosition(x, y);
+        handler.removeCallbacks(autoScrollRunnable);
         handler.post(autoScrollRunnable);
     }
 
@@ -272,8 +273,10 @@ public class CanDragListView extends ListView {
             // Reduces to the leaving row's own left and top plus the raw offset. The snapshot of
             // the row under the finger is therefore drawn over the slot being left, which previews
             // the swap.
-            targetParams.x = x - (x - fromChild.getLeft()) + rawOffsetX;
-            targetParams.y = y - (y - fromChild.getTop()) + rawOffsetY - statusBarHeight;
+            if (fromChild != null) {
+                targetParams.x = x - (x - fromChild.getLeft()) + rawOffsetX;
+                targetParams.y = y - (y - fromChild.getTop()) + rawOffsetY - statusBarHeight;
+            }
 
             targetChild.setDrawingCacheEnabled(true);
             Bitmap targetBitmap = Bitmap.createBitmap(targetChild.getDrawingCache());
@@ -283,7 +286,9 @@ public class CanDragListView extends ListView {
 
             // Only the current target row is hidden. The previous one is made visible again.
             targetChild.setVisibility(View.INVISIBLE);
-            fromChild.setVisibility(View.VISIBLE);
+            if (fromChild != null) {
+                fromChild.setVisibility(View.VISIBLE);
+            }
 
             windowManager.updateViewLayout(targetImage, targetParams);
             targetPosition = to;
@@ -403,6 +408,12 @@ public class CanDragListView extends ListView {
                     }
                     // Every case returns through super, so the ListView still scrolls and handles
                     // clicks during a drag.
+                    dragging = false;
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    restoreDragItem();
+                    handler.removeCallbacks(longPressRunnable);
+                    handler.removeCallbacks(autoScrollRunnable);
                     dragging = false;
                     break;
                 default:
