@@ -60,6 +60,7 @@ public class CircleImageView extends ImageView {
         this.borderColor = DEFAULT_BORDER_COLOR;
         this.borderWidth = DEFAULT_BORDER_WIDTH;
         this.borderAlpha = DEFAULT_BORDER_ALPHA;
+        this.attached = true;
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -114,6 +115,7 @@ public class CircleImageView extends ImageView {
             // stay valid.
             this.borderColor = borderColor;
             this.borderPaint.setColor(this.borderColor);
+            this.borderPaint.setAlpha((int) (255.0F * this.borderAlpha));
             this.invalidate();
         }
     }
@@ -158,7 +160,7 @@ public class CircleImageView extends ImageView {
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
                 return result;
-            } catch (OutOfMemoryError e) {
+            } catch (OutOfMemoryError | IllegalArgumentException e) {
                 return null;
             }
         }
@@ -221,8 +223,8 @@ public class CircleImageView extends ImageView {
                 this.imagePaint.setShader(this.shader);
                 this.borderPaint.setStyle(Paint.Style.STROKE);
                 this.borderPaint.setAntiAlias(true);
-                this.borderPaint.setAlpha((int) (255.0F * this.borderAlpha));
                 this.borderPaint.setColor(this.borderColor);
+                this.borderPaint.setAlpha((int) (255.0F * this.borderAlpha));
                 this.borderPaint.setStrokeWidth((float) this.borderWidth);
                 this.bitmapHeight = this.bitmap.getHeight();
                 this.bitmapWidth = this.bitmap.getWidth();
