@@ -108,6 +108,7 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
         contentView.setText(charSequence, bufferType);
         // Starts from STATE_COLLAPSED so the first toggle shows two lines.
         state = DEFAULT_STATE;
+        layoutDone = false;
         requestLayout();
     }
 }
