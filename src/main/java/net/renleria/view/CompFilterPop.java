@@ -159,6 +159,11 @@ public abstract class CompFilterPop extends PartShadowPopupView {
         if (AppUtils.isFastDoubleClick(300))
             return;
         if (filterMode == 1) {
+            if (selectedYear == 0) {
+                DateEntity today = DateEntity.today();
+                selectedYear = today.getYear();
+                selectedMonth = today.getMonth();
+            }
             dismissWith(this::notifyTimeSelectedAgain);
         } else {
             List<Integer> projectIds = Stream.of(filterAdapter.getData())
@@ -258,8 +263,8 @@ public abstract class CompFilterPop extends PartShadowPopupView {
                 // their current check state.
                 if (!CollectionUtil.isEmpty(selectedProjectIdList) && !CollectionUtil.isEmpty(projectList)) {
                     Stream.of(projectList).forEach(this::restoreCheckState);
-                } else if (!CollectionUtil.isEmpty(filterAdapter.getData())) {
-                    Stream.of(filterAdapter.getData()).forEach((CompSportProjectEntry c) -> c.setCheck(false));
+                } else if (!CollectionUtil.isEmpty(projectList)) {
+                    Stream.of(projectList).forEach((CompSportProjectEntry c) -> c.setCheck(false));
                     filterAdapter.notifyDataSetChanged();
                 }
                 filterAdapter.setList(projectList);
