@@ -118,17 +118,20 @@ public class StaticWebViewFragment extends BaseRefreshFragment {
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // On API 21+ this returns true for every request, so the WebView follows no link
-                // itself. Only host "tonative" with pageStyle=league does anything.
+                // On API 21+ this returns true only for host "tonative", so the WebView follows other
+                // links itself. Only host "tonative" with pageStyle=league does anything.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     return super.shouldOverrideUrlLoading(view, request);
                 }else {
                     Uri uri = request.getUrl();
-                    if (uri!=null&&"tonative".equals(uri.getHost()) && TextUtils.equals(request.getUrl().getQueryParameter("pageStyle"), "league")) {
-                        String leagueId = request.getUrl().getQueryParameter("leagueId");
-                        openLeague(leagueId);
+                    if (uri!=null&&"tonative".equals(uri.getHost())) {
+                        if (TextUtils.equals(request.getUrl().getQueryParameter("pageStyle"), "league")) {
+                            String leagueId = request.getUrl().getQueryParameter("leagueId");
+                            openLeague(leagueId);
+                        }
+                        return true;
                     }
-                    return true;
+                    return false;
                 }
             }
         });
