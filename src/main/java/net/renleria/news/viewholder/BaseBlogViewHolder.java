@@ -65,7 +65,7 @@ public class BaseBlogViewHolder extends RecyclerView.ViewHolder {
         // list hides the score row.
         if (schedules != null && schedules.size() > 0) {
             bAboutSchedule.setVisibility(View.VISIBLE);
-            // mBottomView is set to GONE when a schedule row is shown. It is set VISIBLE only in
+            // mBottomView is set to GONE in both branches here. It is set VISIBLE only in
             // the no-image branch below.
             mBottomView.setVisibility(View.GONE);
             String homeScore = schedules.get(0).getHomeTeamScore().toString();
@@ -90,6 +90,7 @@ public class BaseBlogViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             bAboutSchedule.setVisibility(View.GONE);
+            mBottomView.setVisibility(View.GONE);
         }
 
         String title = blog.getTitle();
