@@ -142,6 +142,7 @@ public class AllRankFragment extends Fragment {
             });
 
         pager.setAdapter(new RankPagerAdapter(getChildFragmentManager(), fragList, list));
+        pager.setOffscreenPageLimit(fragList.size() - 1);
         tabs.setViewPager(pager);
         // setCurrentItem(0) on a pager already at 0 does not fire onPageSelected. The first page
         // is therefore loaded and marked directly below.
