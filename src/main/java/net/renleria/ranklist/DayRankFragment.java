@@ -141,6 +141,7 @@ public class DayRankFragment extends Fragment {
         // The strip reads titles and the page count from the pager's adapter when it is attached,
         // so the adapter is set first.
         pager.setAdapter(rankPagerAdapter);
+        pager.setOffscreenPageLimit(fragList.size() - 1);
         tabs.setViewPager(pager);
         // The pager is already at item 0, so this fires no onPageSelected. Page 0 is therefore
         // loaded directly below and flagged, so a later return to tab 0 does not load it twice.
