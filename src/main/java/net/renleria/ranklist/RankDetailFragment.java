@@ -112,6 +112,7 @@ public class RankDetailFragment extends Fragment implements SwipeRefreshLayout.O
                     try {
                         ToastUtil.unKnowError(getActivity());
                         rankLoadfail.setVisibility(View.VISIBLE);
+                        rankRefresh.setRefreshing(false);
                     } catch (NullPointerException e1) {
                         e1.printStackTrace();
                     }
