@@ -31,7 +31,8 @@ public class LiveHeartBeatService extends IntentService {
      */
     public static final int HEART_BEAT_INTERVAL_MS = 45 * 1000;  //45s
 
-    public ScheduledExecutorService heartBeatExecutor;
+    // Static: the heartbeat outlives the instance that started it, and a stop may reach a new one.
+    public static ScheduledExecutorService heartBeatExecutor;
 
     public int notificationId;
 

@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import java.util.concurrent.ScheduledExecutorService;
+
 import cn.alsafen.liveplus.LiveSDK;
 import cn.alsafen.liveplus.activity.CameraStreamingActivity;
 
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.service.LiveHeartBeatService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +91,17 @@ public class LiveSetupForTeamOrLeagueAtTest {
         assertEquals("rtmp://push.example/live/k7", camera.pushUrl);
         assertTrue(api.bodies("/stream-third/get-push-stream").get(0).contains("token=live-token"));
         assertTrue(api.bodies("/room-third/get-room-info").get(0).contains("anchorId=7"));
+    }
+
+    @Test
+    public void theStopOfTheLiveEndsItsHeartbeat() {
+        LiveHeartBeatService first = Robolectric.buildIntentService(LiveHeartBeatService.class).create().get();
+        first.onHandleIntent(new Intent().putExtra(LiveHeartBeatService.EXTRA_OPERATION_TYPE, LiveHeartBeatService.OPERATION_START)
+                .putExtra(LiveHeartBeatService.EXTRA_OPERATION_LIVE_ID, 7));
+        ScheduledExecutorService beat = first.heartBeatExecutor;
+        // the service ends when its queue is empty, so the stop reaches a new instance
+        Robolectric.buildIntentService(LiveHeartBeatService.class).create().get()
+                .onHandleIntent(new Intent().putExtra(LiveHeartBeatService.EXTRA_OPERATION_TYPE, LiveHeartBeatService.OPERATION_STOP));
+        assertTrue(beat.isShutdown());
     }
 }
