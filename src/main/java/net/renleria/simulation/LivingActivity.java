@@ -1838,6 +1838,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
             }
             MatchBiz.deleteFirstShow(LivingActivity.this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
+            MatchBiz.scheduleDao.update(schedule);
         } else if ("y3".equals(action)) {
             ts.setScore(ts.getScore() - matchrules.threepoint);
             ts.setY3((ts.getY3() - 1));
