@@ -482,9 +482,9 @@ public class SimpleLivingActivity extends BaseActivity
                 App.startscheduleneedrefresh = true;
 
                 timeIsStop = false;
-                teamStart(schedule.getHomeTeamId());
                 if (which == true)
                 {
+                    teamStart(schedule.getHomeTeamId());
                     ToastUtil.makeShortText(SimpleLivingActivity.this, getString(R.string.start_game_toast)
                             + schedule.getHomeTeamName() + getString(R.string.start_profession));
                     if (!needUpStart)
@@ -1209,6 +1209,7 @@ public class SimpleLivingActivity extends BaseActivity
             }
             MatchBiz.deleteFirstShow(this, record.getId(), serverScheduleId);
             calculateTeamStatistic(ts);
+            MatchBiz.scheduleDao.update(schedule);
         } else if ("y3".equals(action)) {
 
             ts.setScore(ts.getScore() - (matchrules.threepoint));

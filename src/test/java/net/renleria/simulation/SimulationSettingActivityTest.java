@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,11 @@ import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.live.biz.MatchBiz;
+import net.renleria.manager.DaoManager;
+import net.renleria.mvp.db.LiveRecord;
+import net.renleria.mvp.db.LiveRecordDao;
+import net.renleria.mvp.db.Schedule;
 import net.renleria.teampage.TeamScheduleFragment;
 
 import org.junit.After;
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A team admin's upcoming games start with the simulation row; it opens the simulation set-up on its settings page. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +68,31 @@ public class SimulationSettingActivityTest {
         SimulationSettingActivity setUp = Robolectric.buildActivity(SimulationSettingActivity.class, next).setup().get();
         LeagueTestServer.await(() -> setUp.settingFragment.getView() != null && setUp.settingFragment.setRecyclerview.getChildCount() > 0);
         assertEquals(setUp.getString(R.string.tx_add_stuff), setUp.settingFragment.textView.getText().toString());
+    }
+
+    @Test
+    public void theAwayTeamWinningTheJumpBallStartsTheSimulatedGameAlone() {
+        DaoManager.instance = null;
+        MatchBiz.init(RuntimeEnvironment.getApplication());
+        Schedule game = new Schedule();
+        game.setScheduleId(Long.MAX_VALUE);
+        game.setHomeTeamId(Long.MAX_VALUE);
+        game.setAwayTeamId(Long.MAX_VALUE - 1);
+        game.setHomeTeamName("Home");
+        game.setAwayTeamName("Away");
+        game.setHomeTeamColor("#4ba0e7");
+        game.setAwayTeamColor("#ff0000");
+        game.setNowPart(1);
+        game.setNowTime(0);
+        game.setLiveStatus("before");
+        MatchBiz.scheduleDao.insert(game);
+        Robolectric.buildActivity(SimpleLivingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimpleLivingActivity.class).putExtra("scheduleId", Long.MAX_VALUE)).setup();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.awayteam_jumped).performClick();
+
+        List<LiveRecord> starts = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.Action.eq("start")).list();
+        assertEquals(1, starts.size());
+        assertEquals(Long.MAX_VALUE - 1, (long) starts.get(0).getTeamId());
     }
 }
