@@ -62,7 +62,7 @@ public class ScheduleStatisticsUploader {
                     android.provider.Settings.Secure.ANDROID_ID);
             // The high 64 bits come from the ANDROID_ID hash. The low 64 bits are the device id
             // hash shifted left by 32, OR'ed with the SIM serial hash.
-            UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode()<<32) | tmSerial.hashCode());
+            UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode()<<32) | (tmSerial.hashCode() & 0xffffffffL));
             phoneId = deviceUuid.toString();
         }catch (Exception ex){
             // Any failure here, such as a refused telephony permission, falls back to a random
