@@ -58,8 +58,16 @@ public class SeasonTeamSyncHelper {
                         AsyncHttpUtil.syncPost("http://www.sync-service.example/m/uploadSeasonTeam", params, new TextHttpResponseHandler() {
                             @Override
                             public void onSuccess(int statusCode, Header[] headers, String resp) {
-                                ResponseData data = JSON.parseObject(resp, ResponseData.class);
-
+                                ResponseData data;
+                                try {
+                                    data = JSON.parseObject(resp, ResponseData.class);
+                                } catch (RuntimeException e) {
+                                    e.printStackTrace();
+                                    return;
+                                }
+                                if (data == null) {
+                                    return;
+                                }
                                 if (data.getStatus() == 1) {
                                     JSONObject jsonObject = null;
                                     try {
