@@ -224,7 +224,7 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
                 // account kind is set directly. That also replaces an image left by a recycled
                 // holder.
                 if (user.getHeadPath() != null && user.getHeadPath().replaceAll(" ", "").length() > 0 && !user.getHeadPath().contains("default"))
-                    ImageLoader.getInstance().displayImage("http://www.feedapp.example/140_" + user.getHeadPath(), holder.userIcon, teamOptions);
+                    ImageLoader.getInstance().displayImage("http://www.feedapp.example/140_" + user.getHeadPath(), holder.userIcon, options);
                 else
                     holder.userIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.head_default));
             } else {
@@ -236,7 +236,7 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
                         holder.userIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.team_default));
                 } else {// league
                     if (user.getHeadPath() != null && user.getHeadPath().replaceAll(" ", "").length() > 0 && !user.getHeadPath().contains("default"))
-                        ImageLoader.getInstance().displayImage("http://www.feedapp.example/140_" + user.getHeadPath(), holder.userIcon, options);
+                        ImageLoader.getInstance().displayImage("http://www.feedapp.example/140_" + user.getHeadPath(), holder.userIcon, teamOptions);
                     else
                         holder.userIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.league_default));
                 }
@@ -274,8 +274,8 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        intent.setClass(context, MyLeagueActivity.class);
-                        intent.putExtra("leagueId", tamInfo.getTeamId());
+                        intent.setClass(context, MyTeamActivity.class);
+                        intent.putExtra("teamId", String.valueOf(tamInfo.getTeamId()));
                         context.startActivity(intent);
                     }
                 });
