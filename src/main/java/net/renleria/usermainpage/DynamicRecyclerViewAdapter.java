@@ -1,6 +1,7 @@
 package net.renleria.usermainpage;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -134,6 +135,7 @@ public class DynamicRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         // A null status gets the same look as "after", so setMatchStatus never receives null from
         // here.
+        holder.game_static.setTextColor(holder.game_static_colors);
         if(dynamicSchedule.getMatchStatus() != null){
             setMatchStatus(dynamicSchedule.getMatchStatus(), holder.game_static);
         }else{
@@ -224,6 +226,7 @@ public class DynamicRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         TextView hometeam_score;
         TextView awayteam_score;
         TextView game_static;
+        ColorStateList game_static_colors;
         LinearLayout love_layout;
         LinearLayout comment_layout;
         LinearLayout user_ll;
@@ -243,6 +246,7 @@ public class DynamicRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             this.hometeam_score = (TextView)mView.findViewById(R.id.hometeam_score);
             this.awayteam_score = (TextView)mView.findViewById(R.id.awayteam_score);
             this.game_static = (TextView)mView.findViewById(R.id.game_static);
+            this.game_static_colors = this.game_static.getTextColors();
             this.love_layout = (LinearLayout)mView.findViewById(R.id.love_layout);
             this.comment_layout = (LinearLayout)mView.findViewById(R.id.comment_layout);
             this.user_ll = (LinearLayout)mView.findViewById(R.id.user_ll);
