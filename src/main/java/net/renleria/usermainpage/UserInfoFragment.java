@@ -577,7 +577,6 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     private void initLabels() {
-        userInfo = new UserInfo();
         RequestParams params = new RequestParams();
         params.put("userId", AccountBiz.queryCurrentUserId());
         Urls.wrapRequestWithCode(params);
@@ -592,7 +591,6 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
                         UserBiz.userInfoDao.insertOrReplace(userInfo);
                         setData();
                     } else {
-                        UserBiz.userInfoDao.insertOrReplace(userInfo);
                         swipeLayout.setRefreshing(false);
                     }
                 }catch (Exception e){
@@ -604,8 +602,7 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
             }
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                UserBiz.userInfoDao.insertOrReplace(userInfo);
-                swipeLayout.setRefreshing(false);
+                if (swipeLayout != null) swipeLayout.setRefreshing(false);
             }
         };
         AsyncHttpUtil.post("http://www.hoopsapp.example/m/getProfileHead", params, handler);
