@@ -68,6 +68,8 @@ public class AsyncHttpUtil {
         if (NetWorkAvaliable.isWifi(App.getInstance().getApplicationContext())
                 && !NetWorkAvaliable.isWifiEnabled(App.getInstance().getApplicationContext())) {
             ToastUtil.makeLongText(App.getInstance().getApplicationContext(), "请检查WIFI是否可用");
+            res.sendFailureMessage(0, null, null, new IllegalStateException("WIFI unavailable"));
+            res.sendFinishMessage();
         } else {
             mClient.post(HttpHelper.toLocal(url), params, res);
         }
@@ -117,6 +119,8 @@ public class AsyncHttpUtil {
                         UserBiz.insertOrReplace(user);
 
                         requestLinstener.onSuccess("");
+                    } else {
+                        requestLinstener.onFail("");
                     }
 
                 } catch (Exception e) {
@@ -155,6 +159,8 @@ public class AsyncHttpUtil {
                     ResponseData data = JSON.parseObject(content.toString(), ResponseData.class);
                     if (data.getStatus() == 1 && requestLinstener != null) {
                         requestLinstener.onSuccess("");
+                    } else if (requestLinstener != null) {
+                        requestLinstener.onFail("");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
