@@ -277,7 +277,7 @@ public class OtherUserActivity extends AppCompatBaseActivity implements SwipeRef
                 super.onFinish();
             }
         };
-        AsyncHttpUtil.post("http://www.hoops.example/m/getProfileHead", params, handler);
+        AsyncHttpUtil.post("https://www.hoops.example/m/getProfileHead", params, handler);
     }
 
     /**
