@@ -234,10 +234,8 @@ public class JPushHelperReceiver extends JPushMessageReceiver {
 
             } else if (notifyId == 210) {
                 String liveTitle = null;
-                // The key looked up is "liveTitle " with a trailing space; liveTitle stays null
-                // when that exact key is absent.
-                if (json.get("liveTitle ") != null) {
-                    liveTitle = json.get("liveTitle ").getAsString();
+                if (json.get("liveTitle") != null) {
+                    liveTitle = json.get("liveTitle").getAsString();
                 }
                 int liveId = StringUtil.fromStr(json.get("liveId").getAsString());
                 ShareContentManager.getInstance().setFindLiveShareInfo(liveTitle, 1, liveId);
@@ -251,8 +249,8 @@ public class JPushHelperReceiver extends JPushMessageReceiver {
 
                 // Same handling as notifyId 210.
                 String liveTitle = null;
-                if (json.get("liveTitle ") != null) {
-                    liveTitle = json.get("liveTitle ").getAsString();
+                if (json.get("liveTitle") != null) {
+                    liveTitle = json.get("liveTitle").getAsString();
                 }
                 int liveId = StringUtil.fromStr(json.get("liveId").getAsString());
                 ShareContentManager.getInstance().setFindLiveShareInfo(liveTitle, 1, liveId);
