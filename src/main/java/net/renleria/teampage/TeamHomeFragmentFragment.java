@@ -223,6 +223,9 @@ public class TeamHomeFragmentFragment extends TeamBasePagerFragment implements V
         // Touch-outside cancel is off, so only a cancel such as the back key reaches this
         // listener. Cancelling while the header loads finishes the whole host activity rather than
         // leaving an empty page.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = CustomProgressDialog.createDialog(requireActivity(), true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setOnCancelListener(dialog -> {
@@ -255,6 +258,9 @@ public class TeamHomeFragmentFragment extends TeamBasePagerFragment implements V
     private void initAppBar() {
         collapsingToolbar.setTitleEnabled(false);
         adjustToolbarHeight();
+        if (appBarListener != null) {
+            appBar.removeOnOffsetChangedListener(appBarListener);
+        }
 
         // The listener is tied to the refresh layout. While the bar moves (IDLE), the header
         // content fades with the collapse fraction. For example, fraction 0.25 gives alpha 0.75.
@@ -608,16 +614,19 @@ public class TeamHomeFragmentFragment extends TeamBasePagerFragment implements V
 
                         @Override
                         public void error(String msg) {
+                            getAttentionDialog(TeamHomeFragmentFragment.this).dismiss();
                             ToastUtil.shortText(msg);
                         }
 
                         @Override
                         public void exception(Throwable e) {
+                            getAttentionDialog(TeamHomeFragmentFragment.this).dismiss();
                             ErrorUtil.toast(e);
                         }
 
                         @Override
                         public void noLogin(String msg) {
+                            getAttentionDialog(TeamHomeFragmentFragment.this).dismiss();
                             ToastUtil.longText(msg);
                             // A not-logged-in reply logs the user out after showing the message.
                             LoginManager.getInstance().loginOut(requireActivity());

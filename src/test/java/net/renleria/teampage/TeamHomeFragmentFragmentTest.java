@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The team home, opened as the lists open it (MyTeamActivity with the team's id): the header from the team's info and its tabs;
@@ -207,5 +208,18 @@ public class TeamHomeFragmentFragmentTest {
         LeagueTestServer.await(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
         assertEquals("5", api.request("/webapi/player/team/not/claimed.json").getRequestUrl().queryParameter("teamId"));
         assertEquals(JoinTeamActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedFollowClosesItsDialogAndSaysWhy() {
+        api.answer("/official/m/relation/addFriend", "{\"status\":0,\"message\":\"关注失败\"}");
+        TeamHomeFragmentFragment home = teamHome("{\"status\":1,\"message\":{\"isTeamAdmin\":0,\"isTeamFans\":0,\"adminCount\":0,"
+                + "\"afterScheduleCount\":\"0\",\"playerEnterTeamStatus\":\"-1\",\"team\":{\"teamId\":5,\"teamName\":\"红队\",\"pageId\":\"9\"}}}");
+
+        home.editMydataButton.performClick();
+
+        LeagueTestServer.await(() -> "关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关注失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.attentionDialog.isShowing());
     }
 }
