@@ -139,7 +139,7 @@ public class AsyncHttpUtil {
             }
         };
 
-        AsyncHttpUtil.post("http://www.appserver.example/m/getProfileHead", params, handler);
+        AsyncHttpUtil.post("https://www.appserver.example/m/getProfileHead", params, handler);
     }
 
 
