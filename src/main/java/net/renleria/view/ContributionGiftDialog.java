@@ -61,6 +61,8 @@ public class ContributionGiftDialog extends BottomPopupDialog {
 
     public boolean isHome;
 
+    private int fetchGeneration;
+
     public ContributionGiftDialog(Activity context, Schedule schedule, List<GiftInfoResponse> giftList, boolean isHome, GifDialogListener listener) {
         super(context);
         this.context = context;
@@ -289,8 +291,12 @@ public class ContributionGiftDialog extends BottomPopupDialog {
      * than 200, or an error all show the empty view instead of the list.
      */
     private void fetchPlayers() {
+        final int generation = ++fetchGeneration;
         ScheduleService.getInstance().fetchPlayerSupportInfo(scheduleId, teamId)
                 .subscribe(playerSupportInfoRespList -> {
+                    if (generation != fetchGeneration) {
+                        return;
+                    }
 
                     if (playerSupportInfoRespList.getCode() == 200) {
                         if (CollectionUtil.isEmpty(playerSupportInfoRespList.getData())) {
@@ -309,6 +315,9 @@ public class ContributionGiftDialog extends BottomPopupDialog {
                         playerRecyclerView.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    if (generation != fetchGeneration) {
+                        return;
+                    }
                     emptyView.setVisibility(View.VISIBLE);
                     playerRecyclerView.setVisibility(View.GONE);
 
