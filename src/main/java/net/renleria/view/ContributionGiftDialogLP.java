@@ -154,10 +154,15 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
     }
 
     /**
-     * This only stores the value. The gift adapter receives it when the away tab is clicked.
+     * This stores the value. The gift adapter receives it now if the away tab is shown, else when
+     * the away tab is clicked.
      */
     public void setAwayFreeCount(int awayFreeCount) {
         this.awayFreeCount = awayFreeCount;
+        if (!isHome) {
+            giftAdapter.setFreeCount(awayFreeCount);
+            giftAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -181,7 +186,7 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
             // With no selected player a toast is shown and no gift is sent.
             if (checkSelectedPlayers()) return;
             if (value.getCode() == freeGiftCode) {
-                if (homeFreeCount <= 0) {
+                if ((isHome ? homeFreeCount : awayFreeCount) <= 0) {
                     ToastUtil.makeShortText(a, "免费支持次数已经用完");
                     return;
                 }
@@ -300,7 +305,7 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
                 playerAdapter.setIsHome(isHome);
                 playerAdapter.setPlayerInfoDataList(awayPlayers);
                 // Same reset as on the home tab. The away list built by fetchAwayPlayers is shown
-                // only from here.
+                // from here, or when it arrives while the away tab is shown.
                 selectedPlayers.clear();
                 playerAdapter.notifyDataSetChanged();
                 giftAdapter.setFreeCount(awayFreeCount);
@@ -320,13 +325,15 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
                 .subscribe(response -> {
                     if (response.getCode() == 200 && !CollectionUtil.isEmpty(response.getData())) {
                         // Both player fetches toggle the same emptyView and playerRecyclerView.
-                        // Whichever response arrives last decides what is visible, whatever tab is
-                        // shown.
+                        // Whichever response arrives last decides what is visible, except that an
+                        // empty or failed away fetch shows the empty view only on the away tab.
                         emptyView.setVisibility(View.GONE);
                         playerRecyclerView.setVisibility(View.VISIBLE);
                         homePlayers.addAll(response.getData());
-                        playerAdapter.setPlayerInfoDataList(homePlayers);
-                        playerAdapter.notifyDataSetChanged();
+                        if (isHome) {
+                            playerAdapter.setPlayerInfoDataList(homePlayers);
+                            playerAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         emptyView.setVisibility(View.VISIBLE);
                         playerRecyclerView.setVisibility(View.GONE);
@@ -362,16 +369,22 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
                     if (response.getCode() == 200 && !CollectionUtil.isEmpty(response.getData())) {
                         emptyView.setVisibility(View.GONE);
                         playerRecyclerView.setVisibility(View.VISIBLE);
-                        // Unlike the home fetch, this fills the list without giving it to the
-                        // adapter.
+                        // Like the home fetch, this gives the list to the adapter only while its
+                        // tab is shown.
                         awayPlayers.addAll(response.getData());
-                    } else {
+                        if (!isHome) {
+                            playerAdapter.setPlayerInfoDataList(awayPlayers);
+                            playerAdapter.notifyDataSetChanged();
+                        }
+                    } else if (!isHome) {
                         emptyView.setVisibility(View.VISIBLE);
                         playerRecyclerView.setVisibility(View.GONE);
                     }
                 }, throwable -> {
-                    emptyView.setVisibility(View.VISIBLE);
-                    playerRecyclerView.setVisibility(View.GONE);
+                    if (!isHome) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        playerRecyclerView.setVisibility(View.GONE);
+                    }
                 });
 
     }
