@@ -36,7 +36,9 @@ public class DyListView extends LinearLayout {
 
 	public void notifyChange() {
 		int count = getChildCount();		
-		count=count-1;
+		if (footerview != null && footerview.getParent() == this) {
+			count=count-1;
+		}
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		for (int i = count; i < adapter.getCount(); i++) {
