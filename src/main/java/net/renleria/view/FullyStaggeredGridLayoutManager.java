@@ -100,8 +100,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void clearChildSize() {
-        this.childSizeFixed = false;
         this.setChildSize(DEFAULT_CHILD_SIZE);
+        this.childSizeFixed = false;
     }
 
     @Override
@@ -207,7 +207,9 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
                 }
             }
         }
-        totalMainSize = maxArr[0];
+        if (vertical) {
+            totalMainSize = maxArr[0];
+        }
         if (!exactWidth) {
             // The first item's width plus padding, capped at the spec size when one is given.
             int width = totalSize + (this.getPaddingLeft() + this.getPaddingRight());
@@ -267,6 +269,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         this.childSizeFixed = true;
         if (this.childSize != childSize) {
             this.childSize = childSize;
+            this.measuredSize[0] = 0;
+            this.measuredSize[1] = 0;
             this.requestLayout();
         }
     }
