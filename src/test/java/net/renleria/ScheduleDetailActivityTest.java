@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.renleria.fragment.SchedulePopularityFragment;
 import net.renleria.fragment.WebFragment;
@@ -101,6 +103,22 @@ public class ScheduleDetailActivityTest {
 
         TextView balance = activity.getWindow().getDecorView().findViewById(R.id.pop_gift_tv_balance);
         assertEquals("45", balance.getText().toString());
+    }
+
+    @Test
+    public void theAwayTeamChosenWhileTheHomePlayersLoadListsNoHomePlayer() throws Exception {
+        api.answer("/appapi/scheduleSupport/getPlayerSupportInfo", "{\"code\":200,\"data\":[{\"playerName\":\"红一\",\"teamId\":21}]}");
+        ScheduleDetailActivity activity = open();
+        Thread.sleep(600); // the screen drops taps within 500 ms of another
+        activity.mIvSupHomeIcon.performClick();
+        Thread.sleep(500); // the home players' answer comes and waits on the main looper
+
+        View pop = activity.getWindow().getDecorView().findViewById(R.id.pop_gift_ll_root);
+        api.answer("/appapi/scheduleSupport/getPlayerSupportInfo", "{\"code\":200,\"data\":[]}");
+        pop.findViewById(R.id.pop_gift_rb_awayLabel).performClick();
+        LeagueTestServer.await(() -> api.count("/appapi/scheduleSupport/getPlayerSupportInfo") == 2);
+
+        assertEquals(0, ((RecyclerView) pop.findViewById(R.id.playerRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

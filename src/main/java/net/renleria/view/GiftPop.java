@@ -259,12 +259,17 @@ public abstract class GiftPop extends BottomPopupView implements View.OnClickLis
         playerList.setAdapter(playerAdapter);
     }
 
+    private rx.Subscription playersSubscription;
+
     /**
      * Fetches players of the currently chosen side, home or away, and puts a synthetic "全队" entry
      * in front.
      */
     private void loadPlayers() {
-        ScheduleService.getInstance()
+        if (playersSubscription != null) {
+            playersSubscription.unsubscribe();
+        }
+        playersSubscription = ScheduleService.getInstance()
                 .fetchPlayerSupportInfo(schedule.getScheduleId(),
                         isHome ? schedule.getHomeTeamId() : schedule.getAwayTeamId())
                 .subscribe(playerInfoResponse -> {
