@@ -190,6 +190,8 @@ public class HeadFlowLayout extends ViewGroup {
         int lineWidth = 0;
         //每一行的高度，累加至height
         int lineHeight = 0;
+        //当前行内的重叠宽度
+        int lineOverlap = 0;
 
         int cCount = getChildCount();
 
@@ -209,7 +211,8 @@ public class HeadFlowLayout extends ViewGroup {
             //换行时候
             if (lineWidth + childWidth > sizeWidth -getPaddingLeft()-getPaddingRight()) {
                 //对比得到最大的宽度
-                width = Math.max(width, lineWidth);
+                width = Math.max(width, lineWidth - lineOverlap);
+                lineOverlap = 0;
                 //重新开启新行，开始记录
                 lineWidth = childWidth;
                 //记录行高
@@ -217,20 +220,22 @@ public class HeadFlowLayout extends ViewGroup {
                 lineHeight = childHeight;
             } else { //没有换行
                 lineWidth += childWidth;
+                if (i > 0)
+                    lineOverlap += spWidth;
                 //取最大的高度
                 lineHeight = Math.max(lineHeight, childHeight);
             }
             //处理最后一个子view的情况
             if (i == cCount - 1) {
-                width = Math.max(lineWidth, width);
+                width = Math.max(lineWidth - lineOverlap, width);
                 height += lineHeight;
             }
         }
 
-        // For wrap_content the overlap is taken off once per child after the first. Three 40px
-        // avatars with spWidth 20 give 120 - 40 = 80.
+        // For wrap_content the overlap is taken off once per child after the first in each row.
+        // Three 40px avatars in one row with spWidth 20 give 120 - 40 = 80.
         setMeasuredDimension(
-                modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width - spWidth * (cCount - 1),
+                modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width,
                 modeHeight == MeasureSpec.EXACTLY ? sizeHeight : height);
     }
 
