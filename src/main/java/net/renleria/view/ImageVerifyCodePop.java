@@ -82,13 +82,13 @@ public abstract class ImageVerifyCodePop extends CenterPopupView {
 
             }
 
-            // Older platforms call this String overload. Here the link is loaded inside the same
-            // WebView.
+            // Older platforms call this String overload. Here the link is handed to the activity
+            // as well.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtil.e("zzz", "url=" + url);
                 if (StringUtil.isNotEmpty(url)) {
-                    view.loadUrl(url);
+                    ShareUtils.navigate(ImageVerifyCodePop.getPopActivity(ImageVerifyCodePop.this), url);
                 }
                 return true;
             }
