@@ -16,11 +16,13 @@ public class ImageWithText extends LinearLayout {
 
 	public Bitmap setBitmap(Bitmap bitmap) {
 		this.bit = bitmap;
+		this.imageViewbutton.setImageBitmap(bit);
 		return bit;
 	}
 
 	public String setText(String string) {
 		this.text = string;
+		this.textView.setText(text);
 		return text;
 	}
 
