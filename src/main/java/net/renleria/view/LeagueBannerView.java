@@ -101,8 +101,8 @@ public class LeagueBannerView extends LinearLayout {
     }
 
     public void setData(List<LeagueScheduleEntry> entries) {
-        // The previously passed list is emptied in place before the new one is kept.
-        if (this.entries != null)
+        // A different list passed before is emptied in place before the new one is kept.
+        if (this.entries != null && this.entries != entries)
             this.entries.clear();
         this.entries = entries;
         if (adapter == null) {
@@ -212,9 +212,9 @@ public class LeagueBannerView extends LinearLayout {
         if (pageCount == 0)
             return;
 
-        position = (position + 1) % pageCount;
+        position = (position + 1) % adapter.getCount();
         mViewPager.setCurrentItem(position);
-        updateIndicators(position);
+        updateIndicators(wrapPosition(position));
     }
 
     private void startAutoScroll(final int millis) {
@@ -262,6 +262,11 @@ public class LeagueBannerView extends LinearLayout {
                 return 1;
             else
                 return entries.size() + 2;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
