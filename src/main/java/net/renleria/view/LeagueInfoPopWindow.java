@@ -22,15 +22,18 @@ import net.renleria.util.LogoGlide;
 
 /**
  * Bottom sheet that shows one league's details from a LeagueInfoModel. It dims the host activity
- * to 0.7 alpha when built and puts it back to 1 on dismiss.
+ * to 0.7 alpha when shown and puts it back to 1 on dismiss.
  */
 public class LeagueInfoPopWindow extends PopupWindow {
 
+    private final Activity activity;
+
     /**
-     * The model and its league must be non-null; season may be null. Dimming happens here in the
-     * constructor, not when the window is shown.
+     * The model and its league must be non-null; season may be null. Dimming happens when the
+     * window is shown, not here in the constructor.
      */
     public LeagueInfoPopWindow(final Activity activity,LeagueInfoModel competitionModel) {
+        this.activity = activity;
         LeagueInfoModel leagueInfoModel = competitionModel;
         League league = leagueInfoModel.getLeague();
         Season season  = leagueInfoModel.getSeason();
@@ -142,14 +145,12 @@ public class LeagueInfoPopWindow extends PopupWindow {
         // The empty BitmapDrawable gives the window a background, which PopupWindow needs for
         // outside taps to dismiss it.
         this.setBackgroundDrawable(new BitmapDrawable());
-        //背景变暗
-        setWindowAlpha(activity, 0.7f);
         //设置popWindow的进入动画
         this.setAnimationStyle(R.style.PopInFromBottom);
     }
 
     /**
-     * Alpha applies to the whole activity window, 0.0 to 1.0. It is 0.7 while this popup exists
+     * Alpha applies to the whole activity window, 0.0 to 1.0. It is 0.7 while this popup is shown
      * and 1 to restore.
      */
     private void setWindowAlpha(Activity activity, float alpha) {
@@ -165,6 +166,8 @@ public class LeagueInfoPopWindow extends PopupWindow {
     public void showPopupWindow(View view) {
         //判断是否显示
         if (!this.isShowing()) {
+            //背景变暗
+            setWindowAlpha(activity, 0.7f);
             this.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         } else {
             this.dismiss();
