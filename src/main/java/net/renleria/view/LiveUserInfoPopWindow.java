@@ -252,11 +252,7 @@ public class LiveUserInfoPopWindow extends PopupWindow {
         this.setOnDismissListener(new poponDismissListener(context));
         this.update();
         this.setBackgroundDrawable(new BitmapDrawable());
-        // The dim is applied at construction and restored by poponDismissListener.
-        float bgAlpha = 0.7f; // 0.0-1.0
-        WindowManager.LayoutParams lp = context.getWindow().getAttributes();
-        lp.alpha = bgAlpha;
-        context.getWindow().setAttributes(lp);
+        // The dim is applied in showPopupWindow and restored by poponDismissListener.
         //设置popWindow的进入动画
         this.setAnimationStyle(R.style.PopInFromBottom);
 
@@ -267,6 +263,10 @@ public class LiveUserInfoPopWindow extends PopupWindow {
         //判断是否显示
         if (!this.isShowing()) {
             this.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+            if (this.isShowing() && contentView.getContext() instanceof Activity) {
+                float bgAlpha = 0.7f; // 0.0-1.0
+                backgroundAlpha(bgAlpha, (Activity) contentView.getContext());
+            }
         } else {
             this.dismiss();
         }
