@@ -93,7 +93,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
             }else if(feedData!=null){
                 // The Integer is unboxed for each comparison, so every News needs a content type.
                 // Values other than 1, 3, 4 and 5 fall through to VIDEO.
-                Integer contType = feedData.get(position).getContentType();
+                Integer contType = feedData.get(headerEnabled && headerLayoutId > 0 ? position - 1 : position).getContentType();
                 if(contType==1){
                     return SCHEDULEITEM;
                 }else if(contType==4){
@@ -154,14 +154,14 @@ public class LoadMoreRecyclerView extends RecyclerView {
             int itemViewType = getItemViewType(position);
 
             // Header and footer carry no data. Every other row is bound by the wrapped adapter
-            // with the same position.
+            // with its position less the header row.
             if (itemViewType == TYPE_FOOTER) {
                 return;
             }
             if (itemViewType == TYPE_HEADER) {
                 return;
             }
-            wrappedAdapter.onBindViewHolder(holder, position);
+            wrappedAdapter.onBindViewHolder(holder, headerEnabled && headerLayoutId > 0 ? position - 1 : position);
         }
 
         /**
@@ -283,9 +283,13 @@ public class LoadMoreRecyclerView extends RecyclerView {
      */
     public void notifyMoreFinish(boolean enable) {
         setAutoLoadMoreEnable(enable);
-        //刷新删除最后位置的进度条
-        getAdapter().notifyItemRemoved(lastVisiblePosition);
-        // Cleared last, so a new load can start only after the removal notice.
+        if (enable) {
+            getAdapter().notifyDataSetChanged();
+        } else {
+            //刷新删除最后位置的进度条
+            getAdapter().notifyItemRemoved(lastVisiblePosition);
+        }
+        // Cleared last, so a new load can start only after the change notice.
         loadingMore = false;
     }
 
