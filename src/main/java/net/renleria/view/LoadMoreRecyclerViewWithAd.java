@@ -96,13 +96,13 @@ public class LoadMoreRecyclerViewWithAd extends RecyclerView {
 
     /**
      * Must run before the adapter is measured, because AutoLoadAdapter calls newsList.size()
-     * directly. Requests one ad per full group of ten not requested before. Example: 25 items with
+     * directly. Requests one ad per full group of ten (one for 1–9 items) not requested before. Example: 25 items with
      * adGroupCount 0 requests 2. A later call with 35 items requests 3 - 2 = 1. If the difference
      * is negative, the whole groupCount is requested.
      */
     public void setFeedData(List<News> list) {
         newsList = list;
-        int groupCount = list.size() / 10;
+        int groupCount = (list.size() > 0 && list.size() < 10) ? 1 : list.size() / 10;
         int realGroupCount = groupCount - adGroupCount;
         if (realGroupCount < 0) {
             realGroupCount = groupCount;
@@ -149,9 +149,16 @@ public class LoadMoreRecyclerViewWithAd extends RecyclerView {
             public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
             }
         });
-        // A new array is assigned before loadAD starts, so onADLoaded fills this one and ads from
-        // earlier calls are no longer reachable.
-        adViews = new SparseArray<NativeExpressADView>();
+        // Ads from earlier calls are kept so onADLoaded appends after them. When the list shrank,
+        // they are destroyed and a new array is assigned before loadAD starts.
+        if (adViews == null || groupCount < adGroupCount) {
+            if (adViews != null) {
+                for (int k = 0; k < adViews.size(); k++) {
+                    adViews.valueAt(k).destroy();
+                }
+            }
+            adViews = new SparseArray<NativeExpressADView>();
+        }
         nativeExpressAD.loadAD(realGroupCount);
         // Remembers the groups counted so the next call only requests the difference.
         adGroupCount = groupCount;
@@ -400,6 +407,9 @@ public class LoadMoreRecyclerViewWithAd extends RecyclerView {
                     return;
                 NativeExpressADView adView = adViews.get(i);
                 if (adView != null) {
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
                     adView.render();
                     mAdFlowContainer.addView(adView);
                 }
