@@ -83,6 +83,8 @@ public class MainPageView extends FrameLayout {
 		if (visitors != null) {
 			LayoutParams lp = new LayoutParams(60, 60);
 			for (String s : visitors.split("_")) {
+				if (s.length() == 0)
+					continue;
 				final CircleImageView civ = new CircleImageView(context);
 				ll.addView(civ, lp);
 				App.getUserData(Long.valueOf(s), new App.UserDataListener() {
