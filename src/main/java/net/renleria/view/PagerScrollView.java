@@ -60,9 +60,10 @@ public class PagerScrollView extends ScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Because of the short-circuit, the detector sees an event only when the ScrollView itself
-        // would intercept it. Both must agree.
-        return (super.onInterceptTouchEvent(ev) && mGestureDetector.onTouchEvent(ev));
+        // The ScrollView and the detector both see every event. Both must agree.
+        final boolean scrollIntercept = super.onInterceptTouchEvent(ev);
+        final boolean vertical = mGestureDetector.onTouchEvent(ev);
+        return (scrollIntercept && vertical);
     }
     
     public class YScrollDetector extends GestureDetector.SimpleOnGestureListener {
