@@ -19,8 +19,8 @@ import net.renleria.util.StringUtil;
 import net.renleria.util.ToastUtil;
 
 /**
- * headUrl is only set through setUserHead. commit is only reached when both initialHeadUrl and
- * headUrl are non-empty.
+ * headUrl is only set through setUserHead. commit is only reached when initialHeadUrl or
+ * headUrl is non-empty.
  */
 public abstract class PerfectInfoPop extends CenterPopupView {
 
@@ -65,15 +65,6 @@ public abstract class PerfectInfoPop extends CenterPopupView {
             else if (TextUtils.equals(sex, "wo")) tvSex.setText("女");
         }
 
-        // The listener is set on the shared manager instance. The Integer is used as an index into
-        // arr_gender, so it must be within that array's bounds.
-        UserOrPlayerInfoManager.getInstance().setInfoValueInterface((type, o) -> {
-            // 性别变更
-            if (type == UserOrPlayerInfoManager.Type.SEX && o instanceof Integer) {
-                tvSex.setText(genders[(Integer) o]);
-            }
-        });
-
         //上传用户头像
         headImage.setOnClickListener(v -> uploadHead());
 
@@ -91,11 +82,31 @@ public abstract class PerfectInfoPop extends CenterPopupView {
                 // was made elsewhere.
                 if (TextUtils.isEmpty(tvSex.getText().toString())) {
                     ToastUtil.shortText(StringUtil.getStringId(R.string.chose_sex));
-                } else if (!TextUtils.isEmpty(initialHeadUrl) && !TextUtils.isEmpty(headUrl)) {
+                } else if (!TextUtils.isEmpty(initialHeadUrl) || !TextUtils.isEmpty(headUrl)) {
                     commit(tvSex.getText().toString());
                 } else ToastUtil.shortText(StringUtil.getStringId(R.string.toast_upload_icon));
             } else ToastUtil.shortText(StringUtil.getStringId(R.string.allow_nickname_hint));
         });
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        TextView tvSex = findViewById(R.id.pop_perfect_tv_sex);
+        // The listener is set on the shared manager instance at each show and cleared at dismiss.
+        // The Integer is used as an index into arr_gender, so it must be within that array's bounds.
+        UserOrPlayerInfoManager.getInstance().setInfoValueInterface((type, o) -> {
+            // 性别变更
+            if (type == UserOrPlayerInfoManager.Type.SEX && o instanceof Integer) {
+                tvSex.setText(genders[(Integer) o]);
+            }
+        });
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        UserOrPlayerInfoManager.getInstance().setInfoValueInterface(null);
     }
 
     public abstract void uploadHead();
