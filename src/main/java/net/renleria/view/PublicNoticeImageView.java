@@ -22,6 +22,7 @@ public class PublicNoticeImageView extends AppCompatImageView {
     public int cancelX, cancelY, cancelWidth, cancelHeight;
     public String action1Url;
     public float touchX, touchY;
+    private boolean touchPending;
 
     public PublicNoticeImageView(@NonNull Context context) {
         super(context);
@@ -44,16 +45,18 @@ public class PublicNoticeImageView extends AppCompatImageView {
         Rect rect_action1 = new Rect(action1X, action1Y, action1Width + action1X, action1Height + action1Y);
         Rect rect_cancel = new Rect(cancelX, cancelY, cancelWidth + cancelX, cancelHeight + cancelY);
 
-        // The hit test runs on every draw, using the last stored touch point. The two zones are
+        // The hit test runs on the first draw after a tap, using the stored touch point. The two zones are
         // checked independently, so a point inside both fires both callbacks.
-        if (rect_action1.contains((int) touchX, (int) touchY)) {
+        boolean tapped = touchPending;
+        touchPending = false;
+        if (tapped && rect_action1.contains((int) touchX, (int) touchY)) {
             KLog.e("zzz", "action1范围之内");
             if (noticeClickListener != null) {
                 noticeClickListener.onClick(action1Url);
             }
         } else KLog.e("zzz", "action1范围之外");
 
-        if (rect_cancel.contains((int) touchX, (int) touchY)) {
+        if (tapped && rect_cancel.contains((int) touchX, (int) touchY)) {
             KLog.e("zzz", "取消范围之内");
             if (noticeClickListener != null) {
                 noticeClickListener.onClick();
@@ -74,6 +77,7 @@ public class PublicNoticeImageView extends AppCompatImageView {
                 // Returning true keeps this view receiving the rest of the gesture.
                 touchX = event.getX();
                 touchY = event.getY();
+                touchPending = true;
                 invalidate();
                 break;
             default:

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rules of the shared views that screens rely on: the list height cap read from its styleable,
- * and the battery's attributes and low-power colour.
+ * the battery's attributes and low-power colour, and the notice image's tap zones.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,5 +103,32 @@ public class ViewRulesTest {
         assertEquals(Color.WHITE, fillColourAt(horizontal, 20, 20));
         horizontal.setPower(15);
         assertEquals(Color.RED, fillColourAt(horizontal, 8, 20));
+    }
+
+    @Test
+    public void aNoticeZoneFiresOnceForATapAndNotOnOtherDraws() {
+        PublicNoticeImageView notice = new PublicNoticeImageView(activity);
+        notice.setCancelXy(0, 0);
+        notice.setCancelWh(50, 50);
+        int[] cancels = {0};
+        notice.setOnNoticeClickListener(new PublicNoticeImageView.NoticeClickListener() {
+            @Override
+            public void onClick(String action1Url) {
+            }
+
+            @Override
+            public void onClick() {
+                cancels[0]++;
+            }
+        });
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        notice.layout(0, 0, 100, 100);
+        notice.draw(canvas);
+        assertEquals(0, cancels[0]);
+
+        notice.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        notice.draw(canvas);
+        notice.draw(canvas);
+        assertEquals(1, cancels[0]);
     }
 }
