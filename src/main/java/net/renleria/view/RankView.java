@@ -65,6 +65,9 @@ public class RankView extends FrameLayout implements SwipeLoadLayout.OnLoadListe
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
+				if (position == mode) {
+					return;
+				}
 				mode = position;
 				page = 0;
 				rank = 1;
@@ -104,6 +107,11 @@ public class RankView extends FrameLayout implements SwipeLoadLayout.OnLoadListe
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
+				}
+
+				@Override
+				public void onFinish() {
+					swipeLayout.setLoading(false);
 				}
 			};
 			lrd = null;
