@@ -1,13 +1,17 @@
 package net.renleria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import net.renleria.network.service.HttpHelper;
+import net.renleria.view.ScheduleRecommendPop;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -42,6 +47,7 @@ public class StartTest {
 
     private final MockWebServer server = new MockWebServer();
     private volatile String splashAdvert;
+    private volatile String popUpsLive;
 
     @Before
     public void setUp() throws IOException {
@@ -50,6 +56,9 @@ public class StartTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (splashAdvert != null && request.getPath().startsWith("/appapi/advertisement/getAdvs")) {
                     return new MockResponse().setBody(splashAdvert);
+                }
+                if (popUpsLive != null && request.getPath().startsWith("/appapi/liveStudio/getPopUpsLive")) {
+                    return new MockResponse().setBody(popUpsLive);
                 }
                 return new MockResponse().setResponseCode(500);
             }
@@ -103,6 +112,23 @@ public class StartTest {
         assertTrue(advert.getBody().readUtf8().contains("\"location\":26209"));
         assertEquals(View.VISIBLE, splash.splashIvImg.getVisibility());
         assertEquals(View.VISIBLE, splash.splashTvAdText.getVisibility());
+    }
+
+    @Test
+    public void theRecommendedLivesPopClosedByTheBackKeyUnmutesTheMusic() throws InterruptedException {
+        popUpsLive = "{\"code\":200,\"data\":[{\"scheduleId\":1,\"zhiboTvRoomInfo\":{}}]}";
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        for (int i = 0; i < 250 && !(decor.getChildAt(decor.getChildCount() - 1) instanceof ScheduleRecommendPop); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AudioManager audio = home.getSystemService(AudioManager.class);
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+
+        decor.getChildAt(decor.getChildCount() - 1).onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 
     private static View tabShowing(RecyclerView tabs, String label) {

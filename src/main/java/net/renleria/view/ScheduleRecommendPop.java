@@ -89,7 +89,7 @@ public class ScheduleRecommendPop extends CenterPopupView implements OnItemChild
         super.onCreate();
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            // The mute is lifted by the close button and by an item click.
+            // The mute is lifted by the close button, by an item click and when the popup is dismissed.
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
         }
         RecyclerView recyclerView = findViewById(R.id.mRecyclerView);
@@ -98,8 +98,8 @@ public class ScheduleRecommendPop extends CenterPopupView implements OnItemChild
             if (audioManager != null) {
                 audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
             }
-            // Clears the position-to-player map before closing.
-            videoViews.clear();
+            // Stops every player and clears the position-to-player map before closing.
+            releasePlayers();
             dismiss();
         });
         // Cleared before the adapter receives the map, so it starts empty for this popup.
@@ -179,6 +179,24 @@ public class ScheduleRecommendPop extends CenterPopupView implements OnItemChild
         }
         adapter.addChildClickViewIds(R.id.item_recommend_go);
         adapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (audioManager != null) {
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        }
+        releasePlayers();
+    }
+
+    private void releasePlayers() {
+        for (IjkVideoView videoView : videoViews.values()) {
+            if (videoView != null) {
+                videoView.stopPlayback();
+            }
+        }
+        videoViews.clear();
     }
 
     @Override
