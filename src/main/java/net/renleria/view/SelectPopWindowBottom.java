@@ -39,6 +39,8 @@ public class SelectPopWindowBottom extends PopupWindow {
 
     public TextView emptyText;
 
+    private final Activity hostActivity;
+
     @SuppressWarnings("deprecation")
     public SelectPopWindowBottom(final Activity context, final List<StageLeagueGroup> stageLeagueGroup, boolean isAllChecked) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -50,6 +52,7 @@ public class SelectPopWindowBottom extends PopupWindow {
         // 设置弹出窗体的View
         this.setContentView(contentView);
         this.allChecked = isAllChecked;
+        this.hostActivity = context;
 
         allLayout = (LinearLayout) contentView.findViewById(R.id.all);
         emptyText = (TextView) contentView.findViewById(R.id.empty_text);
@@ -128,7 +131,7 @@ public class SelectPopWindowBottom extends PopupWindow {
         this.update();
         // 点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener
         this.setBackgroundDrawable(new BitmapDrawable());
-        // The activity is dimmed here, when the popup is built, not when it is shown.
+        // The activity is dimmed here, when the popup is built, and again each time it is shown.
         WindowManager.LayoutParams params = context.getWindow().getAttributes();
         params.alpha = 0.7f;
         context.getWindow().setAttributes(params);
@@ -187,6 +190,7 @@ public class SelectPopWindowBottom extends PopupWindow {
      */
     public void showPopupWindow(View parent) {
         if (!this.isShowing()) {
+            backgroundAlpha(0.7f, hostActivity);
             this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         } else {
             this.dismiss();
