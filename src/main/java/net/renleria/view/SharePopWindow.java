@@ -36,6 +36,7 @@ public class SharePopWindow extends PopupWindow {
     private QqZoneClickListenr onQqZoneClick;
     private PrintClickListenr onPrintClick;
     LinearLayout sharePrint;
+    private Activity hostActivity;
 
     public void setOnWxFriClickListener(WxFriendClickListenr clickListener) {
         this.wxFriClickListener = clickListener;
@@ -63,11 +64,12 @@ public class SharePopWindow extends PopupWindow {
 
     /**
      * Builds the sheet from print_pop, which has a print row in addition to the share rows. The
-     * host activity is dimmed here, when the sheet is built, not when it is shown. Only dismissal
+     * host activity is dimmed here, when the sheet is built, and again each time it is shown. Only dismissal
      * restores it, so build it right before showing.
      */
     public SharePopWindow(Activity context, Boolean isPrint) {
         super();
+        hostActivity = context;
 
         LayoutInflater inflater = (LayoutInflater) context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -172,6 +174,7 @@ public class SharePopWindow extends PopupWindow {
      */
     public SharePopWindow(Activity context) {
         super();
+        hostActivity = context;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         conentView = inflater.inflate(R.layout.share_pop, null);
@@ -273,6 +276,7 @@ public class SharePopWindow extends PopupWindow {
      */
     public void showPopupWindow(View parent) {
         if (!this.isShowing()) {
+            backgroundAlpha(0.7f, hostActivity);
             this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         } else {
             this.dismiss();
