@@ -15,6 +15,8 @@ import android.widget.ImageView;
 
 import com.google.zxing.WriterException;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import net.renleria.R;
 import net.renleria.live.biz.MatchBiz;
@@ -100,21 +102,35 @@ public class ShowAddEngineDialog {
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String link = generateHyperLinkShareContent();
-                WeixinShareManager wsm = WeixinShareManager.getInstance(context);
-                // The emblem is fetched synchronously on click, with "140_" prefixed to the stored
+                final String link = generateHyperLinkShareContent();
+                // The emblem is fetched asynchronously on click, with "140_" prefixed to the stored
                 // emblem path.
-                Bitmap mBitmap = ImageLoader.getInstance().loadImageSync("http://www.league-app.example/140_" + league.getEmblemUrl());
-                if (league.getEmblemUrl() == null || league.getEmblemUrl().trim() == null) {
-                    mBitmap = null;
+                if (league.getEmblemUrl() == null || league.getEmblemUrl().trim().isEmpty()) {
+                    shareToWeixin(link, null);
+                    return;
                 }
-                String title = "[" + league.getLeagueName() + "]" + "联赛工作人员入口";
-                wsm.shareByWeixin(wsm.new ShareContentWebpage(title,
-                                                              context.getString(R.string.click_dialog), link,
-                                                              R.drawable.ic_launcher, mBitmap), 0);
+                ImageLoader.getInstance().loadImage("http://www.league-app.example/140_" + league.getEmblemUrl(), new SimpleImageLoadingListener() {
+                    @Override
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                        shareToWeixin(link, loadedImage);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        shareToWeixin(link, null);
+                    }
+                });
             }
         });
         return addEngineDialog;
+    }
+
+    private void shareToWeixin(String link, Bitmap mBitmap) {
+        WeixinShareManager wsm = WeixinShareManager.getInstance(context);
+        String title = "[" + league.getLeagueName() + "]" + "联赛工作人员入口";
+        wsm.shareByWeixin(wsm.new ShareContentWebpage(title,
+                                                      context.getString(R.string.click_dialog), link,
+                                                      R.drawable.ic_launcher, mBitmap), 0);
     }
 
     /**
