@@ -61,8 +61,8 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
 
     private String teamId;
     /**
-     * selectedIndex holds the row last picked in whichever chooser was used, and is handed back as
-     * that chooser's preselected row. -1 means nothing is picked.
+     * selectedIndex holds the row last picked in whichever chooser was used. Each chooser's
+     * preselected row is found from its own picked item. -1 means nothing is picked.
      */
     private int selectedIndex = -1, selectType = TYPE_COMP;//默认选择type
     private List<TeamLeagueAndCompEntry> compList;
@@ -179,6 +179,8 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
         if (AppUtils.isFastDoubleClick(500)) return;
         seasonAdapter.update(position);
         selectedSeason = seasonAdapter.getItem(position);
+        selectedStage = null;
+        stageAdapter.update(-1);
         if (!CollectionUtil.isEmpty(selectedSeason.getStages())) {
             // copy so the season's own list does not collect an extra "all" entry on every click
             List<TeamFilterStageEntry> list = new ArrayList<>(selectedSeason.getStages());
@@ -309,7 +311,8 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
      */
     private void showMiniMatchChooser() {
         XPopup.Builder builder = new XPopup.Builder(context);
-        builder.asCustom(new ChooseMiniMatchPop(context, miniMatchList, selectedIndex) {
+        builder.asCustom(new ChooseMiniMatchPop(context, miniMatchList,
+                miniMatchList == null ? -1 : miniMatchList.indexOf(selectedMiniMatch)) {
             @Override
             public void itemClick(TeamMiniMatchEntry item, int position) {
                 TeamFilterPop.this.selectedIndex = position;
@@ -327,11 +330,17 @@ public abstract class TeamFilterPop extends PartShadowPopupView {
 
     private void showCompChooser() {
         XPopup.Builder builder = new XPopup.Builder(context);
-        builder.asCustom(new ChooseCompPop(context, compList, selectedIndex) {
+        builder.asCustom(new ChooseCompPop(context, compList,
+                compList == null ? -1 : compList.indexOf(selectedComp)) {
             @Override
             public void itemClick(TeamLeagueAndCompEntry item, int position) {
                 TeamFilterPop.this.selectedIndex = position;
                 TeamFilterPop.this.selectedComp = item;
+                TeamFilterPop.this.selectedSeason = null;
+                TeamFilterPop.this.selectedStage = null;
+                TeamFilterPop.this.seasonAdapter.update(-1);
+                TeamFilterPop.this.stageAdapter.update(-1);
+                TeamFilterPop.this.stageLayout.setVisibility(View.GONE);
 
                 TeamFilterPop.this.compNameText.setText(item.getName());
                 TeamFilterPop.this.compNameText.setTextColor(AppUtils.getColor(R.color.color_FF6221));
