@@ -257,6 +257,12 @@ public abstract class UserInfoPop extends BottomPopupView {
         FriendManager.getInstance().removeFriend(userId, 1);
     }
 
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        FriendManager.getInstance().setListener(null);
+    }
+
     private void onAppealClick(View v) {
         if (AppUtils.isFastDoubleClick(500)) return;
         dismissWith(this::dismissAndPerformAction);
