@@ -71,6 +71,7 @@ public class WoaoEmptyView extends LinearLayout {
         noNetworkText = typedArray.getString(6);
         emptyText = typedArray.getString(1);
         loadFailText = typedArray.getString(3);
+        typedArray.recycle();
 
         // The layout is inflated before the findViewById calls below, since they search inside it.
         LayoutInflater.from(context).inflate(R.layout.empty_view_new, this, true);
@@ -91,11 +92,15 @@ public class WoaoEmptyView extends LinearLayout {
             if (isNetWork) {
                 emptyTextView.setText(emptyText);
                 reloadTextView.setVisibility(GONE);
-                emptyImage.setImageDrawable(ContextCompat.getDrawable(context, emptyImageRes));
+                if (emptyImageRes != -1) {
+                    emptyImage.setImageDrawable(ContextCompat.getDrawable(context, emptyImageRes));
+                }
             } else {
                 emptyTextView.setText(noNetworkText);
                 reloadTextView.setVisibility(VISIBLE);
-                emptyImage.setImageDrawable(ContextCompat.getDrawable(context, noNetworkImageRes));
+                if (noNetworkImageRes != -1) {
+                    emptyImage.setImageDrawable(ContextCompat.getDrawable(context, noNetworkImageRes));
+                }
             }
         }
     }
