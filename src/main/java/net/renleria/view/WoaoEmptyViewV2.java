@@ -70,6 +70,7 @@ public class WoaoEmptyViewV2 extends LinearLayout {
         noNetworkText = typedArray.getString(6);
         emptyText = typedArray.getString(1);
         loadFailText = typedArray.getString(3);
+        typedArray.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.empty_view_new, this, true);
         this.context = context;
