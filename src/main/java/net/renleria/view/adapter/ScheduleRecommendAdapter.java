@@ -58,6 +58,14 @@ public class ScheduleRecommendAdapter extends BaseQuickAdapter<PopUpsLiveEntry, 
 
 
         FrameLayout frameLayout =helper.getView(R.id.item_recommend_videoFrameLayout);
+        for (int i = frameLayout.getChildCount() - 1; i >= 0; i--) {
+            View child = frameLayout.getChildAt(i);
+            if (child instanceof IjkVideoView) {
+                ((IjkVideoView) child).stopPlayback();
+                frameLayout.removeViewAt(i);
+                videoViewMap.values().remove(child);
+            }
+        }
         // Each bind creates a new player view and adds it to this row's frame.
         IjkVideoView ijkVideoView = new IjkVideoView(context);
         ijkVideoView.setAlpha(1F);
