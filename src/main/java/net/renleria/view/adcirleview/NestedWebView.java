@@ -148,6 +148,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // A positive value means the finger moved up. For example, a lastMotionY of 300
                 // and a y of 280 give 20.
                 int deltaY = lastMotionY - y;
+                lastMotionY = y;
 
                 if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset)) {
                     deltaY -= scrollConsumed[1];
@@ -159,12 +160,14 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 }
 
                 boolean result = handleTouchScroll(trackedEvent, deltaY);
+                trackedEvent.recycle();
 
                 prevMotionY = y;
                 return result;
 
             case MotionEvent.ACTION_DOWN:
                 result = super.onTouchEvent(trackedEvent);
+                trackedEvent.recycle();
                 lastMotionY = y;
                 startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
                 return result;
@@ -172,12 +175,14 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 result = super.onTouchEvent(trackedEvent);
+                trackedEvent.recycle();
                 stopNestedScroll();
 
                 return result;
             // Other actions, such as secondary pointers, are not passed to the WebView and are
             // reported as unhandled.
             default:
+                trackedEvent.recycle();
                 return false;
         }
     }
