@@ -88,13 +88,14 @@ public class ApplyDialog {
         if (leagueEntry != null && leagueEntry.getLeagueEntryId() != null) {
             registrationOpen = leagueEntry.getState().equals("on");
 
-            // Any value other than exactly "5VS5" is shown as 3v3. After this the field holds the
-            // display form, not the value passed in.
+            // Any value other than exactly "5VS5" is shown as 3v3. The field keeps the value
+            // passed in; the display form is held locally.
+            String displayFormat;
             if (leagueFormat.equals("5VS5"))
-                leagueFormat = "5v5";
+                displayFormat = "5v5";
             else
-                leagueFormat = "3v3";
-            league_format.setText("赛制：" + leagueFormat);
+                displayFormat = "3v3";
+            league_format.setText("赛制：" + displayFormat);
             // Every "-" in the formatted time is replaced with ".".
             apply_time_start.setText("报名开始：" + AppUtils.ymdHmTimeFormat(leagueEntry.getStartTime()).replace("-", "."));
             apply_time_end.setText("报名结束：" + AppUtils.ymdHmTimeFormat(leagueEntry.getEndTime()).replace("-", "."));
