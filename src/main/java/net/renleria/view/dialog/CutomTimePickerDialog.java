@@ -196,7 +196,7 @@ public class CutomTimePickerDialog {
         // The leading space separates the time from the date when the confirm handler concatenates
         // them.
         selectedTime = " " +
-                timePicker.getCurrentHour() + ":" + formatMinute(currentIndex);
+                (timePicker.getCurrentHour() < 10 ? "0" + timePicker.getCurrentHour() : timePicker.getCurrentHour()) + ":" + formatMinute(currentIndex);
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay,
