@@ -100,9 +100,9 @@ public class HeightWeightDialog {
             }
         }
 
-        // Throws NumberFormatException if initialValue isn't an integer string. value keeps this
-        // parsed number until the user scrolls, and confirm reports value rather than the picker's
-        // position.
+        // Throws NumberFormatException if initialValue isn't an integer string. value then takes
+        // the picker's value, clamped below (the picker itself would wrap 20 round to 246), and
+        // follows the user's scrolling, and confirm reports value.
         value = Integer.parseInt(initialValue);
 
         // Weight uses 25..250 and height uses 50..250. Min and max are set before setValue so the
@@ -110,12 +110,13 @@ public class HeightWeightDialog {
         if (isWeight) {
             numberPicker.setMinValue(25);
             numberPicker.setMaxValue(250);
-            numberPicker.setValue(Integer.parseInt(initialValue));
+            numberPicker.setValue(Math.max(25, Math.min(250, value)));
         } else {
             numberPicker.setMinValue(50);
             numberPicker.setMaxValue(250);
-            numberPicker.setValue(Integer.parseInt(initialValue));
+            numberPicker.setValue(Math.max(50, Math.min(250, value)));
         }
+        value = numberPicker.getValue();
         // Stops the picker's first internal child from taking focus. This relies on NumberPicker's
         // own child layout, and the catch covers a picker without one.
         try {
