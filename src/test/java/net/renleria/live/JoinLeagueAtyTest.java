@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A league's sign-up sharing (league settings' 分享): the screen opens with the league's entry; its switch closes the sign-up and leaving saves it. */
@@ -80,5 +81,22 @@ public class JoinLeagueAtyTest {
         String save = api.bodies("/official/m/league/leagueEntry/createOrUpdate").get(saved);
         assertTrue(save, save.contains("state=off") && save.contains("maxTeamCount=8") && save.contains("minTeamPlayerCount=5"));
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void confirmingTheStartTimeUnchangedKeepsItsTwoDigitHour() throws Exception {
+        LeagueTestServer.signIn("token-7");
+        answerEntry("off");
+        api.answer("/official/m/league/leagueEntry/createOrUpdate", "{\"status\":1}");
+        JoinLeagueAty share = Robolectric.buildActivity(JoinLeagueAty.class,
+                JoinLeagueAty.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> share.teamCount.getText().length() > 0);
+
+        share.enitStartTime();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(net.renleria.R.id.cancel_id_ok).performClick();
+        share.onBackPressed();
+        LeagueTestServer.await(() -> api.count("/official/m/league/leagueEntry/createOrUpdate") > 0);
+        String save = java.net.URLDecoder.decode(api.bodies("/official/m/league/leagueEntry/createOrUpdate").get(0), "UTF-8");
+        assertTrue(save, save.contains("startTime=2026-11-01 00:00:00"));
     }
 }

@@ -63,8 +63,8 @@ public class JoinLeagueDialog {
 	}
 
 	/**
-	 * Starts at 3, an index the two-slot minute picker never reports, so the first minute change
-	 * on API 21+ always counts as a change.
+	 * Starts at 3, an index the two-slot minute picker never reports; showTimeDialog sets it to
+	 * the picker's current index before any change is reported.
 	 */
 	public int lastMinuteIndex = 3;
 	public String tag = "JoinLeagueDialog";
@@ -130,12 +130,12 @@ public class JoinLeagueDialog {
 		timePicker.setIs24HourView(true);
 		setupMinutePicker(timePicker);
 		setupMinutePicker(datePicker);
-		// This initial value leaves the hour unpadded, so 9 gives " 9:00". The listener below pads
-		// it.
+		// This initial value pads the hour, so 9 gives " 09:00", as the listener below does.
 		int min = timePicker.getCurrentMinute();
+		lastMinuteIndex = min;
 		String minString = formatMinute(min);
 		int hour = timePicker.getCurrentHour();
-		selectedTime = " " + hour + ":" + minString;
+		selectedTime = " " + (hour < 10 ? "0" + hour : hour) + ":" + minString;
 
 		timePicker
 				.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
