@@ -69,8 +69,10 @@ public class OneBigMessageDialog {
             public void onDismiss(DialogInterface dialog) {
                 // The field is cleared so the button handlers' null checks skip a second dismiss.
                 // The returned Dialog stays usable to the caller.
-                cancelDialog.dismiss();
-                cancelDialog = null;
+                dialog.dismiss();
+                if(cancelDialog == dialog){
+                    cancelDialog = null;
+                }
             }
         });
         // A window feature must be requested before show() installs content.
