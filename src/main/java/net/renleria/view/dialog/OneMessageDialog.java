@@ -96,8 +96,10 @@ public class OneMessageDialog {
         // null.
         dialog.setOnDismissListener(di -> {
             try {
-                dialog.dismiss();
-                dialog = null;
+                if (dialog == di) {
+                    dialog.dismiss();
+                    dialog = null;
+                }
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
