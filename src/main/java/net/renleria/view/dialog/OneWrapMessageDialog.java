@@ -74,8 +74,10 @@ public class OneWrapMessageDialog {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                dialog.dismiss();
-                dialog = null;
+                dialogInterface.dismiss();
+                if (dialog == dialogInterface) {
+                    dialog = null;
+                }
             }
         });
         // requestWindowFeature must run before setContentView.
