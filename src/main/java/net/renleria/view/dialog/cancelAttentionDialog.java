@@ -201,6 +201,9 @@ public class cancelAttentionDialog {
                         if (user != null) {
                             user.setRelation(0);
                         }
+                        if (userInfo != null) {
+                            userInfo.setFollowed(false);
+                        }
                         if (countView != null) {
                             // countView must hold a plain integer, which drops by one: "12"
                             // becomes "11". Non-numeric text makes Integer.parseInt throw.
