@@ -60,6 +60,11 @@ public abstract class BaseSurfaceView extends SurfaceView implements SurfaceHold
     private void stopRenderThread() {
         renderThread.quit();
         renderHandler = null;
+        try {
+            renderThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void init() {
@@ -148,14 +153,17 @@ public abstract class BaseSurfaceView extends SurfaceView implements SurfaceHold
             } finally {
                 // Runs in finally so the canvas is released and onDrawFinished is called even when
                 // drawFrame throws.
-                getHolder().unlockCanvasAndPost(canvas);
+                if (canvas != null) {
+                    getHolder().unlockCanvasAndPost(canvas);
+                }
                 onDrawFinished();
             }
 
-            if (renderHandler != null) {
+            RenderHandler handler = renderHandler;
+            if (handler != null) {
                 // frameDuration is read each cycle, so setFrameDuration takes effect from the next
                 // frame.
-                renderHandler.postDelayed(this, frameDuration);
+                handler.postDelayed(this, frameDuration);
             }
         }
 
