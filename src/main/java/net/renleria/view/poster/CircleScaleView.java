@@ -78,7 +78,7 @@ public class CircleScaleView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // Bounds are built from the measured centre, so onMeasure must run first. After they exist
-        // they are reused while radius is non-zero.
+        // they are reused until the next measure while radius is non-zero.
         if(arcBounds == null || radius == 0){
             arcBounds = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         }
@@ -115,10 +115,11 @@ public class CircleScaleView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = measureSize(widthMeasureSpec);
-        int height = measureSize(widthMeasureSpec);
+        int height = measureSize(heightMeasureSpec);
         setMeasuredDimension(width,height);
         centerX = getMeasuredWidth()/2;
         centerY = getMeasuredHeight()/2;
+        arcBounds = null;
     }
 
     private int measureSize(int measureSpec){
