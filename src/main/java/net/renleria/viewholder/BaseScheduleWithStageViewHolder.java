@@ -212,6 +212,7 @@ public class BaseScheduleWithStageViewHolder extends RecyclerView.ViewHolder {
             case COMING:
                 mMatchStatus.setText("开始");
                 mMatchStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_black));
+                hotLayout.setVisibility(View.GONE);
                 break;
             case LIVE:
                 // Only a positive part replaces the detail-time text with the part label from
@@ -220,6 +221,7 @@ public class BaseScheduleWithStageViewHolder extends RecyclerView.ViewHolder {
                     mMatchTimeDetail.setText(LiveMessageAction.onPartContent(schedule.getPart()+""));
                 }
                 mMatchStatus.setText(R.string.renleria_common_text_live);
+                hotLayout.setVisibility(View.GONE);
                 mMatchStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.cl_win_score));
                 break;
             case END:
@@ -227,7 +229,7 @@ public class BaseScheduleWithStageViewHolder extends RecyclerView.ViewHolder {
                 mMatchStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_gray));
                 // The popularity row shows only for a non-null, non-empty count string. END,
                 // VIDEO_LIVE and the playback cases each set its visibility, while COMING and LIVE
-                // leave it as it was.
+                // hide it.
                 if(schedule.getOnlineHotCount() != null && !schedule.getOnlineHotCount().isEmpty()){
                     hotLayout.setVisibility(View.VISIBLE);
                     hot.setText(schedule.getOnlineHotCount());
