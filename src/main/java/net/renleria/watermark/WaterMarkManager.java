@@ -97,10 +97,11 @@ public class WaterMarkManager {
 
 
     /**
-     * This only drops the reference. A timer that is already running is not cancelled and will
-     * still call showNormalWaterMark when it finishes.
+     * This cancels a running timer and drops the reference, so no pending finish will call
+     * showNormalWaterMark.
      */
     public void destroyCountDownTimer() {
+        cancelCountDownTimer();
         countDownTimer = null;
     }
 
