@@ -63,6 +63,9 @@ public class AoBiListAdapter extends BaseQuickAdapter<UserPayResponse, BaseViewH
             baseViewHolder.setGone(R.id.item_consume_tv_oldMoney,true);
             baseViewHolder.setGone(R.id.item_consume_tv_newAb,false);
             baseViewHolder.setText(R.id.item_consume_tv_newAb, "- " + bean.getWoaoCoin());
+        }else {
+            baseViewHolder.setGone(R.id.item_consume_tv_oldMoney,true);
+            baseViewHolder.setGone(R.id.item_consume_tv_newAb,true);
         }
 
         baseViewHolder.setText(R.id.item_consume_tv_method, bean.getType());
