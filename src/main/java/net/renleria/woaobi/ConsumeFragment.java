@@ -64,6 +64,8 @@ public class ConsumeFragment extends BaseFragment {
     public List<UserPayResponse> records = new ArrayList<>();
     public int page;
     public boolean noMoreData;
+    private boolean loadingMore;
+    private int loadGeneration;
     public TimePickerBuilder pickerBuilder;
     public Date selectedDate;
     public String currentDate;
@@ -149,12 +151,13 @@ public class ConsumeFragment extends BaseFragment {
         mRecyclerView.addOnScrollListener(new OnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (noMoreData) {
+                if (noMoreData || loadingMore) {
                     return;
                 }
                 // The page moves forward before the request; showEmptyState steps it back when the
                 // request fails.
                 page++;
+                loadingMore = true;
                 // 1: loading state
                 loadMoreWrapper.setLoadStateNotify(1);
                 loadRecords(false);
@@ -173,7 +176,7 @@ public class ConsumeFragment extends BaseFragment {
         mCommonLoadingMoreView.setLoadingViewContentText(getResources().getString(R.string.renleria_common_has_no_more_text));
         loadMoreWrapper.setLoadingEndView(mCommonLoadingMoreView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setAdapter(loadMoreWrapper);
     }
 
     @OnClick({R.id.head_tv_month})
@@ -226,7 +229,12 @@ public class ConsumeFragment extends BaseFragment {
     private void loadData() {
         page = 1;
         noMoreData = false;
+        loadingMore = false;
+        loadGeneration++;
         records.clear();
+        if (loadMoreWrapper != null) {
+            loadMoreWrapper.notifyDataSetChanged();
+        }
         loadRecords(true);
     }
 
@@ -238,10 +246,15 @@ public class ConsumeFragment extends BaseFragment {
         if (needUmDialog) {
             initUmShareDialog();
         }
+        final int generation = loadGeneration;
         AccountService.getInstance().getUserConsumeRecord(currentDate, page, PAGE_SIZE).subscribe(restResponse -> {
             if (needUmDialog) {
                 disMissDialog();
             }
+            if (generation != loadGeneration) {
+                return;
+            }
+            loadingMore = false;
             if (restResponse.getCode() != 200) {
                 showEmptyState();
             } else {
@@ -255,6 +268,10 @@ public class ConsumeFragment extends BaseFragment {
             if (needUmDialog) {
                 disMissDialog();
             }
+            if (generation != loadGeneration) {
+                return;
+            }
+            loadingMore = false;
             showEmptyState();
             CLog.d("zzz", "exception:" + throwable.getMessage());
         });
