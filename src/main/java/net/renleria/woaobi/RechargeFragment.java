@@ -64,6 +64,7 @@ public class RechargeFragment extends BaseFragment {
     public String currentDate;
     public static final int PAGE_SIZE = 10;
     public boolean hasNoMore;
+    public boolean isLoading;
     public Date selectedDate;
     public TimePickerBuilder timePickerBuilder;
 
@@ -101,7 +102,7 @@ public class RechargeFragment extends BaseFragment {
             public void onLoadMore() {
                 // showRecords sets hasNoMore once a page comes back short. After that, scrolling
                 // to the end makes no more requests.
-                if (hasNoMore) {
+                if (hasNoMore || isLoading) {
                     return;
                 }
                 // The page is advanced before the request. handleLoadError steps it back on
@@ -151,7 +152,7 @@ public class RechargeFragment extends BaseFragment {
         emptyView.setLoadingViewContentText(getResources().getString(R.string.renleria_common_has_no_more_text));
         loadMoreWrapper.setLoadingEndView(emptyView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setAdapter(loadMoreWrapper);
     }
 
     @OnClick(R.id.head_tv_month)
@@ -203,9 +204,11 @@ public class RechargeFragment extends BaseFragment {
         if (showProgress) {
             initUmShareDialog();
         }
+        isLoading = true;
         AccountService.getInstance().getUserRechargeRecord(currentDate, page, PAGE_SIZE)
                 .subscribe(
                         response -> {
+                            isLoading = false;
                             if (showProgress) {
                                 disMissDialog();
                             }
@@ -216,7 +219,10 @@ public class RechargeFragment extends BaseFragment {
                             }
                         },
                         (Throwable throwable) -> {
-                            ToastUtil.tryAgainError(getActivity());
+                            isLoading = false;
+                            if (CollectionUtil.isEmpty(records)) {
+                                ToastUtil.tryAgainError(getActivity());
+                            }
                             if (showProgress) {
                                 disMissDialog();
                             }
