@@ -37,6 +37,8 @@ import net.renleria.view.ClearEditText;
 import net.renleria.view.dialog.OneMessageDialog;
 import net.renleria.woaobi.entry.LaunchWithdrawParam;
 
+import java.util.Locale;
+
 /**
  * The action stays enabled only while WeChat info is loaded, the agreement is checked and the
  * amount lies between 1 and min(available, 4000). A tap starts WeChat auth, and onResume sends the
@@ -272,7 +274,7 @@ public class WithdrawActivity extends BaseActivity {
         @Override
         public void onClickWithDrawAllMoney() {
             // Fills in the whole balance with two decimals, e.g. 123.456 becomes "123.46".
-            withEtMoney.setText(String.format("%.2f", availableMoney));
+            withEtMoney.setText(String.format(Locale.US, "%.2f", availableMoney));
             // Puts the caret after the inserted amount.
             withEtMoney.setSelection(withEtMoney.getText().length());
         }
@@ -331,7 +333,7 @@ public class WithdrawActivity extends BaseActivity {
         showLoading();
         String moneyFormatString = withEtMoney.getText().toString();
         try {
-           moneyFormatString = String.format("%.2f", Double.parseDouble(moneyFormatString));
+           moneyFormatString = String.format(Locale.US, "%.2f", Double.parseDouble(moneyFormatString));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -145,6 +145,20 @@ public class WalletActivityTest {
     }
 
     @Test
+    public void fillingInTheWholeBalanceWritesADecimalPointOnAGermanDevice() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            Intent intent = new Intent(context, WithdrawActivity.class).putExtra("money", "50");
+            WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+            activity.allMoneyCallback.onClickWithDrawAllMoney();
+            assertEquals("50.00", activity.withEtMoney.getText().toString());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void theBillListsTheCoinsSpentThisMonth() throws Exception {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent(context, WalletActivity.class)).setup().get();
         waitUntil(() -> wallet.walletInfo != null);
