@@ -63,6 +63,7 @@ public class WithdrawRecordFragment extends BaseFragment {
      * it.
      */
     public int pageIndex;
+    private int loadGeneration;
     public static final int PAGE_SIZE = 10;
     /**
      * The month the server filters by, formatted by AppUtils.getDateStr. Only the month picker
@@ -115,6 +116,7 @@ public class WithdrawRecordFragment extends BaseFragment {
      * dialog.
      */
     public void loadData() {
+        loadGeneration++;
         pageIndex=1;
         allLoaded=false;
         records.clear();
@@ -130,7 +132,7 @@ public class WithdrawRecordFragment extends BaseFragment {
         loadingEndView.setLoadingViewContentText(getResources().getString(R.string.renleria_common_has_no_more_text));
         loadMoreWrapper.setLoadingEndView(loadingEndView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setAdapter(loadMoreWrapper);
     }
 
     // Keeps the floating month header in sync with the list while scrolling
@@ -213,8 +215,10 @@ public class WithdrawRecordFragment extends BaseFragment {
         if (loading){
             initUmShareDialog();
         }
+        final int generation = loadGeneration;
         AccountService.getInstance().getWithdrawRecords(pageIndex, PAGE_SIZE, GsonUtil.toJson(new MonthParam(currentMonth)))
                 .subscribe(withdrawRecordsResponse -> {
+                    if (getView() == null || generation != loadGeneration) return;
                     if (loading) disMissDialog();
                     // Any code other than 200 is handled like a network error.
                     if (withdrawRecordsResponse.getCode() != 200) {
@@ -224,7 +228,8 @@ public class WithdrawRecordFragment extends BaseFragment {
                         appendRecords(entryList);
                     }
                 },throwable -> {
-                    ToastUtil.tryAgainError(getActivity());
+                    if (getView() == null || generation != loadGeneration) return;
+                    if (CollectionUtil.isEmpty(records)) ToastUtil.tryAgainError(getActivity());
                     if (loading) disMissDialog();
                     handleLoadFailure();
                 });
