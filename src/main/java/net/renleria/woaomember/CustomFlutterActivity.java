@@ -174,7 +174,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
     public void onConnectTVDeviceEvent(ConnectTVDeviceEvent event) {
         if (event == null) return;
 
-        if (!StringUtil.isNotEmpty(event.getUrl())) {
+        if (StringUtil.isNotEmpty(event.getUrl())) {
 
             castUrl = event.getUrl();
             // This request code must match the 0x232f branch in onActivityResult.
