@@ -82,6 +82,13 @@ public class FlutterViewActivity extends BaseActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (flutterEngine != null) {
+            if (FlutterEngineCache.getInstance().get(FlutterConstants.engineIdKey) == flutterEngine) {
+                FlutterEngineCache.getInstance().put(FlutterConstants.engineIdKey, null);
+            }
+            flutterEngine.destroy();
+            flutterEngine = null;
+        }
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
