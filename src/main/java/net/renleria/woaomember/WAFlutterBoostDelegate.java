@@ -32,7 +32,7 @@ public class WAFlutterBoostDelegate implements FlutterBoostDelegate {
                 newIntent.putExtra("url", url);
                 // The request code lets the calling page receive the result.
                 FlutterBoost.instance().currentActivity().startActivityForResult(newIntent, options.requestCode());
-                break;
+                return;
         }
         
         final int code = options.requestCode();
