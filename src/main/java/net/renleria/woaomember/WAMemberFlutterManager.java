@@ -1137,6 +1137,7 @@ public class WAMemberFlutterManager {
     private void onProductLoaded(RestCodeResponse<AoBiProductEntry> response) {
         if (response.getCode() == 200 && response.getData() != null) {
             selectedProduct = response.getData();
+            productEntry = response.getData();
         }
     }
 
@@ -1299,7 +1300,7 @@ public class WAMemberFlutterManager {
             public void onGranted(String permission) {
                 // Downloading starts only after storage permission is granted; both read and write
                 // are requested.
-                startCameraItem(WAMemberFlutterManager.this, cameraItemNode);
+                buyItemFor(WAMemberFlutterManager.this, cameraItemNode);
             }
 
             @Override
@@ -2437,7 +2438,7 @@ public class WAMemberFlutterManager {
                     wifiSsid = wifiSsid.substring(1, wifiSsid.length() - 1);
                     LogUtil.e("zzz", "currentSsid after=" + wifiSsid);
                     map.put("ssid", wifiSsid);
-                    map.put("ipAddress", wifiSsid);
+                    map.put("ipAddress", wifiIp);
                 }
                 // sameLAN is always sent, as "1" or "0", even when the ssid keys are left out.
                 map.put("sameLAN", sameLAN ? "1" : "0");
@@ -3843,10 +3844,10 @@ public class WAMemberFlutterManager {
                 ToastUtils.show(String.valueOf(response.getMessage()));
                 // Flutter parses this as "payState?code=400&message=...". Both failure branches
                 // report 400 and differ only in where the message text comes from.
-                eventSink.success("payState?code=" + 400 + "&message=" + net.renleria.util.StringUtil.getStringId(R.string.wa_member_create_order_failed_tip));
+                if (eventSink != null) eventSink.success("payState?code=" + 400 + "&message=" + net.renleria.util.StringUtil.getStringId(R.string.wa_member_create_order_failed_tip));
             } else {
                 ToastUtils.show(R.string.wa_member_create_order_failed_tip);
-                eventSink.success("payState?code=" + 400 + "&message=下单失败");
+                if (eventSink != null) eventSink.success("payState?code=" + 400 + "&message=下单失败");
             }
         }
     }
@@ -3948,7 +3949,7 @@ public class WAMemberFlutterManager {
     private void handlePayOrderError(Throwable throwable) {
         // Flutter is told about the failure before the toast. The toast wording depends only on
         // whether the device currently has a network.
-        eventSink.success("payState?code=" + 400 + "&message=下单失败");
+        if (eventSink != null) eventSink.success("payState?code=" + 400 + "&message=下单失败");
         if (!NetWorkAvaliable.isNetworkAvailable(getCurrentActivity())) {
             ToastUtils.show(R.string.network_error_try);
         } else {
@@ -4119,8 +4120,9 @@ public class WAMemberFlutterManager {
   /** 球局比赛拉流地址 */
   private void onLiveUrlResult(int category, String itemName, String deviceId, String gameId, String name, RestCodeResponse<LiveStreamInfoEntry> response) {
     // The pull URL is stored and preview starts only for code 200 with non-null data. Anything
-    // else shows the failure tip. The preview uses the current pushUrl field.
+    // else shows the failure tip. The preview uses the push URL from this reply.
     if (response.getCode() == 200 && response.getData() != null) {
+      pushUrl = response.getData().getPushStreamUrl();
       pullUrl = response.getData().getRtmpDefaultSourceUrl();
       LogUtil.e("zzz", "球局比赛拉流地址=" + response.getData().getRtmpDefaultSourceUrl());
       startLivePreview(pushUrl, response.getData().getRtmpDefaultSourceUrl(), category, itemName, deviceId, gameId, name);
