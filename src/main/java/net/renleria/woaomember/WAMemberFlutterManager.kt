@@ -64,6 +64,7 @@ class WAMemberFlutterManager(mFlutterEngine: FlutterEngine) {
 
     private lateinit var flutterEngine: FlutterEngine
     private var listenerRemover: ListenerRemover? = null
+    private val listenerRemovers = mutableListOf<ListenerRemover>()
     private var progressDialog: CustomProgressDialog? = null
 
     private var eventSink: EventChannel.EventSink? = null
@@ -107,6 +108,10 @@ class WAMemberFlutterManager(mFlutterEngine: FlutterEngine) {
         ).setMethodCallHandler(object : MethodChannel.MethodCallHandler {
             override fun onMethodCall(call: MethodCall, result: MethodChannel.Result?) {
                 KLog.e("zzz", "call.method=${call.method}")
+                when (call.method) {
+                    "buyWAMember", "dismissCurrentPage", "shareWAMember", "openWebPage" -> result?.success(null)
+                    else -> result?.notImplemented()
+                }
                 when (call.method) {
                     "buyWAMember" -> {
                         if (call.argument<Int>("priceId") == null) {
@@ -233,6 +238,8 @@ class WAMemberFlutterManager(mFlutterEngine: FlutterEngine) {
         listenerRemover?.let {
             it.remove()
         }
+        listenerRemovers.forEach { it.remove() }
+        listenerRemovers.clear()
     }
 
     /**
@@ -394,9 +401,9 @@ class WAMemberFlutterManager(mFlutterEngine: FlutterEngine) {
     }
 
     private fun registerEventListener(key: String, listener: EventListener) {
-        // Each call overwrites listenerRemover, so removeListener only detaches the listener of
-        // the most recently registered key ("show_team_detail" after setMethodChannelNew).
+        // Every remover is kept, so removeListener detaches the listeners of all registered keys.
         listenerRemover = FlutterBoost.instance().addEventListener(key, listener)
+        listenerRemover?.let { listenerRemovers.add(it) }
     }
 
     /**
