@@ -238,6 +238,8 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
                     updateScheduleList();
                     dismissProgressDialog();
                 }, throwable -> {
+                    afterSwip.setRefreshing(false);
+                    isRefreshing = false;
                     // Online failures show the retry state; offline failures show the load-fail
                     // state.
                     mWoaoEmptyView.setVisibility(View.VISIBLE);
@@ -270,6 +272,8 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
             if (schedules.size() == 0) {
                 mWoaoEmptyView.setVisibility(View.VISIBLE);
                 mWoaoEmptyView.reInit(this);
+                afterSwip.setRefreshing(false);
+                isRefreshing = false;
                 return;
             }
             // A first page (initial or refresh) gets a fresh adapter over the replaced list.
@@ -283,6 +287,8 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
             // E.g. 7 results for a page size of 10 means no further pages.
             if (schedules.size() < PAGE_SIZE) {
                 afterSwip.setOnLoadListener(null);
+            } else {
+                afterSwip.setOnLoadListener(this);
             }
         }
 
@@ -319,7 +325,10 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
                         }
                     }
                     updateScheduleList();
-                }, throwable -> {});
+                }, throwable -> {
+                    afterSwip.setLoading(false);
+                    isLoadingMore = false;
+                });
     }
 
 
@@ -342,6 +351,8 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
             updateScheduleList();
             dismissProgressDialog();
         }, throwable -> {
+            afterSwip.setRefreshing(false);
+            isRefreshing = false;
             mWoaoEmptyView.setVisibility(View.VISIBLE);
             if (NetWorkAvaliable.isNetworkAvailable(this)){
                 mWoaoEmptyView.reInit(this);
@@ -393,6 +404,8 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
             updateScheduleList();
         }, throwable -> {
             ToastUtil.badNetWork(this);
+            afterSwip.setLoading(false);
+            isLoadingMore = false;
         });
     }
 

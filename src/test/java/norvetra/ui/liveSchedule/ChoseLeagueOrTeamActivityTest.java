@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.renleria.R;
 import net.renleria.StartProgram;
+import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.mvp.live.LiveSetupForTeamOrLeagueAt;
 import net.renleria.network.service.HttpHelper;
 
@@ -93,5 +95,29 @@ public class ChoseLeagueOrTeamActivityTest {
         screen.mConfirm.performClick();
         assertEquals(screen.getString(R.string.input_live_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void aRefreshAfterAFailedLoadMoreShowsTheNewList() throws InterruptedException {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"scheduleId\":").append(i)
+                    .append(",\"matchStatus\":\"before\",\"matchTime\":\"2026-05-01 10:00:00\"}");
+        }
+        String page = "{\"status\":1,\"message\":{\"schedules\":[" + rows + "]}}";
+        server.enqueue(new MockResponse().setBody(page));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody(page));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleListActivity.class).putExtra("leagueId", "9");
+        ScheduleListActivity screen = Robolectric.buildActivity(ScheduleListActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> screen.adapter != null);
+        Object first = screen.adapter;
+
+        screen.onLoad();
+        LeagueTestServer.await(() -> server.getRequestCount() == 2 && !screen.isLoadingMore);
+        screen.onRefresh();
+        LeagueTestServer.await(() -> screen.adapter != first || screen.mWoaoEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals(10, screen.agterListView.getAdapter().getCount());
+        assertEquals(View.GONE, screen.mWoaoEmptyView.getVisibility());
     }
 }
