@@ -347,6 +347,8 @@ public class ToLiveActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.unKnowError(ToLiveActivity.this);
                 }
                 if (syncFreeCountDialog != null)
                     syncFreeCountDialog.dismiss();
