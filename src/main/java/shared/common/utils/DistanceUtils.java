@@ -12,7 +12,7 @@ public class DistanceUtils {
             return metres;
         }
         if (value < 1000) {
-            return metres + "m";
+            return value + "m";
         }
         return (Math.rint(value / 100) / 10) + "km";
     }
