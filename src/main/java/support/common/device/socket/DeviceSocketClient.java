@@ -65,28 +65,34 @@ public class DeviceSocketClient {
 
     private RenleriaSocketManager socketManager;
     private boolean reconnecting;
+    private volatile int generation;
 
     public static DeviceSocketClient getInstance() {
         return instance;
     }
 
     public void connect(String url) {
+        close();
         reconnecting = false;
+        final int current = ++generation;
         socketManager = new RenleriaSocketManager(url, new WebSocketListener() {
             @Override
             public void onOpen(ServerHandshake handshakedata) {
+                if (current != generation) return;
                 post(reconnecting ? "sm_reconnect_success" : "sm_connect_socket_success", status(0, null));
                 reconnecting = false;
             }
 
             @Override
             public void onClose(int code, String reason, boolean remote) {
+                if (current != generation) return;
                 post(reconnecting ? "sm_reconnect_failed" : "sm_socket_disconnect", status(code, reason));
                 reconnecting = false;
             }
 
             @Override
             public void onMessage(String data) {
+                if (current != generation) return;
                 BaseSocketResponse response = GsonUtil.toDomain(data, BaseSocketResponse.class);
                 if (response != null && ACTIONS.get(response.getCmd()) != null) {
                     post(ACTIONS.get(response.getCmd()), response);
@@ -97,6 +103,7 @@ public class DeviceSocketClient {
 
             @Override
             public void onError(Exception ex) {
+                if (current != generation) return;
                 post(reconnecting ? "sm_reconnect_failed" : "sm_connect_socket_error", status(-1, String.valueOf(ex)));
                 reconnecting = false;
             }
