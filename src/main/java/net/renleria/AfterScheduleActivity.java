@@ -505,6 +505,8 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 					public void onFailure(int statusCode, Header[] headers,
 							String responseString, Throwable throwable) {
 						ToastUtil.badNetWork(AfterScheduleActivity.this);
+						afterSwip.setLoading(false);
+						isloadmore = false;
 					}
 
 					@Override
@@ -541,6 +543,8 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 				if(leagueListSchedule.size()<PAGELENGTH){
 
 					afterSwip.setOnLoadListener(null);
+				} else {
+					afterSwip.setOnLoadListener(this);
 				}
 
 			}
