@@ -289,6 +289,9 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 mBottomFinerLine.setVisibility(View.GONE);
                 return;
             }
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             adView.render();
             mAdFlowContainer.addView(adView);
         }
