@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.zxing.WriterException;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -114,12 +113,11 @@ public class ShowAddTeamPlayerDialog {
             @Override
             public void onClick(View v) {
                 String link=generateUrlShareContent(teamId);
-                // loadImageSync is synchronous, so the click waits for this image. A null or blank
-                // teamIcon then forces the bitmap to null before it is wrapped.
-                Bitmap mBitmap = ImageLoader.getInstance().loadImageSync("http://www.sportsapp.example/140_" + teamIcon);
-                if(teamIcon==null||teamIcon.trim().isEmpty())
-                    mBitmap=null;
-                UMImage localImage = new UMImage(context,  mBitmap);
+                // The image is handed over by URL, so the share library fetches it off the main
+                // thread. A null or blank teamIcon shares a null bitmap.
+                UMImage localImage = new UMImage(context, (Bitmap) null);
+                if(teamIcon!=null&&!teamIcon.trim().isEmpty())
+                    localImage = new UMImage(context,  "http://www.sportsapp.example/140_" + teamIcon);
                     // The context must be an Activity for this cast. The title is built from
                     // teamName: "Tigers" gives "[Tigers]球员入口", and a null name gives "[null]球员入口".
                     new ShareAction((Activity) context)
