@@ -2,7 +2,6 @@ package net.renleria.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.util.DisplayMetrics;
@@ -25,7 +24,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -348,14 +346,10 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements Scrollable
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.publish_apply_btn:
-                // The team icon is fetched synchronously at the 140_ size. A blank or whitespace
-                // teamIcon switches to the bundled logo even when a bitmap was returned.
+                // The team icon is handed over by URL at the 140_ size, so the share library fetches
+                // it off the main thread. A blank or whitespace teamIcon switches to the bundled logo.
                 String link = generateUrlShareContent(teamId);
-                Bitmap mBitmap = ImageLoader.getInstance().loadImageSync("http://www.teamhoops.example/" + "140_" + teamIcon);
-                UMImage localImage = null;
-                if (mBitmap != null) {
-                    localImage = new UMImage(getActivity(), mBitmap);
-                }
+                UMImage localImage = new UMImage(getActivity(), "http://www.teamhoops.example/" + "140_" + teamIcon);
                 if (teamIcon == null || teamIcon.trim().isEmpty()) {
                     localImage = new UMImage(getActivity(), R.drawable.logo_share);
                 }
