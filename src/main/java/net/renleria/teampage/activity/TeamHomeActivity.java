@@ -574,6 +574,12 @@ public class TeamHomeActivity extends BaseActivity implements SwipeRefreshLayout
         FriendManager.getInstance().addFriend(teamDetail.getTeamId(), 2, teamDetail.getTeamName());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FriendManager.getInstance().setListener(null);
+    }
+
 
     public static void refreshFollowUi(TeamHomeActivity activity) {
         activity.refreshFollowState();
