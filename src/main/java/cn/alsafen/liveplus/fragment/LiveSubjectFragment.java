@@ -178,6 +178,12 @@ public class LiveSubjectFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        FriendManager.getInstance().setListener(null);
+    }
+
+    @Override
     public void freshFragment() {
 
     }
