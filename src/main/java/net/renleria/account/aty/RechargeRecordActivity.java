@@ -78,6 +78,7 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
 
     public int page;
     public boolean noMoreData;
+    public boolean isLoading;
 
     private int requestToken;
 
@@ -223,7 +224,7 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
         mWithDrawListView.addOnScrollListener(new OnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (noMoreData) {
+                if (noMoreData || isLoading) {
                     return;
                 }
                 page++;
@@ -326,6 +327,7 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
         page = 1;
         noMoreData = false;
         records.clear();
+        loadMoreWrapper.notifyDataSetChanged();
         fetchRecords(false);
     }
 
@@ -338,11 +340,13 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
             showLoading();
         }
         final int token = requestToken;
+        isLoading = true;
         AccountService.getInstance().fetchUserRechargeRecord(monthString, page, PAGE_SIZE)
                 .subscribe(response -> {
                     if (token != requestToken) {
                         return;
                     }
+                    isLoading = false;
                     if (!isByScroll) {
                         dismissLoading();
                     }
@@ -356,6 +360,7 @@ public class RechargeRecordActivity extends AppCompatBaseActivity {
                     if (token != requestToken) {
                         return;
                     }
+                    isLoading = false;
                     if (CollectionUtil.isEmpty(records)) {
                         ToastUtil.tryAgainError(this);
                     }
