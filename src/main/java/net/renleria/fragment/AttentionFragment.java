@@ -118,6 +118,7 @@ public class AttentionFragment extends BaseFragment {
     public LoadMoreWrapper loadMoreWrapper;
 
     public boolean afterLoadFinished;
+    public boolean afterLoading;
     public boolean beforeLoadFinished;
     public Pair<Schedule, ScheduleLive> anchorPair;
 
@@ -406,8 +407,9 @@ public class AttentionFragment extends BaseFragment {
                 mScheduleRecyclerView.addOnScrollListener(new OnScrollListener() {
                     @Override
                     public void onLoadMore() {
-                        if (!afterLoadFinished && !CollectionUtil.isEmpty(laterSchedules)) {
+                        if (!afterLoadFinished && !afterLoading && !CollectionUtil.isEmpty(laterSchedules)) {
                             afterPage ++;
+                            afterLoading = true;
                             loadMoreWrapper.setLoadStateNotify(1);
                             loadAfterSchedules(false);
                         }
@@ -547,6 +549,7 @@ public class AttentionFragment extends BaseFragment {
                 .subscribe(new Action1<List<Pair<Schedule, ScheduleLive>>>() {
                     @Override
                     public void call(List<Pair<Schedule, ScheduleLive>> schedules) {
+                        afterLoading = false;
                         if (reload) {
                             postStopRefresh();
                         }
@@ -556,6 +559,7 @@ public class AttentionFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         CLog.error("zhangke", "loadAfterFriendSchedule error");
+                        afterLoading = false;
                         if (reload) {
                             postStopRefresh();
                         } else {
