@@ -251,7 +251,7 @@ public class ConsumeFragment extends BaseFragment {
             if (needUmDialog) {
                 disMissDialog();
             }
-            if (generation != loadGeneration) {
+            if (getView() == null || generation != loadGeneration) {
                 return;
             }
             loadingMore = false;
@@ -264,14 +264,16 @@ public class ConsumeFragment extends BaseFragment {
                 appendRecords(list);
             }
         }, throwable -> {
-            ToastUtil.tryAgainError(getActivity());
             if (needUmDialog) {
                 disMissDialog();
             }
-            if (generation != loadGeneration) {
+            if (getView() == null || generation != loadGeneration) {
                 return;
             }
             loadingMore = false;
+            if (CollectionUtil.isEmpty(records)) {
+                ToastUtil.tryAgainError(getActivity());
+            }
             showEmptyState();
             CLog.d("zzz", "exception:" + throwable.getMessage());
         });
