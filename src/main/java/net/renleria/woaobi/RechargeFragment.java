@@ -65,6 +65,7 @@ public class RechargeFragment extends BaseFragment {
     public static final int PAGE_SIZE = 10;
     public boolean hasNoMore;
     public boolean isLoading;
+    private int loadGeneration;
     public Date selectedDate;
     public TimePickerBuilder timePickerBuilder;
 
@@ -75,7 +76,11 @@ public class RechargeFragment extends BaseFragment {
     public void loadData() {
         page = 1;
         hasNoMore = false;
+        loadGeneration++;
         records.clear();
+        if (loadMoreWrapper != null) {
+            loadMoreWrapper.notifyDataSetChanged();
+        }
         fetchRecords(true);
     }
 
@@ -205,9 +210,13 @@ public class RechargeFragment extends BaseFragment {
             initUmShareDialog();
         }
         isLoading = true;
+        final int generation = loadGeneration;
         AccountService.getInstance().getUserRechargeRecord(currentDate, page, PAGE_SIZE)
                 .subscribe(
                         response -> {
+                            if (getView() == null || generation != loadGeneration) {
+                                return;
+                            }
                             isLoading = false;
                             if (showProgress) {
                                 disMissDialog();
@@ -219,6 +228,9 @@ public class RechargeFragment extends BaseFragment {
                             }
                         },
                         (Throwable throwable) -> {
+                            if (getView() == null || generation != loadGeneration) {
+                                return;
+                            }
                             isLoading = false;
                             if (CollectionUtil.isEmpty(records)) {
                                 ToastUtil.tryAgainError(getActivity());

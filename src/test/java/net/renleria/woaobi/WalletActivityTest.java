@@ -46,6 +46,7 @@ public class WalletActivityTest {
     private MockWebServer server;
     private Context context;
     private boolean canWithdraw;
+    private String rechargeRows = "";
 
     /**
      * ButterKnife drops a second tap until a main-looper post turns taps back on; a test that ends
@@ -78,7 +79,7 @@ public class WalletActivityTest {
                             + month + "-01 19:40:00\",\"payment\":8004,\"status\":7005,\"type\":\"奥币支付\",\"totalAmount\":\"0\",\"woaoCoin\":1}]}}");
                 }
                 if (path.contains("virtualOrder/coin/rechare/rgecord")) {
-                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":[]}}");
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":[" + rechargeRows + "]}}");
                 }
                 if (path.contains("platform/user/gets.json")) {
                     return new MockResponse().setBody("{\"state\":1,\"object\":{\"weiXinUserInfo\":{\"nickName\":\"微信昵称\",\"userId\":7}}}");
@@ -194,5 +195,17 @@ public class WalletActivityTest {
         assertTrue(request.getPath(), request.getPath().contains("month=" + AppUtils.getDateStr(new Date())));
         assertTrue(bill.rechargeFragment.records.isEmpty());
         assertEquals("暂无充值记录", bill.rechargeFragment.emptyView.emptyTextView.getText().toString());
+    }
+
+    @Test
+    public void pickingAnotherMonthWhileTenRechargesAreListedKeepsTheListScrollable() throws Exception {
+        String row = "{\"month\":\"" + AppUtils.getDateStr(new Date()) + "\",\"payTime\":\"2026-12-01 19:40:00\",\"status\":7005,\"woaoCoin\":10}";
+        rechargeRows = TextUtils.join(",", java.util.Collections.nCopies(10, row));
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        bill.mViewPager.setCurrentItem(1);
+        waitUntil(() -> bill.rechargeFragment.records.size() == 10);
+        bill.rechargeFragment.loadData(); // what picking a month in the picker does
+        bill.rechargeFragment.mRecyclerView.scrollBy(0, 2000);
+        assertTrue(bill.rechargeFragment.records.isEmpty());
     }
 }
