@@ -64,6 +64,7 @@ public class WithdrawRecordFragment extends BaseFragment {
      */
     public int pageIndex;
     private int loadGeneration;
+    private boolean loadingMore;
     public static final int PAGE_SIZE = 10;
     /**
      * The month the server filters by, formatted by AppUtils.getDateStr. Only the month picker
@@ -96,12 +97,13 @@ public class WithdrawRecordFragment extends BaseFragment {
             public void onLoadMore() {
                 // Once a short or empty page has arrived, scrolling to the bottom requests nothing
                 // more.
-                if (allLoaded) {
+                if (allLoaded || loadingMore) {
                     return;
                 }
                 // The page advances before the request is sent; handleLoadFailure steps it back if
                 // the request fails.
                 pageIndex ++;
+                loadingMore = true;
                 // 1: loading state
                 loadMoreWrapper.setLoadStateNotify(1);
                 fetchRecords(false);
@@ -119,7 +121,11 @@ public class WithdrawRecordFragment extends BaseFragment {
         loadGeneration++;
         pageIndex=1;
         allLoaded=false;
+        loadingMore=false;
         records.clear();
+        if (loadMoreWrapper != null) {
+            loadMoreWrapper.notifyDataSetChanged();
+        }
         fetchRecords(true);
     }
 
@@ -219,6 +225,7 @@ public class WithdrawRecordFragment extends BaseFragment {
         AccountService.getInstance().getWithdrawRecords(pageIndex, PAGE_SIZE, GsonUtil.toJson(new MonthParam(currentMonth)))
                 .subscribe(withdrawRecordsResponse -> {
                     if (getView() == null || generation != loadGeneration) return;
+                    loadingMore = false;
                     if (loading) disMissDialog();
                     // Any code other than 200 is handled like a network error.
                     if (withdrawRecordsResponse.getCode() != 200) {
@@ -229,6 +236,7 @@ public class WithdrawRecordFragment extends BaseFragment {
                     }
                 },throwable -> {
                     if (getView() == null || generation != loadGeneration) return;
+                    loadingMore = false;
                     if (CollectionUtil.isEmpty(records)) ToastUtil.tryAgainError(getActivity());
                     if (loading) disMissDialog();
                     handleLoadFailure();
