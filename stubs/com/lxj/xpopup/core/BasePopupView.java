@@ -216,6 +216,13 @@ public class BasePopupView extends FrameLayout {
         return super.onKeyDown(keyCode, event);
     }
 
+    // A focused child (a video view takes focus) gets the key first; the back key it leaves reaches the popup.
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event) || (event.getKeyCode() == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_DOWN && onKeyDown(event.getKeyCode(), event));
+    }
+
     private boolean insideContent(MotionEvent event) {
         Rect r = new Rect();
         popupContentView.getHitRect(r);
