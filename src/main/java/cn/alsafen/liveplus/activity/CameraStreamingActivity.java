@@ -1174,9 +1174,9 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
      */
     private void fetchLiveInfo(String serverType) {
         String userToken = LiveSDK.getInstance().getToken() != null && LiveSDK.getInstance().getUserInfo() != null
-                ? ((ThirdLoginUserinfo) LiveSDK.getInstance().getUserInfo()).getUserToken() : null;
+                ? LiveSDK.getInstance().getUserInfo().getUserToken() : null;
         String roomNum = LiveSDK.getInstance().getUserInfo() != null
-                ? ((ThirdLoginUserinfo) LiveSDK.getInstance().getUserInfo()).getRoomNum() : null;
+                ? LiveSDK.getInstance().getUserInfo().getRoomNum() : null;
         ChinaSportsService.getInstance().fetchLiveInfo(userToken, roomNum, "1", liveId, serverType).subscribe(response -> {
             CLog.d("renleria", response.toString());
             isRequesting = false;

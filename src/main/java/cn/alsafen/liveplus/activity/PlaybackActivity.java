@@ -493,7 +493,7 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
             // sits just above the list icon's vertical centre. For example, a screen of 1920 px,
             // an icon top at 1800 and a height of 80 give 1920 - 1800 + 40 = 160.
             videoListPopup.showAtLocation(videoListImageView, Gravity.BOTTOM, 0,
-                    (int) (DisplayUtil.getHeightInPx(this) - screenLocation[1] + videoListImageView.getMeasuredHeight() / 2));
+                    DisplayUtil.getHeightInPx(this) - screenLocation[1] + videoListImageView.getMeasuredHeight() / 2);
         }
     }
 

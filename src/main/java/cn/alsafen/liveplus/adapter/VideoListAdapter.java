@@ -96,7 +96,7 @@ public class VideoListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {
-                    clickListener.click((String) items.get(position));
+                    clickListener.click(items.get(position));
                 }
                 // Clicking the selected row again only notifies the listener. Otherwise the old
                 // row goes back to white and the clicked one is dimmed.

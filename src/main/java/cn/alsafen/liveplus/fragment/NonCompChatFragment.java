@@ -529,7 +529,7 @@ public class NonCompChatFragment extends MessageFragment implements Handler.Call
                             if (!TextUtils.isEmpty(infoResponse.getSvg())) {
                                 liveRoomActivity.startSVGA(infoResponse);
                             }
-                            SendGiftBean giftBean = new SendGiftBean(((MessageExtendInfoParam) giftExtendInfo).getTeamPlayerId(), ((MessageExtendInfoParam) giftExtendInfo).getGiftId(), "送给" + FormatUtils.getGiftDesc(giftExtendInfo), ((MessageExtendInfoParam) giftExtendInfo).getUserNickName(), ((MessageExtendInfoParam) giftExtendInfo).getLogo(), infoResponse.getIcon(), 3000, ((MessageExtendInfoParam) giftExtendInfo).getUserRole());
+                            SendGiftBean giftBean = new SendGiftBean(giftExtendInfo.getTeamPlayerId(), giftExtendInfo.getGiftId(), "送给" + FormatUtils.getGiftDesc(giftExtendInfo), giftExtendInfo.getUserNickName(), giftExtendInfo.getLogo(), infoResponse.getIcon(), 3000, giftExtendInfo.getUserRole());
                             giftRewardLayout.put(giftBean);
                         }
                     }

@@ -178,7 +178,7 @@ public class JVLContraler extends FrameLayout {
 		case MotionEvent.ACTION_MOVE:
 			if (!enabled)
 				return false;
-			deltaY = (int) ((float) event.getY() - lastY);
+			deltaY = (int) (event.getY() - lastY);
 			lastY = (int) event.getY();
 			// Once set, moved stays true until UP or CANCEL. Each move after that applies only
 			// the step since the last move.

@@ -63,14 +63,14 @@ public abstract class LandscapeInputPop extends BottomPopupView {
                     ToastUtil.shortText("发言过快了~");
                     return;
                 }
-                IdParam idParam = new IdParam(((HotShortCutEntry) shortCutAdapter.getData().get(position)).getId());
+                IdParam idParam = new IdParam(shortCutAdapter.getData().get(position).getId());
                 // Reports the shortcut click without waiting. The result is ignored and errors are
                 // only printed, and the text is sent either way.
                 ScheduleService.getInstance().clickHotShortCut(GsonUtil.toJson(idParam)).subscribe(response -> {
 
                 },Throwable::printStackTrace);
 
-                sendText(((HotShortCutEntry) shortCutAdapter.getData().get(position)).getContent());
+                sendText(shortCutAdapter.getData().get(position).getContent());
                 dismiss();
             });
         }

@@ -363,7 +363,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
         adCountDownLayout = (LinearLayout) findViewById(R.id.ll_ad_countDown);
         adText = (TextView) findViewById(R.id.tv_ad_text);
         adCountDownText = (TextView) findViewById(R.id.tv_ad_countDown);
-        adCountDownLine = (View) findViewById(R.id.view_ad_countDown_line);
+        adCountDownLine = findViewById(R.id.view_ad_countDown_line);
         adVideoContainer.setOnClickListener(this);
         adImage.setOnClickListener(this);
         adCloseImage.setOnClickListener(this);
