@@ -324,7 +324,7 @@ public class InteractTemplateAdDialog extends Dialog {
                         public void run() {
                             try {
                                 if (adView != null) {
-                                    closeView = (View) adView.findViewById(R.id.iv_close);
+                                    closeView = adView.findViewById(R.id.iv_close);
                                     if (closeView != null) {
                                         closeView.setOnTouchListener(new View.OnTouchListener() {
                                             @Override
@@ -625,7 +625,7 @@ public class InteractTemplateAdDialog extends Dialog {
         public boolean onInterceptTouchEvent(MotionEvent ev) {
             if (skipConfig != null) {
                 if (closeView == null) {
-                    closeView = (View) findViewById(R.id.iv_close);
+                    closeView = findViewById(R.id.iv_close);
                 }
                 if (isTouchInside(closeView, ev)) {
                     return super.onInterceptTouchEvent(ev);
