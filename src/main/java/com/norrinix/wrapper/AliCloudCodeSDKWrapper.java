@@ -176,7 +176,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
             String adsAdvType = requestConfig.getAdsAdvType();
             Logger.debug(tag, "The AdRequestPolicy type is " + adRequestPolicy.getTypeName()
                     + ", adsAdvType = " + adsAdvType);
-            if (adRequestPolicy.getType() == 6) {
+            if (adRequestPolicy.getType() == AdRequestPolicy.TYPE_SUPPER) {
                 Logger.debug(tag, "SupperPolicy: " + adRequestPolicy.toString());
             }
             // The id must parse as a long. For example "10023" gives 10023, while "abc", "" or
@@ -196,7 +196,7 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
             // NullPointerException. Unknown values are reported as an unsupported ad type.
             switch (adsAdvType) {
                 case "openapp_adv":
-                    if (adRequestPolicy.getType() == 2) {
+                    if (adRequestPolicy.getType() == AdRequestPolicy.TYPE_SPLASH) {
                         // Splash loading is posted to the main thread because it builds a
                         // SplashAdView. The banner and interstitial paths run on the caller's
                         // thread.
@@ -206,11 +206,11 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                                 loadSplashAd(activity, (SplashPolicy) adRequestPolicy,policyListener);
                             }
                         });
-                    } else if (adRequestPolicy.getType() == 6) {
+                    } else if (adRequestPolicy.getType() == AdRequestPolicy.TYPE_SUPPER) {
                         // A SupperPolicy is unwrapped to the policy for the concrete type. Storing
                         // it back in requestConfig means later reads of the request policy see the
                         // concrete policy, not the wrapper.
-                        final AdRequestPolicy realAdPolicy = ((SupperPolicy) adRequestPolicy).getRequestPolicy(2);
+                        final AdRequestPolicy realAdPolicy = ((SupperPolicy) adRequestPolicy).getRequestPolicy(AdRequestPolicy.TYPE_SPLASH);
                         if (realAdPolicy instanceof SplashPolicy) {
                             requestConfig.setAdRequestPolicy(realAdPolicy);
                             ThreadHelper.runOnMainThread(new ThreadHelper.MainThreadTask() {
@@ -229,10 +229,10 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                     }
                     break;
                 case "insert_adv":
-                    if (adRequestPolicy.getType() == 8) {
+                    if (adRequestPolicy.getType() == AdRequestPolicy.TYPE_INTERACTION_EXPRESS) {
                         loadInteractionExpressAd(activity, requestConfig.getLocalPositionId(), (InteractionExpressPolicy) adRequestPolicy,policyListener);
-                    } else if (adRequestPolicy.getType() == 6) {
-                        final AdRequestPolicy realAdPolicy = ((SupperPolicy) adRequestPolicy).getRequestPolicy(8);
+                    } else if (adRequestPolicy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        final AdRequestPolicy realAdPolicy = ((SupperPolicy) adRequestPolicy).getRequestPolicy(AdRequestPolicy.TYPE_INTERACTION_EXPRESS);
                         if (realAdPolicy instanceof InteractionExpressPolicy) {
                             requestConfig.setAdRequestPolicy(realAdPolicy);
                             loadInteractionExpressAd(activity, requestConfig.getLocalPositionId(), (InteractionExpressPolicy) realAdPolicy, policyListener);
@@ -244,10 +244,10 @@ public class AliCloudCodeSDKWrapper extends RequestSDKWrapper {
                     }
                     break;
                 case "banner_adv":
-                    if (adRequestPolicy.getType() == 4) {
+                    if (adRequestPolicy.getType() == AdRequestPolicy.TYPE_BANNER) {
                         loadBannerAd(activity, requestConfig.getLocalPositionId(), (BannerPolicy) adRequestPolicy, policyListener);
-                    } else if (adRequestPolicy.getType() == 6) {
-                        final AdRequestPolicy realAdPolicy = ((SupperPolicy) adRequestPolicy).getRequestPolicy(4);
+                    } else if (adRequestPolicy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        final AdRequestPolicy realAdPolicy = ((SupperPolicy) adRequestPolicy).getRequestPolicy(AdRequestPolicy.TYPE_BANNER);
                         if (realAdPolicy instanceof BannerPolicy) {
                             requestConfig.setAdRequestPolicy(realAdPolicy);
                             loadBannerAd(activity, requestConfig.getLocalPositionId(), (BannerPolicy) realAdPolicy, policyListener);

@@ -226,13 +226,13 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
             switch (reqType) {
                 case 0:
-                    if (policy.getType() == 3) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_NATIVE) {
                         final NativePolicy nPolicy = (NativePolicy) policy;
                         requestNativeAd(activity, requestConfig.getPosId(), nPolicy, policyListener);
-                    } else if (policy.getType() == 6) {
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
                         // The child policy replaces the config's policy so later stages read the
                         // concrete type, not the container.
-                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(3);
+                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_NATIVE);
                         if (reqPolicy instanceof NativePolicy) {
                             requestConfig.setPolicy(reqPolicy);
                             requestNativeAd(activity, requestConfig.getPosId(), (NativePolicy)reqPolicy, policyListener);
@@ -244,11 +244,11 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     }
                     break;
                 case 1:
-                    if (policy.getType() == 5) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_REWARD_VIDEO) {
                         final RewardeVideoPolicy rPolicy = (RewardeVideoPolicy) policy;
                         requestRewardVideoAd(activity, requestConfig.getPosId(), rPolicy, policyListener);
-                    } else if (policy.getType() == 6) {
-                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(5);
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_REWARD_VIDEO);
                         if (reqPolicy instanceof RewardeVideoPolicy) {
                             requestConfig.setPolicy(reqPolicy);
                             requestRewardVideoAd(activity, requestConfig.getPosId(), (RewardeVideoPolicy)reqPolicy, policyListener);
@@ -261,11 +261,11 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     break;
                 case 2:
                     // 开屏广告
-                    if (policy.getType() == 2) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_SPLASH) {
                         final SplashPolicy sPolicy = (SplashPolicy) policy;
                         requestSplashAd(activity, requestConfig.getPosId(), sPolicy, policyListener);
-                    } else if (policy.getType() == 6) {
-                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(2);
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_SPLASH);
                         if (reqPolicy instanceof SplashPolicy) {
                             requestConfig.setPolicy(reqPolicy);
                             // Only this SupperPolicy path posts the splash request to the main
@@ -285,11 +285,11 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     }
                     break;
                 case 3:
-                    if (policy.getType() == 8) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_INTERACTION_EXPRESS) {
                         final InteractionExpressPolicy iePolicy = (InteractionExpressPolicy) policy;
                         requestInteractionExpressAd(activity, requestConfig.getPosId(), iePolicy, policyListener);
-                    } else if (policy.getType() == 6) {
-                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(8);
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_INTERACTION_EXPRESS);
                         if (reqPolicy instanceof InteractionExpressPolicy) {
                             requestConfig.setPolicy(reqPolicy);
                             requestInteractionExpressAd(activity, requestConfig.getPosId(), (InteractionExpressPolicy)reqPolicy, policyListener);
@@ -307,11 +307,11 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                         failRequest(null);
                         return;
                     }
-                    if (policy.getType() == 8) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_INTERACTION_EXPRESS) {
                         final InteractionExpressPolicy iePolicy = (InteractionExpressPolicy) policy;
                         requestFullScreenVideoAd(activity, requestConfig.getPosId(), iePolicy, policyListener);
-                    } else if (policy.getType() == 6) {
-                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(8);
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        final AdRequestPolicy reqPolicy = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_INTERACTION_EXPRESS);
                         if (reqPolicy instanceof InteractionExpressPolicy) {
                             requestConfig.setPolicy(reqPolicy);
                             requestFullScreenVideoAd(activity, requestConfig.getPosId(), (InteractionExpressPolicy)reqPolicy, policyListener);

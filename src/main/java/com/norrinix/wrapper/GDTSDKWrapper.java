@@ -190,7 +190,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
             if (policy.getType() == type) {
                 return policy;
             }
-            if (policy.getType() == 6) {
+            if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
                 AdRequestPolicy child = ((SupperPolicy) policy).getRequestPolicy(type);
                 if (child != null) {
                     requestConfig.setPolicy(child);

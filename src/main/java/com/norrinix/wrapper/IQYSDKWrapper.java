@@ -214,7 +214,7 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
 
             Logger.debug(sdkTag, "The AdRequestPolicy type is " + policy.getTypeName()
                     + ", adsAdvType = " + adsAdvType);
-            if (policy.getType() == 6) {
+            if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
                 Logger.debug(sdkTag, "SupperPolicy: " + policy.toString());
             }
 
@@ -226,14 +226,14 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
             // requestDefault; an unknown adsAdvType goes to requestFallback.
             switch (adsAdvType) {
                 case "video_adv":
-                    if (policy.getType() == 5) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_REWARD_VIDEO) {
                         requestRewardVideoAd(activity, (RewardeVideoPolicy) policy, policyListener);
-                    } else if (policy.getType() == 6) {
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
                         // A SupperPolicy (type 6) carries one policy per ad type. The type-5 entry
                         // is pulled out and written back into the config, so later reads of the
                         // request policy see the concrete reward-video policy. A missing or
                         // mismatched entry ends the request through failPolicy.
-                        AdRequestPolicy policyIfType = ((SupperPolicy) policy).getRequestPolicy(5);
+                        AdRequestPolicy policyIfType = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_REWARD_VIDEO);
                         if (policyIfType instanceof RewardeVideoPolicy) {
                             adRequestConfig.setRequestPolicy(policyIfType);
                             requestRewardVideoAd(activity, (RewardeVideoPolicy) policyIfType, policyListener);
@@ -246,7 +246,7 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
 
                     break;
                 case "openapp_adv":
-                    if (policy.getType() == 2) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_SPLASH) {
                         // Splash loading is posted to the main thread. Reward video and banner
                         // load on the calling thread.
                         ThreadHelper.runOnMainThread(new ThreadHelper.MainThreadTask() {
@@ -255,8 +255,8 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
                                 requestSplashAd(activity, (SplashPolicy) policy, policyListener);
                             }
                         });
-                    } else if (policy.getType() == 6) {
-                        AdRequestPolicy policyIfType = ((SupperPolicy) policy).getRequestPolicy(2);
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        AdRequestPolicy policyIfType = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_SPLASH);
                         if (policyIfType instanceof SplashPolicy) {
                             adRequestConfig.setRequestPolicy(policyIfType);
                             ThreadHelper.runOnMainThread(new ThreadHelper.MainThreadTask() {
@@ -274,11 +274,11 @@ public class IQYSDKWrapper extends RequestSDKWrapper {
 
                     break;
                 case "banner_adv":
-                    if (policy.getType() == 4) {
+                    if (policy.getType() == AdRequestPolicy.TYPE_BANNER) {
                         String posId = adRequestConfig.getCodeId();
                         requestExpressBannerAd(activity, posId, (BannerPolicy) policy, policyListener);
-                    } else if (policy.getType() == 6) {
-                        AdRequestPolicy policyIfType = ((SupperPolicy) policy).getRequestPolicy(4);
+                    } else if (policy.getType() == AdRequestPolicy.TYPE_SUPPER) {
+                        AdRequestPolicy policyIfType = ((SupperPolicy) policy).getRequestPolicy(AdRequestPolicy.TYPE_BANNER);
                         if (policyIfType instanceof BannerPolicy) {
                             adRequestConfig.setRequestPolicy(policyIfType);
                             String posId = adRequestConfig.getCodeId();

@@ -23,7 +23,7 @@ public class InteractionExpressPolicy implements AdRequestPolicy {
 
     @Override
     public int getType() {
-        return 8;
+        return TYPE_INTERACTION_EXPRESS;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class NativeExpressPolicy implements AdRequestPolicy {
 
     @Override
     public int getType() {
-        return 7;
+        return TYPE_NATIVE_EXPRESS;
     }
 
     @Override

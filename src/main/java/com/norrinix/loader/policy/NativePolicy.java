@@ -50,7 +50,7 @@ public class NativePolicy implements AdRequestPolicy {
 
     @Override
     public int getType() {
-        return 3;
+        return TYPE_NATIVE;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class NormalPolicy implements AdRequestPolicy {
 
     @Override
     public int getType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

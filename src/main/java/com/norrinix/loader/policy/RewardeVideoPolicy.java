@@ -78,7 +78,7 @@ public class RewardeVideoPolicy implements AdRequestPolicy {
 
     @Override
     public int getType() {
-        return 5;
+        return TYPE_REWARD_VIDEO;
     }
 
     @Override

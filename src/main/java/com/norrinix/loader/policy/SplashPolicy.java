@@ -170,7 +170,7 @@ public class SplashPolicy implements AdRequestPolicy {
 
     @Override
     public int getType() {
-        return 2;
+        return TYPE_SPLASH;
     }
 
     @Override

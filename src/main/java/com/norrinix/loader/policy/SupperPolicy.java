@@ -49,7 +49,7 @@ public class SupperPolicy implements AdRequestPolicy {
 
     @Override
     public int getType() {
-        return 6;
+        return TYPE_SUPPER;
     }
 
     @Override
