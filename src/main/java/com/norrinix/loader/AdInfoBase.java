@@ -467,7 +467,7 @@ public class AdInfoBase implements JsonSerializable {
         /**
          * Stays TYPE_UNKNOWN when the source map has no "type" entry.
          */
-        public int type = -1;
+        public int type = TYPE_UNKNOWN;
         public String url;
         public String md5;
         public File file;

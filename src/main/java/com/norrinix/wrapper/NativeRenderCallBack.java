@@ -78,7 +78,7 @@ public class NativeRenderCallBack extends SimpleNativeAdCallBack {
             // A new frame layout is made on every render, filling its parent. getAdView returns
             // the latest one.
             this.gdtFrameLayout = new GdtFrameLayout(context);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             this.gdtFrameLayout.setLayoutParams(layoutParams);
             // createAdView also sets mediaView, so it must run before the container is bound.
             View view = this.createAdView(context, this.adData, this.loadListener.policy, this.adInfoItem, nativeViewBinder, this, nativeAdRenderListener);
@@ -162,7 +162,7 @@ public class NativeRenderCallBack extends SimpleNativeAdCallBack {
         adClickViews.add(adView);
         // Defaults to match-parent. adView's own size is kept only when both sides are positive.
         // For example 300x250 is kept, but -1 or -2 on either side gives match-parent.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ViewGroup.LayoutParams layoutParams = adView.getLayoutParams();
         if (layoutParams != null) {
             if (layoutParams.width > 0 && layoutParams.height > 0) {

@@ -2,6 +2,7 @@ package com.norrinix.loader.policy;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -267,7 +268,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                                         // The logo sits in the corner set by gravity, offset 2dp
                                         // from the bottom and 8dp from the right.
                                         FrameLayout.LayoutParams params = AdLogoHelper.createLogoLayoutParams(context);
-                                        params.gravity = 85;
+                                        params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                                         params.bottomMargin = ScreenUtils.dpToPx(context, 2.0F);
                                         params.rightMargin = ScreenUtils.dpToPx(context, 8.0F);
                                         binder.setGdtAdLogoParams(params);
@@ -365,7 +366,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy {
                             .setTitleTextView(R.id.clean_adv_title)
                             .setIconImageView(R.id.app_icon);
                     FrameLayout.LayoutParams params = AdLogoHelper.createLogoLayoutParams(context);
-                    params.gravity = 85;
+                    params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                     params.bottomMargin = ScreenUtils.dpToPx(context, 2.0F);
                     params.rightMargin = ScreenUtils.dpToPx(context, 8.0F);
                     nativeViewBinder.setGdtAdLogoParams(params);
