@@ -80,6 +80,7 @@ import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
@@ -1055,7 +1056,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
         overlappingEnablePair.put(BaseDanmaku.TYPE_FIX_TOP, true);
 
         danmakuContext = DanmakuContext.create();
-        danmakuContext.setDanmakuStyle(1, 2)
+        danmakuContext.setDanmakuStyle(IDisplayer.DANMAKU_STYLE_SHADOW, 2)
                 .setDuplicateMergingEnabled(false)
                 .setScrollSpeedFactor(1.2f)
                 .setScaleTextSize(1.2f)

@@ -160,8 +160,8 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
         if (!controllerShowing) {
             // Style 0 is TOP_2_BOTTOM and style 2 is BOTTOM_2_TOP. Any other value leaves all
             // offsets at 0, so the view only toggles visibility at the end.
-            initMenuAnimation(true, topPanel, 0);
-            initMenuAnimation(true, bottomPanel, 2);
+            initMenuAnimation(true, topPanel, TOP_2_BOTTOM);
+            initMenuAnimation(true, bottomPanel, BOTTOM_2_TOP);
             controllerShowing = true;
         }
         if (timeOut != 0) {
@@ -180,8 +180,8 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
         // The flag flips at once, while the actual visibility changes at animation end. Calling
         // hide() twice only animates once.
         if (controllerShowing) {
-            initMenuAnimation(false, topPanel, 0);
-            initMenuAnimation(false, bottomPanel, 2);
+            initMenuAnimation(false, topPanel, TOP_2_BOTTOM);
+            initMenuAnimation(false, bottomPanel, BOTTOM_2_TOP);
             controllerShowing = false;
         }
     }
