@@ -63,8 +63,7 @@ public class AdInfoBase implements JsonSerializable {
         // The string is the JSON from getJSONObject, so building it calls every getter listed
         // there, including the file check in getImgFile.
         ReaperJSONObject jsonBuilder = getJSONObject();
-        String ret = jsonBuilder.toJSONString();
-        return ret;
+        return jsonBuilder.toJSONString();
     }
 
     /**
@@ -118,8 +117,7 @@ public class AdInfoBase implements JsonSerializable {
      */
     public String getComponentName() {
         // This key starts with a capital letter, unlike "appPackageName" and most other keys.
-        String componentName = (String) params.get("ComponentName");
-        return componentName;
+        return (String) params.get("ComponentName");
     }
 
     /**
@@ -128,8 +126,7 @@ public class AdInfoBase implements JsonSerializable {
      * @return 应用包名
      */
     public String getAppPackageName() {
-        String appPackageName = (String) params.get("appPackageName");
-        return appPackageName;
+        return (String) params.get("appPackageName");
     }
 
     /**
@@ -617,8 +614,7 @@ public class AdInfoBase implements JsonSerializable {
         if (!TextUtils.isEmpty(skipPos)) {
             return skipPos;
         }
-        String pos = (String) params.get("skip_btn_pos");
-        return pos;
+        return (String) params.get("skip_btn_pos");
     }
 
     /**
@@ -629,8 +625,7 @@ public class AdInfoBase implements JsonSerializable {
         if (!TextUtils.isEmpty(skipSize)) {
             return skipSize;
         }
-        String size = (String) params.get("skip_btn_size");
-        return size;
+        return (String) params.get("skip_btn_size");
     }
 
     /**
@@ -658,8 +653,7 @@ public class AdInfoBase implements JsonSerializable {
         if (!TextUtils.isEmpty(skipShowCount)) {
             return skipShowCount;
         }
-        String countDown = (String) params.get("show_open_cd");
-        return countDown;
+        return (String) params.get("show_open_cd");
     }
 
     /**
@@ -670,8 +664,7 @@ public class AdInfoBase implements JsonSerializable {
         if (!TextUtils.isEmpty(floatIconPos)) {
             return floatIconPos;
         }
-        String value = (String) params.get("icon_pos");
-        return value;
+        return (String) params.get("icon_pos");
     }
 
     /**
@@ -682,8 +675,7 @@ public class AdInfoBase implements JsonSerializable {
         if (!TextUtils.isEmpty(floatIconSize)) {
             return floatIconSize;
         }
-        String value = (String) params.get("icon_style");
-        return value;
+        return (String) params.get("icon_style");
     }
 
     /**
@@ -694,8 +686,7 @@ public class AdInfoBase implements JsonSerializable {
         if (!TextUtils.isEmpty(floatIconSize)) {
             return floatIconSize;
         }
-        String value = (String) params.get("icon_size");
-        return value;
+        return (String) params.get("icon_size");
     }
 
     /**
@@ -707,8 +698,7 @@ public class AdInfoBase implements JsonSerializable {
             return splashShowType;
         }
         // The ad param for the show type is stored under "ost".
-        String value = (String) params.get("ost");
-        return value;
+        return (String) params.get("ost");
     }
 
 }

@@ -128,8 +128,7 @@ public class FFmpegFunc implements FFmpegFuncApi {
         Log.d("zzz","cmd="+command2);
         File targetFile = new File(outPath);
         createFile(targetFile, true);
-        String[] strings = command2.split(" ");
-        return strings;
+        return command2.split(" ");
     }
 
     @Override

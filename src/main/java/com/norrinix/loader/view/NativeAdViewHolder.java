@@ -558,11 +558,10 @@ public class NativeAdViewHolder {
      * view's measured size, which may still be zero before layout.
      */
     private RequestOptions buildRequestOptions(int width, int height, Priority priorityLevel) {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .fitCenter()
                 .priority(priorityLevel)
                 .override(width, height);
-        return options;
     }
 
     /**
