@@ -484,29 +484,29 @@ public class AdInfoBase implements JsonSerializable {
          */
         public static Image parseMap(Map<String, Object> map) {
             Image result = new Image();
-            Object o = map.get("url");
-            if (o != null) {
-                result.url = (String) o;
+            Object url = map.get("url");
+            if (url != null) {
+                result.url = (String) url;
             }
-            Object o1 = map.get("md5");
-            if (o1 != null) {
-                result.md5 = (String) o1;
+            Object md5 = map.get("md5");
+            if (md5 != null) {
+                result.md5 = (String) md5;
             }
-            Object o2 = map.get("file");
-            if (o2 != null) {
-                result.file = (File) o2;
+            Object file = map.get("file");
+            if (file != null) {
+                result.file = (File) file;
             }
-            Object o3 = map.get("width");
-            if (o3 != null) {
-                result.width = (int) o3;
+            Object width = map.get("width");
+            if (width != null) {
+                result.width = (int) width;
             }
-            Object o4 = map.get("height");
-            if (o4 != null) {
-                result.height = (int) o4;
+            Object height = map.get("height");
+            if (height != null) {
+                result.height = (int) height;
             }
-            Object o5 = map.get("type");
-            if (o5 != null) {
-                result.type = (int) o5;
+            Object type = map.get("type");
+            if (type != null) {
+                result.type = (int) type;
             }
             return result;
         }
