@@ -87,7 +87,7 @@ import net.renleria.util.CLog;
 public class CameraStreamingActivity extends BaseStreamingActivity implements Handler.Callback, ITXLivePushListener {
     public static final String TAG = "CameraStreamingActivity";
     public ImageView watermarkView;
-    public String roomId2;
+    public String roomServerType;
     public CurrAnchorData anchorData;
     public TextView startLiveButton;
     public ImageView torchButton;
@@ -725,7 +725,7 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
         if (pushConfig != null) {
             pushConfig.setPauseImg(null);
         }
-        notifyLiveStatus(false, roomId2, () -> {
+        notifyLiveStatus(false, roomServerType, () -> {
 
         }, () -> {
 
@@ -828,7 +828,7 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
                 if (LiveSDK.getInstance().getiEndAddWaterMark()!=null){
                     LiveSDK.getInstance().getiEndAddWaterMark().endedAdd();
                 }
-                notifyLiveStatus(false, roomId2, () -> {
+                notifyLiveStatus(false, roomServerType, () -> {
 
                 }, () -> {
 
@@ -891,8 +891,8 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            View view1 = findViewById(R.id.input_layout);
-            if (view1 != null && view1.onKeyDown(keyCode, event)) {
+            View inputLayoutView = findViewById(R.id.input_layout);
+            if (inputLayoutView != null && inputLayoutView.onKeyDown(keyCode, event)) {
                 return true;
             }
             if (contentView != null) {
@@ -928,7 +928,7 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
             // controls and, once per startLive, binds the schedule and starts the heartbeat. A
             // missing schedule id or a failed report finishes the activity.
             case 1002:
-                notifyLiveStatus(true,roomId2,() -> {
+                notifyLiveStatus(true,roomServerType,() -> {
                     startLiveButton.setVisibility(View.GONE);
                     titleTextView.setVisibility(View.GONE);
                     LiveSDK.getInstance().setMagicCameraView(null);
@@ -1042,8 +1042,8 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
         User user = new User(token, CameraStreamingActivity.this.assLiveLogin.getRoom_num(), "6");
         String entity = gson.toJson(user);
         if (socketManager != null) {
-            boolean b1 = socketManager.login(entity);
-            if (!b1) {
+            boolean loggedIn = socketManager.login(entity);
+            if (!loggedIn) {
                 showToast("进入房间失败!");
                 CameraStreamingActivity.this.finish();
             }
@@ -1140,10 +1140,10 @@ public class CameraStreamingActivity extends BaseStreamingActivity implements Ha
     }
 
     /**
-     * serverType is kept in roomId2, which is later sent with every live-status report.
+     * serverType is kept in roomServerType, which is later sent with every live-status report.
      */
     private void fetchRoomInfo(String serverType) {
-        roomId2 = serverType;
+        roomServerType = serverType;
         ChinaSportsService.getInstance().fetchUserInfoByRoomId(roomId, serverType).subscribe(response -> {
             isRequesting = false;
             closeLoadingDialog();

@@ -1586,13 +1586,13 @@ public class ChatFormatUtil {
     }
     /******************添加od*/
     public static void addOdIcon(Context mContext, int chatTextHeight, SpannableStringBuilder spanData, String allData, String levelFlag, boolean isForPhone) {
-        Drawable d1 = mContext.getResources().getDrawable(
+        Drawable odDrawable = mContext.getResources().getDrawable(
                 R.drawable.lp_od_icon);
         int gH = chatTextHeight - DensityUtil.dip2px(isForPhone?6:5);
-        int gW = (gH * d1.getIntrinsicWidth()) / d1.getIntrinsicHeight();
-        d1.setBounds(0, 0, gW, gH);
+        int gW = (gH * odDrawable.getIntrinsicWidth()) / odDrawable.getIntrinsicHeight();
+        odDrawable.setBounds(0, 0, gW, gH);
 
-        spanData.setSpan(new ImageSpanCenter(mContext, d1,
+        spanData.setSpan(new ImageSpanCenter(mContext, odDrawable,
                         DynamicDrawableSpan.ALIGN_BASELINE), allData.indexOf(levelFlag),
                 allData.indexOf(levelFlag) + levelFlag.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -80,19 +80,19 @@ public class LogUtil {
 			String jsonString = "";
 
 			if (obj instanceof JSONObject) {
-				JSONObject jSONObject = (JSONObject) obj;
-				jsonString = jSONObject.toString(4);
+				JSONObject jsonObject = (JSONObject) obj;
+				jsonString = jsonObject.toString(4);
 			} else if (obj instanceof JSONArray) {
-				JSONArray jSONArray = (JSONArray) obj;
-				jsonString = jSONArray.toString(4);
+				JSONArray jsonArray = (JSONArray) obj;
+				jsonString = jsonArray.toString(4);
 			} else {
 				jsonString = obj == null ? "" : obj.toString();
 				if (jsonString.startsWith("{")) {
 					JSONObject object = new JSONObject(jsonString);
 					jsonString = object.toString(4);
 				} else if (jsonString.startsWith("[")) {
-					JSONArray jSONArray = new JSONArray(jsonString);
-					jsonString = jSONArray.toString(4);
+					JSONArray jsonArray = new JSONArray(jsonString);
+					jsonString = jsonArray.toString(4);
 				}
 			}
 			String[] infoArray = getCallerInfo();

@@ -101,8 +101,8 @@ public class JVLContraler extends FrameLayout {
 		try {
 			screenBrightness = Settings.System.getInt(contentResolver,
 					Settings.System.SCREEN_BRIGHTNESS);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return screenBrightness;
 	}

@@ -12,7 +12,7 @@ public class EmojiTabView extends GradientTabView {
 
     public int dividerColor;
     public int indicatorColor;
-    public Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public EmojiTabView(Context context) {
         this(context, null);
@@ -25,19 +25,19 @@ public class EmojiTabView extends GradientTabView {
     public EmojiTabView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        paint2.setStyle(Paint.Style.FILL);
+        paint.setStyle(Paint.Style.FILL);
         dividerColor = Color.parseColor("#aeaeae");
         indicatorColor = Color.parseColor("#D9D9D9");
     }
 
     @Override
     public void drawDot(Canvas canvas, float w, int h, float x, boolean visiable) {
-        paint2.setColor(dividerColor);
-        canvas.drawLine(x, 0, x, h, paint2);
+        paint.setColor(dividerColor);
+        canvas.drawLine(x, 0, x, h, paint);
     }
     @Override
     public void drawDots(Canvas canvas, float w, int h, float x) {
-        paint2.setColor(indicatorColor);
-        canvas.drawRect(x, 0, x+w, h, paint2);
+        paint.setColor(indicatorColor);
+        canvas.drawRect(x, 0, x+w, h, paint);
     }
 }
