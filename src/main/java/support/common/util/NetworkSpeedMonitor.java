@@ -2,7 +2,6 @@ package support.common.util;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 
 /**
  * Posts the current upload speed (a Float in KB/s, message what NETWORK_SPEED) to the screen's
@@ -23,8 +22,7 @@ public class NetworkSpeedMonitor {
             if (!running) {
                 return;
             }
-            Message message = handler.obtainMessage(NETWORK_SPEED, calculator.getSpeed());
-            handler.sendMessage(message);
+            handler.sendMessage(handler.obtainMessage(NETWORK_SPEED, calculator.getSpeed()));
             handler.postDelayed(this, PERIOD_MS);
         }
     };
