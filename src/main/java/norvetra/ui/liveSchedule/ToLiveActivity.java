@@ -1,6 +1,5 @@
 package norvetra.ui.liveSchedule;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -214,8 +212,7 @@ public class ToLiveActivity extends BaseActivity {
                     ResponseData data = JSON.parseObject(content.toString(), ResponseData.class);
                     if (data.getStatus() == 1) {
                         try {
-                            Intent intent = getPackageManager().getLaunchIntentForPackage("com.qie.live");
-                            startActivity(intent);
+                            startActivity(getPackageManager().getLaunchIntentForPackage("com.qie.live"));
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtil.makeShortText(ToLiveActivity.this, "您还没有安装企鹅直播，请先安装");
@@ -293,8 +290,7 @@ public class ToLiveActivity extends BaseActivity {
                 try {
                     ResponseData data = JSON.parseObject(content.toString(), ResponseData.class);
                     if (data.getStatus() == 1) {
-                        String message = data.getMessage();
-                        JSONObject messageObj = JSON.parseObject(message);
+                        JSONObject messageObj = JSON.parseObject(data.getMessage());
                         teamInfo = JSON.parseObject(messageObj.getString("team"), TeamModel.class);
                         LeagueBiz.teamModelDao.insertOrReplace(teamInfo);
                     }
@@ -339,8 +335,7 @@ public class ToLiveActivity extends BaseActivity {
                     if (data.getStatus() == 1) {
                         String message = data.getMessage();
                         if (message != null) {
-                            JSONArray os = JSON.parseArray(message);
-                            league = JSON.parseObject(os.get(0).toString(), League.class);
+                            league = JSON.parseObject(JSON.parseArray(message).get(0).toString(), League.class);
                             league.setUpdateTime(System.currentTimeMillis());
                             updateLeagues(league);
                         }
