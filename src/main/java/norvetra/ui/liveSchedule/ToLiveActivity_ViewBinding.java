@@ -36,7 +36,7 @@ public class ToLiveActivity_ViewBinding implements Unbinder {
     target.startLive = Utils.castView(view, R.id.start_live, "field 'startLive'", Button.class);
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(View p0) {
+        @Override public void doClick(View v) {
           target.toLive();
         }
       });
@@ -44,7 +44,7 @@ public class ToLiveActivity_ViewBinding implements Unbinder {
     target.save_to_live = Utils.castView(view, R.id.save_to_live, "field 'save_to_live'", Button.class);
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(View p0) {
+        @Override public void doClick(View v) {
           target.qieLive();
         }
       });
@@ -52,7 +52,7 @@ public class ToLiveActivity_ViewBinding implements Unbinder {
     target.open_qie = Utils.castView(view, R.id.open_qie, "field 'open_qie'", Button.class);
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(View p0) {
+        @Override public void doClick(View v) {
           target.openQie();
         }
       });
@@ -62,7 +62,7 @@ public class ToLiveActivity_ViewBinding implements Unbinder {
     target.to_qq_qun = Utils.castView(view, R.id.to_qq_qun, "field 'to_qq_qun'", Button.class);
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(View p0) {
+        @Override public void doClick(View v) {
           target.toQQ();
         }
       });
