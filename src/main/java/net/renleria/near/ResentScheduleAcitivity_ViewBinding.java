@@ -28,15 +28,15 @@ public class ResentScheduleAcitivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = (View) Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+        view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
         target.toolbarTitle = Utils.castView(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = (View) Utils.findRequiredView(source, R.id.rank_list, "field 'rankList'");
+        view = Utils.findRequiredView(source, R.id.rank_list, "field 'rankList'");
         target.rankList = Utils.castView(view, R.id.rank_list, "field 'rankList'", PinnedSectionListView.class);
-        view = (View) Utils.findRequiredView(source, R.id.rank_refresh, "field 'rankRefresh'");
+        view = Utils.findRequiredView(source, R.id.rank_refresh, "field 'rankRefresh'");
         target.rankRefresh = Utils.castView(view, R.id.rank_refresh, "field 'rankRefresh'", RefreshLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.rank_loadfail, "field 'rankLoadfail'");
+        view = Utils.findRequiredView(source, R.id.rank_loadfail, "field 'rankLoadfail'");
         target.rankLoadfail = Utils.castView(view, R.id.rank_loadfail, "field 'rankLoadfail'", NetTextView.class);
     }
 

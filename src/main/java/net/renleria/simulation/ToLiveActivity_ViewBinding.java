@@ -31,17 +31,17 @@ public class ToLiveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = (View) Utils.findRequiredView(source, R.id.match_time, "field 'matchText'");
+    view = Utils.findRequiredView(source, R.id.match_time, "field 'matchText'");
     target.matchText = Utils.castView(view, R.id.match_time, "field 'matchText'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.home_team_name, "field 'homeText'");
+    view = Utils.findRequiredView(source, R.id.home_team_name, "field 'homeText'");
     target.homeText = Utils.castView(view, R.id.home_team_name, "field 'homeText'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.away_team_name, "field 'awayText'");
+    view = Utils.findRequiredView(source, R.id.away_team_name, "field 'awayText'");
     target.awayText = Utils.castView(view, R.id.away_team_name, "field 'awayText'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.start_live, "field 'startLive'");
+    view = Utils.findRequiredView(source, R.id.start_live, "field 'startLive'");
     target.startLive = Utils.castView(view, R.id.start_live, "field 'startLive'", Button.class);
     // The description names both the field and the method, so a binding error shows both uses of
     // the view.
-    view = (View) Utils.findRequiredView(source, R.id.save_to_live, "field 'save_to_live' and method 'qieLive'");
+    view = Utils.findRequiredView(source, R.id.save_to_live, "field 'save_to_live' and method 'qieLive'");
     target.save_to_live = Utils.castView(view, R.id.save_to_live, "field 'save_to_live'", Button.class);
     // The debouncing listener drops a repeat click that lands before the previous click is
     // handled, so a double tap saves or launches only once.
@@ -50,16 +50,16 @@ public class ToLiveActivity_ViewBinding implements Unbinder {
         target.qieLive();
       }
     });
-    view = (View) Utils.findRequiredView(source, R.id.open_qie, "field 'open_qie' and method 'openQie'");
+    view = Utils.findRequiredView(source, R.id.open_qie, "field 'open_qie' and method 'openQie'");
     target.open_qie = Utils.castView(view, R.id.open_qie, "field 'open_qie'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openQie();
       }
     });
-    view = (View) Utils.findRequiredView(source, R.id.qq_live_edit, "field 'qq_live_edit'");
+    view = Utils.findRequiredView(source, R.id.qq_live_edit, "field 'qq_live_edit'");
     target.qq_live_edit = Utils.castView(view, R.id.qq_live_edit, "field 'qq_live_edit'", EditText.class);
-    view = (View) Utils.findRequiredView(source, R.id.to_qq_qun, "field 'to_qq_qun' and method 'toQQ'");
+    view = Utils.findRequiredView(source, R.id.to_qq_qun, "field 'to_qq_qun' and method 'toQQ'");
     target.to_qq_qun = Utils.castView(view, R.id.to_qq_qun, "field 'to_qq_qun'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

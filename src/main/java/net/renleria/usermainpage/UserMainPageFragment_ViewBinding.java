@@ -19,7 +19,7 @@ public class UserMainPageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = (View) Utils.findRequiredView(source, R.id.list, "field 'list'");
+        view = Utils.findRequiredView(source, R.id.list, "field 'list'");
         target.list = Utils.castView(view, R.id.list, "field 'list'", RecyclerView.class);
     }
 

@@ -25,15 +25,15 @@ public class TeamSimpleDragListAdapter$ViewHolder_ViewBinding implements Unbinde
     View view;
     // findRequiredView throws at bind time, naming the field, if the id is missing. castView
     // throws if the view has another type.
-    view = (View) Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
+    view = Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
     target.tvTime = Utils.castView(view, R.id.tvTime, "field 'tvTime'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.tvTeam, "field 'tvTeam'");
+    view = Utils.findRequiredView(source, R.id.tvTeam, "field 'tvTeam'");
     target.tvTeam = Utils.castView(view, R.id.tvTeam, "field 'tvTeam'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.tvPlayerName, "field 'tvPlayerName'");
+    view = Utils.findRequiredView(source, R.id.tvPlayerName, "field 'tvPlayerName'");
     target.tvPlayerName = Utils.castView(view, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.tvAction, "field 'tvAction'");
+    view = Utils.findRequiredView(source, R.id.tvAction, "field 'tvAction'");
     target.tvAction = Utils.castView(view, R.id.tvAction, "field 'tvAction'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.ll_records_button, "field 'button'");
+    view = Utils.findRequiredView(source, R.id.ll_records_button, "field 'button'");
     target.button = Utils.castView(view, R.id.ll_records_button, "field 'button'", LinearLayout.class);
   }
 
