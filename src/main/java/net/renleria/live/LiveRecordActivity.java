@@ -489,9 +489,9 @@ public class LiveRecordActivity extends Activity {
 
         LiveRecord tempRecord = null;
         if (toPos > 0) {
-            tempRecord = MatchBiz.liveRecordDao.load((long) (IDlists.get((int) (toPos - 1)).intValue()));
+            tempRecord = MatchBiz.liveRecordDao.load((long) (IDlists.get(toPos - 1).intValue()));
         } else if (IDlists.size() > toPos + 1) {
-            tempRecord = MatchBiz.liveRecordDao.load((long) (IDlists.get((int) (toPos + 1)).intValue()));
+            tempRecord = MatchBiz.liveRecordDao.load((long) (IDlists.get(toPos + 1).intValue()));
             next = true;
         }
         if (!"end".equals(ToRecord.getAction())) {

@@ -371,7 +371,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
 
         @Override
         public int compare(PlayerStatistics lhs, PlayerStatistics rhs) {
-            return (int) (lhs.getJerseyNumber() - rhs.getJerseyNumber());
+            return lhs.getJerseyNumber() - rhs.getJerseyNumber();
         }
     };
     private long exitTime = 0;
@@ -585,7 +585,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
         }
         // Row height is one seventh of the display height, for example 1920 px gives 274 px. It
         // must be set before initViews and initPaint, which build the player rows with it.
-        ACTION_HEIGHT = (int) this.getWindowManager().getDefaultDisplay().getHeight() / 7;//设置每一行的高度
+        ACTION_HEIGHT = this.getWindowManager().getDefaultDisplay().getHeight() / 7;//设置每一行的高度
         initViews();
         initPaint();
 
@@ -1355,7 +1355,7 @@ public class LivingActivity extends Activity implements QuickAddNotPlayingPlayer
     private void preAction(final Long psId, final String action) {
         // lastActionTime 0 means "no action yet", so an action recorded at 00:00 does not arm this
         // check.
-        if (lastActionTime != 0 && (int) (nowTime - lastActionTime) > 120) {	//不是第一次录live并且两次之间隔了120秒未记录
+        if (lastActionTime != 0 && nowTime - lastActionTime > 120) {	//不是第一次录live并且两次之间隔了120秒未记录
             if (nowTime != 0) {
 
                 OneMessageDialog twoMinusDialog = new OneMessageDialog(LivingActivity.this,

@@ -91,7 +91,7 @@ public class SimAddEngineActivity extends AppCompatBaseActivity {
 
     @OnItemClick(R.id.engines_list)
     public void chooseEngine(AdapterView<?> parent, View v, int position, long id) {
-        Engine item = (Engine) engineAdapter.getItem(position);
+        Engine item = engineAdapter.getItem(position);
         ScheduleEngine simpleScheduleEngine = new ScheduleEngine();
         simpleScheduleEngine.setScheduleId(Long.MAX_VALUE);
         simpleScheduleEngine.setUserName(item.getUserName());

@@ -798,15 +798,15 @@ public class SimpleLivingActivity extends BaseActivity
         getActionBar().setDisplayShowTitleEnabled(false);
         getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getActionBar().setDisplayShowCustomEnabled(true);
-        View back = (View) getActionBar().getCustomView().findViewById(R.id.im_back);
+        View back = getActionBar().getCustomView().findViewById(R.id.im_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        View upload = (View) getActionBar().getCustomView().findViewById(R.id.im_upload);
-        View direction = (View) getActionBar().getCustomView().findViewById(R.id.im_direction);
+        View upload = getActionBar().getCustomView().findViewById(R.id.im_upload);
+        View direction = getActionBar().getCustomView().findViewById(R.id.im_direction);
         timeDot = (ImageView) getActionBar().getCustomView().findViewById(R.id.time_ison);
         upload.setOnClickListener(new View.OnClickListener() {
             @Override

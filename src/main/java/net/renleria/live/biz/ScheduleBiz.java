@@ -20,7 +20,7 @@ public class ScheduleBiz {
 
     public static Schedule queryScheduleById(Long scheduleId) {
         // Null when no row matches; greenDAO's unique() throws if more than one matches.
-        return (Schedule) scheduleDao.queryBuilder().where(ScheduleDao.Properties.ScheduleId.eq(scheduleId)).unique();
+        return scheduleDao.queryBuilder().where(ScheduleDao.Properties.ScheduleId.eq(scheduleId)).unique();
     }
 
     /**
@@ -28,7 +28,7 @@ public class ScheduleBiz {
      * rows or a positive smallest id, the next is -1.
      */
     public static Long querySmallestScheduleId() {
-        Schedule schedule = (Schedule) scheduleDao.queryBuilder().orderAsc(ScheduleDao.Properties.ScheduleId).limit(1).unique();
+        Schedule schedule = scheduleDao.queryBuilder().orderAsc(ScheduleDao.Properties.ScheduleId).limit(1).unique();
         return schedule != null && schedule.getScheduleId() <= 0 ? schedule.getScheduleId() - 1 : -1L;
     }
 

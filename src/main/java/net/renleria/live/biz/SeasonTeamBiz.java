@@ -21,7 +21,7 @@ public class SeasonTeamBiz {
      * null when none match.
      */
     public static SeasonTeam querySeasonTeamBySeasonIdAndTeamId(Long seasonId, Long teaId) {
-        return (SeasonTeam) seasonTeamDao.queryBuilder()
+        return seasonTeamDao.queryBuilder()
                 .where(SeasonTeamDao.Properties.SeasonId.eq(seasonId),
                         SeasonTeamDao.Properties.TeamId.eq(teaId)).unique();
     }
