@@ -45,7 +45,7 @@ public class MWebViewClient extends WebViewClient {
 
     private synchronized String peekHistoryUrl() {
         if (this.history.size() > 0) {
-            return (String) this.history.peek();
+            return this.history.peek();
         }
         return null;
     }
@@ -79,7 +79,7 @@ public class MWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap arg2) {
         super.onPageStarted(view, url, arg2);
         if (this.loading && this.history.size() > 0) {
-            this.backUrl = (String) this.history.pop();
+            this.backUrl = this.history.pop();
         }
         recordUrl(url);
         this.loading = true;
@@ -194,7 +194,7 @@ public class MWebViewClient extends WebViewClient {
     public String popLastPageUrl() {
         if (this.history.size() >= 2) {
             this.history.pop();
-            return (String) this.history.pop();
+            return this.history.pop();
         }
         return null;
     }

@@ -82,10 +82,10 @@ public class TutorialsActivity extends BaseActivity
         img_pres_white = (ImageView) findViewById(R.id.video_img_pres_front);
         img_center_speed = (ImageView) findViewById(R.id.video_img_center_speed);
         video_VideoView = (FullVideoView) findViewById(R.id.video_VideoView);
-        view = (View) this.findViewById(R.id.video_frame);
+        view = this.findViewById(R.id.video_frame);
 
-        width = (int) this.getWindowManager().getDefaultDisplay().getWidth();
-        height = (int) this.getWindowManager().getDefaultDisplay().getHeight();
+        width = this.getWindowManager().getDefaultDisplay().getWidth();
+        height = this.getWindowManager().getDefaultDisplay().getHeight();
 
         widgetListener();
 
@@ -261,7 +261,7 @@ public class TutorialsActivity extends BaseActivity
     {
         // Each call moves a fixed 1000 ms from the live position, whatever the drag distance.
         mVideo_total_length = video_VideoView.getDuration();
-        mVideo_current_length = (int) video_VideoView.getCurrentPosition();
+        mVideo_current_length = video_VideoView.getCurrentPosition();
 
         if (percent > 0)
         {
@@ -330,7 +330,7 @@ public class TutorialsActivity extends BaseActivity
         @Override
         public void run()
         {
-            mVideo_current_length = (int) video_VideoView.getCurrentPosition();
+            mVideo_current_length = video_VideoView.getCurrentPosition();
             if (mVideo_current_length >= mVideo_total_length)
             {
                 mVideo_current_length = mVideo_total_length;

@@ -85,7 +85,7 @@ public class AllDetailFragment extends Fragment implements SwipeRefreshLayout.On
         params.put("length", "10");// 排名总长度
         params.put("statisticsType", type);// 查询数据类别：得分score 篮板rs 助攻a 抢断s 盖帽b 三分y3
         params.put("recordType", "week");// 排名类别：周week
-        ((PostRequest) OkHttpUtils.post("http://www.sports-app.example/m/data/rank/player/record").params(params)).execute(new StringCallback() {
+        OkHttpUtils.post("http://www.sports-app.example/m/data/rank/player/record").params(params).execute(new StringCallback() {
             @Override
             public void onResponse(boolean isFromCache, String body, Request request, @Nullable Response response) {
                 // Any parse failure, including a null body or data, falls into the catch and shows

@@ -91,7 +91,7 @@ public class MonthDetailFragment  extends Fragment implements SwipeRefreshLayout
         params.put("statisticsType",type);
         params.put("recordType","month");
 
-        PostRequest mPost = (PostRequest) OkHttpUtils.post("http://www.rank-data.example/m/data/rank/player/record").params(params);
+        PostRequest mPost = OkHttpUtils.post("http://www.rank-data.example/m/data/rank/player/record").params(params);
 
         mPost.execute(new StringCallback() {
             @Override

@@ -204,7 +204,7 @@ public class ConsumeFragment extends BaseFragment {
         }
         if (selectedDate != null) {
             Calendar selectedCal = Calendar.getInstance();
-            Date mDateTime = itemPosition == -1 ? selectedDate : TimeUtil.getFormatDateByMonthString(((UserPayResponse) adapter.getData().get(itemPosition)).getMonth());
+            Date mDateTime = itemPosition == -1 ? selectedDate : TimeUtil.getFormatDateByMonthString(adapter.getData().get(itemPosition).getMonth());
             selectedCal.setTime(mDateTime);
             pickerBuilder.setDate(selectedCal);
             //设置选择器选择范围

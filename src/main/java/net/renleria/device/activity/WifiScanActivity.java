@@ -262,7 +262,7 @@ public class WifiScanActivity extends BaseActivity {
                     // device. Any other reply or an error leaves it unchanged. Payload 1 asks for
                     // a partial rebind of that row.
                     if (response.getCode() == 200 && response.getData() != null) {
-                        CameraDeviceEntry entry = (CameraDeviceEntry) response.getData();
+                        CameraDeviceEntry entry = response.getData();
                         if (entry.online()) {
                             RouterInfo routerInfo = adapter.getItem(position);
                             routerInfo.networkAvailable = true;

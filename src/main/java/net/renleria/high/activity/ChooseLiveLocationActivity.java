@@ -223,8 +223,8 @@ public class ChooseLiveLocationActivity extends BaseActivity implements OnGetPoi
             Intent intent = new Intent();
             // The name and LatLng come from the tapped row. `this.position` below is the launch
             // position, not this row.
-            intent.putExtra("location", ((PoiInfo) ChooseLiveLocationActivity.this.adapter.getData().get(position)).getName());
-            intent.putExtra("latLng", ((PoiInfo) ChooseLiveLocationActivity.this.adapter.getData().get(position)).getLocation());
+            intent.putExtra("location", ChooseLiveLocationActivity.this.adapter.getData().get(position).getName());
+            intent.putExtra("latLng", ChooseLiveLocationActivity.this.adapter.getData().get(position).getLocation());
             intent.putExtra("clickLiveId", clickLiveId);
             intent.putExtra("clickPosition", this.position);
             setResult(RESULT_OK, intent);

@@ -264,7 +264,7 @@ public class WebLiveDetailActivity extends BaseActivity {
                         LelinkSourceSDK.getInstance().getConnectInfos().size() > 0) {
                     //设备已连接，直接投屏
                     ToastUtil.longText("设备已连接，即将开始投屏播放");
-                    playOnDevice((LelinkServiceInfo) LelinkSourceSDK.getInstance().getConnectInfos().get(0));
+                    playOnDevice(LelinkSourceSDK.getInstance().getConnectInfos().get(0));
                 } else {
                     //设备未连接，去搜索连接
                     ConnectDeviceActivity.startConnectDeviceActivityForResult(WebLiveDetailActivity.this, REQUEST_CONNECT_DEVICE);

@@ -54,11 +54,11 @@ public abstract class AddPlayerPop extends CenterPopupView implements View.OnCli
         TextView tv_close = (TextView)findViewById(R.id.pop_add_player_tv_close);
         RelativeLayout rel_manual = (RelativeLayout)findViewById(R.id.pop_add_player_rel_manual);
         manualTab = (TextView)findViewById(R.id.pop_add_player_tv_manual);
-        manualLine = (View)findViewById(R.id.pop_add_player_line_manual);
+        manualLine = findViewById(R.id.pop_add_player_line_manual);
 
         RelativeLayout rel_qr = (RelativeLayout)findViewById(R.id.pop_add_player_rel_qr);
         qrTab = (TextView)findViewById(R.id.pop_add_player_tv_qr);
-        qrLine = (View)findViewById(R.id.pop_add_player_line_qr);
+        qrLine = findViewById(R.id.pop_add_player_line_qr);
 
         manualPage = (RelativeLayout)findViewById(R.id.pop_add_player_rel_manualPage);
         TextView tv_sure = (TextView)findViewById(R.id.pop_add_player_tv_sure);
