@@ -30,8 +30,7 @@ public class SeasonTeamBiz {
      * The list is returned even when empty, never replaced by null.
      */
     public static List<SeasonTeam> querySeasonTeamsBySeasonId(Long seasonId) {
-        List<SeasonTeam> seasonTeams = seasonTeamDao.queryBuilder().where(SeasonTeamDao.Properties.SeasonId.eq(seasonId)).list();
-        return seasonTeams;
+        return seasonTeamDao.queryBuilder().where(SeasonTeamDao.Properties.SeasonId.eq(seasonId)).list();
     }
 
 }

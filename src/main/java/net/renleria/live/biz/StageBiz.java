@@ -21,7 +21,6 @@ public class StageBiz {
      * The argument is matched against the stage's SeasonId column.
      */
     public static List<Stage> queryStagesBySeasonId(Long scheduleId) {
-        List<Stage> stages = stageDao.queryBuilder().where(StageDao.Properties.SeasonId.eq(scheduleId)).list();
-        return stages;
+        return stageDao.queryBuilder().where(StageDao.Properties.SeasonId.eq(scheduleId)).list();
     }
 }

@@ -32,8 +32,7 @@ public class LiveMessageText {
 		String awayPlayer = getTeamPlayer(awayId,sid);
 		// Layout: starting label and home name, a break, home starters, a break, away name, a
 		// break, away starters. A team with no starters leaves an empty segment.
-		String message = context.getString(R.string.live_startgame) + homeName + "：" + TABLINE + homePlayer + TABLINE + awayName + "：" +TABLINE + awayPlayer;
-		return message;
+		return context.getString(R.string.live_startgame) + homeName + "：" + TABLINE + homePlayer + TABLINE + awayName + "：" +TABLINE + awayPlayer;
 	}
 
 	/**
@@ -107,8 +106,7 @@ public class LiveMessageText {
 	 * 2-1
 	 */
 	public String gameStarted(String homeName,String part,int homes,int aways){
-		String message = context.getString(R.string.start_game_toast) + homeName + context.getString(R.string.start_profession);
-		return message;
+		return context.getString(R.string.start_game_toast) + homeName + context.getString(R.string.start_profession);
 	}
 	
 	
@@ -166,8 +164,7 @@ public class LiveMessageText {
 	 */
 	public String stealBall(String jeseyNum,String playerName,String allSteal,
 			String part,int homes,int aways){
-		String message = (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_steal) + "(" + allSteal + context.getString(R.string.live_steals) + ")" + onScort(part, homes, aways);
-		return message;
+		return (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_steal) + "(" + allSteal + context.getString(R.string.live_steals) + ")" + onScort(part, homes, aways);
 	}
 	
 	/**
@@ -177,8 +174,7 @@ public class LiveMessageText {
 			String part,int homes,int aways){
 		// The foul variants end with the foul tag from onPfoul instead of the score tag from
 		// onScort.
-		String message = (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_foul) + "(" + allFoul + context.getString(R.string.live_fouls)+")" + onPfoul(part, homes, aways);
-		return message;
+		return (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_foul) + "(" + allFoul + context.getString(R.string.live_fouls)+")" + onPfoul(part, homes, aways);
 	}
 	
 	/**
@@ -186,8 +182,7 @@ public class LiveMessageText {
 	 */
 	public String foulJp(String jeseyNum,String playerName,String allFoul,
 			String part,int homes,int aways){
-		String message = (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_tec_foul) + "(" + allFoul + context.getString(R.string.live_fouls)+ ")" + onPfoul(part, homes, aways);
-		return message;
+		return (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_tec_foul) + "(" + allFoul + context.getString(R.string.live_fouls)+ ")" + onPfoul(part, homes, aways);
 	}
 	
 	/**
@@ -195,8 +190,7 @@ public class LiveMessageText {
 	 */
 	public String foulWp(String jeseyNum,String playerName,String allFoul,
 			String part,int homes,int aways){
-		String message = (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_flag_foul) + "(" + allFoul + context.getString(R.string.live_fouls)+ ")" + onPfoul(part, homes, aways);
-		return message;
+		return (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.live_flag_foul) + "(" + allFoul + context.getString(R.string.live_fouls)+ ")" + onPfoul(part, homes, aways);
 	}
 	
 	/**
@@ -204,8 +198,7 @@ public class LiveMessageText {
 	 */
 	public String fouldp(String jeseyNum,String playerName,String allFoul,
 			String part,int homes,int aways){
-		String message = (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.text_foul_ejection) + "(" + allFoul + context.getString(R.string.text_foul)+ ")" + onPfoul(part, homes, aways);
-		return message;
+		return (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playerName + " "+ context.getString(R.string.text_foul_ejection) + "(" + allFoul + context.getString(R.string.text_foul)+ ")" + onPfoul(part, homes, aways);
 	}
 	
 	/**
@@ -213,8 +206,7 @@ public class LiveMessageText {
 	 */
 	
 	public String pause(String teamName,String allPause,String part,int homes,int aways){
-		String message = teamName  + context.getString(R.string.live_timeout) +"(" + allPause + context.getString(R.string.live_timeout) + ")" + onScort(part, homes, aways);
-		return message;
+		return teamName  + context.getString(R.string.live_timeout) +"(" + allPause + context.getString(R.string.live_timeout) + ")" + onScort(part, homes, aways);
 	}
 	
 	/**
@@ -222,8 +214,7 @@ public class LiveMessageText {
 	 */
 	public String assist(String jeseyNum,String playName,String allAssist,
 			String part,int homes,int aways){
-		String message = (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playName + " " + context.getString(R.string.live_assists) + "(" + allAssist + context.getString(R.string.live_assist) +  ")" +onScort(part, homes, aways);
-		return message;
+		return (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playName + " " + context.getString(R.string.live_assists) + "(" + allAssist + context.getString(R.string.live_assist) +  ")" +onScort(part, homes, aways);
 	}
 	
 	/**
@@ -231,8 +222,7 @@ public class LiveMessageText {
 	 */
 	public String fault(String jeseyNum,String playName,String allFault,
 			String part,int homes,int aways){
-		String message = (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playName + " " + context.getString(R.string.live_turnover) + "(" + allFault + context.getString(R.string.live_turnovers) + ")" + onScort(part, homes, aways);
-		return message;
+		return (!jeseyNum.equals("") ? jeseyNum + "号" :jeseyNum ) + playName + " " + context.getString(R.string.live_turnover) + "(" + allFault + context.getString(R.string.live_turnovers) + ")" + onScort(part, homes, aways);
 	}
 	
 	/**
@@ -277,24 +267,21 @@ public class LiveMessageText {
 		}else{
 			partNum = context.getString(R.string.live_end_part4);
 		}
-		String message = context.getString(R.string.live_end_first) + i + partNum  + context.getString(R.string.live_end) ;
-		return message;
+		return context.getString(R.string.live_end_first) + i + partNum  + context.getString(R.string.live_end) ;
 	}
 	
 	/**
 	 * 节首维护:节次+开始
 	 */
 	public String startPart(int i) {
-		String message = context.getString(R.string.text_No)  + i +  context.getString(R.string.text_quarter) + context.getString(R.string.menu_start);
-		return message;
+		return context.getString(R.string.text_No)  + i +  context.getString(R.string.text_quarter) + context.getString(R.string.menu_start);
 	}
 	
 	/**
 	 * 完成比赛记录
 	 */
 	public String finishGame() {
-		String message = context.getString(R.string.finish_game);
-		return message;
+		return context.getString(R.string.finish_game);
 	}
 	
 	
@@ -302,8 +289,7 @@ public class LiveMessageText {
 	 * 弃权比赛记录
 	 */
 	public String waiverGame(String teamName) {
-		String message = teamName + context.getString(R.string.waiver_game);
-		return message;
+		return teamName + context.getString(R.string.waiver_game);
 	}
 	
 	
@@ -323,8 +309,7 @@ public class LiveMessageText {
 		}else{
 			partNum = context.getString(R.string.live_end_part4);
 		}
-		String score = " [" + context.getString(R.string.live_scroe_first) + part+ partNum + " " + homes + "-" + aways + "]";
-		return score;
+		return " [" + context.getString(R.string.live_scroe_first) + part+ partNum + " " + homes + "-" + aways + "]";
 	}
 	
 	/**
