@@ -315,7 +315,6 @@ public class NavigateManager {
 
     public static String extractLinkUrl(String url){
         int indexStart= url.indexOf("aLinkUrl=");
-        String linkUrl= url.substring(indexStart).replace("aLinkUrl=","");
-        return linkUrl;
+        return url.substring(indexStart).replace("aLinkUrl=","");
     }
 }

@@ -607,8 +607,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
         distance = distance * EARTH_RADIUS;
         distance = distance * 1000;
         BigDecimal bg = new BigDecimal(distance).setScale(1, 4);
-        String dis = bg.toString();
-        return dis;
+        return bg.toString();
     }
     private void returnSportsCenter(SportsCenter sportsCenter,boolean save){
         // The result reuses the launching intent, so its original extras are returned as well.

@@ -34,8 +34,7 @@ public class DayRankFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.rank_list_fragment, null, false);
-        return view;
+        return inflater.inflate(R.layout.rank_list_fragment, null, false);
     }
 
     public String getrType() {

@@ -142,8 +142,7 @@ public class DateTimePicker extends LinearLayout {
 	public static String getStringDate(Long time) {
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 		Date date = new Date(time);
-		String date2 = sdf.format(date);
-		return date2;
+		return sdf.format(date);
 	}
 
 	/**

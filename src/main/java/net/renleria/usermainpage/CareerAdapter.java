@@ -100,8 +100,7 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         BigDecimal b;
         float number0 = Float.valueOf(number);
         b = new BigDecimal(number0);
-        BigDecimal bigDecimal = b.setScale(0, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
+        return b.setScale(0, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -113,8 +112,7 @@ public class CareerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         BigDecimal b;
         float number0 = Float.valueOf(number);
         b = new BigDecimal(String.valueOf(number0));
-        BigDecimal bigDecimal = b.setScale(1, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
+        return b.setScale(1, BigDecimal.ROUND_HALF_UP);
     }
 
 

@@ -547,8 +547,7 @@ public class UserInfoFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
     //bitmap转drawable
     public static Drawable bitmapToDrawble(Bitmap bitmap,Context mcontext){
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(mcontext.getResources(), bitmap);
-        return bitmapDrawable;
+        return new BitmapDrawable(mcontext.getResources(), bitmap);
     }
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

@@ -289,8 +289,7 @@ public class WaterMarkManager {
         highLiveLayout.setVisibility(View.VISIBLE);
         HighLiveWaterMarkLayout highLiveWaterMarkLayout = new HighLiveWaterMarkLayout(highLiveLayout);
         highLiveWaterMarkLayout.bindData(matchTime, timeInfos, location);
-        Bitmap bitmap = BitmapUtil.getBitmap(root, AppUtils.getScreenWidth(root.getContext()), AppUtils.getScreenHeight(root.getContext()));
-        return bitmap;
+        return BitmapUtil.getBitmap(root, AppUtils.getScreenWidth(root.getContext()), AppUtils.getScreenHeight(root.getContext()));
     }
 
     public Bitmap updateHighLiveWaterMarkLiving(String matchTime, String timeInfos, String location) {
@@ -299,8 +298,7 @@ public class WaterMarkManager {
         highLiveLivingLayout.setVisibility(View.VISIBLE);
         HighLiveWaterMarkLayout highLiveWaterMarkLayout = new HighLiveWaterMarkLayout(highLiveLivingLayout);
         highLiveWaterMarkLayout.bindData(matchTime, timeInfos, location);
-        Bitmap bitmap = BitmapUtil.getBitmap(root, AppUtils.getScreenWidth(root.getContext()), AppUtils.getScreenHeight(root.getContext()));
-        return bitmap;
+        return BitmapUtil.getBitmap(root, AppUtils.getScreenWidth(root.getContext()), AppUtils.getScreenHeight(root.getContext()));
     }
 
     private void pushWaterMark(View root) {

@@ -231,8 +231,7 @@ public class ScheduleSyncHelper {
             }
             // The sports center must reach the server first, because the schedule is sent with the
             // center's server id.
-            boolean result = syncScheduleWithCenter(schedule);
-            return result;
+            return syncScheduleWithCenter(schedule);
         }
     }
 
