@@ -528,7 +528,7 @@ public class LiveRecordActivity extends BaseActivity {
                     schedule.setLiveStatus("noStart");
                     MatchBiz.scheduleDao.update(schedule);
                     Intent intent=new Intent();
-                    LiveRecordActivity.this.setResult(-1,intent);
+                    LiveRecordActivity.this.setResult(RESULT_OK,intent);
                     LiveRecordActivity.this.finish();
                 }
                 // Team totals are saved for every action, including ones with no branch above. For

@@ -165,8 +165,8 @@ public class SimAddPlayerActivity extends AppCompatBaseActivity {
                 teamId == Long.MAX_VALUE ? "晨星一队" : "晨星二队",
                 mSeachManage.getText().toString(),0,userId);
         MatchBiz.playerStatisticsDao.insertOrReplace(player);
-        // -1 is Activity.RESULT_OK, so the caller can tell a player was added.
-        setResult(-1);
+        // RESULT_OK tells the caller that a player was added.
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -58,9 +58,9 @@ public class AddPlayerAty extends AppCompatBaseActivity {
     @Override
     public void onBackPressed() {
         SchedulePlayer result = playerFragment.getChosePlayer();
-        // -1 is Activity.RESULT_OK. setResult must come before super.onBackPressed(), which
+        // setResult must come before super.onBackPressed(), which
         // finishes the activity, or the caller gets no data.
-        setResult(-1, new Intent().putExtra(RESULT_SCD_PLAYER, result));
+        setResult(RESULT_OK, new Intent().putExtra(RESULT_SCD_PLAYER, result));
         super.onBackPressed();
     }
 

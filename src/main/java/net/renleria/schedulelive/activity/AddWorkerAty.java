@@ -66,9 +66,9 @@ public class AddWorkerAty extends AppCompatBaseActivity {
         // the fragment returns. With no workers loaded there is no choice to hand back.
         if (workerFragment.getChosenWorker() != null) {
             ArrayList result = new ArrayList<>(workerFragment.getChosenWorker());
-            // -1 is Activity.RESULT_OK; it must be set before super.onBackPressed() finishes the
+            // The result must be set before super.onBackPressed() finishes the
             // activity.
-            setResult(-1, new Intent().putExtra(RESULT_SCD_WORKER, result));
+            setResult(RESULT_OK, new Intent().putExtra(RESULT_SCD_WORKER, result));
         }
         super.onBackPressed();
     }
