@@ -1,10 +1,12 @@
 package net.renleria.messageManage;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -346,7 +348,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
         });
         
         // 设置首次进入引导UI
-        iKnow.getPaint().setFlags(8);
+        iKnow.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         if (SharedPreferencesUtil.getFirstInDataClaim(this)) {
             firstInLay.setVisibility(View.VISIBLE);
         } else {
@@ -384,7 +386,7 @@ public class DataClaimActivity extends AppCompatBaseActivity implements OnRefres
 
         // 获取传递的圈子ID
         this.circleId = Long.valueOf(getIntent().getLongExtra("circleId", 0L));
-        this.getWindow().setSoftInputMode(32);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // 开始加载数据
         currentPage = 1;
