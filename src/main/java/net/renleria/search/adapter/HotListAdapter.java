@@ -59,12 +59,12 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotSummaryResult, 
             case 0:
                 ViewGroup hotScdLLRoot = (ViewGroup) helper.getView(R.id.item_hot_scd_ll_root);
                 ViewGroup.LayoutParams hotScdParams = hotScdLLRoot.getLayoutParams();
-                // In search the card width is fixed to the dp_280 dimension. Otherwise it is -1,
-                // which is ViewGroup.LayoutParams.MATCH_PARENT.
+                // In search the card width is fixed to the dp_280 dimension. Otherwise it is
+                // ViewGroup.LayoutParams.MATCH_PARENT.
                 if(from.equals("search")){
                     hotScdParams.width = (int) (context.getResources().getDimension(R.dimen.dp_280));
                 }else{
-                    hotScdParams.width = -1;
+                    hotScdParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 hotScdLLRoot.setLayoutParams(hotScdParams);
                 helper.getView(R.id.item_hot_scd_tv_all).setOnClickListener(v -> onScdAllClick(v));
@@ -111,7 +111,7 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotSummaryResult, 
                 if(from.equals("search")){
                     hotCompParams.width = (int) (context.getResources().getDimension(R.dimen.dp_280));
                 }else{
-                    hotCompParams.width = -1;
+                    hotCompParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 hotCompLLRoot.setLayoutParams(hotCompParams);
                 helper.getView(R.id.item_hot_comp_tv_all).setOnClickListener(v -> onCompAllClick(v));
@@ -155,7 +155,7 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotSummaryResult, 
                 if(from.equals("search")){
                     hotSubParams.width = (int) (context.getResources().getDimension(R.dimen.dp_280));
                 }else{
-                    hotSubParams.width = -1;
+                    hotSubParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 hotSubLLRoot.setLayoutParams(hotSubParams);
                 helper.getView(R.id.item_hot_sub_tv_all).setOnClickListener(v -> onSubAllClick(v));
