@@ -606,7 +606,7 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
         double distance = Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1)));
         distance = distance * EARTH_RADIUS;
         distance = distance * 1000;
-        BigDecimal bg = new BigDecimal(distance).setScale(1, 4);
+        BigDecimal bg = new BigDecimal(distance).setScale(1, BigDecimal.ROUND_HALF_UP);
         return bg.toString();
     }
     private void returnSportsCenter(SportsCenter sportsCenter,boolean save){
