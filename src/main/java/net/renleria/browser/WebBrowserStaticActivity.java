@@ -190,7 +190,7 @@ public class WebBrowserStaticActivity extends WebBrowserBaseActivity implements 
             public void FileChooserBack(Intent intent) {
                 // The request code 10000 must match the check in onActivityResult, or the chosen
                 // file never reaches the page.
-                startActivityForResult(intent, 10000);
+                startActivityForResult(intent, UploadMessage.FILE_CHOOSER_REQUEST_CODE);
             }
 
             @Override
@@ -250,7 +250,7 @@ public class WebBrowserStaticActivity extends WebBrowserBaseActivity implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10000) {
+        if (requestCode == UploadMessage.FILE_CHOOSER_REQUEST_CODE) {
             // Passes the picker result back to the chooser client that started it.
             fileChooserClient.getUploadMessage().onActivityResult(requestCode, resultCode, data);
         }

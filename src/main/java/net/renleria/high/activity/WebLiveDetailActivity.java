@@ -43,6 +43,7 @@ import java.util.Map;
 import net.renleria.R;
 import net.renleria.application.RenleriaApplication;
 import net.renleria.browser.FileChooserWebChromeClient;
+import net.renleria.browser.UploadMessage;
 import net.renleria.common.BaseActivity;
 import net.renleria.common.Constants;
 import net.renleria.db.MyDownload;
@@ -135,7 +136,7 @@ public class WebLiveDetailActivity extends BaseActivity {
         fileChooserClient = FileChooserWebChromeClient.createBuild(new FileChooserWebChromeClient.ActivityCallBack() {
             @Override
             public void FileChooserBack(Intent intent) {
-                startActivityForResult(intent, 10000);
+                startActivityForResult(intent, UploadMessage.FILE_CHOOSER_REQUEST_CODE);
             }
 
             @Override
@@ -423,7 +424,7 @@ public class WebLiveDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         KLog.e("zzz", "onActivityResult, resultCode=" + resultCode);
-        if (requestCode == 10000) {
+        if (requestCode == UploadMessage.FILE_CHOOSER_REQUEST_CODE) {
             fileChooserClient.getUploadMessage().onActivityResult(requestCode, resultCode, data);
         }
         if (resultCode != Activity.RESULT_OK) return;
