@@ -300,7 +300,7 @@ public class CustomFlutterActivity extends FlutterBoostActivity {
                 RenleriaApplication.getInstance().flutterManager.setEventToFlutter("get_select_subject_form_native",
                         stringHashMap);
             }
-        } else if (requestCode == 224) {
+        } else if (requestCode == MediaPicker.REQUEST_CODE_VIDEO) {
             // 获取视频地址
             if (data != null) {
                 // Only the first picked path is checked and used.

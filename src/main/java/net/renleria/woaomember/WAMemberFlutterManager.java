@@ -1210,7 +1210,7 @@ public class WAMemberFlutterManager {
             PageEntry pageEntry = response.body().getData();
             if (!net.renleria.util.CollectionUtil.isEmpty(pageEntry.getComponent())) {
                 for (ComponentEntry componentEntry : pageEntry.getComponent()) {
-                    if (componentEntry.getWidgetCode() == 23804) {
+                    if (componentEntry.getWidgetCode() == ComponentEntry.IMG_COMPONENT_CODE) {
                         if (!net.renleria.util.CollectionUtil.isEmpty(componentEntry.getAppPageWidgetItems())) {
                             WidgetItemEntry item = componentEntry.getAppPageWidgetItems().get(0);
                             Map<Object, Object> params = new HashMap<>();
