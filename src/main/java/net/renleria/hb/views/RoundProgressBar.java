@@ -70,7 +70,7 @@ public class RoundProgressBar extends View{
         showText = array.getBoolean(6, true);
         // 0 matches STYLE_STROKE (ring, with text) and 1 matches STYLE_FILL (filled sector, no
         // text).
-        style = array.getInt(5, 0);
+        style = array.getInt(5, STYLE_STROKE);
         array.recycle();
     }
 
@@ -110,7 +110,7 @@ public class RoundProgressBar extends View{
             numWidth = paint.measureText("" + AppUtils.changeCountToK(progress));
         }
         float chineseWidth = paint.measureText(textPercentValue);
-        if (showText && style == 0) {
+        if (showText && style == STYLE_STROKE) {
             if (withPercent) {
                 canvas.drawText(percent + "%", centre - numWidth / 2, centre - 10, paint);
             } else {
@@ -127,7 +127,7 @@ public class RoundProgressBar extends View{
 
         paint.setTypeface(Typeface.SERIF);
         float chineseHeight = paint.getFontMetrics().descent - paint.getFontMetrics().ascent;
-        if (showText && style == 0) {
+        if (showText && style == STYLE_STROKE) {
             if (withPercent) {
                 canvas.drawText(textPercentValue, centre - chineseWidth / 2 + 13, centre + chineseHeight, paint);
             } else {
@@ -139,14 +139,14 @@ public class RoundProgressBar extends View{
         paint.setColor(cricleProgressColor);
         RectF oval = new RectF(centre - radius, centre - radius, centre + radius, centre + radius);
         switch (style) {
-            case 0:
+            case STYLE_STROKE:
                 paint.setStyle(Paint.Style.STROKE);
                 // Integer math: progress 25 of max 100 sweeps 90 degrees. A max of 0 draws no
                 // arc.
                 if (max != 0)
                     canvas.drawArc(oval, 0, 360 * progress / max, false, paint);
                 break;
-            case 1:
+            case STYLE_FILL:
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // A zero sweep with useCenter would still draw a line to the centre, so it is
                 // skipped.
