@@ -57,8 +57,7 @@ import net.renleria.view.dialog.CutomTimePickerDialog;
 public class AddScheduleAty extends AppCompatBaseActivity {
 
     /**
-     * Request codes matched in onActivityResult. setPlace passes a literal 0, which only works
-     * because SET_LOC is 0.
+     * Request codes matched in onActivityResult.
      */
     public static final int SET_LOC = 0;
     public static final int SET_HOME_TEAM = 1;
@@ -562,8 +561,7 @@ public class AddScheduleAty extends AppCompatBaseActivity {
     void setPlace() {
         Intent intent = new Intent(this, SiteActivity.class);
         intent.putExtra("leagueId", leagueId);
-        // 0 is SET_LOC.
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, SET_LOC);
     }
 
 }
