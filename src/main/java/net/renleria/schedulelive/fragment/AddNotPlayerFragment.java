@@ -78,10 +78,10 @@ public class AddNotPlayerFragment extends DialogFragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             // Any type other than TYPE_HOME (0), including the default -1, is reported as 1.
-            if (type == 0) {
-                listener.onPSItemClick(adapter.getItem(position), 0);
+            if (type == TYPE_HOME) {
+                listener.onPSItemClick(adapter.getItem(position), TYPE_HOME);
             } else {
-                listener.onPSItemClick(adapter.getItem(position), 1);
+                listener.onPSItemClick(adapter.getItem(position), TYPE_AWAY);
             }
             dismiss();
         });
