@@ -258,7 +258,7 @@ public class SearchFragment extends BaseFragment {
                     int dealtY = view_01.getTop() - mTitleLayout.getMeasuredHeight();
                     // Tag 2 rows push the header up as they approach it. Tag 3 rows leave it in
                     // place.
-                    if (tag == 2) {
+                    if (tag == SearchScheduleAdapter.TAG_DATE_HEADER) {
                         if (view_01.getTop() > 0) {
                             mTitleLayout.setTranslationY(dealtY);
                             if (currentView != null) {
@@ -267,7 +267,7 @@ public class SearchFragment extends BaseFragment {
                         } else {
                             mTitleLayout.setTranslationY(0);
                         }
-                    } else if (tag == 3) {
+                    } else if (tag == SearchScheduleAdapter.TAG_DATE_ITEM) {
                         mTitleLayout.setTranslationY(0);
                         if (currentView != null) {
                             mMatchTime.setText(String.valueOf(currentView.getContentDescription()));
