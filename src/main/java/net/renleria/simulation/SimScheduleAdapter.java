@@ -48,8 +48,7 @@ import net.renleria.view.dialog.TwoMessageDialog;
 public class SimScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     /**
-     * These are the view type values returned by getItemViewType. onCreateViewHolder compares
-     * against the literal 0, so TYPE_BASE has to stay 0.
+     * These are the view type values returned by getItemViewType.
      */
     public final int TYPE_BASE = 0;
     public final int TYPE_ENGINE = 1;
@@ -388,7 +387,7 @@ public class SimScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Only 0 selects the base layout. Every other view type inflates engine_item.
-        if (viewType == 0) {
+        if (viewType == TYPE_BASE) {
             View view = LayoutInflater.from(parent.getContext()).inflate
                     (R.layout.base_setting_item, parent, false);
 
