@@ -79,14 +79,14 @@ public class DownloadManager {
 
     /**
      * Downloads the video of param once: a file already downloaded or queued is not added again.
-     * Otherwise storage is asked for, and DownloadManager$3 checks Wi-Fi before the download
+     * Otherwise storage is asked for, and DownloadPermissionCallback checks Wi-Fi before the download
      * starts.
      */
     public void checkDuplicate(Activity activity, DownloadParam param) {
         TasksManager.getImpl().checkDuplicate(param.getUrl(), param.getPath(), new TasksManager.DuplicateCallback() {
             @Override
             public void onConfirm() {
-                PermissionHelper.getInstance().requestPermission(activity, new DownloadManager$3(DownloadManager.this, activity, param),
+                PermissionHelper.getInstance().requestPermission(activity, new DownloadPermissionCallback(DownloadManager.this, activity, param),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 

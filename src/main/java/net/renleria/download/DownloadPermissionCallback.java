@@ -17,8 +17,8 @@ import net.renleria.util.PermissionHelper;
  * Storage permission callback. Off Wi-Fi with download_config_flow off, the Wi-Fi tip pop asks
  * first; in every other case the download starts at once. A partial grant only shows a hint toast.
  */
-public class DownloadManager$3 implements PermissionHelper.PermissionCallback {
-  public DownloadManager$3(final DownloadManager manager, final Activity activity, final DownloadParam param) {
+public class DownloadPermissionCallback implements PermissionHelper.PermissionCallback {
+  public DownloadPermissionCallback(final DownloadManager manager, final Activity activity, final DownloadParam param) {
     this.manager = manager;
     this.activity = activity;
     this.param = param;
@@ -35,7 +35,7 @@ public class DownloadManager$3 implements PermissionHelper.PermissionCallback {
     if (isAllGranted) {
       if (!NetWorkAvaliable.isWifi(activity)) {
         if (!PreferenceUtils.getBoolean("download_config_flow")) {
-          (new XPopup.Builder(activity)).asCustom(new DownloadManager$3$1(this, activity)).show();
+          (new XPopup.Builder(activity)).asCustom(new DownloadWifiTipPop(this, activity)).show();
         } else {
           DownloadManager.startDownloadWithWifiCheck(manager, activity, param);
         } 

@@ -6,10 +6,10 @@ import net.renleria.download.WifiTipPop;
 
 import app.core.util.PreferenceUtils;
 
-public class WAMemberFlutterManager$9$1 extends WifiTipPop {
-    public final net.renleria.woaomember.WAMemberFlutterManager$9 outer;
+public class BuyItemWifiTipPop extends WifiTipPop {
+    public final BuyItemPermissionCallback outer;
 
-    public WAMemberFlutterManager$9$1(final net.renleria.woaomember.WAMemberFlutterManager$9 outer,
+    public BuyItemWifiTipPop(final BuyItemPermissionCallback outer,
             Context finalContext) {
         super(finalContext);
         this.outer = outer;

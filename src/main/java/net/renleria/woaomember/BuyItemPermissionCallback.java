@@ -15,12 +15,12 @@ import net.renleria.util.PermissionHelper;
 import net.renleria.util.NetWorkAvaliable;
 import app.core.util.PreferenceUtils;
 
-public class WAMemberFlutterManager$9 implements PermissionHelper.PermissionCallback {
+public class BuyItemPermissionCallback implements PermissionHelper.PermissionCallback {
 
     public final WAMemberFlutterManager outer;
     public final CameraItemNode item;
 
-    public WAMemberFlutterManager$9(final WAMemberFlutterManager outer, final CameraItemNode item) {
+    public BuyItemPermissionCallback(final WAMemberFlutterManager outer, final CameraItemNode item) {
         this.outer = outer;
         this.item = item;
     }
@@ -35,7 +35,7 @@ public class WAMemberFlutterManager$9 implements PermissionHelper.PermissionCall
             } else {
                 Context finalContext = WAMemberFlutterManager.getActivity(outer);
                 new XPopup.Builder(WAMemberFlutterManager.getActivity(outer))
-                        .asCustom(new net.renleria.woaomember.WAMemberFlutterManager$9$1(this, finalContext))
+                        .asCustom(new BuyItemWifiTipPop(this, finalContext))
                         .show();
             }
         } else {

@@ -8,10 +8,10 @@ import app.core.util.PreferenceUtils;
  * Wi-Fi tip pop. Choosing download stores download_config_flow as true, so later mobile-data
  * downloads skip this tip.
  */
-public class DownloadManager$3$1 extends WifiTipPop {
-  public final DownloadManager$3 outer;
+public class DownloadWifiTipPop extends WifiTipPop {
+  public final DownloadPermissionCallback outer;
 
-  public DownloadManager$3$1(final DownloadManager$3 outer, Context context) {
+  public DownloadWifiTipPop(final DownloadPermissionCallback outer, Context context) {
     super(context);
     this.outer = outer;
   }
