@@ -296,7 +296,7 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
                     // A schedule id of Long.MAX_VALUE marks the simulation entry.
                     // onScheduleClicked and the single-row empty checks rely on this row being
                     // first.
-                    Schedule schedule = new Schedule((long) Long.MAX_VALUE);
+                    Schedule schedule = new Schedule(Long.MAX_VALUE);
                     Pair<Schedule, ScheduleLive> pair = Pair.create(schedule, null);
                     if (schedules.size() == 0) {
                         schedules = new ArrayList<>();
@@ -668,7 +668,7 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
                     scheduleAdapter.clearAll();
                     if (data.first.size() > 0) {
                         if (admin) {
-                            Schedule before = new Schedule((long) Long.MAX_VALUE);
+                            Schedule before = new Schedule(Long.MAX_VALUE);
                             Pair<Schedule, ScheduleLive> pair = Pair.create(before, null);
                             data.first.add(0, pair);
                         }

@@ -33,95 +33,95 @@ public class TeamScheduleFeedFragmentAdapter$AlbumViewHolder_ViewBinding impleme
 
         // The quoted description only feeds error messages. Keep it matching the field name so a
         // failure points at the right field.
-        View view = (View) Utils.findRequiredView(source, R.id.home_null, "field 'homeNull'");
+        View view = Utils.findRequiredView(source, R.id.home_null, "field 'homeNull'");
         target.homeNull = Utils.castView(view, R.id.home_null, "field 'homeNull'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
+        view = Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
         // The cast passes only if the widget declared under user_icon is a CircleImageView or a
         // subclass of it. A plain ImageView there fails the cast.
         target.userIcon = Utils.castView(view, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_nick, "field 'userNick'");
+        view = Utils.findRequiredView(source, R.id.user_nick, "field 'userNick'");
         target.userNick = Utils.castView(view, R.id.user_nick, "field 'userNick'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.dybanyc_time, "field 'dybanycTime'");
+        view = Utils.findRequiredView(source, R.id.dybanyc_time, "field 'dybanycTime'");
         target.dybanycTime = Utils.castView(view, R.id.dybanyc_time, "field 'dybanycTime'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.dybanyc_layout, "field 'dybanycLayout'");
+        view = Utils.findRequiredView(source, R.id.dybanyc_layout, "field 'dybanycLayout'");
         target.dybanycLayout = Utils.castView(view, R.id.dybanyc_layout, "field 'dybanycLayout'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.relation_static, "field 'relationStatic'");
+        view = Utils.findRequiredView(source, R.id.relation_static, "field 'relationStatic'");
         target.relationStatic = Utils.castView(view, R.id.relation_static, "field 'relationStatic'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.relation_lay, "field 'relationLay'");
+        view = Utils.findRequiredView(source, R.id.relation_lay, "field 'relationLay'");
         target.relationLay = Utils.castView(view, R.id.relation_lay, "field 'relationLay'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_ll, "field 'userLl'");
+        view = Utils.findRequiredView(source, R.id.user_ll, "field 'userLl'");
         target.userLl = Utils.castView(view, R.id.user_ll, "field 'userLl'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.home_user, "field 'homeUser'");
+        view = Utils.findRequiredView(source, R.id.home_user, "field 'homeUser'");
         target.homeUser = Utils.castView(view, R.id.home_user, "field 'homeUser'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.album_title, "field 'albumTitle'");
+        view = Utils.findRequiredView(source, R.id.album_title, "field 'albumTitle'");
         target.albumTitle = Utils.castView(view, R.id.album_title, "field 'albumTitle'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.album_content, "field 'albumContent'");
+        view = Utils.findRequiredView(source, R.id.album_content, "field 'albumContent'");
         // albumContent needs a TextViewFixTouchConsume, so a plain TextView under album_content
         // fails the cast.
         target.albumContent = Utils.castView(view, R.id.album_content, "field 'albumContent'", TextViewFixTouchConsume.class);
         // The picture slots and containers for the three, six, nine, two and one picture rows are
         // all required. The album layout must declare every one of these ids, not just the row an
         // item uses.
-        view = (View) Utils.findRequiredView(source, R.id.three_pic_one, "field 'three_pic_one'");
+        view = Utils.findRequiredView(source, R.id.three_pic_one, "field 'three_pic_one'");
         target.three_pic_one = Utils.castView(view, R.id.three_pic_one, "field 'three_pic_one'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.three_pic_two, "field 'three_pic_two'");
+        view = Utils.findRequiredView(source, R.id.three_pic_two, "field 'three_pic_two'");
         target.three_pic_two = Utils.castView(view, R.id.three_pic_two, "field 'three_pic_two'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.three_pic_three, "field 'three_pic_three'");
+        view = Utils.findRequiredView(source, R.id.three_pic_three, "field 'three_pic_three'");
         target.three_pic_three = Utils.castView(view, R.id.three_pic_three, "field 'three_pic_three'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.three_pic, "field 'three_pic'");
+        view = Utils.findRequiredView(source, R.id.three_pic, "field 'three_pic'");
         target.three_pic = Utils.castView(view, R.id.three_pic, "field 'three_pic'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.six_pic_one, "field 'six_pic_one'");
+        view = Utils.findRequiredView(source, R.id.six_pic_one, "field 'six_pic_one'");
         target.six_pic_one = Utils.castView(view, R.id.six_pic_one, "field 'six_pic_one'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.six_pic_two, "field 'six_pic_two'");
+        view = Utils.findRequiredView(source, R.id.six_pic_two, "field 'six_pic_two'");
         target.six_pic_two = Utils.castView(view, R.id.six_pic_two, "field 'six_pic_two'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.six_pic_three, "field 'six_pic_three'");
+        view = Utils.findRequiredView(source, R.id.six_pic_three, "field 'six_pic_three'");
         target.six_pic_three = Utils.castView(view, R.id.six_pic_three, "field 'six_pic_three'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.six_pic, "field 'six_pic'");
+        view = Utils.findRequiredView(source, R.id.six_pic, "field 'six_pic'");
         target.six_pic = Utils.castView(view, R.id.six_pic, "field 'six_pic'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.nine_pic_one, "field 'nine_pic_one'");
+        view = Utils.findRequiredView(source, R.id.nine_pic_one, "field 'nine_pic_one'");
         target.nine_pic_one = Utils.castView(view, R.id.nine_pic_one, "field 'nine_pic_one'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.nine_pic_two, "field 'nine_pic_two'");
+        view = Utils.findRequiredView(source, R.id.nine_pic_two, "field 'nine_pic_two'");
         target.nine_pic_two = Utils.castView(view, R.id.nine_pic_two, "field 'nine_pic_two'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.nine_pic_three, "field 'nine_pic_three'");
+        view = Utils.findRequiredView(source, R.id.nine_pic_three, "field 'nine_pic_three'");
         target.nine_pic_three = Utils.castView(view, R.id.nine_pic_three, "field 'nine_pic_three'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.nine_pic, "field 'nine_pic'");
+        view = Utils.findRequiredView(source, R.id.nine_pic, "field 'nine_pic'");
         target.nine_pic = Utils.castView(view, R.id.nine_pic, "field 'nine_pic'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.two_pic_one, "field 'two_pic_one'");
+        view = Utils.findRequiredView(source, R.id.two_pic_one, "field 'two_pic_one'");
         target.two_pic_one = Utils.castView(view, R.id.two_pic_one, "field 'two_pic_one'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.two_pic_two, "field 'two_pic_two'");
+        view = Utils.findRequiredView(source, R.id.two_pic_two, "field 'two_pic_two'");
         target.two_pic_two = Utils.castView(view, R.id.two_pic_two, "field 'two_pic_two'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.two_pic, "field 'two_pic'");
+        view = Utils.findRequiredView(source, R.id.two_pic, "field 'two_pic'");
         target.two_pic = Utils.castView(view, R.id.two_pic, "field 'two_pic'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.one_pic_one, "field 'one_pic_one'");
+        view = Utils.findRequiredView(source, R.id.one_pic_one, "field 'one_pic_one'");
         target.one_pic_one = Utils.castView(view, R.id.one_pic_one, "field 'one_pic_one'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.one_pic, "field 'one_pic'");
+        view = Utils.findRequiredView(source, R.id.one_pic, "field 'one_pic'");
         target.one_pic = Utils.castView(view, R.id.one_pic, "field 'one_pic'", LinearLayout.class);
         // The score row, schedule link and like and comment counters below use the same ids and
         // widget types in the blog and media binders. A change to these shared views must keep all
         // three binders in step.
-        view = (View) Utils.findRequiredView(source, R.id.ab_home_name, "field 'abHomeName'");
+        view = Utils.findRequiredView(source, R.id.ab_home_name, "field 'abHomeName'");
         target.abHomeName = Utils.castView(view, R.id.ab_home_name, "field 'abHomeName'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_home_score, "field 'abHomeScore'");
+        view = Utils.findRequiredView(source, R.id.ab_home_score, "field 'abHomeScore'");
         target.abHomeScore = Utils.castView(view, R.id.ab_home_score, "field 'abHomeScore'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_away_score, "field 'abAwayScore'");
+        view = Utils.findRequiredView(source, R.id.ab_away_score, "field 'abAwayScore'");
         target.abAwayScore = Utils.castView(view, R.id.ab_away_score, "field 'abAwayScore'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_away_name, "field 'abAwayName'");
+        view = Utils.findRequiredView(source, R.id.ab_away_name, "field 'abAwayName'");
         target.abAwayName = Utils.castView(view, R.id.ab_away_name, "field 'abAwayName'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.game_static_picture, "field 'gameStaticPicture'");
+        view = Utils.findRequiredView(source, R.id.game_static_picture, "field 'gameStaticPicture'");
         target.gameStaticPicture = Utils.castView(view, R.id.game_static_picture, "field 'gameStaticPicture'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.about_schedule, "field 'aboutSchedule'");
+        view = Utils.findRequiredView(source, R.id.about_schedule, "field 'aboutSchedule'");
         target.aboutSchedule = Utils.castView(view, R.id.about_schedule, "field 'aboutSchedule'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.love_number, "field 'loveNumber'");
+        view = Utils.findRequiredView(source, R.id.love_number, "field 'loveNumber'");
         target.loveNumber = Utils.castView(view, R.id.love_number, "field 'loveNumber'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.love_layout, "field 'loveLayout'");
+        view = Utils.findRequiredView(source, R.id.love_layout, "field 'loveLayout'");
         target.loveLayout = Utils.castView(view, R.id.love_layout, "field 'loveLayout'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.comment_number, "field 'commentNumber'");
+        view = Utils.findRequiredView(source, R.id.comment_number, "field 'commentNumber'");
         target.commentNumber = Utils.castView(view, R.id.comment_number, "field 'commentNumber'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.comment_layout, "field 'commentLayout'");
+        view = Utils.findRequiredView(source, R.id.comment_layout, "field 'commentLayout'");
         target.commentLayout = Utils.castView(view, R.id.comment_layout, "field 'commentLayout'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.home_item, "field 'homeItem'");
+        view = Utils.findRequiredView(source, R.id.home_item, "field 'homeItem'");
         target.homeItem = Utils.castView(view, R.id.home_item, "field 'homeItem'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.album_lay, "field 'albumLay'");
+        view = Utils.findRequiredView(source, R.id.album_lay, "field 'albumLay'");
         // album_lay is looked up last, so if it is missing the error comes only after every other
         // field has been set.
         target.albumLay = Utils.castView(view, R.id.album_lay, "field 'albumLay'", LinearLayout.class);

@@ -31,51 +31,51 @@ public class TeamScheduleFeedFragmentAdapter$BlogViewHolder_ViewBinding implemen
     public TeamScheduleFeedFragmentAdapter$BlogViewHolder_ViewBinding(TeamScheduleFeedFragmentAdapter.BlogViewHolder target, View source) {
         this.target = target;
 
-        View view = (View) Utils.findRequiredView(source, R.id.home_null, "field 'homeNull'");
+        View view = Utils.findRequiredView(source, R.id.home_null, "field 'homeNull'");
         target.homeNull = Utils.castView(view, R.id.home_null, "field 'homeNull'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
+        view = Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
         target.userIcon = Utils.castView(view, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_nick, "field 'userNick'");
+        view = Utils.findRequiredView(source, R.id.user_nick, "field 'userNick'");
         target.userNick = Utils.castView(view, R.id.user_nick, "field 'userNick'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.dybanyc_time, "field 'dybanycTime'");
+        view = Utils.findRequiredView(source, R.id.dybanyc_time, "field 'dybanycTime'");
         target.dybanycTime = Utils.castView(view, R.id.dybanyc_time, "field 'dybanycTime'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_ll, "field 'userLl'");
+        view = Utils.findRequiredView(source, R.id.user_ll, "field 'userLl'");
         target.userLl = Utils.castView(view, R.id.user_ll, "field 'userLl'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.home_user, "field 'homeUser'");
+        view = Utils.findRequiredView(source, R.id.home_user, "field 'homeUser'");
         target.homeUser = Utils.castView(view, R.id.home_user, "field 'homeUser'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.blog_title, "field 'blogTitle'");
+        view = Utils.findRequiredView(source, R.id.blog_title, "field 'blogTitle'");
         target.blogTitle = Utils.castView(view, R.id.blog_title, "field 'blogTitle'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.blog_content, "field 'blogContent'");
+        view = Utils.findRequiredView(source, R.id.blog_content, "field 'blogContent'");
         // blogContent is a plain TextView here, unlike albumContent in the album binder, so either
         // TextView type in the layout passes.
         target.blogContent = Utils.castView(view, R.id.blog_content, "field 'blogContent'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.blog_image, "field 'blogImage'");
+        view = Utils.findRequiredView(source, R.id.blog_image, "field 'blogImage'");
         target.blogImage = Utils.castView(view, R.id.blog_image, "field 'blogImage'", ImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_home_name, "field 'abHomeName'");
+        view = Utils.findRequiredView(source, R.id.ab_home_name, "field 'abHomeName'");
         target.abHomeName = Utils.castView(view, R.id.ab_home_name, "field 'abHomeName'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_home_score, "field 'abHomeScore'");
+        view = Utils.findRequiredView(source, R.id.ab_home_score, "field 'abHomeScore'");
         target.abHomeScore = Utils.castView(view, R.id.ab_home_score, "field 'abHomeScore'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_away_score, "field 'abAwayScore'");
+        view = Utils.findRequiredView(source, R.id.ab_away_score, "field 'abAwayScore'");
         target.abAwayScore = Utils.castView(view, R.id.ab_away_score, "field 'abAwayScore'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_away_name, "field 'abAwayName'");
+        view = Utils.findRequiredView(source, R.id.ab_away_name, "field 'abAwayName'");
         target.abAwayName = Utils.castView(view, R.id.ab_away_name, "field 'abAwayName'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.game_static_picture, "field 'gameStaticPicture'");
+        view = Utils.findRequiredView(source, R.id.game_static_picture, "field 'gameStaticPicture'");
         target.gameStaticPicture = Utils.castView(view, R.id.game_static_picture, "field 'gameStaticPicture'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.about_schedule, "field 'aboutSchedule'");
+        view = Utils.findRequiredView(source, R.id.about_schedule, "field 'aboutSchedule'");
         target.aboutSchedule = Utils.castView(view, R.id.about_schedule, "field 'aboutSchedule'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.love_number, "field 'loveNumber'");
+        view = Utils.findRequiredView(source, R.id.love_number, "field 'loveNumber'");
         target.loveNumber = Utils.castView(view, R.id.love_number, "field 'loveNumber'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.love_layout, "field 'loveLayout'");
+        view = Utils.findRequiredView(source, R.id.love_layout, "field 'loveLayout'");
         target.loveLayout = Utils.castView(view, R.id.love_layout, "field 'loveLayout'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.comment_number, "field 'commentNumber'");
+        view = Utils.findRequiredView(source, R.id.comment_number, "field 'commentNumber'");
         target.commentNumber = Utils.castView(view, R.id.comment_number, "field 'commentNumber'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.comment_layout, "field 'commentLayout'");
+        view = Utils.findRequiredView(source, R.id.comment_layout, "field 'commentLayout'");
         target.commentLayout = Utils.castView(view, R.id.comment_layout, "field 'commentLayout'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.home_item, "field 'homeItem'");
+        view = Utils.findRequiredView(source, R.id.home_item, "field 'homeItem'");
         target.homeItem = Utils.castView(view, R.id.home_item, "field 'homeItem'", LinearLayout.class);
         // blog_lay is looked up last, so a missing container is reported only after every other
         // field has been set.
-        view = (View) Utils.findRequiredView(source, R.id.blog_lay, "field 'blogLay'");
+        view = Utils.findRequiredView(source, R.id.blog_lay, "field 'blogLay'");
         target.blogLay = Utils.castView(view, R.id.blog_lay, "field 'blogLay'", LinearLayout.class);
     }
 

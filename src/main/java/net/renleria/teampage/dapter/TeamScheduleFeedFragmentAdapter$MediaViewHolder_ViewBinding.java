@@ -31,55 +31,55 @@ public class TeamScheduleFeedFragmentAdapter$MediaViewHolder_ViewBinding impleme
     public TeamScheduleFeedFragmentAdapter$MediaViewHolder_ViewBinding(TeamScheduleFeedFragmentAdapter.MediaViewHolder target, View source) {
         this.target = target;
 
-        View view = (View) Utils.findRequiredView(source, R.id.home_null, "field 'homeNull'");
+        View view = Utils.findRequiredView(source, R.id.home_null, "field 'homeNull'");
         target.homeNull = Utils.castView(view, R.id.home_null, "field 'homeNull'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
+        view = Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
         target.userIcon = Utils.castView(view, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_nick, "field 'userNick'");
+        view = Utils.findRequiredView(source, R.id.user_nick, "field 'userNick'");
         target.userNick = Utils.castView(view, R.id.user_nick, "field 'userNick'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.dybanyc_time, "field 'dybanycTime'");
+        view = Utils.findRequiredView(source, R.id.dybanyc_time, "field 'dybanycTime'");
         target.dybanycTime = Utils.castView(view, R.id.dybanyc_time, "field 'dybanycTime'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.user_ll, "field 'userLl'");
+        view = Utils.findRequiredView(source, R.id.user_ll, "field 'userLl'");
         target.userLl = Utils.castView(view, R.id.user_ll, "field 'userLl'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.home_user, "field 'homeUser'");
+        view = Utils.findRequiredView(source, R.id.home_user, "field 'homeUser'");
         target.homeUser = Utils.castView(view, R.id.home_user, "field 'homeUser'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.media_title, "field 'mediaTitle'");
+        view = Utils.findRequiredView(source, R.id.media_title, "field 'mediaTitle'");
         target.mediaTitle = Utils.castView(view, R.id.media_title, "field 'mediaTitle'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.media_pic, "field 'mediaPic'");
+        view = Utils.findRequiredView(source, R.id.media_pic, "field 'mediaPic'");
         target.mediaPic = Utils.castView(view, R.id.media_pic, "field 'mediaPic'", ImageView.class);
         // playMedia is required like every other field here, so the media layout must always
         // contain play_media as an ImageView.
-        view = (View) Utils.findRequiredView(source, R.id.play_media, "field 'playMedia'");
+        view = Utils.findRequiredView(source, R.id.play_media, "field 'playMedia'");
         target.playMedia = Utils.castView(view, R.id.play_media, "field 'playMedia'", ImageView.class);
         // picMediaShow must be a RelativeLayout. Changing pic_media_show to another layout class
         // in the XML fails this cast.
-        view = (View) Utils.findRequiredView(source, R.id.pic_media_show, "field 'picMediaShow'");
+        view = Utils.findRequiredView(source, R.id.pic_media_show, "field 'picMediaShow'");
         target.picMediaShow = Utils.castView(view, R.id.pic_media_show, "field 'picMediaShow'", RelativeLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_home_name, "field 'abHomeName'");
+        view = Utils.findRequiredView(source, R.id.ab_home_name, "field 'abHomeName'");
         target.abHomeName = Utils.castView(view, R.id.ab_home_name, "field 'abHomeName'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_home_score, "field 'abHomeScore'");
+        view = Utils.findRequiredView(source, R.id.ab_home_score, "field 'abHomeScore'");
         target.abHomeScore = Utils.castView(view, R.id.ab_home_score, "field 'abHomeScore'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_away_score, "field 'abAwayScore'");
+        view = Utils.findRequiredView(source, R.id.ab_away_score, "field 'abAwayScore'");
         target.abAwayScore = Utils.castView(view, R.id.ab_away_score, "field 'abAwayScore'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.ab_away_name, "field 'abAwayName'");
+        view = Utils.findRequiredView(source, R.id.ab_away_name, "field 'abAwayName'");
         target.abAwayName = Utils.castView(view, R.id.ab_away_name, "field 'abAwayName'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.game_static_picture, "field 'gameStaticPicture'");
+        view = Utils.findRequiredView(source, R.id.game_static_picture, "field 'gameStaticPicture'");
         target.gameStaticPicture = Utils.castView(view, R.id.game_static_picture, "field 'gameStaticPicture'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.about_schedule, "field 'aboutSchedule'");
+        view = Utils.findRequiredView(source, R.id.about_schedule, "field 'aboutSchedule'");
         target.aboutSchedule = Utils.castView(view, R.id.about_schedule, "field 'aboutSchedule'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.love_number, "field 'loveNumber'");
+        view = Utils.findRequiredView(source, R.id.love_number, "field 'loveNumber'");
         target.loveNumber = Utils.castView(view, R.id.love_number, "field 'loveNumber'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.love_layout, "field 'loveLayout'");
+        view = Utils.findRequiredView(source, R.id.love_layout, "field 'loveLayout'");
         target.loveLayout = Utils.castView(view, R.id.love_layout, "field 'loveLayout'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.comment_number, "field 'commentNumber'");
+        view = Utils.findRequiredView(source, R.id.comment_number, "field 'commentNumber'");
         target.commentNumber = Utils.castView(view, R.id.comment_number, "field 'commentNumber'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.comment_layout, "field 'commentLayout'");
+        view = Utils.findRequiredView(source, R.id.comment_layout, "field 'commentLayout'");
         target.commentLayout = Utils.castView(view, R.id.comment_layout, "field 'commentLayout'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.home_item, "field 'homeItem'");
+        view = Utils.findRequiredView(source, R.id.home_item, "field 'homeItem'");
         target.homeItem = Utils.castView(view, R.id.home_item, "field 'homeItem'", LinearLayout.class);
         // video_lay is looked up last, so its absence is reported only after every other field has
         // been set.
-        view = (View) Utils.findRequiredView(source, R.id.video_lay, "field 'videoLay'");
+        view = Utils.findRequiredView(source, R.id.video_lay, "field 'videoLay'");
         target.videoLay = Utils.castView(view, R.id.video_lay, "field 'videoLay'", LinearLayout.class);
     }
 

@@ -168,7 +168,7 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holderNull, final int position) {
 
-        AppFeeds homeAppFeeds = (AppFeeds) homeDybanuc.get(position);
+        AppFeeds homeAppFeeds = homeDybanuc.get(position);
 
         if (holderNull instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) holderNull;
