@@ -286,7 +286,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
                             res.getData().getComponent() != null) {
                         // Only the first component is read. Its widget items are applied in order,
                         // and a non-200 or empty reply keeps the default pages.
-                        List<WidgetItemEntry> entries = ((ComponentEntry) res.getData().getComponent().get(0))
+                        List<WidgetItemEntry> entries = res.getData().getComponent().get(0)
                                 .getAppPageWidgetItems();
                         for (WidgetItemEntry entry : entries) {
                             bottomTabPresenter.setPageData(entry);

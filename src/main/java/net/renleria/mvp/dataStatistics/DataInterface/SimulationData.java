@@ -308,7 +308,7 @@ public class SimulationData implements BaseDataInterface {
     public TeamStatistics getTeamStatistics(long teamId) {
 
         // A TeamStatistics row must exist for the schedule and team; an empty result throws.
-        TeamStatistics teamStatistic = (TeamStatistics) MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(getScheduleId()), TeamStatisticsDao.Properties.TeamId.eq(teamId)).list().get(0);
+        TeamStatistics teamStatistic = MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(getScheduleId()), TeamStatisticsDao.Properties.TeamId.eq(teamId)).list().get(0);
         return teamStatistic;
     }
 
@@ -600,7 +600,7 @@ public class SimulationData implements BaseDataInterface {
     private PlayerStatistics buildTotalStatistics(long teamId, long scheduleId) {
 
         // A TeamStatistics row must exist for the schedule and team; an empty result throws.
-        TeamStatistics teamStatistic = (TeamStatistics) MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(scheduleId), TeamStatisticsDao.Properties.TeamId.eq(teamId)).limit(1).list().get(0);
+        TeamStatistics teamStatistic = MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(scheduleId), TeamStatisticsDao.Properties.TeamId.eq(teamId)).limit(1).list().get(0);
         // The total's foul count comes from the team's non-deleted p1–p4 records across all parts,
         // not from the team row's P.
         long foul = MatchBiz.liveRecordDao.queryBuilder()

@@ -119,8 +119,8 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
             // Reset before the setText calls below, so their watcher callbacks do not save.
             nameEditing = false;
             jerseyEditing = false;
-            SchedulePlayer schedulePlayer = (SchedulePlayer) livePlayer.getLivePlayer().first;
-            PlayerStatistics playerStatistics = (PlayerStatistics) livePlayer.getLivePlayer().second;
+            SchedulePlayer schedulePlayer = livePlayer.getLivePlayer().first;
+            PlayerStatistics playerStatistics = livePlayer.getLivePlayer().second;
 
             teamPlayerViewHolder.boundPlayer = livePlayer;
             bindPortrait(teamPlayerViewHolder, livePlayer);
@@ -153,13 +153,13 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
             teamPlayerViewHolder.mEtJerseyNum.setOnTouchListener((v, event) -> {
                 jerseyEditing = true;
                 nameEditing = false;
-                teamPlayerViewHolder.mEtJerseyNum.setTag(((SchedulePlayer) livePlayer.getLivePlayer().first).getId());
+                teamPlayerViewHolder.mEtJerseyNum.setTag(livePlayer.getLivePlayer().first.getId());
                 return false;
             });
             teamPlayerViewHolder.mEtPlayerName.setOnTouchListener((v, event) -> {
                 nameEditing = true;
                 jerseyEditing = false;
-                teamPlayerViewHolder.mEtPlayerName.setTag(((SchedulePlayer) livePlayer.getLivePlayer().first).getId());
+                teamPlayerViewHolder.mEtPlayerName.setTag(livePlayer.getLivePlayer().first.getId());
                 return false;
             });
 
@@ -422,22 +422,22 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
     private void openPortraitCamera(LivePlayer player) {
         String dirPath, fileName;
         int cameraTyoe;
-        boolean isLeagueSchedule = Daos.scd.load(((SchedulePlayer) player.getLivePlayer().first).getScheduleId()).isLeagueSchedule();
+        boolean isLeagueSchedule = Daos.scd.load(player.getLivePlayer().first.getScheduleId()).isLeagueSchedule();
         if (isLeagueSchedule) {
-            dirPath = DirUtil.getSeasonTeamPlayerPortraitDir(((PlayerStatistics) player.getLivePlayer().second).getLeagueId(),
-                    ((PlayerStatistics) player.getLivePlayer().second).getSeasonId(), ((PlayerStatistics) player.getLivePlayer().second).getTeamId());
-            fileName = ((SchedulePlayer) player.getLivePlayer().first).getUserId() + "uri.png";
+            dirPath = DirUtil.getSeasonTeamPlayerPortraitDir(player.getLivePlayer().second.getLeagueId(),
+                    player.getLivePlayer().second.getSeasonId(), player.getLivePlayer().second.getTeamId());
+            fileName = player.getLivePlayer().first.getUserId() + "uri.png";
             cameraTyoe = 1;
         } else {
-            dirPath = DirUtil.getTeamPlayerPortraitDir(((PlayerStatistics) player.getLivePlayer().second).getTeamId());
-            fileName = ((SchedulePlayer) player.getLivePlayer().first).getUserId() + "uri.png";
+            dirPath = DirUtil.getTeamPlayerPortraitDir(player.getLivePlayer().second.getTeamId());
+            fileName = player.getLivePlayer().first.getUserId() + "uri.png";
             cameraTyoe = 3;
         }
         if (NetWorkAvaliable.IsCameraUseable()) {
             activity.startActivity(CameraActivity.instance(activity,
                     cameraTyoe, dirPath + fileName,
-                    ((SchedulePlayer) player.getLivePlayer().first).getUserId().longValue(),
-                    ((SchedulePlayer) player.getLivePlayer().first).getScheduleId().longValue()));
+                    player.getLivePlayer().first.getUserId().longValue(),
+                    player.getLivePlayer().first.getScheduleId().longValue()));
 
         }
     }
@@ -480,7 +480,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                 Observable.<List<LivePortrait>>create(subscriber1 -> {
                     subscriber1.onNext(Daos.livePortraitDao.queryBuilder()
                             .where(LivePortraitDao.Properties.scheduleId.eq(player.getScheduleId()),
-                                    LivePortraitDao.Properties.userId.eq(((SchedulePlayer) player.getLivePlayer().first).getUserId()),
+                                    LivePortraitDao.Properties.userId.eq(player.getLivePlayer().first.getUserId()),
                                     LivePortraitDao.Properties.portraitType.eq(1))
                             .list());
                     subscriber1.onCompleted();
@@ -488,7 +488,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                     if (teamPlayerViewHolder.boundPlayer != player) return;
                     if (CollectionUtil.isEmpty(livePortraits)) {
                         Glide.with(teamPlayerViewHolder.itemView.getContext())
-                                .load(LogoUrls.workerOrDef(((SchedulePlayer) player.getLivePlayer().first).getHeadPath()))
+                                .load(LogoUrls.workerOrDef(player.getLivePlayer().first.getHeadPath()))
                                 .dontAnimate()
                                 .placeholder(R.drawable.portrait_bg)
                                 .error(R.drawable.portrait_bg)
@@ -515,7 +515,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
         if (position >= players.size()) return;
         LivePlayer livePlayer = players.get(position);
         if (livePlayer == null) return;
-        PlayerStatistics statistics = (PlayerStatistics) livePlayer.getLivePlayer().second;
+        PlayerStatistics statistics = livePlayer.getLivePlayer().second;
         // Equal values mean the change came from binding or from the other box, so nothing is
         // saved.
         if (statistics.getIsFirst() == isChecked) return;
@@ -545,7 +545,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
     private void onPlayChanged(TeamPlayerViewHolder teamPlayerViewHolder, CompoundButton buttonView, boolean isChecked, int position) {
         if (position >= players.size()) return;
         LivePlayer livePlayer = players.get(position);
-        PlayerStatistics statistics = (PlayerStatistics) livePlayer.getLivePlayer().second;
+        PlayerStatistics statistics = livePlayer.getLivePlayer().second;
         // This check also stops the revert below from looping, since ticking back restores the
         // stored value.
         if (statistics.getIsPlay() == isChecked) return;
@@ -601,7 +601,7 @@ public class ScheduleTeamAdapter extends RecyclerView.Adapter {
                 Observable.create(subscriber -> {
                     subscriber.onNext(!CollectionUtil.isEmpty(Daos.pssDao.queryBuilder()
                             .where(PlayerStatisticsDao.Properties.JoinState.eq(PlayerStatistics.JoinState.LOCAL.toString().toLowerCase()),
-                                    PlayerStatisticsDao.Properties.UserId.eq(((SchedulePlayer) livePlayer.getLivePlayer().first).getUserId()),
+                                    PlayerStatisticsDao.Properties.UserId.eq(livePlayer.getLivePlayer().first.getUserId()),
                                     PlayerStatisticsDao.Properties.ScheduleId.eq(Long.valueOf(livePlayer.getScheduleId()))).list()));
                     subscriber.onCompleted();
                 }));
