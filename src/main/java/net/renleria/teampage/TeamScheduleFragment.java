@@ -592,9 +592,9 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
     }
 
     private void hideBottomBar() {
-        // getVisibility() == 0 means VISIBLE. The bar slides down 30 pixels over 200 ms and is set
+        // The bar slides down 30 pixels over 200 ms and is set
         // GONE only when the animation ends.
-        if (bottomBar != null && bottomBar.getVisibility() == 0 && showBottom) {
+        if (bottomBar != null && bottomBar.getVisibility() == View.VISIBLE && showBottom) {
 
             Animation showAnim = new TranslateAnimation(bottomBar.getLeft(), bottomBar.getLeft(), 0, 30);
             showAnim.setDuration(200);

@@ -1,6 +1,7 @@
 package net.renleria.mvp.homePage;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -318,8 +319,8 @@ public class HPBottomTabLi extends LinearLayout implements BaseInterface, View.O
         dynamicBadgeView = new BadgeView(this.getContext(), dynamicBadgeTarget);
         meBadgeView = new BadgeView(this.getContext(), meBadgeTarget);
 
-        // Colour 0 is fully transparent ARGB, so the bar shows whatever lies behind it.
-        setBackgroundColor(0);
+        // Fully transparent, so the bar shows whatever lies behind it.
+        setBackgroundColor(Color.TRANSPARENT);
         // Restores the last chosen tab, so reselect detection in onClick still works after
         // re-inflation.
         currentTab = LoadPortraitManager.getInstance().pageNumber;

@@ -1,5 +1,6 @@
 package net.renleria.mvp.login;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -328,7 +329,7 @@ public class AllLoginView implements JVerInterface {
      */
     public void successLogin() {
         MMKVUtil.removeString("woao_token");
-        SharedPreferences preferences = activity.getSharedPreferences("FIRST_LOGIN", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("FIRST_LOGIN", Context.MODE_PRIVATE);
         preferences.edit().putBoolean("need_refresh_mine_view", true).apply();
         boolean isFirstLogin = preferences.getBoolean("FIRST_LOGIN", true);
         if (isFirstLogin) {

@@ -205,11 +205,11 @@ public class JerseyNumPresenter extends BasePresenter<CommonRecyclerView> {
     }
 
     /**
-     * Result -1 is RESULT_OK, sent only when the model reported a change.
+     * RESULT_OK is sent only when the model reported a change.
      */
     public void finish() {
         if (dataChanged)
-        activity.setResult(-1, activity.getIntent());
+        activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }
 

@@ -105,7 +105,7 @@ public class PlayerHeadActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(v -> {
             // headUrl starts as the URL passed in, so any non-empty incoming URL also yields
             // RESULT_OK without a new upload.
-            if (!TextUtils.isEmpty(headUrl)) setResult(-1, getIntent());
+            if (!TextUtils.isEmpty(headUrl)) setResult(Activity.RESULT_OK, getIntent());
             finish();
         });
         headUrl = getIntent().getStringExtra("head_url");
