@@ -168,7 +168,7 @@ public class AllLoginView implements JVerInterface {
                 WebBrowserStaticActivity.startWeb(activity, "服务条款", "http://m.app.example/explain?type=fuwu");
                 break;
             case R.id.chose_country:
-                activity.startActivityForResult(new Intent(activity, ChoseCountryActivity.class), 1000);
+                activity.startActivityForResult(new Intent(activity, ChoseCountryActivity.class), LoginNewActivity.REQUEST_SELECT_COUNTRY);
                 break;
             case R.id.tv_forget_psd:
                 activity.startActivity(new Intent(activity, RetrievePwActivity.class).putExtra("path", 1));
@@ -456,7 +456,7 @@ public class AllLoginView implements JVerInterface {
                                         || TextUtils.isEmpty(account.getUserNickName())
                                         || !AppUtils.isAllow(account.getUserNickName())
                                         || TextUtils.isEmpty(account.getHeadImgUrl())) {
-                                    activity.startActivityForResult(new Intent(activity, PerfectInformationActivity.class), 888);
+                                    activity.startActivityForResult(new Intent(activity, PerfectInformationActivity.class), LoginNewActivity.REQUEST_LOGIN);
                                 } else {
                                     successLogin();
                                 }

@@ -140,7 +140,7 @@ public class UserTeamActivity extends BaseSearchStyleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 33 triggers a reload. Anything else is
         // ignored.
-        if(resultCode == Activity.RESULT_OK && requestCode == 33){
+        if(resultCode == Activity.RESULT_OK && requestCode == UserTeamPresenter.requestCode){
             if(presenter6 != null){
                 presenter6.reLoad();
             }

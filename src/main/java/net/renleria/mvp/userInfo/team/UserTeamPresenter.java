@@ -79,8 +79,7 @@ public class UserTeamPresenter extends BasePresenter<CommonRecyclerView>{
     }
 
     public void addLay(){
-        // Uses the same value as requestCode.
-        activity.startActivityForResult(new Intent(activity, TeamCreateActivity.class).putExtra("isFromMyTeam",true),33);
+        activity.startActivityForResult(new Intent(activity, TeamCreateActivity.class).putExtra("isFromMyTeam",true),requestCode);
     }
 
     public void binParent(BaseSearchPresenter presenter) {

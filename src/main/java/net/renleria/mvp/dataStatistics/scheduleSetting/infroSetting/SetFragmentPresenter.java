@@ -30,6 +30,7 @@ import net.renleria.mvp.base.BasePresenter;
 import net.renleria.mvp.base.ModelFactory;
 import net.renleria.mvp.dataStatistics.bigScreen.BigScreenService;
 import net.renleria.mvp.dataStatistics.bigScreen.IpScanner;
+import net.renleria.mvp.dataStatistics.scheduleSetting.ScheduleSettingActivity;
 import net.renleria.mvp.dataStatistics.upload.action.ActionManager;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.network.service.AuthenticationService;
@@ -192,7 +193,7 @@ public class SetFragmentPresenter extends BasePresenter<SetFragmentView> {
 
     public void addWorker() {
         if(schedule.isLeagueSchedule()){
-            activity.startActivityForResult(AddWorkerAty.newIntent(activity,scheduleId),2);
+            activity.startActivityForResult(AddWorkerAty.newIntent(activity,scheduleId),ScheduleSettingActivity.REQUEST_ADD_SCD_WORKER);
         }else{
             final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -206,7 +207,7 @@ public class SetFragmentPresenter extends BasePresenter<SetFragmentView> {
     }
 
     public void changePlace(long leagueId) {
-        activity.startActivityForResult(ChoosePlaceAty.newIntent(activity,leagueId),1);
+        activity.startActivityForResult(ChoosePlaceAty.newIntent(activity,leagueId),ScheduleSettingActivity.REQUEST_SPORT_CENTER);
     }
 
     public void updateStage(Long stageId, String stageName) {

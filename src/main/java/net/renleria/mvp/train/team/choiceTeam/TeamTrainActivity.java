@@ -117,7 +117,7 @@ public class TeamTrainActivity extends BaseSearchStyleActivity {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
       // Only a successful result for request code 33 reloads the list. Other results are ignored.
-      if (requestCode == 33) {
+      if (requestCode == TeamTrainPresenter.REQUEST_CODE) {
         if (trainPresenter != null)
           trainPresenter.reLoad();
       }
