@@ -236,9 +236,9 @@ public class SimulationManager {
             // The home record takes the home name first and the away name second. The away record
             // below swaps them.
             hometeamStatistics = new TeamStatistics(null
-                    ,9223372036854775807L,9223372036854775807L,null,9223372036854775807L
-                    ,schedule.getMatchTime(),9223372036854775807L
-                    ,schedule.getHomeTeamName(),9223372036854775806L,schedule.getAwayTeamName()
+                    ,Long.MAX_VALUE,Long.MAX_VALUE,null,Long.MAX_VALUE
+                    ,schedule.getMatchTime(),Long.MAX_VALUE
+                    ,schedule.getHomeTeamName(),Long.MAX_VALUE - 1,schedule.getAwayTeamName()
                     ,"Tie",0,0,0,0,0,0,0,0,0,0,0
                     ,0,"0",0,0,"0",0,0,"0",0,0,0,0,0,0,0
                     ,0,0,0,0,null);
@@ -253,9 +253,9 @@ public class SimulationManager {
         }
         else{
             awayteamStatistics = new TeamStatistics(null
-                    ,9223372036854775807L,9223372036854775807L,null,9223372036854775807L
-                    ,schedule.getMatchTime(),9223372036854775806L
-                    ,schedule.getAwayTeamName(),9223372036854775807L,schedule.getHomeTeamName()
+                    ,Long.MAX_VALUE,Long.MAX_VALUE,null,Long.MAX_VALUE
+                    ,schedule.getMatchTime(),Long.MAX_VALUE - 1
+                    ,schedule.getAwayTeamName(),Long.MAX_VALUE,schedule.getHomeTeamName()
                     ,"Tie",0,0,0,0,0,0,0,0,0,0,0
                     ,0,"0",0,0,"0",0,0,"0",0,0,0,0,0,0,0
                     ,0,0,0,0,null);
