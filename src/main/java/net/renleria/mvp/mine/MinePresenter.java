@@ -31,6 +31,7 @@ import net.renleria.manager.NavigateManager;
 import net.renleria.mvp.base.BaseModel;
 import net.renleria.mvp.base.BasePresenter;
 import net.renleria.mvp.base.ModelFactory;
+import net.renleria.mvp.common.model.AccountModel;
 import net.renleria.mvp.share.ShareContentManager;
 import net.renleria.mvp.userInfo.home.UserHomePageActivity;
 import net.renleria.mvp.userInfo.league.UserLeagueActivity;
@@ -394,7 +395,7 @@ public class MinePresenter extends BasePresenter<MineView> {
             // String is taken as the uploaded photo url.
             if (object != null && object instanceof Integer) {
                 int state = (int) object;
-                if (state == -1) {
+                if (state == AccountModel.ERROR_CODE) {
                     view.hideView();
                 } else if (state == 1) {
                     view.hidePerfectInfoView();
