@@ -341,37 +341,30 @@ public class TeamDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // the final else.
         if (viewType == typeAbility) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ability_item, parent, false);
-            AbilityViewHolder holder = new AbilityViewHolder(view);
-            return holder;
+            return new AbilityViewHolder(view);
         }
         if (viewType == typeProgress) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_circle_item, parent, false);
-            ProgressViewHolder holder = new ProgressViewHolder(view);
-            return holder;
+            return new ProgressViewHolder(view);
         }
         if (viewType == typeStatistics) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_statictis_item, parent, false);
-            TeamStaticticsViewHolder holder = new TeamStaticticsViewHolder(view);
-            return holder;
+            return new TeamStaticticsViewHolder(view);
         }
         if (viewType == typeTitle) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_title, parent, false);
-            TitleViewHolder holder = new TitleViewHolder(view);
-            return holder;
+            return new TitleViewHolder(view);
         }
         if (viewType == typeHonorTitle) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_title, parent, false);
-            TitleViewHolder holder = new TitleViewHolder(view);
-            return holder;
+            return new TitleViewHolder(view);
         }
         if (viewType == typeCareer) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.career_middle, parent, false);
-            CareerMiddlViewHolder holder = new CareerMiddlViewHolder(view);
-            return holder;
+            return new CareerMiddlViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leagues_auth_item_new, parent, false);
-            TeamLeagueViewHolder holder = new TeamLeagueViewHolder(view);
-            return holder;
+            return new TeamLeagueViewHolder(view);
         }
     }
 

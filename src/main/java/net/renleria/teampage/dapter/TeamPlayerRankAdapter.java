@@ -149,8 +149,7 @@ public class TeamPlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public BigDecimal getAvgValue(String score) {
 
-        BigDecimal bigDecimal = new BigDecimal(score != null ? score : "0").setScale(1, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
+        return new BigDecimal(score != null ? score : "0").setScale(1, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -160,8 +159,7 @@ public class TeamPlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public BigDecimal sulatAll(String score, Integer count) {
         float all = Float.valueOf(score) * count;
-        BigDecimal bigDecimal = new BigDecimal(all).setScale(0, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
+        return new BigDecimal(all).setScale(0, BigDecimal.ROUND_HALF_UP);
     }
 
     /**

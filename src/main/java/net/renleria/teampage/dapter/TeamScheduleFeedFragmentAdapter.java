@@ -145,23 +145,19 @@ public class TeamScheduleFeedFragmentAdapter extends RecyclerView.Adapter<Recycl
         if (viewType == SCHEDULEITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.user_dybanyc_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         } else if (viewType == BLOGITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.home_bolg_tem, parent, false);
-            BlogViewHolder blogViewHolder = new BlogViewHolder(view);
-            return blogViewHolder;
+            return new BlogViewHolder(view);
         } else if (viewType == ALBUMITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.home_picture_item, parent, false);
-            AlbumViewHolder albumViewHolder = new AlbumViewHolder(view);
-            return albumViewHolder;
+            return new AlbumViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.schedule_media_video, parent, false);
-            MediaViewHolder mediaViewHolder = new MediaViewHolder(view);
-            return mediaViewHolder;
+            return new MediaViewHolder(view);
         }
     }
 
