@@ -83,8 +83,7 @@ public class PlayerStatisticsAdapter extends RecyclerView.Adapter{
     public OnViewItemClickListener itemClickListener;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CommonPlayerViewHolder holder = CommonPlayerViewHolder.instand(parent);
-        return holder;
+        return CommonPlayerViewHolder.instand(parent);
     }
     /**
      * This does not notify the adapter. The highlight appears only after the next rebind, for

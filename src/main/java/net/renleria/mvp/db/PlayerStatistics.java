@@ -52,7 +52,7 @@ public class PlayerStatistics implements Serializable{
         // isGame field stays null. getGame() returns null on the result until setGame is called.
         // Counting stats start at 0, while pct1, pct2, pct3, opponentTeamId and opponentTeamName
         // start null.
-        PlayerStatistics playerStatistics = new PlayerStatistics(
+        return new PlayerStatistics(
                 null,
                 scl.getLeagueId(),
                 scl.getSeasonId(),
@@ -87,7 +87,6 @@ public class PlayerStatistics implements Serializable{
                 joinTime,
                 isGame,
                 position);
-        return playerStatistics;
     }
 
     public Integer getA() {

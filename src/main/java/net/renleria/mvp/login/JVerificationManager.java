@@ -164,7 +164,6 @@ public class JVerificationManager {
         cancelIv.setLayoutParams(cancelLp);
         // true closes the authorization page when the close icon is tapped.
         builder.addCustomView(cancelIv, true, null);
-        JVerifyUIConfig uiConfig = builder.build();
-        return uiConfig;
+        return builder.build();
     }
 }

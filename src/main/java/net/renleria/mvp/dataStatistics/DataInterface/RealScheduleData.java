@@ -388,10 +388,9 @@ public class RealScheduleData implements BaseDataInterface {
      */
     @Override
     public List<LiveRecord> getAllLiveRecord() {
-        List<LiveRecord> liveRecords = Daos.liveRecord.queryBuilder()
+        return Daos.liveRecord.queryBuilder()
                 .where(LiveRecordDao.Properties.scheduleId.eq(scheduleId),
                         LiveRecordDao.Properties.isDelete.eq(false)).list();
-        return liveRecords;
     }
 
     @Override

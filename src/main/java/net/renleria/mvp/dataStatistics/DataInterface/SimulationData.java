@@ -308,8 +308,7 @@ public class SimulationData implements BaseDataInterface {
     public TeamStatistics getTeamStatistics(long teamId) {
 
         // A TeamStatistics row must exist for the schedule and team; an empty result throws.
-        TeamStatistics teamStatistic = MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(getScheduleId()), TeamStatisticsDao.Properties.TeamId.eq(teamId)).list().get(0);
-        return teamStatistic;
+        return MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(getScheduleId()), TeamStatisticsDao.Properties.TeamId.eq(teamId)).list().get(0);
     }
 
     @Override
@@ -376,8 +375,7 @@ public class SimulationData implements BaseDataInterface {
     @Override
     public MatchRules getMatchRules() {
         String matchFormat = getSchedule().getMatchFormat();
-        MatchRules matchRules = matchFormat != null ? new MatchRules(matchFormat) : new MatchRules();
-        return matchRules;
+        return matchFormat != null ? new MatchRules(matchFormat) : new MatchRules();
     }
 
     @Override
@@ -521,13 +519,11 @@ public class SimulationData implements BaseDataInterface {
 
     @Override
     public List<LiveRecord> getPartLiveRecord(int part) {
-        List<LiveRecord> list = MatchBiz.liveRecordDao.queryBuilder()
+        return MatchBiz.liveRecordDao.queryBuilder()
                 .where(LiveRecordDao.Properties.ScheduleId.eq(scheduleId),
                         LiveRecordDao.Properties.Part.eq(part),
                         LiveRecordDao.Properties.IsDelete.eq(false))
                 .list();
-
-        return list;
     }
 
     private int countFouls(long teamId, int part) {

@@ -411,8 +411,7 @@ public class TeamTrainData extends RealScheduleData {
     }
 
     private List<SquadStatistics> getSquadStatistics() {
-        List<SquadStatistics> Squads = Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.ScheduleId.eq(scheduleId2)).list();
-        return Squads;
+        return Daos.squadDao.queryBuilder().where(SquadStatisticsDao.Properties.ScheduleId.eq(scheduleId2)).list();
     }
 
     private List<SquadStatistics> getSquadStatisticsByTeamId(Long teamId) {

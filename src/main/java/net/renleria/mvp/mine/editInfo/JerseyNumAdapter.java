@@ -113,8 +113,7 @@ public class JerseyNumAdapter extends RecyclerView.Adapter<JerseyNumAdapter.NumV
     @Override
     public NumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.jersey_num_item,parent,false);
-        NumViewHolder NumViewHolder = new NumViewHolder(v);
-        return NumViewHolder;
+        return new NumViewHolder(v);
     }
 
     public class NumViewHolder extends RecyclerView.ViewHolder {

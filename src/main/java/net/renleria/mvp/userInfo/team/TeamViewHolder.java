@@ -39,8 +39,7 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
 
     public static TeamViewHolder newInstance(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_team_layout, parent, false);
-        TeamViewHolder holder = new TeamViewHolder(view);
-        return holder;
+        return new TeamViewHolder(view);
     }
 
     public void bindData(final UserTeam team, int position, OnViewItemClickListener itemListener) {
