@@ -37,7 +37,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public ListenerRecyclerViewUtil recyclerHelper;
     public LinearLayoutManager layoutManager;
     public AttendanceAdapter adapter;
-    public List<LeagueEngineModel> models2;
+    public List<LeagueEngineModel> engineModels;
     /**
      * A page shorter than this marks the last page. The same size is passed to the scroll helper.
      */
@@ -95,10 +95,10 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             return;
         }
         RecyclerView recyclerView = view.mRecyclerView;
-        // models2 is created once and shared with the adapter. Refreshes clear it instead of
+        // engineModels is created once and shared with the adapter. Refreshes clear it instead of
         // replacing it.
-        if (models2 == null) {
-            models2 = new ArrayList<>();
+        if (engineModels == null) {
+            engineModels = new ArrayList<>();
         }
         adapter = new AttendanceAdapter(activity);
         adapter.setPresenter(this);
@@ -146,7 +146,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             return;
         }
         // With no rows, the hint depends on whether a search keyword is active.
-        if (CollectionUtil.isEmpty(models2)) {
+        if (CollectionUtil.isEmpty(engineModels)) {
             parent.showEmptyView();
             parent.reInit();
             if (TextUtils.isEmpty(keyword)) {
@@ -162,7 +162,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             return;
         }
         if (adapter != null) {
-            adapter.setData(models2);
+            adapter.setData(engineModels);
             loadingMore = false;
             recyclerHelper.showNormal();
         }
@@ -218,7 +218,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                             recyclerHelper.setLoadEnd(true);
                         } else
                             recyclerHelper.setLoadEnd(false);
-                        models2.addAll(m);
+                        engineModels.addAll(m);
                     }
                     setData();
                 } else if (data instanceof Integer) { // 删除成功，返回被删除的位置
@@ -226,7 +226,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                     int position = (int) data;
                     // The row recorded for this position is removed by identity, not by index.
                     LeagueEngineModel removed = pendingDeletes.remove(position);
-                    if (removed != null && models2.remove(removed)) {
+                    if (removed != null && engineModels.remove(removed)) {
                         // Refreshes every row so positions captured by later rows are rebound.
                         adapter.notifyDataSetChanged();
                     }
@@ -234,7 +234,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             } else { // 请求失败
                 // Rows already shown are kept, and the error appears in the list footer. With no
                 // rows, the whole empty view shows the failure.
-                if (!CollectionUtil.isEmpty(models2)) {
+                if (!CollectionUtil.isEmpty(engineModels)) {
                     recyclerHelper.showNetworkError(loadingMore);
                 } else {
                     parent.showEmptyView();
@@ -257,7 +257,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         }
         // No request is sent while offline.
         if (!NetWorkAvaliable.isNetworkAvailable(RenleriaApplication.context())) {
-            if (CollectionUtil.isEmpty(models2)) {
+            if (CollectionUtil.isEmpty(engineModels)) {
                 parent.showEmptyView();
                 parent.reInit();
             } else {
@@ -270,7 +270,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
         if (refresh) {
             offset = 0;
-            models2.clear();
+            engineModels.clear();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -278,7 +278,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         } else {
             // Load-more continues from the current count. Example: 36 rows loaded requests offset
             // 36, limit 18.
-            offset = models2.size();
+            offset = engineModels.size();
         }
         parent.hideEmptyView();
         recyclerHelper.showNormal();
@@ -287,8 +287,8 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     public void deleteEngine(String userId, int position) {
-        if (position >= 0 && position < models2.size()) {
-            pendingDeletes.put(position, models2.get(position));
+        if (position >= 0 && position < engineModels.size()) {
+            pendingDeletes.put(position, engineModels.get(position));
         }
         ModelFactory.getInstance().getAttendanceModel()
                 .deleteEngine(leagueId, seasonId, userId, position);

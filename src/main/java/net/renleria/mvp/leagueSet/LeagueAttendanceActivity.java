@@ -13,7 +13,7 @@ import net.renleria.mvp.base.searchActivity.BaseSearchStyleActivity;
 
 public class LeagueAttendanceActivity extends BaseSearchStyleActivity {
 
-    public AttendancePresenter presenter2;
+    public AttendancePresenter attendancePresenter;
 
     // 传入leagueId，打开工作人员出勤统计页面
     public static Intent newIntent(Context context, String leagueId) {
@@ -35,11 +35,11 @@ public class LeagueAttendanceActivity extends BaseSearchStyleActivity {
         super.onCreate(savedInstanceState);
         AttendanceView v = (AttendanceView) findViewById(R.id.attendance_view);
         String leagueId = getIntent().getStringExtra("leagueId");
-        presenter2 = new AttendancePresenter();
+        attendancePresenter = new AttendancePresenter();
         // The parent and league id must be set before bindView, which uses both.
-        presenter2.setParent(getPresenter());
-        presenter2.setLeagueId(leagueId);
-        presenter2.bindView(v);
+        attendancePresenter.setParent(getPresenter());
+        attendancePresenter.setLeagueId(leagueId);
+        attendancePresenter.bindView(v);
     }
 
     @Override
@@ -60,24 +60,24 @@ public class LeagueAttendanceActivity extends BaseSearchStyleActivity {
     @Override
     public void reLoad() {
         // Null until onCreate has run.
-        if (presenter2 != null) {
-            presenter2.reLoad();
+        if (attendancePresenter != null) {
+            attendancePresenter.reLoad();
         }
     }
 
     @Override
     public void search(String key) {
         super.search(key);
-        if (presenter2 != null) {
-            presenter2.search(key);
+        if (attendancePresenter != null) {
+            attendancePresenter.search(key);
         }
     }
 
     @Override
     public void toTop() {
         super.toTop();
-        if (presenter2 != null) {
-            presenter2.toTop();
+        if (attendancePresenter != null) {
+            attendancePresenter.toTop();
         }
     }
 

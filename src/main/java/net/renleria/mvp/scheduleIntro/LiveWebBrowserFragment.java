@@ -50,13 +50,13 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
 
     public String matchUrl = "http://m.lanqiu.example/match";//专题页配置
     public CustomProgressDialog progressDialog;
-    public RFBasePresenter presenter4;
+    public RFBasePresenter refreshPresenter;
 
     public ScheduleLiveInfoManager liveInfoManager;
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
-        presenter4 = getPresenter();
+        refreshPresenter = getPresenter();
         WebSettings settings = mWebView.getSettings();
         settings.setAppCacheMaxSize(1024 * 1024 * 8);
         settings.setAllowFileAccess(true);
@@ -84,7 +84,7 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
                 if(NetWorkAvaliable.isNetworkAvailable(getActivity())){
                     pageLoaded = true;
                 }
-                presenter4.stopRefresh();
+                refreshPresenter.stopRefresh();
                 // 发送暂停刷新消息
                 postStopRefreshEvent();
             }
@@ -207,17 +207,17 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
         mWebView.setOnScrollChangeListener(new OnScrollListener() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                presenter4.hideRefreshLayout();
+                refreshPresenter.hideRefreshLayout();
             }
 
             @Override
             public void onPageEnd(int l, int t, int oldl, int oldt) {
-                presenter4.hideRefreshLayout();
+                refreshPresenter.hideRefreshLayout();
             }
 
             @Override
             public void onPageTop(int l, int t, int oldl, int oldt) {
-                presenter4.enableRefreshLayout();
+                refreshPresenter.enableRefreshLayout();
             }
         });
     }
@@ -228,13 +228,13 @@ public class LiveWebBrowserFragment extends BaseRefreshFragment {
     private void loadMatchPage() {
         if(!NetWorkAvaliable.isNetworkAvailable(getActivity())){
             if(!pageLoaded){
-                presenter4.reInit();
+                refreshPresenter.reInit();
             }
             ToastUtil.badNetWork(getActivity());
-            presenter4.stopRefresh();
+            refreshPresenter.stopRefresh();
             postStopRefreshEvent();
         }else {
-            presenter4.hideEmptyView();
+            refreshPresenter.hideEmptyView();
             mWebView.loadUrl(matchUrl);
         }
 

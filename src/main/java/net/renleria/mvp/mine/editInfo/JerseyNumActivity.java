@@ -21,13 +21,13 @@ import net.renleria.util.StringUtil;
  */
 public class JerseyNumActivity extends BaseRefreshNoFABActivity {
 
-    public JerseyNumPresenter presenter3;
+    public JerseyNumPresenter jerseyNumPresenter;
 
     @Override
     public void destroyed() {
         super.destroyed();
-        if (presenter3 != null)
-            presenter3.finish();
+        if (jerseyNumPresenter != null)
+            jerseyNumPresenter.finish();
     }
 
     /**
@@ -51,10 +51,10 @@ public class JerseyNumActivity extends BaseRefreshNoFABActivity {
         CommonRecyclerView commonRecyclerView = findViewById(R.id.common_jersey_recycler);
         // The parent presenter and user id must be set before bindView. bindView immediately shows
         // the progress bar through the parent and starts the first load with the user id.
-        presenter3 = new JerseyNumPresenter();
-        presenter3.setParentPresenter(basePresenter);
-        presenter3.setOperationUserId(userId);
-        presenter3.bindView(commonRecyclerView);
+        jerseyNumPresenter = new JerseyNumPresenter();
+        jerseyNumPresenter.setParentPresenter(basePresenter);
+        jerseyNumPresenter.setOperationUserId(userId);
+        jerseyNumPresenter.bindView(commonRecyclerView);
         basePresenter.setTitleBarButton(StringUtil.getStringId(R.string.save));
     }
 
@@ -98,14 +98,14 @@ public class JerseyNumActivity extends BaseRefreshNoFABActivity {
     @Override
     public void reLoad() {
         super.reLoad();
-        if (presenter3 != null)
-            presenter3.reLoad();
+        if (jerseyNumPresenter != null)
+            jerseyNumPresenter.reLoad();
     }
 
     @Override
     public void toTop() {
         super.toTop();
-        if (presenter3 != null)
-            presenter3.toTop();
+        if (jerseyNumPresenter != null)
+            jerseyNumPresenter.toTop();
     }
 }

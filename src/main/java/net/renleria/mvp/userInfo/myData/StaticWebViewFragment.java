@@ -38,7 +38,7 @@ public class StaticWebViewFragment extends BaseRefreshFragment {
 
     private boolean pageLoaded;
 
-    private RFBasePresenter presenter5;
+    private RFBasePresenter refreshPresenter;
 
     @Override
     public int getLayoutId() {
@@ -48,7 +48,7 @@ public class StaticWebViewFragment extends BaseRefreshFragment {
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
         // The presenter is kept for use inside the WebView callbacks.
-        presenter5 = getPresenter();
+        refreshPresenter = getPresenter();
         WebSettings settings = mWebView.getSettings();
         settings.setAppCacheMaxSize(8 * 1024 * 1024);
         settings.setAllowFileAccess(true);
@@ -76,7 +76,7 @@ public class StaticWebViewFragment extends BaseRefreshFragment {
                     pageLoaded = true;
                 }
 
-                presenter5.stopRefresh();
+                refreshPresenter.stopRefresh();
             }
 
             /**
@@ -141,17 +141,17 @@ public class StaticWebViewFragment extends BaseRefreshFragment {
         mWebView.setOnScrollChangeListener(new OnScrollListener() {
             @Override
             public void onPageEnd(int x, int y, int oldx, int oldy) {
-                presenter5.hideRefreshLayout();
+                refreshPresenter.hideRefreshLayout();
             }
 
             @Override
             public void onPageTop(int x, int y, int oldx, int oldy) {
-                presenter5.enableRefreshLayout();
+                refreshPresenter.enableRefreshLayout();
             }
 
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
-                presenter5.hideRefreshLayout();
+                refreshPresenter.hideRefreshLayout();
             }
         });
     }
@@ -161,12 +161,12 @@ public class StaticWebViewFragment extends BaseRefreshFragment {
             // When offline, the re-init view replaces the content only if no page has loaded yet.
             // Otherwise the current page stays visible.
             if (!pageLoaded) {
-                presenter5.reInit();
+                refreshPresenter.reInit();
             }
             ToastUtil.badNetWork(getActivity());
-            presenter5.stopRefresh();
+            refreshPresenter.stopRefresh();
         } else {
-            presenter5.hideEmptyView();
+            refreshPresenter.hideEmptyView();
             mWebView.loadUrl(url);
         }
     }

@@ -24,7 +24,7 @@ import net.renleria.util.StringUtil;
 public class UserTeamActivity extends BaseSearchStyleActivity {
 
 
-    public UserTeamPresenter presenter6;
+    public UserTeamPresenter teamPresenter;
 
     /**
      * These extra keys must match the ones read in onCreate.
@@ -40,15 +40,15 @@ public class UserTeamActivity extends BaseSearchStyleActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonRecyclerView commonRecyclerView = (CommonRecyclerView) findViewById(R.id.common_recycler);
-         // The overrides below check presenter6 for null, so they do nothing before this
+         // The overrides below check teamPresenter for null, so they do nothing before this
          // assignment.
-         presenter6 = new UserTeamPresenter();
+         teamPresenter = new UserTeamPresenter();
         BaseSearchPresenter parentPresenter = getPresenter();
-        presenter6.binParent(parentPresenter);
+        teamPresenter.binParent(parentPresenter);
         String userId = getIntent().getStringExtra("user_id");
         String userSex = getIntent().getStringExtra("current_user_sex");
-        presenter6.setUserId(userId);
-        presenter6.bindView(commonRecyclerView);
+        teamPresenter.setUserId(userId);
+        teamPresenter.bindView(commonRecyclerView);
         String title;
         // Three cases decide the title. Your own id gives "my team". An empty sex value formats
         // who_team with the generic ta_data text. Otherwise the sex value itself is formatted into
@@ -71,18 +71,18 @@ public class UserTeamActivity extends BaseSearchStyleActivity {
     @Override
     public void addLay() {
         super.addLay();
-        if(presenter6 != null)presenter6.addLay();
+        if(teamPresenter != null)teamPresenter.addLay();
     }
 
     @Override
     public void search(String keyWord) {
         super.search(keyWord);
-        if(presenter6 != null)presenter6.search(keyWord);
+        if(teamPresenter != null)teamPresenter.search(keyWord);
     }
 
     @Override
     public void reLoad() {
-        if(presenter6 != null)presenter6.reLoad();
+        if(teamPresenter != null)teamPresenter.reLoad();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class UserTeamActivity extends BaseSearchStyleActivity {
     @Override
     public void toTop() {
         super.toTop();
-        if(presenter6 != null)presenter6.moveToTop();
+        if(teamPresenter != null)teamPresenter.moveToTop();
 
     }
 
@@ -141,8 +141,8 @@ public class UserTeamActivity extends BaseSearchStyleActivity {
         // Only a successful result for request code 33 triggers a reload. Anything else is
         // ignored.
         if(resultCode == Activity.RESULT_OK && requestCode == UserTeamPresenter.requestCode){
-            if(presenter6 != null){
-                presenter6.reLoad();
+            if(teamPresenter != null){
+                teamPresenter.reLoad();
             }
         }
     }
