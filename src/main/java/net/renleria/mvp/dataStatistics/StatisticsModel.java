@@ -120,10 +120,10 @@ public class StatisticsModel extends BaseModel {
         if (schedule != null) {
             // Unlike the single-team refreshes, this sends both lists in one notification.
             resetPlayerMap();
-            List<PlayerStatistics> pss1 = dataInterface.sortPanelTeamPss(schedule.getHomeTeamId());
-            List<PlayerStatistics> pss2 = dataInterface.sortPanelTeamPss(schedule.getAwayTeamId());
-            playerLists.put(homePlayerKey, pss1);
-            playerLists.put(awayPlayerKey, pss2);
+            List<PlayerStatistics> homePlayers = dataInterface.sortPanelTeamPss(schedule.getHomeTeamId());
+            List<PlayerStatistics> awayPlayers = dataInterface.sortPanelTeamPss(schedule.getAwayTeamId());
+            playerLists.put(homePlayerKey, homePlayers);
+            playerLists.put(awayPlayerKey, awayPlayers);
             setChange();
             notifyObserver(playerLists);
         }
@@ -136,8 +136,8 @@ public class StatisticsModel extends BaseModel {
             // Clearing first means the notification carries only the home list. Observers must
             // handle an absent away key.
             resetPlayerMap();
-            List<PlayerStatistics> pss1 = dataInterface.sortPanelTeamPss(schedule.getHomeTeamId());
-            playerLists.put(homePlayerKey, pss1);
+            List<PlayerStatistics> homePlayers = dataInterface.sortPanelTeamPss(schedule.getHomeTeamId());
+            playerLists.put(homePlayerKey, homePlayers);
             setChange();
             notifyObserver(playerLists);
         }
@@ -147,8 +147,8 @@ public class StatisticsModel extends BaseModel {
         Schedule schedule = dataInterface.getSchedule();
         if (schedule != null) {
             resetPlayerMap();
-            List<PlayerStatistics> pss2 = dataInterface.sortPanelTeamPss(schedule.getAwayTeamId());
-            playerLists.put(awayPlayerKey, pss2);
+            List<PlayerStatistics> awayPlayers = dataInterface.sortPanelTeamPss(schedule.getAwayTeamId());
+            playerLists.put(awayPlayerKey, awayPlayers);
             setChange();
             notifyObserver(playerLists);
         }
