@@ -39,13 +39,13 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
 
     public static final int ENTRY_ID_COMPETITION = 9102;
 
-    public static final int ENTRY_ID_103 = 9103;
+    public static final int ENTRY_ID_DYNAMIC = 9103;
 
     public static final int ENTRY_ID_SERVER = 9104;
 
-    public static final int ENTRY_ID_105 = 9105;
+    public static final int ENTRY_ID_CAREER = 9105;
 
-    public static final int ENTRY_ID_106 = 9106;
+    public static final int ENTRY_ID_MINE = 9106;
 
 
     public static final String TAB_LABEL_HOME = "\u9996\u9875";
@@ -401,9 +401,9 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
         if (tabView != null) {
             // The fixed tabs (the styled ones of defaultHomeStyle) until the server's pages arrive.
             tabView.setPageData(defaultEntry(ENTRY_ID_COMPETITION, TAB_LABEL_HOME));
-            tabView.setPageData(defaultEntry(ENTRY_ID_103, TAB_LABEL_DYNAMIC));
-            tabView.setPageData(defaultEntry(ENTRY_ID_105, TAB_LABEL_CAREER));
-            tabView.setPageData(defaultEntry(ENTRY_ID_106, TAB_LABEL_SELF));
+            tabView.setPageData(defaultEntry(ENTRY_ID_DYNAMIC, TAB_LABEL_DYNAMIC));
+            tabView.setPageData(defaultEntry(ENTRY_ID_CAREER, TAB_LABEL_CAREER));
+            tabView.setPageData(defaultEntry(ENTRY_ID_MINE, TAB_LABEL_SELF));
             tabView.defaultHomeStyle();
         }
     }
