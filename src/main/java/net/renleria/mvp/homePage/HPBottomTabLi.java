@@ -594,31 +594,31 @@ public class HPBottomTabLi extends LinearLayout implements BaseInterface, View.O
     public void setPageData(WidgetItemEntry pageEntity) {
         KLog.e("zzz", "setPageData");
         switch (pageEntity.getId()) {
-            case 9102:
+            case HPBottomTabPresenter.ENTRY_ID_COMPETITION:
                 homeFrame.setVisibility(View.VISIBLE);
                 homeText.setText(pageEntity.getSelectTitle());
                 homeSelectImg = pageEntity.getSelectImg();
                 homeUnselectImg = pageEntity.getUnSeleteImg();
                 break;
-            case 9103:
+            case HPBottomTabPresenter.ENTRY_ID_DYNAMIC:
                 dynamicFrame.setVisibility(View.VISIBLE);
                 dynamicText.setText(pageEntity.getSelectTitle());
                 dynamicSelectImg = pageEntity.getSelectImg();
                 dynamicUnselectImg = pageEntity.getUnSeleteImg();
                 break;
-            case 9104:
+            case HPBottomTabPresenter.ENTRY_ID_SERVER:
                 serverFrame.setVisibility(View.VISIBLE);
                 serverText.setText(pageEntity.getSelectTitle());
                 serverSelectImg = pageEntity.getSelectImg();
                 serverUnselectImg = pageEntity.getUnSeleteImg();
                 break;
-            case 9105:
+            case HPBottomTabPresenter.ENTRY_ID_CAREER:
                 careerFrame.setVisibility(View.VISIBLE);
                 careerText.setText(pageEntity.getSelectTitle());
                 careerSelectImg = pageEntity.getSelectImg();
                 careerUnselectImg = pageEntity.getUnSeleteImg();
                 break;
-            case 9106:
+            case HPBottomTabPresenter.ENTRY_ID_MINE:
                 mineFrame.setVisibility(View.VISIBLE);
                 meText.setText(pageEntity.getSelectTitle());
                 mineSelectImg = pageEntity.getSelectImg();
