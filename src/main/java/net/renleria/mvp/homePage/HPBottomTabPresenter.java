@@ -178,7 +178,7 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
         // reopens the competition tab.
         if (AccountBiz.checkIfExistCurrentAccountToLogin(activity)) {
             activity.overridePendingTransition(R.anim.slide_in_from_bottom, -1);
-            LoadPortraitManager.getInstance().pageNumber = 1;
+            LoadPortraitManager.getInstance().pageNumber = HPBottomTabLi.TYPE_HOME;
             return true;
         }else {
             return false;
@@ -236,7 +236,7 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
                 // Each first-find flag is cleared as soon as it triggers a load, so each flag
                 // forces at most one reload. isPaused is reset after its reload for the same
                 // reason.
-                if (LoadPortraitManager.getInstance().pageNumber == 1) {
+                if (LoadPortraitManager.getInstance().pageNumber == HPBottomTabLi.TYPE_HOME) {
                     if (SharedPreferencesUtil.getFirstFind(activity)) {
                         SharedPreferencesUtil.findClicked(activity);
                         contentPresenter.initLoad();
@@ -284,8 +284,8 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideAllFragments(fragmentTransaction);
         switch (pageNumber) {
-            case 0://实况
-                currentTabIndex = 0;
+            case HPBottomTabLi.TYPE_DYNAMIC://实况
+                currentTabIndex = HPBottomTabLi.TYPE_DYNAMIC;
                 applyTabStyle(pageNumber);
 
                 if (dynamicFragment == null) {
@@ -298,8 +298,8 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
                 // needs two competition taps in a row.
                 tapCount = 0;
                 break;
-            case 1://赛程
-                currentTabIndex = 1;
+            case HPBottomTabLi.TYPE_HOME://赛程
+                currentTabIndex = HPBottomTabLi.TYPE_HOME;
                 applyTabStyle(pageNumber);
 
                 if (competitionFragment == null) {
@@ -310,7 +310,7 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
                     fragmentTransaction.show(competitionFragment);
                     CLog.error("TEST","HPBottomTabPresenter  HPBottomTabLi.TYPE_HOME  show");
                 }
-                if(currentTabIndex == 1){
+                if(currentTabIndex == HPBottomTabLi.TYPE_HOME){
                     tapCount++;
                     long time = System.currentTimeMillis();
                     // Integer division: taps 800 ms apart give 800/1000 = 0, which scrolls to top.
@@ -321,8 +321,8 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
                     lastTapTime = time;
                 }
                 break;
-            case 2://生涯
-                currentTabIndex = 2;
+            case HPBottomTabLi.TYPE_CAREER://生涯
+                currentTabIndex = HPBottomTabLi.TYPE_CAREER;
                 applyTabStyle(pageNumber);
 
                 if (careerFragment == null) {
@@ -336,16 +336,16 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
                 }
                 tapCount = 0;
                 break;
-            case 3://我的
-                currentTabIndex = 3;
+            case HPBottomTabLi.TYPE_USER_INFO://我的
+                currentTabIndex = HPBottomTabLi.TYPE_USER_INFO;
                 applyTabStyle(pageNumber);
 
                 showMineFragment(fragmentTransaction);
                 affectionUserId = 0;
                 tapCount = 0;
                 break;
-            case 4:
-                currentTabIndex = 4;
+            case HPBottomTabLi.TYPE_SERVER:
+                currentTabIndex = HPBottomTabLi.TYPE_SERVER;
                 applyTabStyle(pageNumber);
 
 
@@ -453,10 +453,10 @@ public class HPBottomTabPresenter extends BasePresenter<HPBottomTabLi> {
 
         // Indexes match the setChoiceItem tab numbers: 0 dynamic, 1 competition.
         switch (index) {
-            case 1:
+            case HPBottomTabLi.TYPE_HOME:
                 tabView.stopCompetitionRotateAnim();
                 break;
-            case 0:
+            case HPBottomTabLi.TYPE_DYNAMIC:
                 tabView.stopDynamicRotateAnim();
                 break;
         }

@@ -278,7 +278,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
         bottomTabPresenter.bindView(mBottomTabLi);
         bottomTabPresenter.setContentPresenter(contentPresenter);
         bottomTabPresenter.setDefaultPageData(); // 这里是初始化固定的底部页面配置，等接口请求响应后在调用了bottomTabPresenter.setPageData(entry)后需要重新set下默认选中项
-        bottomTabPresenter.setChoiceItem(1);
+        bottomTabPresenter.setChoiceItem(HPBottomTabLi.TYPE_HOME);
 
         LeagueService.getInstance().getMinePageInfo(GsonUtil.toJson(new PageInfoParam(50)))
                 .subscribe(res -> {
@@ -292,7 +292,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
                             bottomTabPresenter.setPageData(entry);
                         }
                         // Tab 1 is selected again after the server pages replace the defaults.
-                        bottomTabPresenter.setChoiceItem(1);
+                        bottomTabPresenter.setChoiceItem(HPBottomTabLi.TYPE_HOME);
                     }
                 }, Throwable::printStackTrace);
     }
@@ -563,7 +563,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
 
             } else if (userId.equals(AccountBiz.queryCurrentUserId())) {
                 if (AccountBiz.queryCurrentUserId() != null) {
-                    LoadPortraitManager.getInstance().pageNumber = 3;
+                    LoadPortraitManager.getInstance().pageNumber = HPBottomTabLi.TYPE_USER_INFO;
                 }
             } else {
                 if (PatternUtil.isNumeric(userId)) {
