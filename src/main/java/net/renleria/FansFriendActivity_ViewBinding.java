@@ -24,11 +24,11 @@ public class FansFriendActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = (View) Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+        view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
         target.toolbarTitle = Utils.castView(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = (View) Utils.findRequiredView(source, R.id.search_lay, "field 'search_lay'");
+        view = Utils.findRequiredView(source, R.id.search_lay, "field 'search_lay'");
         target.search_lay = Utils.castView(view, R.id.search_lay, "field 'search_lay'", RelativeLayout.class);
     }
 

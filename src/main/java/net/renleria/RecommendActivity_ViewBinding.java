@@ -25,11 +25,11 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = (View) Utils.findRequiredView(source, R.id.rank_back, "field 'rankBack'");
+    view = Utils.findRequiredView(source, R.id.rank_back, "field 'rankBack'");
     target.rankBack = Utils.castView(view, R.id.rank_back, "field 'rankBack'", LinearLayout.class);
-    view = (View) Utils.findRequiredView(source, R.id.magic_indicator2, "field 'magicIndicator2'");
+    view = Utils.findRequiredView(source, R.id.magic_indicator2, "field 'magicIndicator2'");
     target.magicIndicator2 = Utils.castView(view, R.id.magic_indicator2, "field 'magicIndicator2'", MagicIndicator.class);
-    view = (View) Utils.findRequiredView(source, R.id.league_pager, "field 'leaguePager'");
+    view = Utils.findRequiredView(source, R.id.league_pager, "field 'leaguePager'");
     target.leaguePager = Utils.castView(view, R.id.league_pager, "field 'leaguePager'", ViewPager.class);
   }
 

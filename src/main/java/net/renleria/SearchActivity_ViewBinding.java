@@ -27,15 +27,15 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = (View) Utils.findRequiredView(source, R.id.seach_manage, "field 'searchET'");
+    view = Utils.findRequiredView(source, R.id.seach_manage, "field 'searchET'");
     target.searchET = Utils.castView(view, R.id.seach_manage, "field 'searchET'", EditText.class);
-    view = (View) Utils.findRequiredView(source, R.id.cancel_text, "field 'cancelText'");
+    view = Utils.findRequiredView(source, R.id.cancel_text, "field 'cancelText'");
     target.cancelText = Utils.castView(view, R.id.cancel_text, "field 'cancelText'", TextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.search_list, "field 'searchPullList'");
+    view = Utils.findRequiredView(source, R.id.search_list, "field 'searchPullList'");
     target.searchPullList = Utils.castView(view, R.id.search_list, "field 'searchPullList'", PullToRefreshListView.class);
-    view = (View) Utils.findRequiredView(source, R.id.loadfail, "field 'loadFail'");
+    view = Utils.findRequiredView(source, R.id.loadfail, "field 'loadFail'");
     target.loadFail = Utils.castView(view, R.id.loadfail, "field 'loadFail'", NetTextView.class);
-    view = (View) Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    view = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     target.emptyView = Utils.castView(view, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
   }
 
