@@ -339,7 +339,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
         if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
-        DynamicEntry dynamicEntry = (DynamicEntry) dynamicAdapter.getItem(position);
+        DynamicEntry dynamicEntry = dynamicAdapter.getItem(position);
         toggleLike(position, dynamicEntry.getAttentionFeedId(), dynamicEntry.isLiked());
     }
 
@@ -350,7 +350,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
         if (AccountBiz.checkIfExistCurrentAccountToLogin(requireActivity())) {
             return;
         }
-        DynamicEntry dynamicEntry = (DynamicEntry) dynamicAdapter.getItem(position);
+        DynamicEntry dynamicEntry = dynamicAdapter.getItem(position);
         Map<String, Object> param;
         // Types 0 and 1 open Flutter pages, 2 and 3 use the routers, and any other type is
         // ignored.
@@ -380,7 +380,7 @@ public class HomeFollowFragment extends BaseFragment implements OnRefreshListene
 
     private void onLikeResult(int position, RestCodeResponse response) {
         if (response.getCode() == 200) {
-            DynamicEntry dynamicEntry = (DynamicEntry) dynamicAdapter.getItem(position);
+            DynamicEntry dynamicEntry = dynamicAdapter.getItem(position);
             if (dynamicEntry.isLiked()) {
                 dynamicEntry.setLiked(false);
                 // Decrements but never goes below zero. For example, "5" becomes "4", while "0",

@@ -273,7 +273,7 @@ public class SchedulePopularityFragment extends BaseFragment implements OnLoadMo
                 if (!AppUtils.isFastDoubleClick()) {
                     // The position indexes the adapter data. On page 1 with three or more records,
                     // that data no longer holds the top three entries.
-                    supportPlayer((PopularityRankingEntry) hotAdapter.getData().get(position));
+                    supportPlayer(hotAdapter.getData().get(position));
                 }
             }
         });

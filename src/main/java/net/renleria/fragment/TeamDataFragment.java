@@ -86,7 +86,7 @@ public class TeamDataFragment extends ScrollTabHolderFragment {
         mBottomFloatListView.setPullRefreshEnabled(false);
         mBottomFloatListView.setPullLoadEnabled(false);
 
-        teamDataList = (ListView) mBottomFloatListView.getRefreshableView();
+        teamDataList = mBottomFloatListView.getRefreshableView();
         teamDataList.setDivider(null);
         // The placeholder header takes position 0, which is why adjustScroll targets position 1.
         View placeHolderView = inflater.inflate(R.layout.view_header_placeholder_team, teamDataList, false);

@@ -135,7 +135,7 @@ public class TeamFeedFragment extends ScrollAbleFragment implements ScrollableHe
                 AppFeeds appFeeds;
                 // position is used directly as an index into leagueListFeed, so the list must stay
                 // one-to-one with the adapter rows.
-                appFeeds = (AppFeeds) leagueListFeed.get(position);
+                appFeeds = leagueListFeed.get(position);
                 if (leagueListFeed.get(position).getType().equals("schedule")) {
                     Schedule homeSchedule = JSON.parseObject(appFeeds.getContent().get(Content.schedule).toString(), Schedule.class);
                     intent.putExtra("schedule", homeSchedule);

@@ -224,7 +224,7 @@ public class CameraExpandedListAdapter extends ExpandableRecyclerViewAdapter<Cam
         public void bindItem(int childIndex, ExpandableGroup group) {
             ScheduleCameraRecord scheduleCameraRecord = (ScheduleCameraRecord) group;
             // childIndex indexes this group's own item list, not the flat adapter position.
-            PremiumCameraParcelable item = (PremiumCameraParcelable) scheduleCameraRecord.getItems().get(childIndex);
+            PremiumCameraParcelable item = scheduleCameraRecord.getItems().get(childIndex);
             titleView.setText(item.getName());
 
             // Visibility is set in both branches because holders are recycled across groups.

@@ -26,7 +26,7 @@ public class MineComponentAdapter extends BaseQuickAdapter<ComponentEntry, BaseV
             if (item.getAppPageWidgetItems()==null||item.getAppPageWidgetItems().size()==0){
                 helper.setGone(R.id.item_component_image,true);
             }else {
-                LogoGlide.loadBase(((WidgetItemEntry) item.getAppPageWidgetItems().get(0)).getThumb()).into((ImageView) helper.getView(R.id.item_component_image));
+                LogoGlide.loadBase(item.getAppPageWidgetItems().get(0).getThumb()).into((ImageView) helper.getView(R.id.item_component_image));
                 helper.setGone(R.id.item_component_image,false);
             }
         }else {
