@@ -134,8 +134,8 @@ public class CityActivity extends BaseActivity implements OnItemClickListener {
             return;
         }
         // The cast assumes every item is a PcdEntry, as set from the queryPcd data.
-        int currentCityId = ((PcdEntry) (this.adapter.getData().get(position))).getId();
-        String currentCityName = ((PcdEntry) (this.adapter.getData().get(position))).getName();
+        int currentCityId = this.adapter.getData().get(position).getId();
+        String currentCityName = this.adapter.getData().get(position).getName();
         Intent intent = new Intent(this, DistrictActivity.class);
         // Province extras are passed on unchanged so the next screen receives the whole chain.
         intent.putExtra("provinceId", provinceId);

@@ -136,8 +136,8 @@ public class DistrictActivity extends BaseActivity implements OnItemClickListene
             return;
         }
         // position indexes mAdapter's data, and each item is cast to PcdEntry.
-        int districtId = ((PcdEntry) mAdapter.getData().get(position)).getId();
-        String districtName = ((PcdEntry) mAdapter.getData().get(position)).getName();
+        int districtId = mAdapter.getData().get(position).getId();
+        String districtName = mAdapter.getData().get(position).getName();
         String fullDsitrict;
         // For these municipalities the city name is left out of the full address
         if (TextUtils.equals(provinceName, "\u5317\u4eac\u5e02")

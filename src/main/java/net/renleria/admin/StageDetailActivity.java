@@ -575,7 +575,7 @@ public class StageDetailActivity extends AppCompatBaseActivity {
             intent.putExtra("seasonGroupId", Long.parseLong(node.getId() + ""));
             intent.putExtra("seasonGroups", (Serializable) seasonGroups);
             if (node.getParent() != null) {
-                intent.putExtra("parentName", ((Node) node.getParent()).getName());
+                intent.putExtra("parentName", node.getParent().getName());
             }
             // Reset on every click so only the tapped node's descendants are sent.
             childSeasonGroups = new ArrayList<>();
@@ -591,7 +591,7 @@ public class StageDetailActivity extends AppCompatBaseActivity {
      * but its subtree is still walked.
      */
     private void collectChildGroups(Node node) {
-        for (Node childNode : (List<Node>) node.getChildren()) {
+        for (Node childNode : node.getChildren()) {
             for (SeasonGroup seasonGroup : seasonGroups) {
                 if (seasonGroup.getSeasonGroupId().longValue() == childNode.getId()) {
                     childSeasonGroups.add(seasonGroup);

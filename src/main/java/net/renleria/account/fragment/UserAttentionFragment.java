@@ -185,22 +185,22 @@ public class UserAttentionFragment extends BaseFragment implements SwipeRefreshL
         }
         // Unknown userType values do nothing. A null userType throws NullPointerException from the
         // string switch.
-        switch (((UserAttentionEntry) this.adapter.getData().get(position)).getUserType()) {
+        switch (this.adapter.getData().get(position).getUserType()) {
             case "SUBJECT":
-                WebBrowserStaticActivity.startWeb(requireActivity(), UrlConstants.subjectPageUrl + ((UserAttentionEntry) this.adapter.getData().get(position)).getUserId(), 2);
+                WebBrowserStaticActivity.startWeb(requireActivity(), UrlConstants.subjectPageUrl + this.adapter.getData().get(position).getUserId(), 2);
                 break;
             case "USER":
                 Map<String, Object> params = new HashMap<>();
                 // Both ids are passed to the Flutter page as strings.
-                params.put("targetUserId", String.valueOf(((UserAttentionEntry) this.adapter.getData().get(position)).getUserId()));
+                params.put("targetUserId", String.valueOf(this.adapter.getData().get(position).getUserId()));
                 params.put("loginUserId", String.valueOf(Account.uid()));
                 RenleriaApplication.getInstance().flutterManager.startFlutterPage("PersonalHomePage", params);
                 break;
             case "BASKETBALL_TEAM":
-                TeamHomeActivity.start(requireActivity(), ((UserAttentionEntry) this.adapter.getData().get(position)).getUserId());
+                TeamHomeActivity.start(requireActivity(), this.adapter.getData().get(position).getUserId());
                 break;
             case "BASKETBALL":
-                LeagueJumper.getInstance().jumpLeague(requireActivity(), ((UserAttentionEntry) this.adapter.getData().get(position)).getUserId());
+                LeagueJumper.getInstance().jumpLeague(requireActivity(), this.adapter.getData().get(position).getUserId());
                 break;
             default:
                 break;
