@@ -315,8 +315,8 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
             if (currentTabIndex == position) {
                 return;
             }
-            if (!TextUtils.isEmpty(((WidgetItemEntry) bottomNavigationAdapter.getData().get(position)).getHref())) {
-                switchTab((WidgetItemEntry) bottomNavigationAdapter.getData().get(position));
+            if (!TextUtils.isEmpty(bottomNavigationAdapter.getData().get(position).getHref())) {
+                switchTab(bottomNavigationAdapter.getData().get(position));
             }
             bottomNavigationAdapter.update(position);
             currentTabIndex = position;

@@ -2328,7 +2328,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
             } else {
                 tv_away_foul.setTextColor(getResources().getColor(R.color.text_gray));
             }
-            count = (long) MatchBiz.liveRecordDao.queryBuilder()
+            count = MatchBiz.liveRecordDao.queryBuilder()
                     .where(LiveRecordDao.Properties.ScheduleId.eq(selectedScheduleId)
                             , LiveRecordDao.Properties.TeamId.eq(uselectedTeamId)
                             , LiveRecordDao.Properties.Action.eq("pause")
