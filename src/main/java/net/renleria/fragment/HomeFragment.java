@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment {
                 indicator.setDrawableHeight(UIUtil.dip2px(context, 6));
                 indicator.setIndicatorDrawable(AppUtils.getDrawable(R.drawable
                         .icon_indicator_image));
-                indicator.setMode(2);
+                indicator.setMode(CustomDrawableIndicator.MODE_EXACTLY);
                 indicator.setYOffset(UIUtil
                         .dip2px(context, 4));
                 return indicator;

@@ -137,7 +137,7 @@ public class LiveFragment extends BaseFragment {
                 indicator.setDrawableWidth(UIUtil.dip2px(context, 15));
                 indicator.setDrawableHeight(UIUtil.dip2px(context, 6));
                 indicator.setIndicatorDrawable(AppUtils.getDrawable(R.drawable.icon_indicator_image));
-                indicator.setMode(2);
+                indicator.setMode(CustomDrawableIndicator.MODE_EXACTLY);
                 indicator.setYOffset(UIUtil.dip2px(context, 5));
                 return indicator;
             }
