@@ -180,7 +180,7 @@ public class TeamMemberActivity extends net.renleria.common.BaseActivity
                 if (categoryPopup == null) {
                     categoryPopup = new CategoryPopupWindow(TeamMemberActivity.this);
                 }
-                categoryPopup.setType(3);
+                categoryPopup.setType(CategoryPopupWindow.TYPE_TEAM);
                 categoryPopup.setTeamId(teamId);
                 categoryPopup.show(addLay);
             });

@@ -329,7 +329,7 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
                 categoryPopup = new CategoryPopupWindow(TeamDetailActivity.this);
             }
             // The popup is reused, but its type and current leagueId are set again on every show.
-            categoryPopup.setType(2);
+            categoryPopup.setType(CategoryPopupWindow.TYPE_LEAGUE_INVITE);
             categoryPopup.setLeagueId(leagueId);
             categoryPopup.show(addLay);
         });

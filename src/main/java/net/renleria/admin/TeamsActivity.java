@@ -115,7 +115,7 @@ public class TeamsActivity extends AppCompatBaseActivity {
             if (categoryPopupWindow == null) {
                 categoryPopupWindow = new CategoryPopupWindow(TeamsActivity.this);
             }
-            categoryPopupWindow.setType(1);
+            categoryPopupWindow.setType(CategoryPopupWindow.TYPE_LEAGUE);
             categoryPopupWindow.setLeagueId(leagueId);
             categoryPopupWindow.setSeasonId(seasonId);
             categoryPopupWindow.show(addLay);
