@@ -143,9 +143,9 @@ public class TeamCreateActivity extends net.renleria.common.BaseActivity {
             SharedPreferencesUtil.isFirstTeamFind(this);
             Intent intent = new Intent();
             if (isBattle) {
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
             } else if (isTeamJoin) {
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
             } else {
                 intent.putExtra("teamId", teamId);
                 intent.putExtra(EXTRA_IS_FROM_MY_TEAM, isFromMyTeam);

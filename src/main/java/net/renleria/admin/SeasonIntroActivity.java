@@ -441,7 +441,7 @@ public class SeasonIntroActivity extends AppCompatBaseActivity implements DatePi
                 String newValue = data.getStringExtra("newValue");
                 txLeagueUnitValue.setText(newValue);
 
-            } else if (requestCode == districtRequestCode && resultCode == -1) {
+            } else if (requestCode == districtRequestCode && resultCode == Activity.RESULT_OK) {
                 String district = data.getStringExtra("RESULT_LOCATION");
                 if (district == null) return;
                 // Ids missing from the picker result are stored as "0", and saveCurrent parses
