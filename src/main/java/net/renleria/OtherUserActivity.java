@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.appcompat.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -323,7 +324,7 @@ public class OtherUserActivity extends AppCompatBaseActivity implements SwipeRef
         }
 
         //设置关注状态
-        editMydataButton.setGravity(17); // 设置中间对话内容
+        editMydataButton.setGravity(Gravity.CENTER); // 设置中间对话内容
         if (user.getRelation() == null) {
             user.setRelation(0);
         }
