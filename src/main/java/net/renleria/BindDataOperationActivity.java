@@ -256,7 +256,7 @@ public class BindDataOperationActivity extends BaseActivity {
         sourceId = getIntent().getLongExtra("sourceId", 0);
         sourceType = getIntent().getIntExtra("sourceType", 0);
         // A missing page type falls back to the claim (auth) page.
-        authPageType = getIntent().getIntExtra(EXTRA_AUTH_PAGE_TYPE, 1);
+        authPageType = getIntent().getIntExtra(EXTRA_AUTH_PAGE_TYPE, PAGE_TYPE_AUTH);
         initToolbar();
         imagePaths = new ArrayList<>();
         // imagePaths is the same list the adapter is given, so the adapter and this activity see

@@ -72,14 +72,14 @@ public class LanguageSettingAty extends AppCompatBaseActivity{
         // one mark is set visible, and the other keeps its visibility from the layout.
         int languege = SharedPreferencesUtil.getLanguege(LanguageSettingAty.this);
 
-        if (languege == 0) {
+        if (languege == LANGUAGE_FOLLOW_SYSTEM) {
 
             chClick.setVisibility(View.GONE);
             enClick.setVisibility(View.GONE);
-        } else if (languege == 1) {
+        } else if (languege == LANGUAGE_CH) {
 
             chClick.setVisibility(View.VISIBLE);
-        } else if (languege == 2) {
+        } else if (languege == LANGUAGE_US) {
 
             enClick.setVisibility(View.VISIBLE);
         }
@@ -89,14 +89,14 @@ public class LanguageSettingAty extends AppCompatBaseActivity{
     public void choseCh() {
         enClick.setVisibility(View.GONE);
         chClick.setVisibility(View.VISIBLE);
-        changeAppLanguage(getResources(), 1);
+        changeAppLanguage(getResources(), LANGUAGE_CH);
     }
 
     @OnClick(R.id.ll_english)
     public void choseEn() {
         enClick.setVisibility(View.VISIBLE);
         chClick.setVisibility(View.GONE);
-        changeAppLanguage(getResources(), 2);
+        changeAppLanguage(getResources(), LANGUAGE_US);
     }
 
     // 系统语言

@@ -170,7 +170,7 @@ public class AuthActivity extends BaseActivity {
             String idCard = ((AuthenticationIdentifyStatus) rsp.getData()).getCardNum();
             // Name and number are filled in only for the passed status. For other statuses the
             // info panel is hidden below, so older text there is never shown.
-            if (cardStatus == 3) {
+            if (cardStatus == STATUS_PASSED) {
                 mTvName.setText(StringUtil.isEmpty(realName) ? "" : realName);
                 mTvNumber.setText(StringUtil.isEmpty(idCard) ? "" : idCard);
             }
@@ -413,9 +413,9 @@ public class AuthActivity extends BaseActivity {
                 if (authStatusFailed) {
                     ToastUtils.show(R.string.data_error_try);
                     requestAuthStatus();
-                } else if (cardStatus == 3) {
+                } else if (cardStatus == STATUS_PASSED) {
                     RenleriaApplication.getInstance().flutterManager.startFlutterPage("ServiceEntry", new HashMap());
-                } else if (cardStatus == 0 || cardStatus == 2) {
+                } else if (cardStatus == STATUS_NONE || cardStatus == STATUS_FAILED) {
                     ToastUtils.show(R.string.renleria_authentication_notify_hint_complete_auth);
                 } else {
                     ToastUtils.show(R.string.renleria_authentication_is_review_hint);
