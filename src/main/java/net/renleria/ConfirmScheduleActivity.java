@@ -468,8 +468,7 @@ public class ConfirmScheduleActivity extends AppCompatBaseActivity
         Calendar today = Calendar.getInstance();
         today.setTime(aa);
         today.add(Calendar.DATE, 1);
-        String tomorrow = format.format(today.getTime());
-        return tomorrow;
+        return format.format(today.getTime());
     }
 
     /**

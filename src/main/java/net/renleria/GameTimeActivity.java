@@ -180,8 +180,7 @@ public  class GameTimeActivity extends AppCompatBaseActivity implements AdapterV
      */
     public static String getStringDate(Long l) {
     	SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-    	String dateString = formatter.format(l);
-    	return dateString;
+    	return formatter.format(l);
     }
 
 	@Override

@@ -41,8 +41,7 @@ public class ChoiceCopyTeamAdapter extends RecyclerView.Adapter<ChoiceCopyTeamAd
     @Override
     public VM onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.choice_copy_team_item, parent, false);
-        final VM holder = new VM(view);
-        return holder;
+        return new VM(view);
     }
 
     @Override
