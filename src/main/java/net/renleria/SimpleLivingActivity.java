@@ -541,8 +541,7 @@ public class SimpleLivingActivity extends BaseActivity
                                 // Matches by the start toast text, and only the first matching
                                 // message is edited.
                                 if (liveM.getMessage().contains(getString(R.string.start_game_toast))) {
-                                    LivingMessage upLivingMessag = liveM;
-                                    MatchBiz.updateLivingMeaasge(SimpleLivingActivity.this, upLivingMessag, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getHomeTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
+                                    MatchBiz.updateLivingMeaasge(SimpleLivingActivity.this, liveM, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getHomeTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
                                     uploadStart();
                                     break;
                                 }
@@ -578,8 +577,7 @@ public class SimpleLivingActivity extends BaseActivity
                             List<LivingMessage> messageUp = MatchBiz.livingMessageDao.queryBuilder().where(LivingMessageDao.Properties.ScheduleId.eq(serverScheduleId)).list();
                             for (LivingMessage liveM : messageUp) {
                                 if (liveM.getMessage().contains(getString(R.string.start_game_toast))) {
-                                    LivingMessage upLivingMessag = liveM;
-                                    MatchBiz.updateLivingMeaasge(SimpleLivingActivity.this, upLivingMessag, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getAwayTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
+                                    MatchBiz.updateLivingMeaasge(SimpleLivingActivity.this, liveM, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getAwayTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
                                     uploadStart();
                                     break;
                                 }

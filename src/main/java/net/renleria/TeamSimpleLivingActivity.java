@@ -483,8 +483,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                         List<LivingMessage> livingMessageList = MatchBiz.livingMessageDao.queryBuilder().where(LivingMessageDao.Properties.ScheduleId.eq(serverScheduleId)).list();
                         for (LivingMessage livingMessage : livingMessageList) {
                             if (livingMessage.getMessage().contains(getString(R.string.start_game_toast))) {
-                                LivingMessage upLivingMessag = livingMessage;
-                                MatchBiz.updateLivingMeaasge(TeamSimpleLivingActivity.this, upLivingMessag, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getHomeTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
+                                MatchBiz.updateLivingMeaasge(TeamSimpleLivingActivity.this, livingMessage, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getHomeTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
                                 uploadStart();
                                 break;
                             }
@@ -513,8 +512,7 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
                         List<LivingMessage> livingMessageList = MatchBiz.livingMessageDao.queryBuilder().where(LivingMessageDao.Properties.ScheduleId.eq(serverScheduleId)).list();
                         for (LivingMessage livingMessage : livingMessageList) {
                             if (livingMessage.getMessage().contains(getString(R.string.start_game_toast))) {
-                                LivingMessage upLivingMessag = livingMessage;
-                                MatchBiz.updateLivingMeaasge(TeamSimpleLivingActivity.this, upLivingMessag, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getAwayTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
+                                MatchBiz.updateLivingMeaasge(TeamSimpleLivingActivity.this, livingMessage, serverScheduleId.toString(), "message", liveMessage.gameStarted(schedule.getAwayTeamName(), "1", schedule.getHomeTeamScore(), schedule.getAwayTeamScore()));
                                 uploadStart();
                                 break;
                             }
