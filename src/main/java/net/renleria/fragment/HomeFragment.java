@@ -555,19 +555,19 @@ public class HomeFragment extends BaseFragment {
         return homeFragment.city;
     }
 
-    public static String setLongitude(HomeFragment homeFragment, String str) {
-        homeFragment.longitude = str;
-        return str;
+    public static String setLongitude(HomeFragment homeFragment, String longitude) {
+        homeFragment.longitude = longitude;
+        return longitude;
     }
 
-    public static String setLatitude(HomeFragment homeFragment, String str) {
-        homeFragment.latitude = str;
-        return str;
+    public static String setLatitude(HomeFragment homeFragment, String latitude) {
+        homeFragment.latitude = latitude;
+        return latitude;
     }
 
-    public static String setCity(HomeFragment homeFragment, String str) {
-        homeFragment.city = str;
-        return str;
+    public static String setCity(HomeFragment homeFragment, String city) {
+        homeFragment.city = city;
+        return city;
     }
 
     private void applyStatusBarStyle() {
