@@ -92,9 +92,9 @@ public class GameDayOfWeekActivity extends AppCompatBaseActivity implements Adap
             weekItems.add(map);
         }
         if (LoadPortraitManager.getInstance().pendingRows.size() > 0) {
-            for (int i2 = 0; i2 < LoadPortraitManager.getInstance().pendingRows.size(); i2++) {
+            for (int i = 0; i < LoadPortraitManager.getInstance().pendingRows.size(); i++) {
                 // Each stored "item" must be a valid index into weekItems, or get throws.
-                int index = ((Integer) ((HashMap) LoadPortraitManager.getInstance().pendingRows.get(i2)).get("item")).intValue();
+                int index = ((Integer) ((HashMap) LoadPortraitManager.getInstance().pendingRows.get(i)).get("item")).intValue();
                 ((HashMap) weekItems.get(index)).put("item_check", Boolean.valueOf(true));
             }
         }
