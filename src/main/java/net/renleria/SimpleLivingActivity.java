@@ -2471,8 +2471,8 @@ public class SimpleLivingActivity extends BaseActivity
         });
 
         final SimpleAddNewPlayerFragment fragAddNew = new SimpleAddNewPlayerFragment(1);
-        ImageButton btnAddNewHomePlayer = (ImageButton) findViewById(R.id.btn_add_new_away_player);
-        btnAddNewHomePlayer.setOnClickListener(new OnClickListener() {
+        ImageButton btnAddNewAwayPlayer = (ImageButton) findViewById(R.id.btn_add_new_away_player);
+        btnAddNewAwayPlayer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isScheduleAdmin) {

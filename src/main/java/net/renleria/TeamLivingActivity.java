@@ -1541,8 +1541,8 @@ public class TeamLivingActivity extends Activity implements QuickAddNotPlayingPl
 
         final QuickAddNewPlayerFragment fragAddNew = new QuickAddNewPlayerFragment(
                 1);
-        ImageButton btnAddNewHomePlayer = (ImageButton) findViewById(R.id.btn_add_new_away_player);
-        btnAddNewHomePlayer.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnAddNewAwayPlayer = (ImageButton) findViewById(R.id.btn_add_new_away_player);
+        btnAddNewAwayPlayer.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -2276,9 +2276,9 @@ public class TeamSimpleLivingActivity extends Activity implements QuickAddNotPla
         });
 
         final SimpleAddNewPlayerFragment fragAddNew = new SimpleAddNewPlayerFragment(1);
-        ImageButton btnAddNewHomePlayer = (ImageButton) findViewById(R.id.btn_add_new_away_player);
-        btnAddNewHomePlayer.setVisibility(View.GONE);
-        btnAddNewHomePlayer.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnAddNewAwayPlayer = (ImageButton) findViewById(R.id.btn_add_new_away_player);
+        btnAddNewAwayPlayer.setVisibility(View.GONE);
+        btnAddNewAwayPlayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fragAddNew.show(getFragmentManager(), "awayNew");
