@@ -72,7 +72,7 @@ public class AuthOrganTipPop extends CenterPopupView {
                 }
                 // Reads from the adapter's own data, so every entry of subjectState.getList() must
                 // be a PersonBean or the cast throws.
-                PersonBean item = (PersonBean) adapter.getData().get(position);
+                PersonBean item = adapter.getData().get(position);
                 AppUtils.callPhone(popupContext, item.getPhone());
             }
         });

@@ -122,10 +122,10 @@ public abstract class CompFilterPop extends PartShadowPopupView {
         dateWheelLayout.setCurtainRadius(4);
         dateWheelLayout.setTextColor(0xFFBBBBBB);
         // Converts 16sp to pixels, e.g. 48 px when scaledDensity is 3.
-        dateWheelLayout.setTextSize((float) (16 * getResources().getDisplayMetrics().scaledDensity));
+        dateWheelLayout.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
         dateWheelLayout.setSelectedTextColor(0xFF111111);
         dateWheelLayout.setSelectedTextBold(true);
-        dateWheelLayout.setSelectedTextSize((float) (18 * getResources().getDisplayMetrics().scaledDensity));
+        dateWheelLayout.setSelectedTextSize(18 * getResources().getDisplayMetrics().scaledDensity);
         dateWheelLayout.setAtmosphericEnabled(false);
         dateWheelLayout.setVisibleItemCount(5);
     }

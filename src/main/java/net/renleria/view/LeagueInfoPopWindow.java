@@ -43,7 +43,7 @@ public class LeagueInfoPopWindow extends PopupWindow {
         //设置contentView
         LayoutInflater inflater = (LayoutInflater) (activity).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View contentView = inflater.inflate(R.layout.league_info_dialog, null);
-        final int screenWidth = ((Activity) activity).getWindowManager().getDefaultDisplay().getWidth();
+        final int screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
         setContentView(contentView);
 
         CircleImageView icon =  contentView.findViewById(R.id.league_icon);

@@ -101,7 +101,7 @@ public class LiveUserInfoPopWindow extends PopupWindow {
         contentView = inflater.inflate(R.layout.live_user_info_dialog, null);
         this.isAttention = isAttention;
         self = this;
-        final int screenWidth = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
+        final int screenWidth = context.getWindowManager().getDefaultDisplay().getWidth();
         setContentView(contentView);
         userIcon = (CircleImageView) contentView.findViewById(R.id.user_icon);
         userName = (TextView) contentView.findViewById(R.id.user_name);

@@ -63,7 +63,7 @@ public abstract class SeasonChoosePop extends BottomPopupView {
     }
 
     private void clickItem(SeasonChooseAdapter adapter, int position) {
-        click((LeagueSeasonEntry) adapter.getData().get(position));
+        click(adapter.getData().get(position));
     }
 
 

@@ -73,7 +73,7 @@ public class CameraPermionDialog {
         // Because the cancel button and its divider are hidden, negativeClick is never reached
         // from this dialog.
         cancel.setVisibility(View.GONE);
-        View line_in_btn = (View)window.findViewById(R.id.line_in_btn);
+        View line_in_btn = window.findViewById(R.id.line_in_btn);
         line_in_btn.setVisibility(View.GONE);
 
 

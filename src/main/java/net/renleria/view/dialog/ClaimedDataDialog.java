@@ -125,7 +125,7 @@ public class ClaimedDataDialog {
         }
         Button btnOk = (Button) window.findViewById(R.id.cancel_id_ok);
         Button btnCancel = (Button) window.findViewById(R.id.id_cancel);
-        View lineInBtn = (View) window.findViewById(R.id.line_in_btn);
+        View lineInBtn = window.findViewById(R.id.line_in_btn);
         EditText editText = (EditText) window.findViewById(R.id.claimed_dialog_edit);
         // The whole hint is drawn at 12dp, because the span covers it from 0 to its length and the
         // true flag means dip.

@@ -62,7 +62,7 @@ public class LeagueTutorialsDialog {
       final Button sure = (Button) window.findViewById(R.id.cancel_id_ok);
       final Button cancel = (Button) window.findViewById(R.id.id_cancel);
       ImageView cancelFollow = (ImageView) window.findViewById(R.id.cancel_follow);
-      final View line_in_btn = (View)window.findViewById(R.id.line_in_btn);
+      final View line_in_btn = window.findViewById(R.id.line_in_btn);
 
 
       // oneBtn hides the cancel button and its divider, leaving a single confirm button.
