@@ -756,7 +756,7 @@ public class AppUtils {
         }
         int number = Integer.parseInt(source);
         if (number >= 10000) {
-            return (double) roundHalfUpOneDecimal((double) number / 10000) + ("万");
+            return roundHalfUpOneDecimal((double) number / 10000) + ("万");
         }
         return String.valueOf(number);
     }
@@ -770,7 +770,7 @@ public class AppUtils {
         }
         int number = Integer.parseInt(source);
         if (number >= 10000) {
-            return (double) roundHalfUpOneDecimal((double) number / 10000) + ("w");
+            return roundHalfUpOneDecimal((double) number / 10000) + ("w");
         }
         return String.valueOf(number);
     }
@@ -787,7 +787,7 @@ public class AppUtils {
         }
         int number = Integer.parseInt(source);
         if (number >= 10000) {
-            return (double) roundHalfUpOneDecimal((double) number / 10000) + ("w");
+            return roundHalfUpOneDecimal((double) number / 10000) + ("w");
         }
         return String.valueOf(number);
     }

@@ -164,7 +164,7 @@ public class QiniuPicUploadService {
         this.completeCallback = completeCallback;
 
         fetchUploadToken().subscribe(responseData -> {
-            String token = (String) responseData.getObject();
+            String token = responseData.getObject();
             if (tokenCallback != null) {
                 tokenCallback.onComplete(token);
             }
@@ -178,7 +178,7 @@ public class QiniuPicUploadService {
         this.completeCallback = completeCallback;
 
         fetchUploadToken().subscribe(responseData -> {
-            String token = (String) responseData.getObject();
+            String token = responseData.getObject();
             if (tokenCallback != null) {
                 tokenCallback.onComplete(token);
             }
