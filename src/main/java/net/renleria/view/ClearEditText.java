@@ -77,8 +77,8 @@ public class ClearEditText extends EditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP, so the icon reacts on release.
-        if (event.getAction() == 1) {
+        // The icon reacts on release.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             boolean touchedIcon = false;
             // The hit area is the strip between the start of the right drawable area, including
             // its padding, and the right padding.

@@ -60,7 +60,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 
     // Uses a plain configuration context on API 21 and 22
     public static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Configuration configuration = new Configuration();
             return context.createConfigurationContext(configuration);
         }

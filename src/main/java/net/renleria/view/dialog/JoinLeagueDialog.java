@@ -148,7 +148,7 @@ public class JoinLeagueDialog {
 						// through the handler, so the hour moves after this callback returns
 						// rather than inside it. A change to index 0 lowers the hour by one; a
 						// change to index 1 raises it by one.
-						if (Build.VERSION.SDK_INT >= 21) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 							if (lastMinuteIndex != minute) {
 								// 分钟变化时通过 Handler 调整小时
 								Message message = handler.obtainMessage();
