@@ -54,7 +54,7 @@ public class NetWorkAvaliable {
             connection = (HttpURLConnection) new URL(check).openConnection();
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(3000);
-            return connection.getResponseCode() == 204;
+            return connection.getResponseCode() == HttpURLConnection.HTTP_NO_CONTENT;
         } catch (Exception e) {
             return false;
         } finally {
