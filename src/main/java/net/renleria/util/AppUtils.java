@@ -367,8 +367,7 @@ public class AppUtils {
 
     public static String getDateStr(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
-        String dateStr = format.format(date);
-        return dateStr;
+        return format.format(date);
     }
 
     public static int getTabHeight(Context context) {
@@ -464,8 +463,7 @@ public class AppUtils {
     // 解码
     public static String decodeHex(String hex) {
         BigInteger bi = new BigInteger(hex, 16);
-        long z = bi.longValue();
-        return String.valueOf(z);
+        return String.valueOf(bi.longValue());
     }
 
     /**
@@ -714,8 +712,7 @@ public class AppUtils {
      */
     public static String getHmDate(String timeMillis) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String date = sdf.format(timeMillis);
-        return date;
+        return sdf.format(timeMillis);
     }
 
     /**
@@ -856,8 +853,7 @@ public class AppUtils {
             value = 0.0;
         BigDecimal b = new BigDecimal(Double.toString(value));
         BigDecimal one = new BigDecimal("1");
-        double amount = b.divide(one, 1, BigDecimal.ROUND_DOWN).doubleValue();
-        return amount;
+        return b.divide(one, 1, BigDecimal.ROUND_DOWN).doubleValue();
     }
 
     /**
@@ -881,8 +877,7 @@ public class AppUtils {
             value = 0.0;
         BigDecimal b = new BigDecimal(Double.toString(value));
         BigDecimal one = new BigDecimal("1");
-        double amount = b.divide(one, 1, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return amount;
+        return b.divide(one, 1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static Long EngineTypeSort(String engineType) {
@@ -1794,8 +1789,7 @@ public class AppUtils {
                 }
                 sBuffer.append(strTemp);
             }
-            String str = sBuffer.toString().substring(8, 24);
-            return str;
+            return sBuffer.toString().substring(8, 24);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -82,14 +82,12 @@ public class GsonUtil {
         JsonParser parser = new JsonParser();
         // This throws if the top-level JSON value is not an object. jsonConvertJsonArray likewise
         // requires an array.
-        JsonObject jsonObject = parser.parse(jsonInfo).getAsJsonObject();
-        return jsonObject;
+        return parser.parse(jsonInfo).getAsJsonObject();
     }
 
     public static JsonArray jsonConvertJsonArray(String jsonInfo) {
         JsonParser parser = new JsonParser();
-        JsonArray jsonObject = parser.parse(jsonInfo).getAsJsonArray();
-        return jsonObject;
+        return parser.parse(jsonInfo).getAsJsonArray();
     }
 
     public static List<JsonObject> toList(JsonArray jsonArray){
