@@ -76,11 +76,11 @@ public class MessageView extends FrameLayout implements SwipeRefreshLayout.OnRef
 			try {
 				if (msg.getLongTag().intValue() != mhandle.circleId)
 					throw new Exception();
-				String a=Constants.twoDateDivider(
+				String dividerText=Constants.twoDateDivider(
 						new Date(System.currentTimeMillis()),
 						mhandle.prevTime);
-				if (a!=null) {
-					mhandle.mla.addItem(new Divider(a));
+				if (dividerText!=null) {
+					mhandle.mla.addItem(new Divider(dividerText));
 				}
 				mhandle.mla.addItem(msg);
 				mhandle.listview.setSelection(mhandle.listview.getCount());
@@ -107,10 +107,10 @@ public class MessageView extends FrameLayout implements SwipeRefreshLayout.OnRef
 		if (lmd.size() > 0) {
 			for (MessageData md : lmd) {
 				if (prevTime != null) {
-					String a = Constants.twoDateDivider(md.getSentTime(),
+					String dividerText = Constants.twoDateDivider(md.getSentTime(),
 							prevTime);
-					if (a != null) {
-						mla.addMsgItem(new Divider(a));
+					if (dividerText != null) {
+						mla.addMsgItem(new Divider(dividerText));
 						pos++;
 					}
 				}

@@ -127,10 +127,10 @@ public class ThreeMessageDialog {
      * The row's parent must be a LinearLayout, or the cast fails. Density comes from the
      * application context, not the dialog's.
      */
-    private void applyLeftMargin(TextView t3) {
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) t3.getLayoutParams();
+    private void applyLeftMargin(TextView textView) {
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) textView.getLayoutParams();
         lp.leftMargin = DisplayUtil.dip2px(RenleriaApplication.context(), 10);
-        t3.setLayoutParams(lp);
+        textView.setLayoutParams(lp);
     }
 
     public ThreeMessageDialog(Context context, String firstText, String secondText, String thirdText) {
