@@ -366,9 +366,9 @@ public class LeagueAdminUtil {
         });
     }
 
-    public static void updateSeasonTeamPlayer(Long leagueId, Long seasonId, Long teamId, Long playerid, String number, String post) {
+    public static void updateSeasonTeamPlayer(Long leagueId, Long seasonId, Long teamId, Long playerid, String item, String value) {
         PlayerService.getInstance().updateSeasonTeamPlayer(leagueId + "", seasonId + "",
-                teamId + "", playerid + "", number, post).subscribe(new Action1<ResponseData>() {
+                teamId + "", playerid + "", item, value).subscribe(new Action1<ResponseData>() {
             @Override
             public void call(ResponseData responseData) {
                 if (responseData != null && responseData.getStatus() == 1) {

@@ -63,12 +63,12 @@ public interface IPlayerService {
     /**
      * 获取队伍内球员
      *
-     * @param teamId
+     * @param homeTeamId
      * @param playerName
      * @return
      */
     @GET("https://service.example/webapi/upload/player/team/gets.json")
-    Observable<RESTResponse<List<SchedulePlayer>>> searchTeamPlayer(@Query("homeTeamId") long teamId, @Query("awayTeamId") long playerName, @Query("playerName") String id);
+    Observable<RESTResponse<List<SchedulePlayer>>> searchTeamPlayer(@Query("homeTeamId") long homeTeamId, @Query("awayTeamId") long awayTeamId, @Query("playerName") String playerName);
 
     /**
      * 从赛季中获取球员
@@ -88,8 +88,8 @@ public interface IPlayerService {
      * @param teamId
      * @param playerId
      * @param isPlay
-     * @param isForeign
-     * @param is_player  是否为首发
+     * @param playingStatus
+     * @param isFirst  是否为首发
      * @return
      */
     @FormUrlEncoded
@@ -99,8 +99,8 @@ public interface IPlayerService {
                                                        @Field("teamId") long teamId,
                                                        @Field("userId") long playerId,
                                                        @Field("isPlay") boolean isPlay,
-                                                       @Field("isFirst") boolean is_player,
-                                                       @Field("playingStatus") boolean isForeign);
+                                                       @Field("isFirst") boolean isFirst,
+                                                       @Field("playingStatus") boolean playingStatus);
 
     /**
      * 修改比赛球员
@@ -198,21 +198,21 @@ public interface IPlayerService {
     /**
      * 更新赛季球员
      *
+     * @param leagueId
      * @param seasonId
      * @param teamId
-     * @param userId
-     * @param playerThumbnailUrl
-     * @param userName
-     * @param height
-     * @param weight
+     * @param playerId
+     * @param items
+     * @param values
+     * @param token
      * @return
      */
     @FormUrlEncoded
     @POST("https://service.example/official/m/league/seasonTeamPlayer/update")
-    Observable<ResponseData> updateSeasonTeamPlayer(@Field("leagueId") String seasonId, @Field("sid") String teamId,
-                                                    @Field("tid") String userId, @Field("stpid") String playerThumbnailUrl,
-                                                    @Field("items") String userName, @Field("values") String height,
-                                                    @Field("code") String weight);
+    Observable<ResponseData> updateSeasonTeamPlayer(@Field("leagueId") String leagueId, @Field("sid") String seasonId,
+                                                    @Field("tid") String teamId, @Field("stpid") String playerId,
+                                                    @Field("items") String items, @Field("values") String values,
+                                                    @Field("code") String token);
 
     /**
      * 获取队伍球员
@@ -231,13 +231,13 @@ public interface IPlayerService {
      *
      * @param token
      * @param teamId
-     * @param userId
+     * @param teamPlayerId
      * @return
      */
     @FormUrlEncoded
     @POST("https://service.example/official/m/team/player/update")
-    Observable<ResponseData> updatePlayer(@Field("teamId") String token, @Field("teamPlayerId") String teamId, @Field("item") String getRosterNumber,
-                                          @Field("value") String userId, @Field("code") String getRosterPosition);
+    Observable<ResponseData> updatePlayer(@Field("teamId") String teamId, @Field("teamPlayerId") String teamPlayerId, @Field("item") String item,
+                                          @Field("value") String value, @Field("code") String token);
 
     /**
      * 批量删除
@@ -255,7 +255,7 @@ public interface IPlayerService {
 
 
     /**
-     * @param leagueId
+     * @param seasonId
      * @param userId
      * @param token
      * @return
@@ -263,12 +263,12 @@ public interface IPlayerService {
     @FormUrlEncoded
     @POST("https://service.example/webapi/upload/player/seasonteam/delete.json")
     Observable<RESTResponse<String>> deleteSeasonPlayer(@Field("token") String token,
-                                                        @Field("seasonId") long leagueId,
-                                                        @Field("teamId") long userId,
-                                                        @Field("userId") long teamId);
+                                                        @Field("seasonId") long seasonId,
+                                                        @Field("teamId") long teamId,
+                                                        @Field("userId") long userId);
 
     /**
-     * @param leagueId
+     * @param teamId
      * @param userId
      * @param token
      * @return
@@ -276,7 +276,7 @@ public interface IPlayerService {
     @FormUrlEncoded
     @POST("https://service.example/webapi/upload/player/team/delete.json")
     Observable<RESTResponse<String>> deleteTeamPlayer(@Field("token") String token,
-                                                      @Field("teamId") long leagueId,
+                                                      @Field("teamId") long teamId,
                                                       @Field("userId") long userId);
 
     /**
@@ -301,11 +301,10 @@ public interface IPlayerService {
     Observable<RESTResponse> updateTeamPlayerInfo(@Query("token") String token, @Body JerseyNum jerseyNum);
 
     /**
-     * The first argument is sent as userId, whatever its parameter name. Both ids are Strings, so
-     * a null one is dropped from the query.
+     * Both ids are Strings, so a null one is dropped from the query.
      */
     @GET("https://service.example/webapi/teamplayer/get/edit.json")
-    Observable<RESTResponse<UploadPlayer>> getTeamPlayerInfo(@Query("userId") String token, @Query("teamId") String teamId);
+    Observable<RESTResponse<UploadPlayer>> getTeamPlayerInfo(@Query("userId") String userId, @Query("teamId") String teamId);
 
     /**
      * 添加新武林大会的球员数据统计

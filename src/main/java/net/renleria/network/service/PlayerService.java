@@ -74,14 +74,14 @@ public class PlayerService {
      * Overload taking plain strings. It returns the raw ResponseData, while the SchedulePlayer
      * overload returns only the data string.
      */
-    public Observable<ResponseData> updatePlayer(String id, String jerseyNumber, String name, String position) {
-        return Obs.uiWorker(api.updatePlayer(id, jerseyNumber, name, position, Account.token()));
+    public Observable<ResponseData> updatePlayer(String teamId, String teamPlayerId, String item, String value) {
+        return Obs.uiWorker(api.updatePlayer(teamId, teamPlayerId, item, value, Account.token()));
     }
 
-    public Observable<String> updatePlayOrFirst(long seasonId, long teamId, long playerId, boolean isPlay, boolean isFirst, boolean isStart) {
+    public Observable<String> updatePlayOrFirst(long scheduleId, long teamId, long playerId, boolean isPlay, boolean isFirst, boolean playingStatus) {
         // All three flags are sent together. Changing one still requires passing the current
         // values of the other two.
-        return Obs.dataOrErrAsync(api.updatePlayOrFirst(Account.token(), seasonId, teamId, playerId, isPlay, isFirst, isStart));
+        return Obs.dataOrErrAsync(api.updatePlayOrFirst(Account.token(), scheduleId, teamId, playerId, isPlay, isFirst, playingStatus));
     }
 
     public Observable<List<SchedulePlayer>> searchSeasonPlayer(long seasonId, String name) {
@@ -89,14 +89,14 @@ public class PlayerService {
         return Obs.dataOrErrAsync(api.searchSeasonPlayer(seasonId, name));
     }
 
-    public Observable<List<SchedulePlayer>> searchTeamPlayer(long teamId, long leagueId, String name) {
-        return Obs.dataOrErrAsync(api.searchTeamPlayer(teamId, leagueId, name));
+    public Observable<List<SchedulePlayer>> searchTeamPlayer(long homeTeamId, long awayTeamId, String playerName) {
+        return Obs.dataOrErrAsync(api.searchTeamPlayer(homeTeamId, awayTeamId, playerName));
     }
 
 
-    public Observable<String> deleteSeasonPlayer(long teamId, long seasonId, long playerId) {
+    public Observable<String> deleteSeasonPlayer(long seasonId, long teamId, long playerId) {
 
-        return Obs.dataOrErrAsync(api.deleteSeasonPlayer(Account.token(), teamId, seasonId, playerId));
+        return Obs.dataOrErrAsync(api.deleteSeasonPlayer(Account.token(), seasonId, teamId, playerId));
     }
 
     public Observable<String> updateSeasonPlayerState(long seasonId, long playerId, long teamId, int state) {
@@ -201,9 +201,9 @@ public class PlayerService {
         return Obs.uiWorker(api.addTeamPlayer(requestBody));
     }
 
-    public Observable<UploadPlayer> getTeamplayerInfo(String teamType, String teamPLayerId) {
+    public Observable<UploadPlayer> getTeamplayerInfo(String userId, String teamId) {
 
-        return Obs.dataOrErrAsync(api.getTeamPlayerInfo(teamType, teamPLayerId));
+        return Obs.dataOrErrAsync(api.getTeamPlayerInfo(userId, teamId));
     }
 
     /*数据引擎*/
@@ -212,12 +212,12 @@ public class PlayerService {
     }
 
 
-    public Observable<ResponseData> deleteEngine(String seasonIdString, String teamId, String playerId) {
-        return Obs.uiWorker(api.deleteEngine(seasonIdString, teamId, playerId, Account.token()));
+    public Observable<ResponseData> deleteEngine(String leagueId, String seasonId, String userId) {
+        return Obs.uiWorker(api.deleteEngine(leagueId, seasonId, userId, Account.token()));
     }
 
-    public Observable<ResponseData> updateSeasonTeamPlayer(String seasonIdString, String teamId, String playerId, String jerseyLuckNum, String playerId1, String jerseyNumber) {
-        return Obs.uiWorker(api.updateSeasonTeamPlayer(seasonIdString, teamId, playerId, jerseyLuckNum, playerId1, jerseyNumber, Account.token()));
+    public Observable<ResponseData> updateSeasonTeamPlayer(String leagueId, String seasonId, String teamId, String playerId, String item, String value) {
+        return Obs.uiWorker(api.updateSeasonTeamPlayer(leagueId, seasonId, teamId, playerId, item, value, Account.token()));
     }
 
     /**
