@@ -51,19 +51,19 @@ public interface ILiveService {
      * @return
      */
     @GET("https://service.example/webapi/schedulelive/verify")
-    Observable<RESTResponse> checkLive(@Query("token") String token, @Query("sourceId") String userId, @Query("liveType") int liveType);
+    Observable<RESTResponse> checkLive(@Query("token") String token, @Query("sourceId") String sourceId, @Query("liveType") int liveType);
 
 
     /**
      * 更新直播比赛信息为直播结束
      *
-     * @param userId
+     * @param liveId
      * @param token
      * @return
      */
     @FormUrlEncoded
     @POST("https://service.example/webapi/schedulelive/end.json")
-    Observable<RESTResponse> endLive(@Field("liveId") String userId, @Field("token") String token);
+    Observable<RESTResponse> endLive(@Field("liveId") String liveId, @Field("token") String token);
 
     /**
      * 通知直播间开始直播
@@ -73,7 +73,7 @@ public interface ILiveService {
      * @param serverType
      * @param orientation
      * @param live_equipment
-     * @param userId
+     * @param liveId
      * @return
      */
     @FormUrlEncoded
@@ -83,7 +83,7 @@ public interface ILiveService {
                                                      @Field("serverType") String serverType,
                                                      @Field("orientation") String orientation,
                                                      @Field("live_equipment") String live_equipment,
-                                                     @Field("liveId") String userId);
+                                                     @Field("liveId") String liveId);
 
     /**
      * 通知直播间结束直播
@@ -93,7 +93,7 @@ public interface ILiveService {
      * @param serverType
      * @param orientation
      * @param live_equipment
-     * @param userId
+     * @param liveId
      * @return
      */
     @FormUrlEncoded
@@ -103,37 +103,36 @@ public interface ILiveService {
                                                                            @Field("serverType") String serverType,
                                                                            @Field("orientation") String orientation,
                                                                            @Field("live_equipment") String live_equipment,
-                                                                           @Field("liveId") String userId);
+                                                                           @Field("liveId") String liveId);
     /**
      * 更新直播状态
      *
-     * @param userId
+     * @param liveId
      * @param status
      * @param token
      * @return
      */
     @FormUrlEncoded
     @POST("https://service.example/webapi/updateStatus")
-    Observable<RESTResponse> updateStatus(@Field("liveId") String userId, @Field("status") int status, @Field("token") String token);
+    Observable<RESTResponse> updateStatus(@Field("liveId") String liveId, @Field("status") int status, @Field("token") String token);
 
     /**
-     * The arguments map by position, not by name: token is sent as dirty, serialNumber as
-     * serverId, and roomId as code. The result is ResponseData, not the RESTResponse used by the
-     * webapi calls above, so callers must handle a different response shape.
+     * The result is ResponseData, not the RESTResponse used by the webapi calls above, so callers
+     * must handle a different response shape.
      */
     @FormUrlEncoded
     @POST("https://service.example/official/m/uploadSportsCenter")
-    Observable<ResponseData> uploadDirty(@Field("dirty") String token, @Field("serverId") String serialNumber, @Field("code") String roomId);
+    Observable<ResponseData> uploadDirty(@Field("dirty") String dirty, @Field("serverId") String serverId, @Field("code") String token);
 
 
     /**
      * 心跳包
      *
-     * @param userId
+     * @param liveId
      * @return
      */
     @GET("https://service.example/webapi/schedulelive/updateModifyTime")
-    Observable<RESTResponse> sendHeartBeat(@Query("liveId") int userId);
+    Observable<RESTResponse> sendHeartBeat(@Query("liveId") int liveId);
 
 
     /**
@@ -152,7 +151,7 @@ public interface ILiveService {
      * @return
      */
     @GET("https://service.example/webapi/schedulelive/get.json")
-    Observable<RESTResponse<FindLiveCover>> getLiveInfo(@Query("liveId") String offset);
+    Observable<RESTResponse<FindLiveCover>> getLiveInfo(@Query("liveId") String liveId);
 
     /**
      * 获取直播分享信息

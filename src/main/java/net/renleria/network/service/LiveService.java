@@ -41,10 +41,10 @@ public class LiveService {
     }
 
     //更新status状态
-    public Observable<RESTResponse> updateStatus(String activityid, int status) {
+    public Observable<RESTResponse> updateStatus(String liveId, int status) {
         // Account.token() is read when this method is called, not when the Observable is
         // subscribed. Resubscribing the same Observable sends the same token again.
-        return Obs.uiWorker(api.updateStatus(activityid, status, Account.token()));
+        return Obs.uiWorker(api.updateStatus(liveId, status, Account.token()));
     }
 
     /**
@@ -64,8 +64,8 @@ public class LiveService {
     /**
      * 更新脏数据
      */
-    public Observable<ResponseData> uploadDirty(String scheduleId, String dirty) {
-        return Obs.uiWorker(api.uploadDirty(scheduleId, dirty, Account.token()));
+    public Observable<ResponseData> uploadDirty(String dirty, String serverId) {
+        return Obs.uiWorker(api.uploadDirty(dirty, serverId, Account.token()));
     }
 
 
@@ -158,8 +158,8 @@ public class LiveService {
         return Obs.uiWorker(api.checkLive(Account.token(), scheduleId, 1));
     }
 
-    public Observable<RESTResponse> endLive(String scheduleId) {
-        return Obs.uiWorker(api.endLive(scheduleId, Account.token()));
+    public Observable<RESTResponse> endLive(String liveId) {
+        return Obs.uiWorker(api.endLive(liveId, Account.token()));
     }
 
     /**
@@ -188,8 +188,8 @@ public class LiveService {
     /**
      * Sent without Account.token(), unlike most calls in this class.
      */
-    public Observable<RESTResponse> sendHeartBeat(int liveState) {
-        return Obs.uiWorker(api.sendHeartBeat(liveState));
+    public Observable<RESTResponse> sendHeartBeat(int liveId) {
+        return Obs.uiWorker(api.sendHeartBeat(liveId));
     }
 
     public Observable<LiveShare> getLiveShareInfo(String scheduleId) {
