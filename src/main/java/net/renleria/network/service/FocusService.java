@@ -27,14 +27,14 @@ public class FocusService {
      */
     public IFocusService focusApi;
 
-    public Observable<ResponseData> focusOn(String openId){
+    public Observable<ResponseData> focusOn(String userId){
         // The caller is identified by AccountBiz.queryCurrentCode(), read when this is called,
-        // instead of Account.token(). The openId goes first.
-        return Obs.uiWorker(focusApi.focusOn(openId, AccountBiz.queryCurrentCode()));
+        // instead of Account.token(). The userId goes first.
+        return Obs.uiWorker(focusApi.focusOn(userId, AccountBiz.queryCurrentCode()));
     }
 
-    public Observable<ResponseData> cancleFocusOn(String openId){
-        return Obs.uiWorker(focusApi.cancleFocusOn(openId, AccountBiz.queryCurrentCode()));
+    public Observable<ResponseData> cancleFocusOn(String userId){
+        return Obs.uiWorker(focusApi.cancleFocusOn(userId, AccountBiz.queryCurrentCode()));
     }
 
 }

@@ -15,19 +15,16 @@ import rx.Observable;
  * Follow and unfollow calls. Both are form-encoded POSTs returning ResponseData.
  */
 public interface IFocusService {
-    /**
-     * The teamId argument is sent as the form field "userId".
-     */
     @POST("https://backend.example/official/m/relation/addFriend")
     @FormUrlEncoded
-    Observable<ResponseData> focusOn(@Field("userId") String teamId, @Field("code")String code);
+    Observable<ResponseData> focusOn(@Field("userId") String userId, @Field("code")String code);
 
     /**
      * Sends the same fields as focusOn, posted to the removal path.
      */
     @POST("https://backend.example/official/m/relation/removeFriend")
     @FormUrlEncoded
-    Observable<ResponseData> cancleFocusOn(@Field("userId") String teamId, @Field("code") String code);
+    Observable<ResponseData> cancleFocusOn(@Field("userId") String userId, @Field("code") String code);
 
     /** Follows a user (targetType 1), team (2) or subject (4). */
     @POST("https://backend.example/appapi/relation/follow")
