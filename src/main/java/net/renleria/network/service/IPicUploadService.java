@@ -51,16 +51,16 @@ public interface IPicUploadService {
      * @param code
      * @param leagueId
      * @param seasonId
-     * @param photoList
-     * @param myTemplate
-     * @param descriptionList
-     * @param textStr
+     * @param albumName
+     * @param albumDesc
+     * @param scIds
+     * @param photoPaths
      * @return
      */
     @FormUrlEncoded
     @POST("https://service.example/official/m/league/media/photo/createAlbum")
     Observable<ResponseData> doCreateAlbum(@Field("code") String code, @Field("leagueId") String leagueId,
-                                     @Field("seasonId") String seasonId, @Field("albumName") String photoList,
-                                     @Field("albumDesc") String myTemplate, @Field("scIds") String descriptionList,
-                                     @Field("photoPaths") String textStr);
+                                     @Field("seasonId") String seasonId, @Field("albumName") String albumName,
+                                     @Field("albumDesc") String albumDesc, @Field("scIds") String scIds,
+                                     @Field("photoPaths") String photoPaths);
 }

@@ -138,12 +138,9 @@ public interface IStageService {
                                          @Field("seasonGroupId") String seasonGroupId,
                                          @Field("code") String token);
 
-    /**
-     * The first argument is named leagueId, but it is sent as seasonGroupId.
-     */
     @FormUrlEncoded
     @POST("https://gatewayapi.example/official/m/league/seasonGroup")
-    Observable<ResponseData> getSeasonGroup(@Field("seasonGroupId") String leagueId,
+    Observable<ResponseData> getSeasonGroup(@Field("seasonGroupId") String seasonGroupId,
                                             @Field("code") String token);
 
     /**

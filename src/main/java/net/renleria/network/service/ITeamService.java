@@ -310,15 +310,11 @@ public interface ITeamService {
     @POST("https://gatewayapi.example/webapi/app/league/statisticslist.json")
     Observable<RESTResponse<LeagueDataContent>> getLeagueDataMenuList(@Field("leagueId") String leagueId);
 
-    /**
-     * The first int, named offset, is sent as "count", and the second, named size, is sent as
-     * "offset".
-     */
     @FormUrlEncoded
     @POST("https://gatewayapi.example/webapi/team/contents.json")
     Observable<RESTResponse<List<News>>> getMoreFeed(@Field("teamId") String myTeamID,
-                                                     @Field("count") int offset,
-                                                     @Field("offset") int size);
+                                                     @Field("count") int count,
+                                                     @Field("offset") int offset);
 
     @FormUrlEncoded
     @POST("https://gatewayapi.example/official/m/team/schedule/loadBottom")
@@ -335,20 +331,14 @@ public interface ITeamService {
                                                             @Query("pageIndex")Integer pageIndex,
                                                             @Query("length")Integer length);
 
-    /**
-     * The argument named leagueId is sent as teamId.
-     */
     @GET("https://gatewayapi.example/webapi/team/get.json")
-    Observable<RESTResponse<TeamBaseInfo>> getTeamInfo(@Query("teamId") String leagueId);
+    Observable<RESTResponse<TeamBaseInfo>> getTeamInfo(@Query("teamId") String teamId);
 
-    /**
-     * size is sent as "count" and userID as "userId".
-     */
     @GET("https://gatewayapi.example/webapi/team/user.json")
     Observable<RESTResponse<List<UserTeam>>> getUserTeams(@Query("keyword") String keyword,
                                                           @Query("offset") int offset,
-                                                          @Query("userId") String userID,
-                                                          @Query("count") int size);
+                                                          @Query("userId") String userId,
+                                                          @Query("count") int count);
 
     /**
      * Same URL as fetchPlayerWithTokenClaim, without the token. A null token passed to that

@@ -165,12 +165,9 @@ public interface IUserService {
     @GET("https://gatewayapi.example/appapi/user/app/get")
     Observable<RestCodeResponse<UserNewInfo>> getUserInfoNew(@Query("userId") String userId);
 
-    /**
-     * The argument is sent as the userId form field.
-     */
     @FormUrlEncoded
     @POST("https://gatewayapi.example/official/m/isUserHaveCareer")
-    Observable<ResponseData> hasCareer(@Field("userId") String atomicLong);
+    Observable<ResponseData> hasCareer(@Field("userId") String userId);
 
     /**
      * Both this call and setBirthday put their value in a field named newText.

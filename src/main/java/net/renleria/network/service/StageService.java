@@ -79,8 +79,8 @@ public class StageService {
         return Obs.uiWorker(stageApi.getGroupTeams(seasonId, stageId, groupId, extra, Account.token()));
     }
 
-    public Observable<ResponseData> getSeasonGroup(String seasonId) {
-        return Obs.uiWorker(stageApi.getSeasonGroup(seasonId, Account.token()));
+    public Observable<ResponseData> getSeasonGroup(String seasonGroupId) {
+        return Obs.uiWorker(stageApi.getSeasonGroup(seasonGroupId, Account.token()));
     }
 
     /**
