@@ -102,7 +102,7 @@ public class AfterLeagueScheduleAdapter extends BaseAdapter {
             ViewHolder.setAwayTeam(holder,(TextView) convertView.findViewById(R.id.away_team));
             ViewHolder.setMatchScore(holder,(TextView) convertView.findViewById(R.id.match_score));
             ViewHolder.setMatchStatus(holder,(TextView) convertView.findViewById(R.id.match_status));
-            ViewHolder.setDividerLine(holder,(View) convertView.findViewById(R.id.divider_line));
+            ViewHolder.setDividerLine(holder,convertView.findViewById(R.id.divider_line));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

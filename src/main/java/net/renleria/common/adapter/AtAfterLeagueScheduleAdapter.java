@@ -113,7 +113,7 @@ public class AtAfterLeagueScheduleAdapter extends BaseAdapter {
             ViewHolder.setAwayTeam(holder,(TextView) convertView.findViewById(R.id.away_team));
             ViewHolder.setMatchScore(holder,(TextView) convertView.findViewById(R.id.match_score));
             ViewHolder.setCheckBox(holder,(CheckBox) convertView.findViewById(R.id.at_check));
-            ViewHolder.setDividerLine(holder,(View) convertView.findViewById(R.id.divider_line));
+            ViewHolder.setDividerLine(holder,convertView.findViewById(R.id.divider_line));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -72,9 +72,9 @@ public class AtAgainistScheduleAdapter extends BaseAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        Schedule schedule = (Schedule) schedules.get(position);
+        Schedule schedule = schedules.get(position);
         if (position > 0) {
-            Schedule beforeSchedule = (Schedule) schedules.get(position - 1);
+            Schedule beforeSchedule = schedules.get(position - 1);
             String currentDate = schedule.getMatchTime().substring(0, 10);
             String beforeDate = beforeSchedule.getMatchTime().substring(0, 10);
             if (currentDate.equals(beforeDate)) {
@@ -90,7 +90,7 @@ public class AtAgainistScheduleAdapter extends BaseAdapter {
 
         // Captured by the click listener below; a new listener is set on every bind, so a recycled
         // row never acts on the schedule it showed before.
-        final Schedule schedule = (Schedule) schedules.get(position);
+        final Schedule schedule = schedules.get(position);
 
         if (convertView == null) {
         	convertView = inflater.inflate(R.layout.at_league_afterschedule_match_item, null);
@@ -101,7 +101,7 @@ public class AtAgainistScheduleAdapter extends BaseAdapter {
 			currentHolder.setAwayTeam((TextView) convertView.findViewById(R.id.away_team));
 			currentHolder.setMatchScore((TextView) convertView.findViewById(R.id.match_score));
 			currentHolder.setCheckBox((CheckBox) convertView.findViewById(R.id.at_check));
-			currentHolder.setDivider((View) convertView.findViewById(R.id.divider_line));
+			currentHolder.setDivider(convertView.findViewById(R.id.divider_line));
 			convertView.setTag(currentHolder);
         } else {
         	currentHolder = (ViewHolder) convertView.getTag();

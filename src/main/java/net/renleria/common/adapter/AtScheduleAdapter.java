@@ -52,7 +52,7 @@ public class AtScheduleAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        final Schedule schedule = (Schedule) schedules.get(position);
+        final Schedule schedule = schedules.get(position);
 
         if (convertView == null) {
         	convertView = inflater.inflate(R.layout.at_match_item, null);

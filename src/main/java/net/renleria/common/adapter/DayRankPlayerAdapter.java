@@ -106,7 +106,7 @@ public class DayRankPlayerAdapter extends BaseAdapter {
             playerHolder.schedule_vsinfo = (TextView) convertView.findViewById(R.id.schedule_vsinfo);
             playerHolder.game_static_picture = (TextView) convertView.findViewById(R.id.game_static_picture);
             playerHolder.all_bottom = (TextView) convertView.findViewById(R.id.all_bottom);
-            playerHolder.diver_line = (View) convertView.findViewById(R.id.diver_line);
+            playerHolder.diver_line = convertView.findViewById(R.id.diver_line);
             playerHolder.about_schedule = (LinearLayout) convertView.findViewById(R.id.about_schedule);
             playerHolder.rank_bg_lay = (LinearLayout) convertView.findViewById(R.id.rank_bg_lay);
             convertView.setTag(playerHolder);

@@ -11,7 +11,6 @@ import java.util.List;
 
 import net.renleria.R;
 import net.renleria.admin.model.AgainistPlanModel;
-import net.renleria.admin.model.AgainstGroup;
 import net.renleria.leaguepage.adapter.MoreTeamViewHolder;
 import net.renleria.leaguepage.adapter.SingleViewHolder;
 import net.renleria.manager.EncounterManager;
@@ -66,8 +65,8 @@ public class EncounterAdapter extends RecyclerView.Adapter {
                 final SingleViewHolder viewHolder = (SingleViewHolder) holder;
                 // Single rows read only the first group, so a type-9 model must carry at least one
                 // group.
-                final List bindSchedules = ((AgainstGroup) planModel.getAgGroupList().get(0)).getBindSchedules();
-                final String groupId = ((AgainstGroup) planModel.getAgGroupList().get(0)).getAgainstGroupId() + "";
+                final List bindSchedules = planModel.getAgGroupList().get(0).getBindSchedules();
+                final String groupId = planModel.getAgGroupList().get(0).getAgainstGroupId() + "";
                 viewHolder.twoTeamOnlySetData(bindSchedules, planModel.getItemType());
                 // position and groupId are captured at bind time, so a row that moves without
                 // being rebound keeps the old values.

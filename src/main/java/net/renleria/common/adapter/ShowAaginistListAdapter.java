@@ -1065,13 +1065,13 @@ public class ShowAaginistListAdapter extends BaseAdapter{
         Intent intent = new Intent();
         // Only the first bound schedule is shown. A null or empty list falls through to clearing
         // the row.
-        if(((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules() != null && ((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules().size() > 0) {
+        if(group.getAgGroupList().get(0).getBindSchedules() != null && group.getAgGroupList().get(0).getBindSchedules().size() > 0) {
            finalViewHolder.final_one.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The id becomes a String through concatenation, so MyTeamActivity receives
                     // "teamId" as text, not a number.
-                    intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamId());
+                    intent.putExtra("teamId", "" + group.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamId());
                     intent.setClass(context, MyTeamActivity.class);
                     context.startActivity(intent);
                 }
@@ -1079,19 +1079,19 @@ public class ShowAaginistListAdapter extends BaseAdapter{
             finalViewHolder.final_two.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamId());
+                    intent.putExtra("teamId", "" + group.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamId());
                     intent.setClass(context, MyTeamActivity.class);
                     context.startActivity(intent);
                 }
             });
             // The home team fills the upper slot and the away team the lower one, matching
             // final_one and final_two above.
-            finalViewHolder.final_linear_up_text.setText(((Schedule) ((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamName());
+            finalViewHolder.final_linear_up_text.setText(group.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamName());
             ImageLoader.getInstance()
-                    .displayImage("http://www.teamlogos.example/140_" + ((Schedule) ((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamLogoUrl(), finalViewHolder.final_linear_up_icon, options);
-            finalViewHolder.final_linear_down_text.setText(((Schedule) ((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamName());
+                    .displayImage("http://www.teamlogos.example/140_" + group.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamLogoUrl(), finalViewHolder.final_linear_up_icon, options);
+            finalViewHolder.final_linear_down_text.setText(group.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamName());
             ImageLoader.getInstance()
-                    .displayImage("http://www.teamlogos.example/140_" + ((Schedule) ((AgainstGroup) group.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamLogoUrl(), finalViewHolder.final_linear_down_icon, options);
+                    .displayImage("http://www.teamlogos.example/140_" + group.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamLogoUrl(), finalViewHolder.final_linear_down_icon, options);
             // Holds 14 views, home 1 to 7 followed by away 1 to 7. Both branches build the same
             // order.
             List<TextView> textViews = new ArrayList<>();
@@ -2821,7 +2821,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
         final Intent intent = new Intent();
         // A null or empty schedule list means the pairing is not decided yet. The row is blanked
         // and no click listeners are attached in this pass.
-        if (((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules() == null || ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().size() <= 0) {
+        if (againistPlanModel.getAgGroupList().get(0).getBindSchedules() == null || againistPlanModel.getAgGroupList().get(0).getBindSchedules().size() <= 0) {
             upTwoOnlyViewHolder.up_two_group_t1.setText("");
             // With no team, the logo request gets the bare URL prefix with nothing appended.
             ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_", upTwoOnlyViewHolder.up_two_group_l1, this.options);
@@ -2855,24 +2855,24 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                 // The schedule is looked up when the click happens, not when the row is bound. The
                 // id opened is whatever the model holds at click time. It is passed as a String
                 // extra, so it has to be read back as a String.
-                intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamId());
+                intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamId());
                 intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                 ShowAaginistListAdapter.this.context.startActivity(intent);
             }
         });
         upTwoOnlyViewHolder.aga_two_two.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamId());
+                intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamId());
                 intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                 ShowAaginistListAdapter.this.context.startActivity(intent);
             }
         });
-        upTwoOnlyViewHolder.up_two_group_t1.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamName());
+        upTwoOnlyViewHolder.up_two_group_t1.setText(againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamName());
         // Java string concatenation turns a null logo path into the text "null". A missing logo
         // therefore produces the prefix followed by "null", not the bare prefix.
-        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamLogoUrl(), upTwoOnlyViewHolder.up_two_group_l1, this.options);
-        upTwoOnlyViewHolder.up_two_group_t2.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamName());
-        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamLogoUrl(), upTwoOnlyViewHolder.up_two_group_l2, this.options);
+        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamLogoUrl(), upTwoOnlyViewHolder.up_two_group_l1, this.options);
+        upTwoOnlyViewHolder.up_two_group_t2.setText(againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamName());
+        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamLogoUrl(), upTwoOnlyViewHolder.up_two_group_l2, this.options);
         List<TextView> textViews = new ArrayList<>();
         textViews.add(upTwoOnlyViewHolder.down_home_1);
         textViews.add(upTwoOnlyViewHolder.down_home_2);
@@ -2910,7 +2910,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
         }
         // An empty group 0 blanks only the top pair and then falls through. Group 1 is still
         // filled, so one decided pairing can show next to an undecided one.
-        if (((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules() == null || ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().size() <= 0) {
+        if (againistPlanModel.getAgGroupList().get(0).getBindSchedules() == null || againistPlanModel.getAgGroupList().get(0).getBindSchedules().size() <= 0) {
             upFourTeenViewHolder.up_four_group_one_t1.setText("");
             ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_", upFourTeenViewHolder.up_four_group_one_l1, this.options);
             upFourTeenViewHolder.up_four_group_one_t2.setText("");
@@ -2936,22 +2936,22 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                 public void onClick(View v) {
                     // Shared with the other three listeners in this row. The extra is overwritten
                     // on each click.
-                    intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamId());
+                    intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamId());
                     intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                     ShowAaginistListAdapter.this.context.startActivity(intent);
                 }
             });
             upFourTeenViewHolder.up_four_two.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamId());
+                    intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamId());
                     intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                     ShowAaginistListAdapter.this.context.startActivity(intent);
                 }
             });
-            upFourTeenViewHolder.up_four_group_one_t1.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamName());
-            ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l1, this.options);
-            upFourTeenViewHolder.up_four_group_one_t2.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamName());
-            ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l2, this.options);
+            upFourTeenViewHolder.up_four_group_one_t1.setText(againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamName());
+            ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l1, this.options);
+            upFourTeenViewHolder.up_four_group_one_t2.setText(againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamName());
+            ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l2, this.options);
             List<TextView> textViews2 = new ArrayList<>();
             textViews2.add(upFourTeenViewHolder.down_home_1);
             textViews2.add(upFourTeenViewHolder.down_home_2);
@@ -2970,7 +2970,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
             showScheduleScore(textViews2, againistPlanModel, 0);
         }
         // Group 1 is checked on its own, whatever the result for group 0 was.
-        if (((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules() == null || ((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules().size() <= 0) {
+        if (againistPlanModel.getAgGroupList().get(1).getBindSchedules() == null || againistPlanModel.getAgGroupList().get(1).getBindSchedules().size() <= 0) {
             upFourTeenViewHolder.up_four_group_one_t3.setText("");
             ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_", upFourTeenViewHolder.up_four_group_one_l3, this.options);
             upFourTeenViewHolder.up_four_group_one_t4.setText("");
@@ -2997,22 +2997,22 @@ public class ShowAaginistListAdapter extends BaseAdapter{
         }
         upFourTeenViewHolder.up_four_three.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules().get(0)).getHomeTeamId());
+                intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(1).getBindSchedules().get(0).getHomeTeamId());
                 intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                 ShowAaginistListAdapter.this.context.startActivity(intent);
             }
         });
         upFourTeenViewHolder.up_four_four.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules().get(0)).getAwayTeamId());
+                intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(1).getBindSchedules().get(0).getAwayTeamId());
                 intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                 ShowAaginistListAdapter.this.context.startActivity(intent);
             }
         });
-        upFourTeenViewHolder.up_four_group_one_t3.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules().get(0)).getHomeTeamName());
-        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules().get(0)).getHomeTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l3, this.options);
-        upFourTeenViewHolder.up_four_group_one_t4.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules().get(0)).getAwayTeamName());
-        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(1)).getBindSchedules().get(0)).getAwayTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l4, this.options);
+        upFourTeenViewHolder.up_four_group_one_t3.setText(againistPlanModel.getAgGroupList().get(1).getBindSchedules().get(0).getHomeTeamName());
+        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(1).getBindSchedules().get(0).getHomeTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l3, this.options);
+        upFourTeenViewHolder.up_four_group_one_t4.setText(againistPlanModel.getAgGroupList().get(1).getBindSchedules().get(0).getAwayTeamName());
+        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(1).getBindSchedules().get(0).getAwayTeamLogoUrl(), upFourTeenViewHolder.up_four_group_one_l4, this.options);
         List<TextView> textViews3 = new ArrayList<>();
         textViews3.add(upFourTeenViewHolder.down_home_21);
         textViews3.add(upFourTeenViewHolder.down_home_22);
@@ -3042,7 +3042,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
         final Intent intent = new Intent();
         // No bound schedule means the row is blanked, the scores are hidden and no listener is set
         // in this pass.
-        if (((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules() == null || ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().size() <= 0) {
+        if (againistPlanModel.getAgGroupList().get(0).getBindSchedules() == null || againistPlanModel.getAgGroupList().get(0).getBindSchedules().size() <= 0) {
             downTwoOnlyViewHolder.down_two_group_t1.setText("");
             ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_", downTwoOnlyViewHolder.down_two_group_l1, this.options);
             downTwoOnlyViewHolder.down_two_group_t2.setText("");
@@ -3069,22 +3069,22 @@ public class ShowAaginistListAdapter extends BaseAdapter{
         // click time.
         downTwoOnlyViewHolder.down_two_only_one.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamId());
+                intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamId());
                 intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                 ShowAaginistListAdapter.this.context.startActivity(intent);
             }
         });
         downTwoOnlyViewHolder.down_two_only_two.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                intent.putExtra("teamId", "" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamId());
+                intent.putExtra("teamId", "" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamId());
                 intent.setClass(ShowAaginistListAdapter.this.context, MyTeamActivity.class);
                 ShowAaginistListAdapter.this.context.startActivity(intent);
             }
         });
-        downTwoOnlyViewHolder.down_two_group_t1.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamName());
-        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getHomeTeamLogoUrl(), downTwoOnlyViewHolder.down_two_group_l1, this.options);
-        downTwoOnlyViewHolder.down_two_group_t2.setText(((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamName());
-        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + ((Schedule) ((AgainstGroup) againistPlanModel.getAgGroupList().get(0)).getBindSchedules().get(0)).getAwayTeamLogoUrl(), downTwoOnlyViewHolder.down_two_group_l2, this.options);
+        downTwoOnlyViewHolder.down_two_group_t1.setText(againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamName());
+        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getHomeTeamLogoUrl(), downTwoOnlyViewHolder.down_two_group_l1, this.options);
+        downTwoOnlyViewHolder.down_two_group_t2.setText(againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamName());
+        ImageLoader.getInstance().displayImage("http://www.teamsite.example/140_" + againistPlanModel.getAgGroupList().get(0).getBindSchedules().get(0).getAwayTeamLogoUrl(), downTwoOnlyViewHolder.down_two_group_l2, this.options);
         List<TextView> textViews = new ArrayList<>();
         textViews.add(downTwoOnlyViewHolder.down_home_1);
         textViews.add(downTwoOnlyViewHolder.down_home_2);

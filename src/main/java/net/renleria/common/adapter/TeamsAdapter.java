@@ -70,7 +70,7 @@ public class TeamsAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        final TeamModel team = (TeamModel) teams.get(position);
+        final TeamModel team = teams.get(position);
 
         TeamViewHolder holder = null;
 
