@@ -22,13 +22,13 @@ public class RankPlayerAdapter$PlayerRankHolder_ViewBinding implements Unbinder 
     @UiThread
     public RankPlayerAdapter$PlayerRankHolder_ViewBinding(RankPlayerAdapter.PlayerRankHolder target, View source) {
         this.target = target;
-        target.raning_text = (TextView) Utils.findRequiredViewAsType(source, R.id.raning_text, "field 'raning_text'", TextView.class);
-        target.time = (TextView) Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-        target.user_icon = (CircleImageView) Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'user_icon'", CircleImageView.class);
-        target.user_name = (TextView) Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
-        target.user_team = (TextView) Utils.findRequiredViewAsType(source, R.id.user_team, "field 'user_team'", TextView.class);
-        target.score = (TextView) Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
-        target.unit_text = (TextView) Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unit_text'", TextView.class);
+        target.raning_text = Utils.findRequiredViewAsType(source, R.id.raning_text, "field 'raning_text'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.user_icon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'user_icon'", CircleImageView.class);
+        target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+        target.user_team = Utils.findRequiredViewAsType(source, R.id.user_team, "field 'user_team'", TextView.class);
+        target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+        target.unit_text = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unit_text'", TextView.class);
     }
 
     @CallSuper

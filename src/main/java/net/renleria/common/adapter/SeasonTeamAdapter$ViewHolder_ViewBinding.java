@@ -20,7 +20,7 @@ public class SeasonTeamAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // Fails with a message naming field 'tv' when the row has no R.id.tv.
-    view = (View) Utils.findRequiredView(source, R.id.tv, "field 'tv'");
+    view = Utils.findRequiredView(source, R.id.tv, "field 'tv'");
     target.tv = Utils.castView(view, R.id.tv, "field 'tv'", TextView.class);
   }
 

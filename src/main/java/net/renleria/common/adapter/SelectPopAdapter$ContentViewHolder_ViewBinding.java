@@ -22,8 +22,8 @@ public class SelectPopAdapter$ContentViewHolder_ViewBinding implements Unbinder 
     @UiThread
     public SelectPopAdapter$ContentViewHolder_ViewBinding(SelectPopAdapter.ContentViewHolder target, View source) {
         this.target = target;
-        target.tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
-        target.selectImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.select_image, "field 'selectImage'", ImageView.class);
+        target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+        target.selectImage = Utils.findRequiredViewAsType(source, R.id.select_image, "field 'selectImage'", ImageView.class);
     }
 
     @CallSuper

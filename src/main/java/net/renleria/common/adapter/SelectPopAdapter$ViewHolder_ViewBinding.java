@@ -21,7 +21,7 @@ public class SelectPopAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SelectPopAdapter$ViewHolder_ViewBinding(SelectPopAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.groupName = (TextView) Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+        target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
     }
 
     @CallSuper
