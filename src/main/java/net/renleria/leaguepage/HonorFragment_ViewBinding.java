@@ -23,7 +23,7 @@ public class HonorFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = (View) Utils.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = Utils.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = Utils.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 

@@ -30,24 +30,24 @@ public class LeagueEngineAuthActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = (View) Utils.findRequiredView(source, R.id.add_engine_swip, "field 'addEngineSwip'");
+		view = Utils.findRequiredView(source, R.id.add_engine_swip, "field 'addEngineSwip'");
 		target.addEngineSwip = Utils.castView(view, R.id.add_engine_swip, "field 'addEngineSwip'", SwipeRefreshLayout.class);
-		view = (View) Utils.findRequiredView(source, R.id.engine_share_lay, "field 'shareLay' and method 'inviteEngine'");
+		view = Utils.findRequiredView(source, R.id.engine_share_lay, "field 'shareLay' and method 'inviteEngine'");
 		target.shareLay = Utils.castView(view, R.id.engine_share_lay, "field 'shareLay'", LinearLayout.class);
-		((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override public void doClick(
 				android.view.View p0
 			) {
 				target.inviteEngine();
 			}
 		});
-		view = (View) Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+		view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
 		target.toolbarTitle = Utils.castView(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-		view = (View) Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+		view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
 		target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		view = (View) Utils.findRequiredView(source, R.id.tvScan, "field 'tvScan'");
+		view = Utils.findRequiredView(source, R.id.tvScan, "field 'tvScan'");
 		target.tvScan = Utils.castView(view, R.id.tvScan, "field 'tvScan'", TextView.class);
-		view = (View) Utils.findRequiredView(source, R.id.list, "field 'engineList' and method 'chooseEngine'");
+		view = Utils.findRequiredView(source, R.id.list, "field 'engineList' and method 'chooseEngine'");
 		target.engineList = Utils.castView(view, R.id.list, "field 'engineList'", ListView.class);
 		((android.widget.AdapterView<?>)view).setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
 			@Override public void onItemClick(
@@ -56,7 +56,7 @@ public class LeagueEngineAuthActivity_ViewBinding implements Unbinder {
 				target.chooseEngine(((android.widget.AdapterView<?>) p0), p1, p2, p3);
 			}
 		});
-		view = (View) Utils.findRequiredView(source, R.id.tvDescribe, "field 'tvDescribe'");
+		view = Utils.findRequiredView(source, R.id.tvDescribe, "field 'tvDescribe'");
 		target.tvDescribe = Utils.castView(view, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
 		Context context = source.getContext();
 		Resources res = context.getResources();

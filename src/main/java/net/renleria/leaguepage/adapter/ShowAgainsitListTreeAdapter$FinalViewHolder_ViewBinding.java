@@ -27,63 +27,63 @@ public class ShowAgainsitListTreeAdapter$FinalViewHolder_ViewBinding implements 
 
         // line and downLine are taken as plain View with no cast, so any widget type fits those
         // ids.
-        View view = (View) Utils.findRequiredView(source, R.id.line, "field 'line'");
+        View view = Utils.findRequiredView(source, R.id.line, "field 'line'");
         target.line = view;
         // findRequiredView throws when an id is missing, so the layout for this holder needs every
         // id listed here. That includes down_six_score and final_linear, which the other binders
         // never ask for.
-        view = (View) Utils.findRequiredView(source, R.id.final_linear_up_icon, "field 'finalLinearUpIcon'");
+        view = Utils.findRequiredView(source, R.id.final_linear_up_icon, "field 'finalLinearUpIcon'");
         // final_linear_up_icon and final_linear_down_icon must be the app's CircleImageView.
         target.finalLinearUpIcon = Utils.castView(view, R.id.final_linear_up_icon, "field 'finalLinearUpIcon'", CircleImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.final_linear_up_text, "field 'finalLinearUpText'");
+        view = Utils.findRequiredView(source, R.id.final_linear_up_text, "field 'finalLinearUpText'");
         target.finalLinearUpText = Utils.castView(view, R.id.final_linear_up_text, "field 'finalLinearUpText'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.final_one, "field 'finalOne'");
+        view = Utils.findRequiredView(source, R.id.final_one, "field 'finalOne'");
         target.finalOne = Utils.castView(view, R.id.final_one, "field 'finalOne'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_home_1, "field 'downHome1'");
+        view = Utils.findRequiredView(source, R.id.down_home_1, "field 'downHome1'");
         target.downHome1 = Utils.castView(view, R.id.down_home_1, "field 'downHome1'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_home_2, "field 'downHome2'");
+        view = Utils.findRequiredView(source, R.id.down_home_2, "field 'downHome2'");
         target.downHome2 = Utils.castView(view, R.id.down_home_2, "field 'downHome2'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_home_3, "field 'downHome3'");
+        view = Utils.findRequiredView(source, R.id.down_home_3, "field 'downHome3'");
         target.downHome3 = Utils.castView(view, R.id.down_home_3, "field 'downHome3'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_home_4, "field 'downHome4'");
+        view = Utils.findRequiredView(source, R.id.down_home_4, "field 'downHome4'");
         target.downHome4 = Utils.castView(view, R.id.down_home_4, "field 'downHome4'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_home_5, "field 'downHome5'");
+        view = Utils.findRequiredView(source, R.id.down_home_5, "field 'downHome5'");
         target.downHome5 = Utils.castView(view, R.id.down_home_5, "field 'downHome5'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_home_6, "field 'downHome6'");
+        view = Utils.findRequiredView(source, R.id.down_home_6, "field 'downHome6'");
         target.downHome6 = Utils.castView(view, R.id.down_home_6, "field 'downHome6'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_home_7, "field 'downHome7'");
+        view = Utils.findRequiredView(source, R.id.down_home_7, "field 'downHome7'");
         target.downHome7 = Utils.castView(view, R.id.down_home_7, "field 'downHome7'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_homescore_1, "field 'downHomescore1'");
+        view = Utils.findRequiredView(source, R.id.down_homescore_1, "field 'downHomescore1'");
         target.downHomescore1 = Utils.castView(view, R.id.down_homescore_1, "field 'downHomescore1'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_away_1, "field 'downAway1'");
+        view = Utils.findRequiredView(source, R.id.down_away_1, "field 'downAway1'");
         target.downAway1 = Utils.castView(view, R.id.down_away_1, "field 'downAway1'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_away_2, "field 'downAway2'");
+        view = Utils.findRequiredView(source, R.id.down_away_2, "field 'downAway2'");
         target.downAway2 = Utils.castView(view, R.id.down_away_2, "field 'downAway2'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_away_3, "field 'downAway3'");
+        view = Utils.findRequiredView(source, R.id.down_away_3, "field 'downAway3'");
         target.downAway3 = Utils.castView(view, R.id.down_away_3, "field 'downAway3'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_away_4, "field 'downAway4'");
+        view = Utils.findRequiredView(source, R.id.down_away_4, "field 'downAway4'");
         target.downAway4 = Utils.castView(view, R.id.down_away_4, "field 'downAway4'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_away_5, "field 'downAway5'");
+        view = Utils.findRequiredView(source, R.id.down_away_5, "field 'downAway5'");
         target.downAway5 = Utils.castView(view, R.id.down_away_5, "field 'downAway5'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_away_6, "field 'downAway6'");
+        view = Utils.findRequiredView(source, R.id.down_away_6, "field 'downAway6'");
         target.downAway6 = Utils.castView(view, R.id.down_away_6, "field 'downAway6'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_away_7, "field 'downAway7'");
+        view = Utils.findRequiredView(source, R.id.down_away_7, "field 'downAway7'");
         target.downAway7 = Utils.castView(view, R.id.down_away_7, "field 'downAway7'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_awayscore_1, "field 'downAwayscore1'");
+        view = Utils.findRequiredView(source, R.id.down_awayscore_1, "field 'downAwayscore1'");
         target.downAwayscore1 = Utils.castView(view, R.id.down_awayscore_1, "field 'downAwayscore1'", LinearLayout.class);
         // down_six_score is cast to LinearLayout like the per-side score rows. A different
         // container type in the layout breaks this cast.
-        view = (View) Utils.findRequiredView(source, R.id.down_six_score, "field 'downSixScore'");
+        view = Utils.findRequiredView(source, R.id.down_six_score, "field 'downSixScore'");
         target.downSixScore = Utils.castView(view, R.id.down_six_score, "field 'downSixScore'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.final_linear_down_text, "field 'finalLinearDownText'");
+        view = Utils.findRequiredView(source, R.id.final_linear_down_text, "field 'finalLinearDownText'");
         target.finalLinearDownText = Utils.castView(view, R.id.final_linear_down_text, "field 'finalLinearDownText'", TextView.class);
-        view = (View) Utils.findRequiredView(source, R.id.final_linear_down_icon, "field 'finalLinearDownIcon'");
+        view = Utils.findRequiredView(source, R.id.final_linear_down_icon, "field 'finalLinearDownIcon'");
         target.finalLinearDownIcon = Utils.castView(view, R.id.final_linear_down_icon, "field 'finalLinearDownIcon'", CircleImageView.class);
-        view = (View) Utils.findRequiredView(source, R.id.down_line, "field 'downLine'");
+        view = Utils.findRequiredView(source, R.id.down_line, "field 'downLine'");
         target.downLine = view;
-        view = (View) Utils.findRequiredView(source, R.id.final_two, "field 'finalTwo'");
+        view = Utils.findRequiredView(source, R.id.final_two, "field 'finalTwo'");
         target.finalTwo = Utils.castView(view, R.id.final_two, "field 'finalTwo'", LinearLayout.class);
-        view = (View) Utils.findRequiredView(source, R.id.final_linear, "field 'finalLinear'");
+        view = Utils.findRequiredView(source, R.id.final_linear, "field 'finalLinear'");
         target.finalLinear = Utils.castView(view, R.id.final_linear, "field 'finalLinear'", LinearLayout.class);
     }
 

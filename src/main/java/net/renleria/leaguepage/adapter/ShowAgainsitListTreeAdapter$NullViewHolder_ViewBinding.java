@@ -21,7 +21,7 @@ public class ShowAgainsitListTreeAdapter$NullViewHolder_ViewBinding implements U
     public ShowAgainsitListTreeAdapter$NullViewHolder_ViewBinding(ShowAgainsitListTreeAdapter.NullViewHolder target, View source) {
         this.target = target;
 
-        View view = (View) Utils.findRequiredView(source, R.id.null_lay, "field 'nullLay'");
+        View view = Utils.findRequiredView(source, R.id.null_lay, "field 'nullLay'");
         target.nullLay = Utils.castView(view, R.id.null_lay, "field 'nullLay'", LinearLayout.class);
     }
 
