@@ -32,7 +32,6 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -186,7 +185,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
         params.put("seasonId",lastSeason.getSeasonId().toString());
         final Engine deleteTarget = deleteEngineItem;
         params.put("userIds",deleteTarget.getUserId()+"");
-        ((PostRequest) OkHttpUtils.post("http://www.league-app.example/m/league/engine/batchDelete").params(params)).execute(new StringCallback() {
+        OkHttpUtils.post("http://www.league-app.example/m/league/engine/batchDelete").params(params).execute(new StringCallback() {
             @Override
             public void onResponse(boolean isFromCache, String s, Request request, @Nullable Response response) {
                 if (response.isSuccessful()) {
@@ -358,7 +357,7 @@ public class LeagueEngineAuthActivity extends AppCompatBaseActivity implements S
         map.put("leagueId", "" + leagueId);
         Urls.wrapRequestWithCodeOkhttp(map);
 
-        ((PostRequest) OkHttpUtils.post("http://www.league-app.example/m/league").params(map)).execute(new StringCallback() {
+        OkHttpUtils.post("http://www.league-app.example/m/league").params(map).execute(new StringCallback() {
             @Override
             public void onResponse(boolean isFromCache, String s, Request request, @Nullable Response response) {
                 if (response.isSuccessful()) {

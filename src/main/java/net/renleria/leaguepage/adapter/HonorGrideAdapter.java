@@ -76,8 +76,8 @@ public class HonorGrideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             expandIcon = (ImageView) view.findViewById(R.id.expand_honor_icon);
             groupName = (TextView) view.findViewById(R.id.honor_group_name);
             container = (LinearLayout) view.findViewById(R.id.honor_container);
-            titleDivider = (View) view.findViewById(R.id.honro_title_diver);
-            bottomLine = (View) view.findViewById(R.id.honor_item_bottom_line);
+            titleDivider = view.findViewById(R.id.honro_title_diver);
+            bottomLine = view.findViewById(R.id.honor_item_bottom_line);
             gridContent = (RecyclerView) view.findViewById(R.id.honor_item_grid_content);
             contentLayout = (LinearLayout) view.findViewById(R.id.honor_content_layout);
         }

@@ -15,7 +15,6 @@ import java.util.List;
 
 import net.renleria.R;
 import net.renleria.admin.model.AgainistPlanModel;
-import net.renleria.admin.model.AgainstGroup;
 import net.renleria.manager.EncounterManager;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.util.CollectionUtil;
@@ -97,9 +96,9 @@ public class MoreTeamViewHolder extends BaseViewHolder {
                 for (int i = 0; i < groupCount; i++) {
                     if (plan.getAgGroupList().get(i) == null)
                         continue;
-                    final List<Schedule> items = ((AgainstGroup) plan.getAgGroupList().get(i)).getBindSchedules();
+                    final List<Schedule> items = plan.getAgGroupList().get(i).getBindSchedules();
                     final String groupId =
-                            ((AgainstGroup) plan.getAgGroupList().get(i)).getAgainstGroupId() + "";
+                            plan.getAgGroupList().get(i).getAgainstGroupId() + "";
 
                     View view1 = addUpEncounter(context, containerParams, logoParams, items);
 
@@ -127,9 +126,9 @@ public class MoreTeamViewHolder extends BaseViewHolder {
                 for (int i = 0; i < groupCount; i++) {
                     if (plan.getAgGroupList().get(i) == null)
                         continue;
-                    final List<Schedule> items = ((AgainstGroup) plan.getAgGroupList().get(i)).getBindSchedules();
+                    final List<Schedule> items = plan.getAgGroupList().get(i).getBindSchedules();
                     final String groupId =
-                            ((AgainstGroup) plan.getAgGroupList().get(i)).getAgainstGroupId() + "";
+                            plan.getAgGroupList().get(i).getAgainstGroupId() + "";
 
                     View view1 = addDownEncounter(context, containerParams, logoParams, items);
 
@@ -142,8 +141,8 @@ public class MoreTeamViewHolder extends BaseViewHolder {
         } else if (!CollectionUtil.isEmpty(plan.getAgGroupList())
                 && plan.getAgGroupList() != null) {
             // Only single mode reaches here, where groupCount is 0, so this reads the first group.
-            List<Schedule> items = ((AgainstGroup) plan.getAgGroupList().get(groupCount)).getBindSchedules();
-            String groupId = ((AgainstGroup) plan.getAgGroupList().get(groupCount)).getAgainstGroupId() + "";
+            List<Schedule> items = plan.getAgGroupList().get(groupCount).getBindSchedules();
+            String groupId = plan.getAgGroupList().get(groupCount).getAgainstGroupId() + "";
 
             centerLayout.removeAllViews();
             addCenterEncounter(context, items);
@@ -180,7 +179,7 @@ public class MoreTeamViewHolder extends BaseViewHolder {
                 for (int i = 0; i < groupCount; i++) {
                     if (plan.getAgGroupList().get(i) == null)
                         continue;
-                    final List<Schedule> items = ((ShowAgainstPlanModel) plan.getAgGroupList().get(i)).getBindSchedules();
+                    final List<Schedule> items = plan.getAgGroupList().get(i).getBindSchedules();
                     addUpEncounter(context, containerParams, logoParams, items);
                 }
             }
@@ -197,12 +196,12 @@ public class MoreTeamViewHolder extends BaseViewHolder {
 
             // Here every index below groupCount must hold a non-null group.
             for (int i = 0; i < groupCount; i++) {
-                final List<Schedule> items = ((ShowAgainstPlanModel) plan.getAgGroupList().get(i)).getBindSchedules();
+                final List<Schedule> items = plan.getAgGroupList().get(i).getBindSchedules();
                 addDownEncounter(context, containerParams, logoParams, items);
             }
 
         } else {
-            List<Schedule> items = ((ShowAgainstPlanModel) plan.getAgGroupList().get(groupCount)).getBindSchedules();
+            List<Schedule> items = plan.getAgGroupList().get(groupCount).getBindSchedules();
             addCenterEncounter(context, items);
         }
     }

@@ -1377,16 +1377,16 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // The later get(0) calls need a non-null, non-empty schedule list; otherwise the row is
         // cleared instead.
-        if (((AgainstGroup)againistPlanModel.getAgGroupList().get(0)).getBindSchedules() != null
-                && ((AgainstGroup)againistPlanModel.getAgGroupList().get(0)).getBindSchedules().size() > 0) {
+        if (againistPlanModel.getAgGroupList().get(0).getBindSchedules() != null
+                && againistPlanModel.getAgGroupList().get(0).getBindSchedules().size() > 0) {
             holder.up_two_one.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The id goes in as a String through "" + concatenation, not as a numeric
                     // extra.
                     intent.putExtra("teamId", ""
-                            + ((Schedule) ((AgainstGroup)againistPlanModel.getAgGroupList().get(0))
-                            .getBindSchedules().get(0)).getHomeTeamId());
+                            + againistPlanModel.getAgGroupList().get(0)
+                            .getBindSchedules().get(0).getHomeTeamId());
                     intent.setClass(context, MyTeamActivity.class);
                     context.startActivity(intent);
                 }
@@ -1395,25 +1395,25 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     intent.putExtra("teamId", ""
-                            + ((Schedule) ((AgainstGroup)againistPlanModel.getAgGroupList().get(0))
-                            .getBindSchedules().get(0)).getAwayTeamId());
+                            + againistPlanModel.getAgGroupList().get(0)
+                            .getBindSchedules().get(0).getAwayTeamId());
                     intent.setClass(context, MyTeamActivity.class);
                     context.startActivity(intent);
                 }
             });
-            holder.up_two_group_t1.setText(((Schedule) ((AgainstGroup)againistPlanModel.getAgGroupList().get(0))
-                    .getBindSchedules().get(0)).getHomeTeamName());
+            holder.up_two_group_t1.setText(againistPlanModel.getAgGroupList().get(0)
+                    .getBindSchedules().get(0).getHomeTeamName());
             ImageLoader.getInstance().displayImage(
                     "http://images.example/140_"
-                            + ((Schedule) ((AgainstGroup)againistPlanModel.getAgGroupList().get(0))
-                            .getBindSchedules().get(0)).getHomeTeamLogoUrl(),
+                            + againistPlanModel.getAgGroupList().get(0)
+                            .getBindSchedules().get(0).getHomeTeamLogoUrl(),
                     holder.up_two_group_l1, options);
-            holder.up_two_group_t2.setText(((Schedule) ((AgainstGroup)againistPlanModel.getAgGroupList().get(0))
-                    .getBindSchedules().get(0)).getAwayTeamName());
+            holder.up_two_group_t2.setText(againistPlanModel.getAgGroupList().get(0)
+                    .getBindSchedules().get(0).getAwayTeamName());
             ImageLoader.getInstance().displayImage(
                     "http://images.example/140_"
-                            + ((Schedule) ((AgainstGroup)againistPlanModel.getAgGroupList().get(0))
-                            .getBindSchedules().get(0)).getAwayTeamLogoUrl(),
+                            + againistPlanModel.getAgGroupList().get(0)
+                            .getBindSchedules().get(0).getAwayTeamLogoUrl(),
                     holder.up_two_group_l2, options);
             // Indices 0–6 hold home slots 1–7 and indices 7–13 hold away slots 1–7.
             List<TextView> textViews = new ArrayList<>();
@@ -2021,7 +2021,7 @@ public class ShowAaginistListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void showScheduleScore(List<TextView> viewList, AgainistPlanModel planModel, int position) {
         // position picks the group from the plan's group list. Each element must be an
         // AgainstGroup or this cast throws.
-        AgainstGroup againstGroup = (AgainstGroup) planModel.getAgGroupList().get(position);
+        AgainstGroup againstGroup = planModel.getAgGroupList().get(position);
         List<Schedule> schedules = againstGroup.getBindSchedules();
         // The first game fixes which team is on top and which is at the bottom for every game of
         // the group. An empty schedule list throws here before any view is touched.

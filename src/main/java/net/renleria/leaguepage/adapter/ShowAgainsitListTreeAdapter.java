@@ -2062,7 +2062,7 @@ public class ShowAgainsitListTreeAdapter extends RecyclerView.Adapter<BaseViewHo
     private void showScheduleScore(List<TextView> textViews, ShowAgainstPlanModel againistPlanModel, int position) {
         // The passed model is only used to reach its group list. The entry at position holds the
         // games bound for this row.
-        ShowAgainstPlanModel model = ((ShowAgainstPlanModel) againistPlanModel.getAgGroupList().get(position));
+        ShowAgainstPlanModel model = againistPlanModel.getAgGroupList().get(position);
         List<Schedule> bindSchedules = model.getBindSchedules();
         // An empty bindSchedules throws here, so at least one game must be bound before this runs.
         Schedule firstSchedule = bindSchedules.get(0);
