@@ -318,34 +318,34 @@ public class TeamCountActivity extends AppCompatActivity {
     // action: 0 按下, 1 抬起, 2 移动
     private void updateThreadState(String position, int action) {
         if ("mius".equals(position)) {
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 // Each press starts a new thread. All threads share the one running flag, so a
                 // release stops whichever thread is active.
                 miusThread = new MiusThread();
                 plusThread = null;
                 running = true;
                 miusThread.start();
-            } else if (action == 1 || action == MotionEvent.ACTION_CANCEL) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 // An UP with no thread ever started leaves the flag alone.
                 if (null != miusThread) {
                     running = false;
                 }
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 if (null != miusThread) {
                     running = true;
                 }
             }
         } else if ("plus".equals(position)) {
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 plusThread = new PlusThread();
                 miusThread = null;
                 running = true;
                 plusThread.start();
-            } else if (action == 1 || action == MotionEvent.ACTION_CANCEL) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (null != plusThread) {
                     running = false;
                 }
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 if (null != plusThread) {
                     running = true;
                 }
