@@ -164,7 +164,7 @@ public class LeagueDataFragment extends Fragment implements PopupView.PopupViewI
         moreTextView = footerView.findViewById(R.id.more);
         loadingBar = footerView.findViewById(R.id.loading);
 
-        filterPopup = new PopupView(getActivity(), 1);
+        filterPopup = new PopupView(getActivity(), PopupView.LEAGUE_MODE);
         filterPopup.setInterface(this);
 
         mRightListview.setOnScrollListener(new AbsListView.OnScrollListener() {

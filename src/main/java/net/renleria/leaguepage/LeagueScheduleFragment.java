@@ -336,7 +336,7 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
         View v = inflater.inflate(R.layout.league_schedule, container, false);
         ButterKnife.bind(this, v);
         initVerifyDialog();
-        popupView = new PopupView(getActivity(), 2);
+        popupView = new PopupView(getActivity(), PopupView.STAGE_MODE);
         popupView.setInterface(this);
         leagueList.setHasFixedSize(true);
         leagueList.setItemAnimator(new DefaultItemAnimator());
@@ -637,7 +637,7 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
         // are bound once, guarded by listenersBound.
         verifyDialog.setOnShowListener(dialog -> {
             InputMethodManager inputMethodManager = ((InputMethodManager) (getContext().getSystemService(Context.INPUT_METHOD_SERVICE)));
-            inputMethodManager.showSoftInput(psdEditText, 1);
+            inputMethodManager.showSoftInput(psdEditText, InputMethodManager.SHOW_IMPLICIT);
             psdEditText.setText("");
             if (!listenersBound) {
                 verifyDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new VerifyCancelClickListener(this));
