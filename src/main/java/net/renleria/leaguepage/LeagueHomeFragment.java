@@ -384,13 +384,13 @@ public class LeagueHomeFragment extends BasePagerFragment implements
      */
     private void loadAdverts() {
         if (leagueId != 0) {
-            AdvertParam param = new AdvertParam(26204, String.valueOf(leagueId), SharedPreferencesUtil.getDeviceNumber());
+            AdvertParam param = new AdvertParam(AdvertParam.LOCATION_LEAGUE, String.valueOf(leagueId), SharedPreferencesUtil.getDeviceNumber());
             AccountService.getInstance().getAdvert(GsonUtil.toJson(param)).subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
                 @Override
                 public void call(RestCodeResponse<List<AdvertEntry>> response) {
                     if (response.getCode() == 200 && response.getData() != null && response.getData().size() > 0) {
                         for (AdvertEntry advertEntry : response.getData()) {
-                            if (advertEntry.getType() == 26102) {
+                            if (advertEntry.getType() == AdvertEntry.TYPE_POP) {
 
                                 // Each type-26102 entry opens its own popup. A tap reports the
                                 // click without waiting for its result, then navigates.
@@ -407,7 +407,7 @@ public class LeagueHomeFragment extends BasePagerFragment implements
                                         })
                                         .show();
 
-                            } else if (advertEntry.getType() == 26103) {
+                            } else if (advertEntry.getType() == AdvertEntry.TYPE_FLOAT) {
                                 // Every 26103 entry overwrites the previous one, so only the last
                                 // one stays shown.
                                 smallAdvert = advertEntry;
@@ -416,7 +416,7 @@ public class LeagueHomeFragment extends BasePagerFragment implements
                                 // The close button appears only when showCancel is 1.
                                 mLeagueIvAdSmallClose.setVisibility(advertEntry.getShowCancel() == 1 ? View.VISIBLE : View.GONE);
                                 mLeagueClAdSmallBg.setVisibility(View.VISIBLE);
-                            } else if (advertEntry.getType() == 26108) {
+                            } else if (advertEntry.getType() == AdvertEntry.TYPE_WH_AD) {
                                 loadInteractionAd2();
                             }
                         }
