@@ -1,6 +1,7 @@
 package net.renleria.common.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -153,7 +154,7 @@ public class DoclaimAdapter extends BaseAdapter {
                 case 2:
                     statusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_12));
                     statusView.setTextColor(context.getResources().getColor(R.color.text_head3));
-                    statusView.setBackgroundColor(0x00000000);
+                    statusView.setBackgroundColor(Color.TRANSPARENT);
                     statusView.setText(context.getResources().getString(R.string.renleria_claim_status_text_review));
                     break;
                 case 3:
@@ -166,7 +167,7 @@ public class DoclaimAdapter extends BaseAdapter {
                 case 4:
                     statusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_12));
                     statusView.setTextColor(context.getResources().getColor(R.color.text_head3));
-                    statusView.setBackgroundColor(0x00000000);
+                    statusView.setBackgroundColor(Color.TRANSPARENT);
                     statusView.setText(context.getResources().getString(R.string.renleria_claim_status_text_apply_ing));
                     break;
             }

@@ -242,7 +242,7 @@ public class SetHonroRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void onItemClear() {
             // A color of 0 is fully transparent, so the row loses the drag highlight.
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
