@@ -155,7 +155,7 @@ public class App extends Application {
     /** A notification that a new message came in. */
     public static void pushNotify(String text) {
         NotificationManager manager = (NotificationManager) instance.getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("message", instance.getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_DEFAULT));
         }

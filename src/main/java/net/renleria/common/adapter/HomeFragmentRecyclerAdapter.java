@@ -117,7 +117,7 @@ public class HomeFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         this.activity = activity;
         this.newsList = newsList;
         this.channelTag = channelTag;
-        nativeAd = new NativeExpressAD(activity, new ADSize(-1, -2),
+        nativeAd = new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
                 "YOUR_AD_POSITION_ID", this);
         adViews = new SparseArray<>();
         adBatchCount = 0;
