@@ -93,8 +93,7 @@ public class Constants {
      * seven or more digits are not truncated: 1234567 gives "11234567".
      */
     public static String getCircleNumber(int id) {
-        String strId = String.format("1%06d", id);
-        return strId;
+        return String.format("1%06d", id);
     }
 
     /**

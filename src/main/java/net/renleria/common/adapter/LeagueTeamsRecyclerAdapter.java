@@ -88,8 +88,7 @@ public class LeagueTeamsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leagues_auth_item, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 
@@ -144,7 +143,6 @@ public class LeagueTeamsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     public int getItemCount() {
         // Uses the same list choice as onBindViewHolder, so the count and the bound rows always
         // come from the same list.
-        int i = seasonTeams != null ? seasonTeams.size() : teams.size();
-        return i;
+        return seasonTeams != null ? seasonTeams.size() : teams.size();
     }
 }

@@ -206,18 +206,15 @@ public class ScheduleMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(viewType==VIEW_TYPE_BLOG){
             // attachToRoot is false because RecyclerView attaches the returned view itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_bolg_new, parent, false);
-            BlogViewHolder ll = new BlogViewHolder(view);
-            return ll;
+            return new BlogViewHolder(view);
         }
         else if(viewType==VIEW_TYPE_ALBUM){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_picture_item, parent, false);
-            AlbumViewHolder ll = new AlbumViewHolder(view);
-            return ll;
+            return new AlbumViewHolder(view);
         }
         else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_media_video, parent, false);
-            MediaViewHolder ll = new MediaViewHolder(view);
-            return ll;
+            return new MediaViewHolder(view);
         }
     }
     /**
