@@ -713,11 +713,10 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
         Boolean bRegister = false;
         Boolean bStartingLineup = true;
         Boolean bPlayerIsRegister = false;
-        PlayerStatistics statistics = new PlayerStatistics(null, scheduleId, playerTeamId, null, statisticsPlayerId, statisticsTeamPlayerId,
+        return new PlayerStatistics(null, scheduleId, playerTeamId, null, statisticsPlayerId, statisticsTeamPlayerId,
                 playerName, null, null, leagueId, realName, playerNumber, null, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 0, 0, null,
                 0, bRegister, bStartingLineup, "", 0L, "", bPlayerIsRegister);
-        return statistics;
     }
 
     /**

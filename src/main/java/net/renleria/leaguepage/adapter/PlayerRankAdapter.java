@@ -103,10 +103,9 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RankPlayerStatistics statistics = psts.get(position);
         // The pct1 markers are matched exactly and case-sensitively. Null or any other value makes
         // the row a RANK row.
-        int type =  statistics.getPct1() != null && statistics.getPct1().equals("title") ? TITLE :
+        return statistics.getPct1() != null && statistics.getPct1().equals("title") ? TITLE :
                 (statistics.getPct1() != null && statistics.getPct1().equals("contenttitle") ? CONTENTTITLE :
                 (statistics.getPct1() != null && statistics.getPct1().equals("bottom") ? BOTTOM : RANK));
-        return type;
     }
 
     @Override
@@ -441,8 +440,7 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public BigDecimal sulatAll(String pss, Integer isPlay) {
         // The product is a float, so the BigDecimal gets the float's binary value before rounding.
         float val = (Float.valueOf(pss)) * isPlay;
-        BigDecimal bd = new BigDecimal(val).setScale(0, BigDecimal.ROUND_HALF_UP);
-        return bd;
+        return new BigDecimal(val).setScale(0, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -450,8 +448,7 @@ public class PlayerRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * read as 0; non-numeric input throws.
      */
     public BigDecimal getAvgValue(String pss) {
-        BigDecimal bd = new BigDecimal(pss != null ? pss : "0").setScale(1, BigDecimal.ROUND_HALF_UP);
-        return bd;
+        return new BigDecimal(pss != null ? pss : "0").setScale(1, BigDecimal.ROUND_HALF_UP);
     }
 
 

@@ -87,18 +87,15 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         if (viewType == TITLE) {
             View baseView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.rank_title, parent, false);
-            RankTitleHolder press = new RankTitleHolder(baseView);
-            return press;
+            return new RankTitleHolder(baseView);
         } else if (viewType == CONTENTTITLE) {
             View baseView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.rank_content_title, parent, false);
-            TeamRankTitleHolder press = new TeamRankTitleHolder(baseView);
-            return press;
+            return new TeamRankTitleHolder(baseView);
         } else {
             View baseView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.rank_content, parent, false);
-            TeamRankHolder albumView = new TeamRankHolder(baseView);
-            return albumView;
+            return new TeamRankHolder(baseView);
         }
     }
 
