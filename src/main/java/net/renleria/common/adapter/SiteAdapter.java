@@ -112,7 +112,7 @@ public class SiteAdapter extends BaseAdapter {
                         // Double.valueOf throws if the distance is not a number.
                         BigDecimal b = new BigDecimal((Double.valueOf(p.getDistance())/1000));
                         // Rounding mode 4 is BigDecimal.ROUND_HALF_UP.
-                        b=b.setScale(2, 4);//四舍五入
+                        b=b.setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
                         viewHodler.getDistanceView().setText(b.toString()+"km");
                     }
                     else
@@ -159,7 +159,7 @@ public class SiteAdapter extends BaseAdapter {
                     if(p.getDistance().split("\\.")[0].length()>3){
 
                         BigDecimal b = new BigDecimal((Double.valueOf(p.getDistance())/1000));
-                        b=b.setScale(2, 4);//四舍五入
+                        b=b.setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
                         viewHodler.getDistanceView().setText(b.toString()+"km");
                     }
                     else
