@@ -23,8 +23,8 @@ public class SiteAdapter extends BaseAdapter {
 
     public final int TYPE_EXIT = 0;
     public final int TYPE_SITE = 1;
-    public final int TYPE_NEARBY_TITLE = 2;
-    public final int TYPE_EXISTING_TITLE = 3;
+    public final int TYPE_EXISTING_TITLE = 2;
+    public final int TYPE_NEARBY_TITLE = 3;
     public LayoutInflater inflater;
 
     public SiteAdapter(Context c, List<PoiLocation> locations) {
@@ -57,18 +57,18 @@ public class SiteAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Any unknown location type is drawn as TYPE_EXISTING_TITLE.
+        // Any unknown location type is drawn as TYPE_NEARBY_TITLE.
         switch (locations.get(position).getType()) {
             case TYPE_EXIT:
                 return TYPE_EXIT;
             case TYPE_SITE:
                 return TYPE_SITE;
-            case TYPE_NEARBY_TITLE:
-                return TYPE_NEARBY_TITLE;
             case TYPE_EXISTING_TITLE:
                 return TYPE_EXISTING_TITLE;
+            case TYPE_NEARBY_TITLE:
+                return TYPE_NEARBY_TITLE;
             default:
-                return TYPE_EXISTING_TITLE;
+                return TYPE_NEARBY_TITLE;
 
         }
 
@@ -121,23 +121,23 @@ public class SiteAdapter extends BaseAdapter {
                     v.setTag(viewHodler);
                     break;
 
-                case TYPE_NEARBY_TITLE:
-
-                    TitleViewHolder v2=new TitleViewHolder();
-                    v = inflater.inflate(R.layout.title_20, null);
-                    v2.setTitle(((TextView)v.findViewById(R.id.group_name)));
-                    v2.getTitle().setText("已有地点");
-                    v.setTag(v2);
-                    break;
-
                 case TYPE_EXISTING_TITLE:
 
-
-                    v2=new TitleViewHolder();
+                    TitleViewHolder titleHolder=new TitleViewHolder();
                     v = inflater.inflate(R.layout.title_20, null);
-                    v2.setTitle(((TextView)v.findViewById(R.id.group_name)));
-                    v2.getTitle().setText("附近地点");
-                    v.setTag(v2);
+                    titleHolder.setTitle(((TextView)v.findViewById(R.id.group_name)));
+                    titleHolder.getTitle().setText("已有地点");
+                    v.setTag(titleHolder);
+                    break;
+
+                case TYPE_NEARBY_TITLE:
+
+
+                    titleHolder=new TitleViewHolder();
+                    v = inflater.inflate(R.layout.title_20, null);
+                    titleHolder.setTitle(((TextView)v.findViewById(R.id.group_name)));
+                    titleHolder.getTitle().setText("附近地点");
+                    v.setTag(titleHolder);
                     break;
             }
 
@@ -167,15 +167,15 @@ public class SiteAdapter extends BaseAdapter {
                     viewHodler.getAddressView().setText(p.getAddress());
                     break;
 
-                case TYPE_NEARBY_TITLE:
-                    TitleViewHolder v2 = (TitleViewHolder) v.getTag();
-                    v2.getTitle().setText("已有地点");
+                case TYPE_EXISTING_TITLE:
+                    TitleViewHolder titleHolder = (TitleViewHolder) v.getTag();
+                    titleHolder.getTitle().setText("已有地点");
 
                     break;
 
-                case TYPE_EXISTING_TITLE:
-                    v2 = (TitleViewHolder) v.getTag();
-                    v2.getTitle().setText("附近地点");
+                case TYPE_NEARBY_TITLE:
+                    titleHolder = (TitleViewHolder) v.getTag();
+                    titleHolder.getTitle().setText("附近地点");
                    break;
             }
 
