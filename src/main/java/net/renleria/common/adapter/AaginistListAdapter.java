@@ -171,7 +171,7 @@ public int getItemViewType(int position) {
             // There is no default case. A type outside 0 to 12 leaves convertView null, and that
             // null is what getView returns.
             switch (getItemViewType(position)) {
-                case 0:
+                case UP_SIXTEEN:
                     // No parent is passed, so the inflated layout's root becomes the row view
                     // itself.
                     convertView=from.inflate(R.layout.against_item_sixteen,null);
@@ -275,7 +275,7 @@ public int getItemViewType(int position) {
                     // holder type stored here would make that cast throw ClassCastException.
                     convertView.setTag(upSixTeenViewHolder);
                     break;
-                case 1:
+                case UP_FOUR:
                     // Type 1 holder: four names, four icons and two score blocks, so 2 × 14 = 28
                     // score views.
                     convertView=from.inflate(R.layout.against_item_four,null);
@@ -330,7 +330,7 @@ public int getItemViewType(int position) {
                     upFourSetData(upFourTeenViewHolder,againistPlanModel,position);
                     convertView.setTag(upFourTeenViewHolder);
                     break;
-                case 2:
+                case UP_TWO:
                     // Type 2 holder: two names, two icons and one score block of 7 home plus 7
                     // away, so 14 score views.
                     convertView=from.inflate(R.layout.against_item_two,null);
@@ -360,12 +360,12 @@ public int getItemViewType(int position) {
                     upTwoSetData(upTwoViewHolder,againistPlanModel,position);
                     convertView.setTag(upTwoViewHolder);
                     break;
-                case 3:
+                case UP_ONE:
                     // Type 3 gets no holder, no binding and no tag. The row shows only what the
                     // layout itself contains, whatever the model holds.
                     convertView=from.inflate(R.layout.against_item_one,null);
                     break;
-                case 4:
+                case DOWN_ONE:
                     // Type 4 holder: a single name and icon. The view with id champion_team_icon
                     // is stored in the field champion_image_icon, so the id and the field name
                     // differ.
@@ -379,7 +379,7 @@ public int getItemViewType(int position) {
                     downOneSetData(downOneHolder,againistPlanModel,position);
                     convertView.setTag(downOneHolder);
                     break;
-                case 5:
+                case DOWN_TWO:
                     // Type 5 mirrors type 2 with down_two_group ids in place of up_two_group: two
                     // names, two icons and 14 score views.
                     convertView=from.inflate(R.layout.down_against_item_two,null);
@@ -409,7 +409,7 @@ public int getItemViewType(int position) {
                     downTwoSetData(downTwoViewHolder,againistPlanModel,position);
                     convertView.setTag(downTwoViewHolder);
                     break;
-                case 6:
+                case DOWN_FOUR:
                     // Type 6 mirrors type 1 with down_four ids: four names, four icons and the 1
                     // to 7 and 21 to 27 blocks, so 28 score views.
                     convertView=from.inflate(R.layout.down_against_item_four,null);
@@ -459,7 +459,7 @@ public int getItemViewType(int position) {
                     downFourSetData(downFourTeenViewHolder,againistPlanModel,position);
                     convertView.setTag(downFourTeenViewHolder);
                     break;
-                case 7:
+                case DOWN_SIXTEEN:
                     // Type 7 mirrors type 0 with down_sixteen ids: eight names, eight icons and
                     // all four score blocks, so 56 score views.
                     convertView=from.inflate(R.layout.down_against_item_sixteen,null);
@@ -549,7 +549,7 @@ public int getItemViewType(int position) {
                     downSixTeenSetData(downSixTeenViewHolder,againistPlanModel,position);
                     convertView.setTag(downSixTeenViewHolder);
                     break;
-                case 8:
+                case CENTER_FINAL:
                     // Type 8 has no first_round_linear. Its holder keys on final_linear, with one
                     // icon and text for each of the up and down side, plus one 14-view score
                     // block.
@@ -580,7 +580,7 @@ public int getItemViewType(int position) {
                     finalSetData(finalViewHolder,againistPlanModel,position);
                     convertView.setTag(finalViewHolder);
                     break;
-                case 9:
+                case UP_TWO_ONLY:
                     // Type 9 looks up exactly the same ids as type 2 but from its own layout, into
                     // the separate UpTwoOnlyViewHolder class. The reuse branch must cast to that
                     // class, not to UpTwoViewHolder, even though the fields match one for one.
@@ -612,7 +612,7 @@ public int getItemViewType(int position) {
                     upTwoOnlySetData(upTwoOnlyViewHolder,againistPlanModel,position);
                     convertView.setTag(upTwoOnlyViewHolder);
                     break;
-                case 10:
+                case DOWN_TWO_ONLY:
                     // Type 10 pairs with type 9 the way type 5 pairs with type 2: the same ids as
                     // type 5, a different layout and its own holder class.
                     convertView=from.inflate(R.layout.down_against_item_two_only,null);
@@ -642,12 +642,12 @@ public int getItemViewType(int position) {
                     downTwoOnlySetData(downTwoOnlyViewHolder,againistPlanModel,position);
                     convertView.setTag(downTwoOnlyViewHolder);
                     break;
-                case 11:
+                case AGAINIST_NULL:
                     // Type 11 gets no holder and no tag, like type 3. Its layout is shown as is
                     // and the model is not read.
                     convertView=from.inflate(R.layout.againist_null_item,null);
                     break;
-                case 12:
+                case TWOTEAM_ONLY:
                     // Type 12 again uses the up_two_group ids with its own layout and
                     // TwoTeamOnlyViewHolder. This is the third holder class over the same set of
                     // ids.
@@ -687,60 +687,60 @@ public int getItemViewType(int position) {
             // for the same type this position reports. If a view tagged for another type arrives,
             // the cast throws ClassCastException.
             switch (getItemViewType(position)) {
-                case 0:
+                case UP_SIXTEEN:
                     // Only data is rebound here. The child views were found once when this row was
                     // first inflated and are reused from the tag.
                     UpSixTeenViewHolder  upSixTeenViewHolder = (UpSixTeenViewHolder) convertView.getTag();
                     upSixSetData(upSixTeenViewHolder,againistPlanModel,position);
                     break;
-                case 1:
+                case UP_FOUR:
                     UpFourTeenViewHolder  upFourTeenViewHolder = (UpFourTeenViewHolder) convertView.getTag();
                     upFourSetData(upFourTeenViewHolder,againistPlanModel,position);
                     break;
-                case 2:
+                case UP_TWO:
                     UpTwoViewHolder upTwoViewHolder = (UpTwoViewHolder)convertView.getTag();
                     upTwoSetData(upTwoViewHolder,againistPlanModel,position);
                     break;
                 // Type 3 carries no tag, so there is nothing to rebind. A fresh copy of the layout
                 // replaces the view that was passed in, and every redraw of this row inflates
                 // again.
-                case 3:
+                case UP_ONE:
                     convertView=from.inflate(R.layout.against_item_one,null);
                     break;
-                case 4:
+                case DOWN_ONE:
                     DownOneViewHolder downOneHolder = (DownOneViewHolder) convertView.getTag();
                     downOneSetData(downOneHolder,againistPlanModel,position);
                     break;
-                case 5:
+                case DOWN_TWO:
                     DownTwoViewHolder downTwoViewHolder = (DownTwoViewHolder) convertView.getTag();
                     downTwoSetData(downTwoViewHolder,againistPlanModel,position);
                     break;
-                case 6:
+                case DOWN_FOUR:
                     DownFourTeenViewHolder  downFourTeenViewHolder = (DownFourTeenViewHolder) convertView.getTag();
                     downFourSetData(downFourTeenViewHolder,againistPlanModel,position);
                     break;
-                case 7:
+                case DOWN_SIXTEEN:
                     DownSixTeenViewHolder downSixTeenViewHolder = (DownSixTeenViewHolder)convertView.getTag();
                     downSixTeenSetData(downSixTeenViewHolder,againistPlanModel,position);
                     break;
-                case 8:
+                case CENTER_FINAL:
                     FinalViewHolder finalViewHolder = (FinalViewHolder)convertView.getTag();
                     finalSetData(finalViewHolder,againistPlanModel,position);
                     break;
-                case 9:
+                case UP_TWO_ONLY:
                     UpTwoOnlyViewHolder upTwoOnlyViewHolder = (UpTwoOnlyViewHolder)convertView.getTag();
                     upTwoOnlySetData(upTwoOnlyViewHolder,againistPlanModel,position);
                     break;
-                case 10:
+                case DOWN_TWO_ONLY:
                     DownTwoOnlyViewHolder downTwoOnlyViewHolder = (DownTwoOnlyViewHolder)convertView.getTag();
                     downTwoOnlySetData(downTwoOnlyViewHolder,againistPlanModel,position);
                     break;
                 // Same as type 3: with no holder to reuse, the passed-in view is dropped and the
                 // empty-row layout is inflated anew each time.
-                case 11:
+                case AGAINIST_NULL:
                     convertView=from.inflate(R.layout.againist_null_item,null);
                     break;
-                case 12:
+                case TWOTEAM_ONLY:
                     TwoTeamOnlyViewHolder twoTeamOnlyViewHolder = (TwoTeamOnlyViewHolder)convertView.getTag();
                     TwoTeamOnlySetData(twoTeamOnlyViewHolder,againistPlanModel,position);
                     convertView.setTag(twoTeamOnlyViewHolder);

@@ -429,7 +429,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
             // returned for a position whenever its view is recycled, because the reuse switch
             // casts the tag according to it.
             switch (getItemViewType(position)) {
-                case 0: {
+                case UP_SIXTEEN: {
                     // Inflating with a null root leaves the layout_ attributes on the XML root
                     // unapplied, because there is no parent to build layout parameters from. Every
                     // case below inflates this way.
@@ -533,7 +533,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(upSixTeenViewHolder);
                     break;
                 }
-                case 1: {
+                case UP_FOUR: {
                     // Type 1 inflates against_item_four. It fills four containers, four image and
                     // text slots, and two blocks of seven down_home and down_away pairs, ids 1–7
                     // and 21–27, which is 28 views. This holder has no 11–17 block.
@@ -586,7 +586,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(upFourTeenViewHolder);
                     break;
                 }
-                case 2: {
+                case UP_TWO: {
                     // Type 2 fills two containers, two image and text slots, and one block of
                     // seven pairs, which is 14 views. UpTwoViewHolder and UpTwoOnlyViewHolder
                     // differ only in the names of their two containers.
@@ -617,12 +617,12 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(upTwoViewHolder);
                     break;
                 }
-                case 3:
+                case UP_ONE:
                     // Type 3 only inflates against_item_one. No holder is built, no tag is set and
                     // the model is not bound.
                     convertView = from.inflate(R.layout.against_item_one, null);
                     break;
-                case 4: {
+                case DOWN_ONE: {
                     convertView = from.inflate(R.layout.down_against_item_one, null);
                     // Type 4 fills no numbered pair views, only the champion text and image.
                     DownOneViewHolder downOneHolder = new DownOneViewHolder();
@@ -636,7 +636,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(downOneHolder);
                     break;
                 }
-                case 5: {
+                case DOWN_TWO: {
                     convertView = from.inflate(R.layout.down_against_item_two, null);
                     DownTwoViewHolder downTwoViewHolder = new DownTwoViewHolder();
                     downTwoViewHolder.first_round_linear = (LinearLayout) convertView.findViewById(R.id.first_round_linear);
@@ -665,7 +665,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(downTwoViewHolder);
                     break;
                 }
-                case 6: {
+                case DOWN_FOUR: {
                     // Type 6 mirrors type 1 with down_ ids: four containers, four slots, and pair
                     // blocks 1–7 and 21–27, which is 28 views.
                     convertView = from.inflate(R.layout.down_against_item_four, null);
@@ -715,7 +715,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(downFourTeenViewHolder);
                     break;
                 }
-                case 7: {
+                case DOWN_SIXTEEN: {
                     // Type 7 mirrors type 0 with down_ ids: eight containers, eight slots, and
                     // four blocks of seven pairs, which is 56 views.
                     convertView = from.inflate(R.layout.down_against_item_sixteen, null);
@@ -806,7 +806,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(downSixTeenViewHolder);
                     break;
                 }
-                case 8: {
+                case CENTER_FINAL: {
                     // The final row has no first_round_linear. Its outer layout is final_linear,
                     // with up and down icon and text slots instead of numbered ones.
                     convertView = from.inflate(R.layout.against_item_final, null);
@@ -836,7 +836,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(finalViewHolder);
                     break;
                 }
-                case 9: {
+                case UP_TWO_ONLY: {
                     // Type 9 uses the container ids up_tow_onlly_one and up_tow_onlly_two as
                     // spelled in the layout. Its team slots and pairs use the same ids as type 2.
                     convertView = from.inflate(R.layout.against_item_two_only, null);
@@ -866,7 +866,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(upTwoOnlyViewHolder);
                     break;
                 }
-                case 10: {
+                case DOWN_TWO_ONLY: {
                     // Type 10 shares the down_two_group ids with type 5, but its containers are
                     // down_two_only_one and down_two_only_two. The two holders are separate
                     // classes and are not cast into each other.
@@ -898,7 +898,7 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(downTwoOnlyViewHolder);
                     break;
                 }
-                case 11: {
+                case AGAINIST_TITLE: {
                     // The title row caches only its one text view. Its text is built inline here
                     // rather than in a SetData method.
                     convertView = from.inflate(R.layout.againist_title, null);
@@ -919,11 +919,11 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                     convertView.setTag(titleViewHolder);
                     break;
                 }
-                case 12:
+                case AGAINIST_NULL:
                     // Type 12 inflates againist_null_item with no holder and no tag.
                     convertView = from.inflate(R.layout.againist_null_item, null);
                     break;
-                case 13: {
+                case TWOTEAM_ONLY: {
                     // Type 13 combines the up_two_group ids with the containers aga_two_one and
                     // aga_two_two, which keeps it separate from types 2 and 9.
                     convertView = from.inflate(R.layout.against_twoteam_only, null);
@@ -964,64 +964,64 @@ public class ShowAaginistListAdapter extends BaseAdapter{
             // ClassCastException. Apart from types 3 and 12, nothing is inflated or looked up
             // here; only the binding method runs again.
             switch (getItemViewType(position)) {
-                case 0: {
+                case UP_SIXTEEN: {
                     // This reads back the holder stored by the fresh branch for type 0, so the 56
                     // pair views are not looked up again.
                     UpSixTeenViewHolder upSixTeenViewHolder = (UpSixTeenViewHolder) convertView.getTag();
                     upSixSetData(upSixTeenViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 1: {
+                case UP_FOUR: {
                     UpFourTeenViewHolder upFourTeenViewHolder = (UpFourTeenViewHolder) convertView.getTag();
                     upFourSetData(upFourTeenViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 2: {
+                case UP_TWO: {
                     UpTwoViewHolder upTwoViewHolder = (UpTwoViewHolder) convertView.getTag();
                     upTwoSetData(upTwoViewHolder, againistPlanModel, position);
                     break;
                 }
                 // Type 3 keeps no holder and no tag, so there is nothing to rebind. A new view is
                 // inflated from against_item_one and returned instead of the recycled one.
-                case 3:
+                case UP_ONE:
                     convertView = from.inflate(R.layout.against_item_one, null);
                     break;
-                case 4: {
+                case DOWN_ONE: {
                     DownOneViewHolder downOneHolder = (DownOneViewHolder) convertView.getTag();
                     downOneSetData(downOneHolder, againistPlanModel, position);
                     break;
                 }
-                case 5: {
+                case DOWN_TWO: {
                     DownTwoViewHolder downTwoViewHolder = (DownTwoViewHolder) convertView.getTag();
                     downTwoSetData(downTwoViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 6: {
+                case DOWN_FOUR: {
                     DownFourTeenViewHolder downFourTeenViewHolder = (DownFourTeenViewHolder) convertView.getTag();
                     downFourSetData(downFourTeenViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 7: {
+                case DOWN_SIXTEEN: {
                     DownSixTeenViewHolder downSixTeenViewHolder = (DownSixTeenViewHolder) convertView.getTag();
                     downSixTeenSetData(downSixTeenViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 8: {
+                case CENTER_FINAL: {
                     FinalViewHolder finalViewHolder = (FinalViewHolder) convertView.getTag();
                     finalSetData(finalViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 9: {
+                case UP_TWO_ONLY: {
                     UpTwoOnlyViewHolder upTwoOnlyViewHolder = (UpTwoOnlyViewHolder) convertView.getTag();
                     upTwoOnlySetData(upTwoOnlyViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 10: {
+                case DOWN_TWO_ONLY: {
                     DownTwoOnlyViewHolder downTwoOnlyViewHolder = (DownTwoOnlyViewHolder) convertView.getTag();
                     downTwoOnlySetData(downTwoOnlyViewHolder, againistPlanModel, position);
                     break;
                 }
-                case 11: {
+                case AGAINIST_TITLE: {
                     TitleViewHolder titleViewHolder = (TitleViewHolder) convertView.getTag();
                     // This builds the same text as the fresh branch for type 11, including both
                     // fallback literals. Keep the two copies in step.
@@ -1035,10 +1035,10 @@ public class ShowAaginistListAdapter extends BaseAdapter{
                 // Type 12 works like type 3. No holder exists, a fresh view from
                 // againist_null_item replaces the recycled one, and the model for this position is
                 // never read.
-                case 12:
+                case AGAINIST_NULL:
                     convertView = from.inflate(R.layout.againist_null_item, null);
                     break;
-                case 13: {
+                case TWOTEAM_ONLY: {
                     TwoTeamOnlyViewHolder twoTeamOnlyViewHolder = (TwoTeamOnlyViewHolder) convertView.getTag();
                     TwoTeamOnlySetData(twoTeamOnlyViewHolder, againistPlanModel, position);
                     // The tag is set to the holder that was just read from it, so it stays the
