@@ -628,16 +628,16 @@ public class LeagueMessageAdapter extends BaseAdapter {
 
                                 @Override
                                 public void sureBtnClick() {//拨打联系电话
-                                    Intent in2 = new Intent();
+                                    Intent callIntent = new Intent();
                                     // ACTION_CALL places the call directly without showing the
                                     // dialer, and it needs the CALL_PHONE permission.
-                                    in2.setAction(Intent.ACTION_CALL);
-                                    in2.setData(Uri.parse("tel:" + teamAdmin.getPhone()));
+                                    callIntent.setAction(Intent.ACTION_CALL);
+                                    callIntent.setData(Uri.parse("tel:" + teamAdmin.getPhone()));
                                     try {
-                                        context.startActivity(in2);
+                                        context.startActivity(callIntent);
                                     } catch (SecurityException e) {
-                                        in2.setAction(Intent.ACTION_DIAL);
-                                        context.startActivity(in2);
+                                        callIntent.setAction(Intent.ACTION_DIAL);
+                                        context.startActivity(callIntent);
                                     }
 
                                 }
