@@ -9,7 +9,6 @@ import java.util.List;
 
 import net.renleria.R;
 import net.renleria.fragment.entry.ComponentEntry;
-import net.renleria.fragment.entry.WidgetItemEntry;
 import net.renleria.util.LogoGlide;
 
 public class MineComponentAdapter extends BaseQuickAdapter<ComponentEntry, BaseViewHolder> {

@@ -68,7 +68,6 @@ import net.renleria.download.CompletedEvent;
 import net.renleria.download.DownloadNotifyEvent;
 import net.renleria.download.DownloadingAdapter;
 import net.renleria.download.TasksManager;
-import net.renleria.fragment.entry.ComponentEntry;
 import net.renleria.fragment.entry.PageInfoParam;
 import net.renleria.fragment.entry.WidgetItemEntry;
 import net.renleria.framework.utils.KLog;
