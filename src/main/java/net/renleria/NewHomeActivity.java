@@ -798,7 +798,7 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
     }
 
     private void loadAdvert() {
-        AdvertParam advertParam = new AdvertParam(26203, SharedPreferencesUtil.getDeviceNumber());
+        AdvertParam advertParam = new AdvertParam(AdvertParam.LOCATION_HOME, SharedPreferencesUtil.getDeviceNumber());
         AccountService.getInstance().getAdvert(GsonUtil.toJson(advertParam)).subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
             @Override
             public void call(RestCodeResponse<List<AdvertEntry>> listRestCodeResponse) {
@@ -808,7 +808,7 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
                             // Each entry is handled by its type: one shows a popup, one fills the
                             // small corner advert, and one loads the interstitial. If several
                             // corner adverts arrive, the last one stays in smallAdvert.
-                            if (advertEntry.getType() == 26102) {
+                            if (advertEntry.getType() == AdvertEntry.TYPE_POP) {
                                 XPopup.Builder builder = new XPopup.Builder(NewHomeActivity.this);
                                 AdvertPop advertPop = new AdvertPop(NewHomeActivity.this, advertEntry) {
                                     @Override
@@ -817,13 +817,13 @@ public class NewHomeActivity extends BaseActivity implements CheckVersionManager
                                     }
                                 };
                                 builder.asCustom(advertPop).show();
-                            } else if (advertEntry.getType() == 26103) {
+                            } else if (advertEntry.getType() == AdvertEntry.TYPE_FLOAT) {
                                 smallAdvert = advertEntry;
                                 LogoGlide.advert(advertEntry.getSourceUrl(), R.drawable.icon_advert_small_default).into(mIvAdSmallBg);
                                 // The close button shows only when showCancel is 1.
                                 mIvAdSmallClose.setVisibility(advertEntry.getShowCancel() == 1 ? View.VISIBLE : View.GONE);
                                 mClAdSmallBg.setVisibility(View.VISIBLE);
-                            } else if (advertEntry.getType() == 26108) {
+                            } else if (advertEntry.getType() == AdvertEntry.TYPE_WH_AD) {
                                 loadInteractionAd2();
                             }
                         }

@@ -1141,7 +1141,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void loadAdvert() {
-        AdvertParam param = new AdvertParam(26205, String.valueOf(schedule.getScheduleId()), SharedPreferencesUtil
+        AdvertParam param = new AdvertParam(AdvertParam.LOCATION_SCHEDULE, String.valueOf(schedule.getScheduleId()), SharedPreferencesUtil
                 .getDeviceNumber(), 1);
         AccountService.getInstance().getAdvert(GsonUtil.toJson(param)).subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
             @Override
@@ -1152,7 +1152,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                     // inline adverts the last one wins.
                     for (AdvertEntry advert : response.getData()) {
                         // Pop-up advert
-                        if (advert.getType() == 26102) {
+                        if (advert.getType() == AdvertEntry.TYPE_POP) {
                             new com.lxj.xpopup.XPopup.Builder(ScheduleHomeActivity.this).asCustom(new AdvertPop(ScheduleHomeActivity.this, advert) {
                                 @Override
                                 public void action(String url) {
@@ -1164,7 +1164,7 @@ public class ScheduleHomeActivity extends BaseActivity implements SwipeRefreshLa
                                     ShareUtils.navigate(ScheduleHomeActivity.this, url);
                                 }
                             }).show();
-                        } else if (advert.getType() == 26103) {
+                        } else if (advert.getType() == AdvertEntry.TYPE_FLOAT) {
                             advertEntry = advert;
                             LogoGlide.advert(advert.getSourceUrl(), R.drawable.icon_advert_small_default)
                                     .into(mIvAdSmallBg);

@@ -18,9 +18,9 @@ internal class AdvertCallback(val fragment: SchedulePlaybackHomeFragment, val di
             // Later entries of the same type overwrite earlier ones; other types are ignored.
             for (advertEntry in t.data!!) {
                 when(advertEntry.type){
-                    26104 -> fragment.advertEntry = advertEntry
-                    26101 -> fragment.advertEntry2 = advertEntry
-                    26108 -> fragment.bannerAdvert = advertEntry
+                    AdvertEntry.TYPE_TENCENT -> fragment.advertEntry = advertEntry
+                    AdvertEntry.TYPE_IMG -> fragment.advertEntry2 = advertEntry
+                    AdvertEntry.TYPE_WH_AD -> fragment.bannerAdvert = advertEntry
                 }
             }
             // Only one kind is shown, in this order: advertEntry2, then advertEntry, then

@@ -2595,9 +2595,9 @@ class SchedulePlaybackHomeFragment : Fragment(), JCUserAction, View.OnClickListe
         // Set before the request, so it stays true even when the request fails.
         advertRequested = true
         val adId = if (primary)
-            26208
+            AdvertParam.LOCATION_SCHEDULE_PAUSE
         else
-            26205
+            AdvertParam.LOCATION_SCHEDULE
         val param = AdvertParam(adId,
                 schedule!!.scheduleId.toString(),
                 SharedPreferencesUtil.getDeviceNumber(),

@@ -3962,7 +3962,7 @@ public class WAMemberFlutterManager {
         // are skipped.
         if (response.getCode() == 200 && !net.renleria.util.CollectionUtil.isEmpty((Collection<?>) response.getData())) {
             for (AdvertEntry advert : (List<AdvertEntry>) response.getData()) {
-                if (advert.getType() == 26102) {
+                if (advert.getType() == AdvertEntry.TYPE_POP) {
                     new com.lxj.xpopup.XPopup.Builder(getCurrentActivity())
                             .asCustom(new AdvertPop(getCurrentActivity(), advert) {
                                 @Override
@@ -3971,7 +3971,7 @@ public class WAMemberFlutterManager {
                                 }
                             }).show();
 
-                } else if (advert.getType() == 26101) {
+                } else if (advert.getType() == AdvertEntry.TYPE_IMG) {
                     Map<Object, Object> params = new HashMap<>();
                     params.put("page", page);
                     params.put("icon", advert.getSourceUrl());

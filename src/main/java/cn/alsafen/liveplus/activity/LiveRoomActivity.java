@@ -1097,7 +1097,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
 
     private void loadAdverts() {
         // 26206 and 1 are passed as-is. Entries are sorted by type and location below.
-        AdvertParam advertParam = new AdvertParam(26206, String.valueOf(lastSyncTime),
+        AdvertParam advertParam = new AdvertParam(AdvertParam.LOCATION_LIVE, String.valueOf(lastSyncTime),
                 SharedPreferencesUtil.getDeviceNumber(), 1);
         AccountService.getInstance().getAdvert(GsonUtil.toJson(advertParam)).subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
             @Override
@@ -1106,7 +1106,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
                     for (AdvertEntry advertEntry : response.getData()) {
                         // An entry of this type opens an AdvertPop right away, and a click is
                         // reported before navigating.
-                        if (advertEntry.getType() == 26102) {//弹窗广告
+                        if (advertEntry.getType() == AdvertEntry.TYPE_POP) {//弹窗广告
                             new XPopup.Builder(LiveRoomActivity.this)
                                     .asCustom(new AdvertPop(LiveRoomActivity.this, advertEntry) {
                                         @Override
@@ -1116,7 +1116,7 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
                                             NavigateManager.navigate(LiveRoomActivity.this, uri, "", "");
                                         }
                                     }).show();
-                        } else if (advertEntry.getType() == 26103) {//底部图片
+                        } else if (advertEntry.getType() == AdvertEntry.TYPE_FLOAT) {//底部图片
                             // The entry is kept so the bottom image click in onViewClicked can
                             // report it and follow its href.
                             bannerAdvert = advertEntry;
@@ -1124,12 +1124,12 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
                             // The close button is shown only when showCancel equals 1.
                             mAdIvClose.setVisibility(advertEntry.getShowCancel() == 1 ? View.VISIBLE : View.GONE);
                             mAdConstraintLayout.setVisibility(View.VISIBLE);
-                        } else if (advertEntry.getType() == 26108
-                                && advertEntry.getLocation() == 26206) {
+                        } else if (advertEntry.getType() == AdvertEntry.TYPE_WH_AD
+                                && advertEntry.getLocation() == AdvertParam.LOCATION_LIVE) {
                             popupAdvert = advertEntry;
                             setupPopupAdvert();
-                        } else if (advertEntry.getType() == 26101
-                                && advertEntry.getLocation() == 26206) {//图片+秒广告+跳转
+                        } else if (advertEntry.getType() == AdvertEntry.TYPE_IMG
+                                && advertEntry.getLocation() == AdvertParam.LOCATION_LIVE) {//图片+秒广告+跳转
                             imageAdvert = advertEntry;
                             if (mLiveController != null) {
                                 mLiveController.setShowCancel(advertEntry.getShowCancel() == 1);
@@ -1139,8 +1139,8 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
                                 mLiveController.setAdImgIsVisible(true, advertEntry.getSourceUrl());
                                 startAdCountDown(5);
                             }
-                        } else if (advertEntry.getType() == 26104
-                                && advertEntry.getLocation() == 26206) {//视频+秒广告+跳转
+                        } else if (advertEntry.getType() == AdvertEntry.TYPE_TENCENT
+                                && advertEntry.getLocation() == AdvertParam.LOCATION_LIVE) {//视频+秒广告+跳转
                             videoAdvert = advertEntry;
                             if (mLiveController != null) {
                                 mLiveController.setShowCancel(advertEntry.getShowCancel() == 1);
@@ -1149,8 +1149,8 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
                                 // The video ad countdown uses the entry's max time in seconds.
                                 startAdCountDown(advertEntry.getMaxTime());
                             }
-                        } else if (advertEntry.getType() == 26101
-                                && advertEntry.getLocation() == 26207) {
+                        } else if (advertEntry.getType() == AdvertEntry.TYPE_IMG
+                                && advertEntry.getLocation() == AdvertParam.LOCATION_LIVE_BANNER) {
                             // chatFragment is only created once lazy data arrives. The 1000 ms
                             // delay and the null check drop the ad if it is still missing.
                             handler.postDelayed(() -> {
@@ -1158,8 +1158,8 @@ public class LiveRoomActivity extends BaseActivity implements Handler.Callback,
                                     chatFragment.setAdvertData(advertEntry, true);
                                 }
                             }, 1000);
-                        } else if (advertEntry.getType() == 26105
-                                && advertEntry.getLocation() == 26207) {
+                        } else if (advertEntry.getType() == AdvertEntry.TYPE_TENCENT_BANNER
+                                && advertEntry.getLocation() == AdvertParam.LOCATION_LIVE_BANNER) {
                             handler.postDelayed(() -> {
                                 if (chatFragment != null) {
                                     chatFragment.setAdvertData(advertEntry, false);

@@ -2058,7 +2058,7 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
     private void fetchAdverts() {
         // The location requested here, 26206, is the same one checked below to pick the player
         // ads; entries at 26207 go to the chat fragment instead.
-        AdvertParam param = new AdvertParam(26206,
+        AdvertParam param = new AdvertParam(AdvertParam.LOCATION_LIVE,
                 String.valueOf(schedule.getScheduleId()), SharedPreferencesUtil.getDeviceNumber(), 1);
         AccountService.getInstance().getAdvert(GsonUtil.toJson(param)).subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
             @Override
@@ -2070,7 +2070,7 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
                         && listRestCodeResponse.getData() != null
                         && listRestCodeResponse.getData().size() > 0) {
                     for (AdvertEntry entry : listRestCodeResponse.getData()) {
-                        if (entry.getType() == 26102) {
+                        if (entry.getType() == AdvertEntry.TYPE_POP) {
                             // 弹窗广告
                             AdvertPop popup = new AdvertPop(PlayRoomPCActivity.this, entry) {
                                 @Override
@@ -2085,14 +2085,14 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
                             };
                             new XPopup.Builder(PlayRoomPCActivity.this)
                                     .asCustom(popup).show();
-                        } else if (entry.getType() == 26103) {
+                        } else if (entry.getType() == AdvertEntry.TYPE_FLOAT) {
                             // 底部小广告
                             smallAdvert = entry;
                             LogoGlide.advert(entry.getSourceUrl(), R.drawable.icon_advert_small_default)
                                     .into(smallAdImage);
                             smallAdClose.setVisibility(entry.getShowCancel() == 1 ? View.VISIBLE : View.GONE);
                             smallAdLayout.setVisibility(View.VISIBLE);
-                        } else if (entry.getType() == 26101 && entry.getLocation() == 26206) {
+                        } else if (entry.getType() == AdvertEntry.TYPE_IMG && entry.getLocation() == AdvertParam.LOCATION_LIVE) {
                             // An image ad disables the controller buttons for a 5 s countdown; the
                             // countdown's onFinish, or the ad close button, enables them again.
                             imageAdvert = entry;
@@ -2102,7 +2102,7 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
                                 controller.setAdImgIsVisible(true, entry.getSourceUrl());
                                 startAdCountDown(5);
                             }
-                        } else if (entry.getType() == 26104 && entry.getLocation() == 26206) {
+                        } else if (entry.getType() == AdvertEntry.TYPE_TENCENT && entry.getLocation() == AdvertParam.LOCATION_LIVE) {
                             videoAdvert = entry;
                             //调用组件库 播放视频类广告
                             if (controller != null) {
@@ -2112,11 +2112,11 @@ public class PlayRoomPCActivity extends BaseRoomActivity implements Handler.Call
                                 // A video ad's countdown runs for its maximum time in seconds.
                                 startAdCountDown(entry.getMaxTime());
                             }
-                        } else if (entry.getType() == 26101 && entry.getLocation() == 26207) {
+                        } else if (entry.getType() == AdvertEntry.TYPE_IMG && entry.getLocation() == AdvertParam.LOCATION_LIVE_BANNER) {
                             if (chatFragment != null) {
                                 chatFragment.setAdvertData(entry, true);
                             }
-                        } else if (entry.getType() == 26105 && entry.getLocation() == 26207) {
+                        } else if (entry.getType() == AdvertEntry.TYPE_TENCENT_BANNER && entry.getLocation() == AdvertParam.LOCATION_LIVE_BANNER) {
                             if (chatFragment != null) {
                                 chatFragment.setAdvertData(entry, false);
                             }

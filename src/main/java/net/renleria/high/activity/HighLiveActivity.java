@@ -560,7 +560,7 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
      * banner stays hidden.
      */
     private void loadAdverts() {
-        AdvertParam param = new AdvertParam(26210, SharedPreferencesUtil.getDeviceNumber());
+        AdvertParam param = new AdvertParam(AdvertParam.LOCATION_HIGH_LIVE, SharedPreferencesUtil.getDeviceNumber());
         AccountService.getInstance().getAdvert(GsonUtil.toJson(param))
                 .subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
                     @Override
@@ -580,7 +580,7 @@ public class HighLiveActivity extends BaseActivity implements Handler.Callback, 
      */
     private void showAdBanner(List<AdvertEntry> list) {
         for (AdvertEntry l : list) {
-            if (l.getType() == 26107 && l.getSlideshowAdvs() != null && l.getSlideshowAdvs().size() > 0) {
+            if (l.getType() == AdvertEntry.TYPE_BANNER && l.getSlideshowAdvs() != null && l.getSlideshowAdvs().size() > 0) {
                 fetchAdBannerConstraintLayout.setVisibility(View.VISIBLE);
                 // The close button shows only when showCancel is 1.
                 fetchAdBannerIvClose.setVisibility(l.getShowCancel() == 1 ? View.VISIBLE : View.GONE);

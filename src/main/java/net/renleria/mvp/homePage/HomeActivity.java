@@ -406,7 +406,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
     private void loadAdverts() {
         AccountService.getInstance().getAdvert(GsonUtil.toJson(
                 new AdvertParam(
-                        26203,
+                        AdvertParam.LOCATION_HOME,
                         SharedPreferencesUtil.getDeviceNumber()
                 )
         )).subscribe(new Action1<RestCodeResponse<List<AdvertEntry>>>() {
@@ -421,7 +421,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
                 // adverts of type 26103, the last one wins, because each overwrites the stored
                 // advert and the corner image.
                 for (AdvertEntry ad : adverts) {
-                    if (ad.getType() == 26102) {
+                    if (ad.getType() == AdvertEntry.TYPE_POP) {
                         new XPopup.Builder(HomeActivity.this)
                                 .asCustom(new AdvertPop(HomeActivity.this, ad) {
                                     @Override
@@ -431,7 +431,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
                                     }
                                 })
                                 .show();
-                    } else if (ad.getType() == 26103) {
+                    } else if (ad.getType() == AdvertEntry.TYPE_FLOAT) {
                         HomeActivity.this.advert = ad;
                         LogoGlide.advert(ad.getSourceUrl(),
                                 R.drawable.icon_advert_small_default)
@@ -441,7 +441,7 @@ public class HomeActivity extends BaseActivity implements CheckVersionManager.Ch
                         HomeActivity.this.mIvAdSmallClose.setVisibility(
                                 ad.getShowCancel() == 1 ? View.VISIBLE : View.GONE);
                         HomeActivity.this.mClAdSmallBg.setVisibility(View.VISIBLE);
-                    } else if (ad.getType() == 26108) {
+                    } else if (ad.getType() == AdvertEntry.TYPE_WH_AD) {
                         loadInteractionAd(HomeActivity.this); // 插屏
                     }
                 }
