@@ -68,7 +68,7 @@ public class StatisticsBottomPresenter extends BasePresenter<StatisticsBottomVie
     public void playHomePlayer() {
         if (homePlayerFragment == null) {
             // schedule comes from bindView and must be non-null by now.
-            homePlayerFragment = new AddNotPlayerFragment(0, scheduleId, schedule.getHomeTeamId());
+            homePlayerFragment = new AddNotPlayerFragment(AddNotPlayerFragment.TYPE_HOME, scheduleId, schedule.getHomeTeamId());
             homePlayerFragment.setListener(this);
         }
         homePlayerFragment.setPlayerList();
@@ -84,7 +84,7 @@ public class StatisticsBottomPresenter extends BasePresenter<StatisticsBottomVie
 
     public void playWayPlayer() {
         if (awayPlayerFragment == null) {
-            awayPlayerFragment = new AddNotPlayerFragment(1, scheduleId, schedule.getAwayTeamId());
+            awayPlayerFragment = new AddNotPlayerFragment(AddNotPlayerFragment.TYPE_AWAY, scheduleId, schedule.getAwayTeamId());
             awayPlayerFragment.setListener(this);
         }
         awayPlayerFragment.setPlayerList();
