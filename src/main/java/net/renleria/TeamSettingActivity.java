@@ -259,7 +259,7 @@ public class TeamSettingActivity extends BaseActivity implements AccountManager.
                 if (!TextUtils.isEmpty(teamId)) {
                     // Long.parseLong throws on text that is not a number; the guard above only
                     // skips an empty id.
-                    ShareQRCodeActivity.startShareQRCodeActivity(TeamSettingActivity.this, 5, 0, Long.parseLong(teamId), "");
+                    ShareQRCodeActivity.startShareQRCodeActivity(TeamSettingActivity.this, ShareQRCodeActivity.SHARE_TYPE_JOIN_TEAM, 0, Long.parseLong(teamId), "");
                 }
                 break;
             case R.id.share_lay_team:

@@ -351,9 +351,9 @@ public class ShareManager {
                 // Exactly one of leagueId and teamId must be non-zero: mode 1 is for a league and
                 // mode 2 for a team. If both or neither are set, nothing opens.
                 if (leagueId != 0 && teamId == 0) {
-                    ShareQRCodeActivity.startShareQRCodeActivity(activity, 1, leagueId, 0, "");
+                    ShareQRCodeActivity.startShareQRCodeActivity(activity, ShareQRCodeActivity.SHARE_TYPE_LEAGUE, leagueId, 0, "");
                 } else if (leagueId == 0 && teamId != 0){
-                    ShareQRCodeActivity.startShareQRCodeActivity(activity, 2, 0, teamId, "");
+                    ShareQRCodeActivity.startShareQRCodeActivity(activity, ShareQRCodeActivity.SHARE_TYPE_TEAM, 0, teamId, "");
                 }
                 break;
             case 13:
@@ -363,7 +363,7 @@ public class ShareManager {
                 // scdStatus 1 opens the QR screen in mode 3 for the schedule. Any other status
                 // opens that schedule's statistics page in the in-app browser.
                 if (scdStatus == 1){
-                    ShareQRCodeActivity.startShareQRCodeActivity(activity, 3, 0, 0, scheduleId);
+                    ShareQRCodeActivity.startShareQRCodeActivity(activity, ShareQRCodeActivity.SHARE_TYPE_SCHEDULE, 0, 0, scheduleId);
                 }else {
                     WebBrowserNewActivity.startWebBrowserNewActivity(activity, StringUtil.getStringId(R.string.tx_preview),
                             Constants.SCHEDULE_STATISTICS_URL_PREFIX + scheduleId,true);

@@ -121,7 +121,7 @@ public class CategoryPopupWindow {
                         break;
                     case TYPE_TEAM:
                         // Needs teamId set to a numeric string first, or Long.parseLong throws.
-                        ShareQRCodeActivity.startShareQRCodeActivity(context,5,0L,Long.parseLong(teamId),"");
+                        ShareQRCodeActivity.startShareQRCodeActivity(context,ShareQRCodeActivity.SHARE_TYPE_JOIN_TEAM,0L,Long.parseLong(teamId),"");
                         break;
                 }
                 dismiss();
