@@ -437,12 +437,12 @@ public class AuthenticationJudgeAndCoachFragment extends BaseFragment {
                     previewImageUrl = authImageUrl;
                     break;
                 }
-            case 2:
+            case 3:
                 if (!TextUtils.isEmpty(authExpImageUrl)) {
                     previewImageUrl = authExpImageUrl;
                     break;
                 }
-            case 3:
+            case 2:
                 if (!TextUtils.isEmpty(gradeImageUrl)) {
                     previewImageUrl = gradeImageUrl;
                     break;

@@ -106,6 +106,24 @@ public class AuthenticationIdentifyActivityTest {
     }
 
     @Test
+    public void aViewedRefereeApplicationPreviewsThePictureTapped() {
+        api.answer("/webapi/work/role/referee/get", "{\"state\":1,\"object\":{\"id\":5,\"cardPic\":[\"http://cdn.example/auth.png\","
+                + "\"http://cdn.example/grade.png\",\"http://cdn.example/auth-sample.png\",\"http://cdn.example/grade-sample.png\"]}}");
+        Activity identity = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(identity, 3, AuthenticationJudgeAndCoachFragment.STATE_VIEW);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(identity).getNextStartedActivity()).setup().get();
+        AuthenticationJudgeAndCoachFragment form = (AuthenticationJudgeAndCoachFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LeagueTestServer.await(() -> form.requestParam != null);
+
+        form.ivGrade.performClick();
+        assertEquals("http://cdn.example/grade.png", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the main looper has run
+        form.ivAuthExp.performClick();
+        assertEquals("http://cdn.example/auth-sample.png", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoachFormListsTheLevelsAndSendsTheApplication() throws Exception {
         api.answer("/webapi/work/role/coach/level/list", "{\"state\":1,\"object\":[{\"id\":31,\"name\":\"初级教练员\"},{\"id\":32,\"name\":\"中级教练员\"}]}")
