@@ -295,7 +295,7 @@ public class AuthenticationRealNameFragment extends BaseFragment {
                             mCardTypeTv.setText(item.getName());
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /** 选择证件类型 */

@@ -2,6 +2,7 @@ package net.renleria.account.aty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,24 @@ public class AuthenticationIdentifyActivityTest {
 
         String body = api.request("/webapi/app/user/cardnum/verify").getBody().readUtf8();
         assertTrue(body, body.contains("王小飞") && body.contains("11010519491231002X"));
+    }
+
+    @Test
+    public void theRealNameFormStaysOpenWhenTheDocumentTypesFailToLoad() {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+            AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(mine, 0);
+            Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+            api.request("/webapi/app/user/idtype/list");
+            long end = System.currentTimeMillis() + 2000;
+            LeagueTestServer.await(() -> crash[0] != null || System.currentTimeMillis() > end);
+            assertNull(crash[0]);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
