@@ -184,6 +184,7 @@ public class TeamsActivity extends AppCompatBaseActivity {
         {
             // With no teams, or a list that was never loaded, the empty layout takes the list's
             // place. Tapping it opens the join-league screen.
+            teamListView.setAdapter(null);
             teamListView.setEmptyView(emptyLayout);
         }
     }
@@ -201,9 +202,9 @@ public class TeamsActivity extends AppCompatBaseActivity {
               if (!TextUtils.isEmpty(message)) {
                   Gson gson = new Gson();
                   JsonArray jsonArray = gson.fromJson(message, JsonArray.class);
-                  // An empty message or empty array leaves seasonTeams unchanged, so the earlier
-                  // list is shown again.
-                  if (jsonArray != null && jsonArray.size() > 0) {
+                  // An empty message leaves seasonTeams unchanged, so the earlier list is shown
+                  // again; an empty array empties it.
+                  if (jsonArray != null) {
                       seasonTeams = new ArrayList<>();
                       for (int j = 0; j < jsonArray.size(); ++j) {
                           seasonTeams.add(gson.fromJson(jsonArray.get(j), SeasonTeam.class));

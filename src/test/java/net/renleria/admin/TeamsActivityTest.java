@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A league season's teams in the admin settings (球队管理): a team is added by name, and a listed team opens with its players. */
@@ -78,6 +80,22 @@ public class TeamsActivityTest {
         assertEquals("张伟", detail.txTeamAdminsValue.getText().toString());
         String asked = api.bodies("/official/m/league/season/team/players").get(0);
         assertTrue(asked, asked.contains("leagueId=1") && asked.contains("sid=1001") && asked.contains("tid=11"));
+    }
+
+    @Test
+    public void teamsRemovedElsewhereLeaveTheEmptyViewOnResume() {
+        String team = "{\\\"seasonTeamId\\\":501,\\\"seasonId\\\":1001,\\\"teamId\\\":11,\\\"seasonTeamName\\\":\\\"城南猛虎\\\"}";
+        api.answer("/official/m/league/season/teams", "{\"status\":1,\"message\":\"[" + team + "]\"}");
+        ActivityController<TeamsActivity> controller = Robolectric.buildActivity(TeamsActivity.class,
+                TeamsActivity.newIntent(RuntimeEnvironment.getApplication(), 1L, 1001L)).setup();
+        TeamsActivity teams = controller.get();
+        LeagueTestServer.await(() -> teams.teamListView.getAdapter() != null && teams.teamListView.getAdapter().getCount() == 1);
+
+        api.answer("/official/m/league/season/teams", "{\"status\":1,\"message\":\"[]\"}");
+        controller.pause().resume();
+        LeagueTestServer.await(() -> api.count("/official/m/league/season/teams") == 2 && !teams.progressDialog.isShowing());
+        assertEquals(View.GONE, teams.teamListView.getVisibility());
+        assertEquals(View.VISIBLE, teams.emptyLayout.getVisibility());
     }
 
     @Test
