@@ -25,11 +25,14 @@ import net.renleria.manager.LoginManager;
 import net.renleria.mvp.share.ShareContentManager;
 import net.renleria.mvp.share.ShareManager;
 import net.renleria.network.Account;
+import net.renleria.network.service.HttpHelper;
 import net.renleria.pojo.PayWxParams;
 import net.renleria.schedulelive.event.DefineShareEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+
+import okhttp3.HttpUrl;
 
 @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
 public class BrowserJSInterface {
@@ -51,6 +54,17 @@ public class BrowserJSInterface {
 
     public String getJSContent() {
         return this.jsContent;
+    }
+
+    /** Whether the page shown is one of the app's own (an *.example host, or the local server that stands for them). */
+    static boolean isAppPage(WebView webView) {
+        HttpUrl page = webView == null || webView.getUrl() == null ? null : HttpUrl.parse(webView.getUrl());
+        if (page == null) {
+            return false;
+        }
+        HttpUrl server = HttpHelper.localServer == null ? null : HttpUrl.parse(HttpHelper.localServer);
+        return page.host().endsWith(".example")
+                || server != null && server.scheme().equals(page.scheme()) && server.host().equals(page.host()) && server.port() == page.port();
     }
 
     @JavascriptInterface
@@ -78,7 +92,7 @@ public class BrowserJSInterface {
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 // 在 KitKat (4.4.2) and above 中可用
-                                if (webView != null) {
+                                if (isAppPage(webView)) {
                                     String url = "javascript:window.appHandlerCallback.".concat(callbackName).concat("(`").concat(json).concat("`)");
                                     webView.evaluateJavascript(url, null);
                                 }
@@ -172,7 +186,7 @@ public class BrowserJSInterface {
                     try {
                         JSONObject ret = new JSONObject();
                         String callbackInfo;
-                        if (AccountBiz.checkIfExistCurrentAccount()) {
+                        if (AccountBiz.checkIfExistCurrentAccount() && isAppPage(webView)) {
                             ret.put("token", Account.token());
                             ret.put("userId", Account.uid());
                             ret.put("status", "success");

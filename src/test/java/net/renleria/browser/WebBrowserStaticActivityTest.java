@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import net.renleria.R;
+import net.renleria.biz.AccountBiz;
+import net.renleria.leaguepage.LeagueTestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,25 @@ public class WebBrowserStaticActivityTest {
         bridge.getLoginInfo("{\"callback\":\"onLogin\"}");
         assertEquals("javascript:window.appHandlerCallback.onLogin(`{\"token\":\"\",\"userId\":\"\",\"status\":\"error\"}`)",
                 lastScript(page.webView));
+    }
+
+    @Test
+    public void theSignedInUsersTokenGoesOnlyToTheAppsOwnPages() {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-w");
+        WebBrowserStaticActivity page = open("Shop", "https://m.court.example/shop");
+        BrowserJSInterface bridge = new BrowserJSInterface(page, page.webView, null);
+
+        bridge.getLoginInfo("{\"callback\":\"onLogin\"}");
+        assertEquals("javascript:window.appHandlerCallback.onLogin(`{\"token\":\"tok-w\",\"userId\":7,\"status\":\"success\"}`)",
+                lastScript(page.webView));
+
+        // The user follows a link to another site: that page is told nobody is signed in.
+        page.webView.loadUrl("https://news.other.org/story");
+        bridge.getLoginInfo("{\"callback\":\"onLogin\"}");
+        String script = lastScript(page.webView);
+        AccountBiz.accountDao.deleteAll();
+        assertEquals("javascript:window.appHandlerCallback.onLogin(`{\"token\":\"\",\"userId\":\"\",\"status\":\"error\"}`)", script);
     }
 
     @Test
