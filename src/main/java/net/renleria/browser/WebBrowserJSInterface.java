@@ -90,7 +90,7 @@ public class WebBrowserJSInterface {
     private void sendLoginInfo(String callback) {
         try {
             JSONObject p = new JSONObject();
-            if (AccountBiz.checkIfExistCurrentAccount()) {
+            if (AccountBiz.checkIfExistCurrentAccount() && BrowserJSInterface.isAppPage(webView)) {
                 p.put("token", Account.token());
                 p.put("userId", Account.uid());
                 p.put("idNumber", AccountBiz.queryCurrentAccountCardNum());
@@ -120,7 +120,7 @@ public class WebBrowserJSInterface {
             p.put("status", "success");
             String jsonStr = p.toString();
             String url = buildCallbackScript(callback, jsonStr);
-            if (webView != null && url != null) {
+            if (BrowserJSInterface.isAppPage(webView) && url != null) {
                 webView.evaluateJavascript(url, null);
             }
         } catch (Exception e) {
