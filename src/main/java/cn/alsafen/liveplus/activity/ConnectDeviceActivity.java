@@ -66,6 +66,7 @@ public class ConnectDeviceActivity extends AppCompatBaseActivity implements Unif
     public UIHandler uiHandler;
     public BrowseAdapter browseAdapter;
     public RecyclerView deviceRecyclerView;
+    public LinearLayout availableDeviceLayout;
     public LinearLayout searchLayout;
     public TextView searchTextView;
     public View searchLoadingView;
@@ -167,6 +168,7 @@ public class ConnectDeviceActivity extends AppCompatBaseActivity implements Unif
         searchLoadingView = findViewById(R.id.connect_device_search_loading_view);
         searchTextView = findViewById(R.id.text_search);
 
+        availableDeviceLayout = findViewById(R.id.connect_device_available_device_layout);
         deviceRecyclerView = findViewById(R.id.recycler_browse);
         searchLayout = findViewById(R.id.searchLayout);
         //支持切换搜索/停止
@@ -239,6 +241,7 @@ public class ConnectDeviceActivity extends AppCompatBaseActivity implements Unif
     private void refreshDeviceList(boolean isNoDevice) {
         // Each Cling row's click makes that device current and finishes with RESULT_OK but no
         // extras.
+        availableDeviceLayout.removeAllViews();
         for (final ClingDevice device : clingDevices) {
             View deviceItemView = LayoutInflater.from(this).inflate(R.layout.renleria_layout_available_device, null);
             TextView availableDeviceTextView = deviceItemView.findViewById(R.id.available_device_name_view);
@@ -248,6 +251,7 @@ public class ConnectDeviceActivity extends AppCompatBaseActivity implements Unif
                 setResult(RESULT_OK);
                 finish();
             });
+            availableDeviceLayout.addView(deviceItemView);
         }
     }
 
