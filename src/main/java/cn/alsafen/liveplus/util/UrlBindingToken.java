@@ -13,14 +13,15 @@ import cn.alsafen.liveplus.bean.TokenBean;
 public class UrlBindingToken {
 
     /**
-     * Returns the url it was given in every case, with or without a token.
+     * Appends the token as a query parameter; an empty url, or any url while no token exists,
+     * comes back unchanged.
      */
     public static String addRedirectToken(String url) {
         if (!TextUtils.isEmpty(url) && LiveSDK.getInstance().getToken() != null) {
             if (url.contains("?")) {// 包含有问号
-                url.concat("?token=").concat(LiveSDK.getInstance().getToken().getToken());
+                url = url.concat("&token=").concat(LiveSDK.getInstance().getToken().getToken());
             } else {
-                url.concat("&token=").concat(LiveSDK.getInstance().getToken().getToken());
+                url = url.concat("?token=").concat(LiveSDK.getInstance().getToken().getToken());
             }
         }
         return url;
