@@ -196,7 +196,9 @@ public class CommonUtil {
 		viewTemp.getLocalVisibleRect(rect);
 		int viewHeight = viewTemp.getHeight();
 		int i = rect.bottom - rect.top;
-		if (i == viewHeight) {
+		// A fully shown view's local rect starts at 0; one wholly below sight keeps its full height
+		// in the clipping parent's coordinates, its top past that parent's bottom edge.
+		if (i == viewHeight && rect.top > 0) {
 			//如果完全不可见
 			return true;
 		}
