@@ -155,7 +155,8 @@ public class CommonUtil {
 		viewTemp.getLocalVisibleRect(rect);
 		int viewHeight = viewTemp.getHeight();
 		int i = rect.bottom - rect.top;
-		if (i == -viewHeight) {
+		// A view wholly above sight keeps its full height, its top above the clipping parent's edge.
+		if (i == viewHeight && rect.top < 0) {
 			//如果完全不可见
 			return true;
 		}
