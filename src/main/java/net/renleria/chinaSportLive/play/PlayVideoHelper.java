@@ -179,10 +179,10 @@ public class PlayVideoHelper {
         idMap.put("sourceId", sourceId + "");
         LiveService.getInstance().fetchHjPlaybackList(idMap)
                 .subscribe(response -> {
-                    // A state other than 1 with a body shows the migration toast. Every other
-                    // case, including a null object, goes to playBackTransFromHj. Request errors
+                    // A state other than 1, or no object, shows the migration toast. Only a
+                    // state of 1 with an object goes to playBackTransFromHj. Request errors
                     // are only logged, so the user sees nothing.
-                    if (response.getState() != 1 && response.getObject() != null) {
+                    if (response.getState() != 1 || response.getObject() == null) {
                         ToastUtil.makeShortText(activity, "直播回放迁移中，请您耐心等待...");
                     } else {
                         ChinaSportsLiveManager.getInstance().playBackTransFromHj(activity, response.getObject(), sportLiveShare);

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 
 import net.renleria.R;
+import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.network.service.HttpHelper;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A league's live feed, opened as the league page opens it: the league's live records are asked
@@ -104,5 +107,30 @@ public class LiveFeedActivityTest {
         activity.onLoadMore();
         RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(again.getPath(), again.getPath().contains("currentPage=2"));
+    }
+
+    @Test
+    public void aPlaybackNotFoundShowsTheMigrationNotice() throws Exception {
+        LeagueTestServer.signIn("token-7");
+        String records = "{\"code\":200,\"data\":{\"records\":[{\"type\":1,\"status\":2,\"name\":\"Training night\","
+                + "\"live\":{\"status\":2,\"platformType\":1,\"type\":2,\"liveId\":31}}]}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().startsWith("/appapi/liveStudio/getLeagueLiveRecords")
+                        ? records : "{\"state\":0,\"message\":\"not found\"}");
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveFeedActivity.class);
+        intent.putExtra("leagueIdToLiveFeed", "77");
+        LiveFeedActivity activity = Robolectric.buildActivity(LiveFeedActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> !activity.adapter.getData().isEmpty());
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+
+        list.getChildAt(0).performClick();
+        LeagueTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("直播回放迁移中，请您耐心等待...", ShadowToast.getTextOfLatestToast());
     }
 }
