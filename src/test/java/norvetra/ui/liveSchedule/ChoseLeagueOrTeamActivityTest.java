@@ -120,4 +120,18 @@ public class ChoseLeagueOrTeamActivityTest {
         assertEquals(10, screen.agterListView.getAdapter().getCount());
         assertEquals(View.GONE, screen.mWoaoEmptyView.getVisibility());
     }
+
+    @Test
+    public void eachMatchOfADayShowsItsOwnTime() {
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"message\":{\"schedules\":["
+                + "{\"scheduleId\":1,\"matchStatus\":\"before\",\"matchTime\":\"2026-05-01 10:00:00\"},"
+                + "{\"scheduleId\":2,\"matchStatus\":\"before\",\"matchTime\":\"2026-05-01 14:30:00\"}]}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleListActivity.class).putExtra("leagueId", "9");
+        ScheduleListActivity screen = Robolectric.buildActivity(ScheduleListActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> screen.adapter != null);
+
+        View row = screen.agterListView.getAdapter().getView(1, null, screen.agterListView);
+        TextView second = row.findViewById(R.id.scheduletime);
+        assertEquals("14:30", second.getText().toString());
+    }
 }

@@ -189,12 +189,13 @@ public class AfterLeagueScheduleAdapter extends BaseAdapter {
                         ViewHolder.getMatchTime(holder).setText(matchTime + " " + week);
                     } else
                         ViewHolder.getMatchTime(holder).setText(matchTime);
-                    // Characters 11-15 are the clock part of matchTime. Only header rows set this
-                    // view.
+                    // Characters 11-15 are the clock part of matchTime. Item rows set this view
+                    // too.
                     ViewHolder.getScheduleTime(holder).setText(schedule.getMatchTime().substring(11, 16));    //比赛时间
                     break;
                 case TYPE_ITEM:
                     ViewHolder.getMatchTime(holder).setVisibility(View.GONE);
+                    ViewHolder.getScheduleTime(holder).setText(schedule.getMatchTime().substring(11, 16));
                     break;
             }
         }
