@@ -57,9 +57,11 @@ public class EditActivity extends BaseActivity {
 	String changTag;
 
 	private LiveProgressDialog liveProgressDialog;
+	private MenuItem confirmItem;
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuItem item = menu.add(getString(R.string.label_confirm));
+		confirmItem = item;
 		item.setIcon(R.drawable.abs__ic_cab_done_holo_dark);
 		item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(menu);
@@ -345,6 +347,11 @@ public class EditActivity extends BaseActivity {
 						break;
 					case MODE_CIRCLENAME:
 						AsyncHttpUtil.post("http://www.hoops.example/m/circlename", params, handler);
+						break;
+					case MODE_WEIGHT:
+					case MODE_HEIGHT:
+					case MODE_REAL:
+						onOptionsItemSelected(confirmItem);
 						break;
 
 					}

@@ -19,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Editing one's profile, opened as the Mine tab opens it: the stored profile is shown, and save sends the new nickname;
- * a jersey number typed into the player's team row is saved for that team.
+ * a jersey number typed into the player's team row is saved for that team; the older editor's edit button sends a new weight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationActivityTest {
@@ -89,5 +90,18 @@ public class InformationActivityTest {
 
         String body = api.request("/webapi/teamplayer/update.json").getBody().readUtf8();
         assertTrue(body, body.contains("\"teamId\":11") && body.contains("\"userId\":7") && body.contains("\"luckyNumber\":17"));
+    }
+
+    @Test
+    public void aWeightEditedInTheOlderEditorIsSentByItsEditButton() {
+        api.answer("/m/user/batchUpdate", "{\"status\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)
+                .putExtra("mode", EditActivity.MODE_WEIGHT).putExtra("text", "70").putExtra("item", "weight");
+        EditActivity screen = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_field)).setText("75");
+        screen.findViewById(R.id.edit_button).performClick();
+
+        String body = api.request("/m/user/batchUpdate").getBody().readUtf8();
+        assertTrue(body, body.contains("items=weight") && body.contains("values=75"));
     }
 }
