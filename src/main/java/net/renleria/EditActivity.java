@@ -179,22 +179,22 @@ public class EditActivity extends BaseActivity {
 
 				switch (mode) {
 				case MODE_NICK:
-					AsyncHttpUtil.post("http://www.hoops.example/m/setnick", params, handler);
+					AsyncHttpUtil.post("https://www.hoops.example/m/setnick", params, handler);
 					break;
 				case MODE_TIPS:
-					AsyncHttpUtil.post("http://www.hoops.example/m/settips", params, handler);
+					AsyncHttpUtil.post("https://www.hoops.example/m/settips", params, handler);
 					break;
 				case MODE_CIRCLENAME:
 					AsyncHttpUtil.post("http://www.hoops.example/m/circlename", params, handler);
 					break;
 				case MODE_WEIGHT:
-					AsyncHttpUtil.post("http://www.hoops.example/m/user/batchUpdate", pas, hdler);
+					AsyncHttpUtil.post("https://www.hoops.example/m/user/batchUpdate", pas, hdler);
 					break;
 				case MODE_HEIGHT:
-					AsyncHttpUtil.post("http://www.hoops.example/m/user/batchUpdate", pas, hdler);
+					AsyncHttpUtil.post("https://www.hoops.example/m/user/batchUpdate", pas, hdler);
 					break;
 				case MODE_REAL:
-					AsyncHttpUtil.post("http://www.hoops.example/m/user/update", paramss, nameHadler);
+					AsyncHttpUtil.post("https://www.hoops.example/m/user/update", paramss, nameHadler);
 					break;
 				}
 			} else {
@@ -340,10 +340,10 @@ public class EditActivity extends BaseActivity {
 					};
 					switch (mode) {
 					case MODE_NICK:
-						AsyncHttpUtil.post("http://www.hoops.example/m/setnick", params, handler);
+						AsyncHttpUtil.post("https://www.hoops.example/m/setnick", params, handler);
 						break;
 					case MODE_TIPS:
-						AsyncHttpUtil.post("http://www.hoops.example/m/settips", params, handler);
+						AsyncHttpUtil.post("https://www.hoops.example/m/settips", params, handler);
 						break;
 					case MODE_CIRCLENAME:
 						AsyncHttpUtil.post("http://www.hoops.example/m/circlename", params, handler);
