@@ -198,7 +198,7 @@ public class ToLiveActivity extends BaseActivity {
         params.put("roomId", mRoomId);
         params.put("scheduleId", scheduleId);
 
-        AsyncHttpUtil.post("http://www.liveapp.example/m/schedule/live/bindRoom", params, new TextHttpResponseHandler() {
+        AsyncHttpUtil.post("https://www.liveapp.example/m/schedule/live/bindRoom", params, new TextHttpResponseHandler() {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -246,7 +246,7 @@ public class ToLiveActivity extends BaseActivity {
         Urls.wrapRequestWithCode(params);
         params.put("roomId", mRoomId);
         params.put("scheduleId", scheduleId);
-        AsyncHttpUtil.post("http://www.liveapp.example/m/schedule/live/bindRoom", params, new TextHttpResponseHandler() {
+        AsyncHttpUtil.post("https://www.liveapp.example/m/schedule/live/bindRoom", params, new TextHttpResponseHandler() {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
