@@ -329,7 +329,7 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 		params.put("status", "after");
 
 		Urls.wrapRequestWithCode(params);
-		AsyncHttpUtil.post("http://www.league-app.example/m/team/schedule/loadLatest", params,
+		AsyncHttpUtil.post("https://www.league-app.example/m/team/schedule/loadLatest", params,
 				new TextHttpResponseHandler() {
 
 					@Override
@@ -593,7 +593,7 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 		RequestParams params = new RequestParams();
 		Urls.wrapRequestWithCode(params);
 		params.put("scheduleId", selectedScheduleId + "");
-		AsyncHttpUtil.post("http://www.league-app.example/m/deleteRedundantSchedule", params,
+		AsyncHttpUtil.post("https://www.league-app.example/m/deleteRedundantSchedule", params,
 				new TextHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,
@@ -615,7 +615,7 @@ public class AfterScheduleActivity extends BaseActivity implements SwipeRefreshL
 		RequestParams params = new RequestParams();
 		Urls.wrapRequestWithCode(params);
 		params.put("scheduleId", selectedScheduleId + "");
-		AsyncHttpUtil.post("http://www.league-app.example/m/team/schedule/delete", params,
+		AsyncHttpUtil.post("https://www.league-app.example/m/team/schedule/delete", params,
 				new TextHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,
