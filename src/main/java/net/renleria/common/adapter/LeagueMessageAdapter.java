@@ -541,7 +541,7 @@ public class LeagueMessageAdapter extends BaseAdapter {
         params.put("basketballMessageId",""+basketballMessage.getBasketballMessageId());
         params.put("items",items);
         params.put("values","1");
-        AsyncHttpUtil.post("http://www.hoops.example/m/message/basketballMessage/update", params, new TextHttpResponseHandler() {
+        AsyncHttpUtil.post("https://www.hoops.example/m/message/basketballMessage/update", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
@@ -572,7 +572,7 @@ public class LeagueMessageAdapter extends BaseAdapter {
         RequestParams params = new RequestParams();
         params.put("basketballMessageId", baseketballMessageId);
         Urls.wrapRequestWithCode(params);
-        AsyncHttpUtil.post("http://www.hoops.example/m/message/basketballMessage/action", params, new TextHttpResponseHandler() {
+        AsyncHttpUtil.post("https://www.hoops.example/m/message/basketballMessage/action", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String responseBody) {
                 try {
