@@ -266,12 +266,10 @@ public class SetHonorActivity extends  AppCompatBaseActivity implements OnStartD
     }
 
     /**
-     * Rebuilds prizeList and seasonPrizeCounts from scratch on every call: at create, when the
-     * empty view is tapped, and after an add or edit returns.
+     * Rebuilds prizeList and seasonPrizeCounts from scratch on every answered call: at create, when
+     * the empty view is tapped, and after an add or edit returns.
      */
     private void loadHonors() {
-        prizeList = new ArrayList<PrizeWinnerSub>();
-        seasonPrizeCounts = new HashMap<>();
         // Back cannot dismiss the dialog. If it is cancelled anyway, the screen closes.
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -280,6 +278,8 @@ public class SetHonorActivity extends  AppCompatBaseActivity implements OnStartD
 		.getHonor(leagueId)
 		.subscribe(
 			prizeShowModels -> {
+			prizeList = new ArrayList<PrizeWinnerSub>();
+			seasonPrizeCounts = new HashMap<>();
 			if (!CollectionUtil.isEmpty(prizeShowModels)) {
 				for (PrizeShowModel model : prizeShowModels) {
 					PrizeWinnerSub prizeWinnerSub;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import net.renleria.admin.SeasonIntroActivity;
 import net.renleria.admin.StagesActivity;
+import net.renleria.common.adapter.SetHonroRecycleAdapter;
 
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.live.biz.LeagueBiz;
@@ -85,6 +86,24 @@ public class LeagueSettingActivityTest {
         LeagueTestServer.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
         SetHonorActivity honors = Robolectric.buildActivity(SetHonorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals(honors.getString(R.string.honor_awards), ((TextView) honors.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void aFailedReloadAfterAnAddKeepsTheShownHonorsTappable() {
+        api.answer("/webapi/app/prize/list.json", "{\"state\":1,\"result\":[{\"seasonId\":\"1001\",\"seasonName\":\"2026赛季\",\"current\":true,"
+                + "\"prizeList\":[{\"prizeWinnerId\":5,\"prizeName\":\"最佳球员\",\"seasonId\":\"1001\"}]}]}");
+        SetHonorActivity honors = Robolectric.buildActivity(SetHonorActivity.class,
+                SetHonorActivity.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> honors.adapter != null && honors.adapter.getItemCount() == 2);
+
+        honors.addLay.performClick();
+        api.answer("/webapi/app/prize/list.json", "{\"state\":0}");
+        shadowOf(honors).receiveResult(shadowOf(honors).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        LeagueTestServer.await(() -> api.count("/webapi/app/prize/list.json") == 2 && !honors.progressDialog.isShowing());
+
+        StartProgram.layout(honors, honors.getWindow().getDecorView());
+        ((SetHonroRecycleAdapter.ShowHonorViewHolder) honors.awardsList.findViewHolderForAdapterPosition(1)).llStageItem.performClick();
+        assertEquals("最佳球员", shadowOf(honors).getNextStartedActivityForResult().intent.getStringExtra("prizeName"));
     }
 
     @Test
