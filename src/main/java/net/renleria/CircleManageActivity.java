@@ -1,8 +1,6 @@
 package net.renleria;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -23,10 +21,8 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -168,11 +164,7 @@ public class CircleManageActivity extends BaseActivity implements AdapterView.On
                         HashMap<String, Object> map=null;                        
                         for (int i = 0; i < appUserDataList.size(); i++) {
                         	 map = new HashMap<String, Object>();
-                        	 URL iconUrl = new URL("http://www.courtside.example/140_" + appUserDataList.get(i).getHeadPath());
-                        	 HttpURLConnection iconConn = (HttpURLConnection) iconUrl.openConnection();
-                        	 InputStream iconStream = iconConn.getInputStream();  
-                        	 Bitmap mBitmap=BitmapFactory .decodeStream(iconStream);  
-                        	 map.put("ItemImage",mBitmap);  
+                        	 map.put("ItemImage", "http://www.courtside.example/140_" + appUserDataList.get(i).getHeadPath());  
                         	 map.put("ItemText", appUserDataList.get(i).getUserNick());                 
                         	 itemList.add(map);  
                         }
@@ -183,10 +175,9 @@ public class CircleManageActivity extends BaseActivity implements AdapterView.On
                         	  @Override  
                         	  public boolean setViewValue(View view, Object data, String textRepresentation) {  
                         	   boolean flag = false;
-                        	    if( (view instanceof ImageView) & (data instanceof Bitmap) ) { 
+                        	    if( (view instanceof ImageView) & (data instanceof String) ) { 
                         	    	 ImageView iv = (ImageView)view;
-                            	     Bitmap bmp = (Bitmap)data; 
-                        	    	 iv.setImageBitmap(bmp);  
+                        	    	 ImageLoader.getInstance().displayImage((String)data, iv);  
                         	    	 flag = true;  
                                 	 }
                         	   return flag;  

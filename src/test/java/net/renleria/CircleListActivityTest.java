@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -65,6 +66,20 @@ public class CircleListActivityTest {
         LeagueTestServer.await(() -> texts(screen).containsAll(java.util.Arrays.asList("86", "进球数达到了30.")));
         assertEquals("circleId=7&page=0", api.bodies("/m/getbattles").get(0));
         assertTrue(api.bodies("/m/getrankingincircle").get(0).contains("mode=0"));
+    }
+
+    @Test
+    public void aCirclesMembersAreListedWithoutWaitingForTheirPictures() {
+        api.answer("/m/getcircleuserdatas", "{\"status\":0,\"message\":\"[{\\\"userId\\\":7,\\\"userNick\\\":\\\"阿杰\\\",\\\"headPath\\\":\\\"a.jpg\\\"},"
+                + "{\\\"userId\\\":8,\\\"userNick\\\":\\\"老王\\\",\\\"headPath\\\":\\\"b.jpg\\\"}]\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleManageActivity.class)
+                .putExtra("circle", new Circle(7, "夜跑篮球圈", "", "", "2", "1", false, false));
+        CircleManageActivity screen = Robolectric.buildActivity(CircleManageActivity.class, intent).setup().get();
+        GridView members = screen.findViewById(R.id.circle_member);
+
+        LeagueTestServer.await(() -> members.getAdapter() != null);
+        assertEquals("circleId=7", api.bodies("/m/getcircleuserdatas").get(0));
+        assertEquals("阿杰", ((java.util.Map<?, ?>) members.getAdapter().getItem(0)).get("ItemText"));
     }
 
     private static java.util.List<String> texts(CircleActivity screen) {
