@@ -434,6 +434,9 @@ public class JoinTeamActivity extends AppCompatBaseActivity
                     // The join request is sent only after the profile update returns state 1.
                     if (response != null && response.getState() == 1) {
                         submitJoinTeam();
+                    } else {
+                        dismissProgressDialog();
+                        ToastUtil.shortText("提交失败，请重试");
                     }
                 },
                 t -> dismissProgressDialog());

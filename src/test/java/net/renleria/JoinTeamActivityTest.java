@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Joining a team with no unclaimed players, opened as the team page opens it: the player's info is filled in, saved, then the application is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +56,21 @@ public class JoinTeamActivityTest {
         assertTrue(apply, apply.contains("teamId=5") && apply.contains("code=token-7"));
         LeagueTestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(EnrollSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedProfileSaveClosesTheDialogAndSaysSo() {
+        api.answer("/webapi/app/user/get.json", "{\"state\":1,\"object\":{\"sex\":\"1\",\"height\":180}}")
+                .answer("/official/m/player", "{\"status\":1,\"message\":\"{\\\"playerName\\\":\\\"阿杰\\\",\\\"luckyNumber\\\":23}\"}")
+                .answer("/webapi/app/user/player/update.json", "{\"state\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinTeamActivity.class).putExtra("teamId", "5");
+        JoinTeamActivity activity = Robolectric.buildActivity(JoinTeamActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> activity.txLeagueNameValue.getText().toString().equals("阿杰"));
+
+        activity.saveBtn.performClick();
+
+        LeagueTestServer.await(() -> api.count("/webapi/app/user/player/update.json") == 1 && !activity.progressDialog.isShowing());
+        assertEquals("提交失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api.count("/official/m/player/applyInTeam"));
     }
 }
