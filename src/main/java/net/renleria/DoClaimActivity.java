@@ -170,6 +170,7 @@ public class DoClaimActivity extends AppCompatBaseActivity implements View.OnCli
                                         AccountBiz.updateUserName(teamContacts);
                                         Intent intent = new Intent();
                                         intent.setClass(DoClaimActivity.this, DoclaimListActivity.class);
+                                        intent.putExtra(DoclaimListActivity.EXTRA_USER_ID, Long.parseLong(AccountBiz.queryCurrentUserId()));
                                         startActivity(intent);
                                     } else {
                                         ToastUtil.makeShortText(DoClaimActivity.this, getString(R.string.account_name_upfail));

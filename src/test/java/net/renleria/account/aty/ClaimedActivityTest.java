@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import net.renleria.BindDataOperationActivity;
+import net.renleria.DoClaimActivity;
 import net.renleria.DoclaimListActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
@@ -125,5 +126,19 @@ public class ClaimedActivityTest {
         assertTrue(body, body.contains("\"profileId\":7") && body.contains("\"sourceId\":55") && body.contains("\"type\":\"BindUser\""));
         assertTrue(body, body.contains("http://cdn.example/upload/k1.png"));
         LeagueTestServer.await(form::isFinishing);
+    }
+
+    @Test
+    public void theClaimNameSavedOpensTheUsersDataToClaim() {
+        api.answer("/m/getIsBindWeixin", "{\"status\":1}")
+                .answer("/m/user/update", "{\"status\":1,\"message\":\"{\\\"userId\\\":7,\\\"userName\\\":\\\"tester\\\"}\"}");
+        DoClaimActivity claim = Robolectric.buildActivity(DoClaimActivity.class).setup().get();
+
+        claim.findViewById(R.id.btnNext).performClick();
+
+        LeagueTestServer.await(() -> shadowOf(claim).peekNextStartedActivity() != null);
+        Intent next = shadowOf(claim).getNextStartedActivity();
+        assertEquals(DoclaimListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7L, next.getLongExtra(DoclaimListActivity.EXTRA_USER_ID, 0));
     }
 }
