@@ -186,7 +186,7 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
                     }
 
                 } else if (textLength == 0 && dca != null) {
-                    isSearch = true;
+                    isSearch = false;
                     searchString = "";
                     PAGE_NO = 1;
                     if (isFriends) {

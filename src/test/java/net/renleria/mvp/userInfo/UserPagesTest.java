@@ -191,6 +191,27 @@ public class UserPagesTest {
     }
 
     @Test
+    public void afterTheSearchBoxIsClearedMoreFansArePagedFromTheWholeList() throws InterruptedException {
+        LeagueTestServer.signIn("token-7");
+        api.answer("/m/relation/fans", "{\"status\":1,\"message\":\"[{\\\"userId\\\":8,\\\"userNickName\\\":\\\"江畔小李\\\",\\\"userType\\\":\\\"USER\\\",\\\"isAdded\\\":true}]\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansFriendActivity.class)
+                .putExtra("title", "粉丝").putExtra("type", "fans").putExtra("userid", "7");
+        FansFriendActivity screen = Robolectric.buildActivity(FansFriendActivity.class, intent).setup().get();
+        shownAfterLoading(screen, "江畔小李");
+        EditText search = screen.findViewById(R.id.searchuser_input);
+
+        search.setText("江");
+        LeagueTestServer.await(() -> api.bodies("/m/relation/fans").size() == 2);
+        search.setText("");
+        LeagueTestServer.await(() -> api.bodies("/m/relation/fans").size() == 3);
+        screen.onLoad();
+
+        LeagueTestServer.await(() -> api.bodies("/m/relation/fans").size() == 4);
+        assertEquals(1, api.count("/m/relation/fans/search"));
+        assertTrue(api.bodies("/m/relation/fans").get(3).contains("page=2"));
+    }
+
+    @Test
     public void theUsersJerseyNumbersAreListedPerTeam() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JerseyNumActivity.class).putExtra("userId", "77");
         Activity screen = Robolectric.buildActivity(JerseyNumActivity.class, intent).setup().get();
