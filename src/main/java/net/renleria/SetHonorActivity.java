@@ -216,6 +216,7 @@ public class SetHonorActivity extends  AppCompatBaseActivity implements OnStartD
         public void onClick(View view) {
             // Enters sort mode. Add and sort are hidden, and the item click and long-click
             // listeners are removed so a tap cannot open editing or deletion during a drag.
+            if (adapter == null) return;
             adapter.seting();
             saveBtn.setVisibility(View.VISIBLE);
             hintText.setVisibility(View.VISIBLE);

@@ -107,6 +107,17 @@ public class LeagueSettingActivityTest {
     }
 
     @Test
+    public void honorsThatFailedToLoadLeaveSortingOff() {
+        SetHonorActivity honors = Robolectric.buildActivity(SetHonorActivity.class,
+                SetHonorActivity.newIntent(RuntimeEnvironment.getApplication(), 1L)).setup().get();
+        LeagueTestServer.await(() -> api.count("/webapi/app/prize/list.json") == 1 && !honors.progressDialog.isShowing());
+
+        honors.sortLay.performClick();
+
+        assertEquals(android.view.View.VISIBLE, honors.addLay.getVisibility());
+    }
+
+    @Test
     public void savingTheLeaguesPlaceKeepsItsStoredName() {
         api.answer("/webapi/app/league/get.json", "{\"state\":1,\"object\":{\"leagueId\":1,\"leagueName\":\"城南联赛\",\"openOfficialWebSite\":false,"
                         + "\"freeDetailScheduleCount\":3,\"freeSimpleScheduleCount\":-1}}")
