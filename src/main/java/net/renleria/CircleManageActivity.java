@@ -168,7 +168,9 @@ public class CircleManageActivity extends BaseActivity implements AdapterView.On
                         	 map.put("ItemText", appUserDataList.get(i).getUserNick());                 
                         	 itemList.add(map);  
                         }
+                        map = new HashMap<String, Object>();
                         map.put("ItemText", "");
+                        itemList.add(map);
                         SimpleAdapter adapter= new SimpleAdapter(CircleManageActivity.this, itemList,R.layout.circle_member_item,
                         		new String[]{"ItemImage","ItemText"}, new int[]{R.id.circle_member_headpic,R.id.circle_member_name});
                         adapter.setViewBinder(new SimpleAdapter.ViewBinder() {  

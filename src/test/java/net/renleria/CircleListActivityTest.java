@@ -80,6 +80,7 @@ public class CircleListActivityTest {
         LeagueTestServer.await(() -> members.getAdapter() != null);
         assertEquals("circleId=7", api.bodies("/m/getcircleuserdatas").get(0));
         assertEquals("阿杰", ((java.util.Map<?, ?>) members.getAdapter().getItem(0)).get("ItemText"));
+        assertEquals("老王", ((java.util.Map<?, ?>) members.getAdapter().getItem(1)).get("ItemText"));
     }
 
     private static java.util.List<String> texts(CircleActivity screen) {
