@@ -178,6 +178,7 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
                 if (textLength > 0) {
                     isSearch = true;
                     searchString = temp;
+                    PAGE_NO = 1;
                     if (isFriends) {
                         searchUserFriends(temp);
                         isFriends = true;

@@ -212,6 +212,23 @@ public class UserPagesTest {
     }
 
     @Test
+    public void aSearchAfterMoreFansWereLoadedStartsAtItsFirstPage() throws InterruptedException {
+        LeagueTestServer.signIn("token-7");
+        api.answer("/m/relation/fans", "{\"status\":1,\"message\":\"[{\\\"userId\\\":8,\\\"userNickName\\\":\\\"江畔小李\\\",\\\"userType\\\":\\\"USER\\\",\\\"isAdded\\\":true}]\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansFriendActivity.class)
+                .putExtra("title", "粉丝").putExtra("type", "fans").putExtra("userid", "7");
+        FansFriendActivity screen = Robolectric.buildActivity(FansFriendActivity.class, intent).setup().get();
+        shownAfterLoading(screen, "江畔小李");
+
+        screen.onLoad();
+        LeagueTestServer.await(() -> api.bodies("/m/relation/fans").size() == 2);
+        ((EditText) screen.findViewById(R.id.searchuser_input)).setText("江");
+
+        String sent = api.request("/m/relation/fans/search").getBody().readUtf8();
+        assertTrue(sent, sent.contains("searchKey=") && sent.contains("page=1"));
+    }
+
+    @Test
     public void theUsersJerseyNumbersAreListedPerTeam() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JerseyNumActivity.class).putExtra("userId", "77");
         Activity screen = Robolectric.buildActivity(JerseyNumActivity.class, intent).setup().get();
