@@ -236,9 +236,9 @@ public class SimulationManager {
             // The home record takes the home name first and the away name second. The away record
             // below swaps them.
             hometeamStatistics = new TeamStatistics(null
-                    ,Long.MAX_VALUE,Long.MAX_VALUE,null,Long.MAX_VALUE
-                    ,schedule.getMatchTime(),Long.MAX_VALUE
-                    ,schedule.getHomeTeamName(),Long.MAX_VALUE - 1,schedule.getAwayTeamName()
+                    ,Long.MAX_VALUE,Long.MAX_VALUE,null,scheduleId
+                    ,schedule.getMatchTime(),homeTeamId
+                    ,schedule.getHomeTeamName(),awayTeamId,schedule.getAwayTeamName()
                     ,"Tie",0,0,0,0,0,0,0,0,0,0,0
                     ,0,"0",0,0,"0",0,0,"0",0,0,0,0,0,0,0
                     ,0,0,0,0,null);
@@ -253,9 +253,9 @@ public class SimulationManager {
         }
         else{
             awayteamStatistics = new TeamStatistics(null
-                    ,Long.MAX_VALUE,Long.MAX_VALUE,null,Long.MAX_VALUE
-                    ,schedule.getMatchTime(),Long.MAX_VALUE - 1
-                    ,schedule.getAwayTeamName(),Long.MAX_VALUE,schedule.getHomeTeamName()
+                    ,Long.MAX_VALUE,Long.MAX_VALUE,null,scheduleId
+                    ,schedule.getMatchTime(),awayTeamId
+                    ,schedule.getAwayTeamName(),homeTeamId,schedule.getHomeTeamName()
                     ,"Tie",0,0,0,0,0,0,0,0,0,0,0
                     ,0,"0",0,0,"0",0,0,"0",0,0,0,0,0,0,0
                     ,0,0,0,0,null);

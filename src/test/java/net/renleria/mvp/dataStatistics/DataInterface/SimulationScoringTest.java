@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.renleria.live.biz.MatchBiz;
 import net.renleria.live.db.TeamStatistics;
+import net.renleria.live.db.TeamStatisticsDao;
 import net.renleria.manager.DaoManager;
 import net.renleria.mvp.dataStatistics.SimulationManager;
 import net.renleria.mvp.dataStatistics.gameResult.GameResult;
@@ -104,6 +105,20 @@ public class SimulationScoringTest {
         assertEquals(1, second.getHomeScore());
         assertEquals(2, second.getAwayScore());
         assertEquals(0, second.homeFaul);
+    }
+
+    @Test
+    public void aScheduleWithoutTeamStatisticsGetsOneRecordPerTeamUnderItsOwnIds() {
+        Schedule schedule = new Schedule(7L, 3L, "2026-12-17 10:00", "练习赛", "detail", 1L, "东队",
+                2L, "西队", "体育馆", "living", "playing", "5VS5");
+        MatchBiz.scheduleDao.insertOrReplace(schedule);
+
+        SimulationManager.getInstance().initScore(7L, 1L, 2L, schedule);
+        SimulationManager.getInstance().initScore(7L, 1L, 2L, schedule);
+
+        assertEquals(2L, MatchBiz.teamStatisticsDao.queryBuilder().where(TeamStatisticsDao.Properties.ScheduleId.eq(7L)).count());
+        assertEquals(Long.valueOf(2L), MatchBiz.queryTeamStatistics(7L, 1L).getOpponentTeamId());
+        assertEquals(Long.valueOf(1L), MatchBiz.queryTeamStatistics(7L, 2L).getOpponentTeamId());
     }
 
     @Test
