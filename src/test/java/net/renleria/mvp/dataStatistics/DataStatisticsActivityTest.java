@@ -27,6 +27,7 @@ import net.renleria.mvp.dataStatistics.gameResult.GameResultView;
 import net.renleria.mvp.dataStatistics.head.StatisticsHeadView;
 import net.renleria.mvp.dataStatistics.liveRecord.LiveRecordAdapter;
 import net.renleria.mvp.db.LiveRecord;
+import net.renleria.mvp.db.LiveRecordDao;
 import net.renleria.mvp.db.PlayerStatistics;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.schedulelive.model.MatchRules;
@@ -92,6 +93,26 @@ public class DataStatisticsActivityTest {
         assertEquals("3", head.mTvHomTotalScore.getText().toString());
         assertEquals("0", head.mTvAwayTotalScore.getText().toString());
         assertEquals("1", head.mTvHomeFoulNum.getText().toString());
+    }
+
+    @Test
+    public void enteringTheNextPartFinishesThePartLeft() throws InterruptedException {
+        recordPracticeMatch();
+        DataStatisticsActivity.dataInterfaceType = 2;
+        DataStatisticsActivity screen = Robolectric.buildActivity(DataStatisticsActivity.class,
+                DataStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), ID, "detail_path")).setup().get();
+        StatisticsHeadView head = ((DataStatisticsView) screen.findViewById(net.renleria.R.id.data_statistics_view)).mHeadView;
+        for (int i = 0; i < 30 && !"3".contentEquals(head.mTvHomTotalScore.getText()); i++) {
+            idle();
+        }
+
+        head.findViewById(net.renleria.R.id.statistics_part_right_icon).performClick();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(net.renleria.R.id.cancel_id_ok).performClick();
+
+        List<LiveRecord> ends = MatchBiz.liveRecordDao.queryBuilder().where(LiveRecordDao.Properties.Action.eq("end")).list();
+        assertEquals(1, ends.size());
+        assertEquals(1, (int) ends.get(0).getPart());
+        assertEquals(2, (int) MatchBiz.scheduleDao.load(ID).getNowPart());
     }
 
     @Test

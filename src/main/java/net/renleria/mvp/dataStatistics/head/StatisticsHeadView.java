@@ -459,10 +459,11 @@ public class StatisticsHeadView extends LinearLayout implements BaseInterface{
         messageDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
             @Override
             public void sureBtnClick() {
-                // Confirming moves one part forward. Because that part lies beyond the schedule's
-                // part, setCurrentPart also writes it to the schedule.
-                setPartFromView(StatisticsHeadView.this,currentPart+1);
+                // Confirming finishes the part being left, then moves one part forward. Because
+                // that part lies beyond the schedule's part, setCurrentPart also writes it to the
+                // schedule.
                 finishCurrentPart(StatisticsHeadView.this);
+                setPartFromView(StatisticsHeadView.this,currentPart+1);
             }
 
             @Override
