@@ -81,13 +81,13 @@ public class ToLiveActivity extends BaseActivity {
     @OnClick(R.id.open_qie)
     void openQie(){
         String mRoomId = qq_live_edit.getText().toString();
-        // The room id is stored before it is checked, so empty or short input is saved too.
-        SharedPreferencesUtil.setRoomId(this, mRoomId);
         if(mRoomId == null || mRoomId.length() == 0){
             ToastUtil.makeShortText( this, "请输入企鹅房间号");
         }else if(mRoomId.length() < 8) {
             ToastUtil.makeShortText(this, "请输入正确的企鹅房间号");
         }else {
+            // Only an id that passed the checks above is stored.
+            SharedPreferencesUtil.setRoomId(this, mRoomId);
             try{
                 // getLaunchIntentForPackage returns null when the app is not installed, and
                 // startActivity then throws. The catch below turns that into the install prompt.
@@ -104,14 +104,14 @@ public class ToLiveActivity extends BaseActivity {
     @OnClick(R.id.save_to_live)
     void qieLive(){
         String mRoomId = qq_live_edit.getText().toString();
-        SharedPreferencesUtil.setRoomId(this, mRoomId);
         if(mRoomId == null || mRoomId.length() == 0){
             ToastUtil.makeShortText( this, "请输入企鹅房间号");
         }else if(mRoomId.length() < 8) {
             ToastUtil.makeShortText(this, "请输入正确的企鹅房间号");
         }else {
-            // Only here, with an id of 8 or more characters, is success shown and the screen
-            // closed.
+            // Only here, with an id of 8 or more characters, is the id stored, success shown and
+            // the screen closed.
+            SharedPreferencesUtil.setRoomId(this, mRoomId);
             ToastUtil.makeShortText( this, getString(R.string.setting_success));
             finish();
 
