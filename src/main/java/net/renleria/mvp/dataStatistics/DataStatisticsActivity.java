@@ -108,7 +108,7 @@ public class DataStatisticsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageStart("数据操作");
+        MobclickAgent.onPageEnd("数据操作");
         MobclickAgent.onPause(this);
         if (null != presenter) {
             presenter.recordTime();
@@ -118,7 +118,7 @@ public class DataStatisticsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageEnd("数据操作");
+        MobclickAgent.onPageStart("数据操作");
         MobclickAgent.onResume(this);
         if (null != presenter) {
             presenter.onResume();
