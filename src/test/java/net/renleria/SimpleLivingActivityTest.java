@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.List;
@@ -19,6 +23,7 @@ import net.renleria.live.model.MatchRules;
 import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.LiveRecordDao;
 import net.renleria.mvp.db.PlayerStatistics;
+import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.network.service.HttpHelper;
 
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job: the simple scoring panel of a league match under way: the chosen player's made two and a
@@ -160,5 +166,31 @@ public class SimpleLivingActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
 
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theHomeNewPlayerDialogOutlivesARotationAndStillAddsToTheHomeTeam() {
+        startMatch("5VS5");
+        // The match settings screen lies below the scoring panel and is told of added players.
+        ScheduleSettingActivity.handle = Robolectric.buildActivity(ScheduleSettingActivity.class).get();
+        ActivityController<SimpleLivingActivity> controller = Robolectric.buildActivity(SimpleLivingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimpleLivingActivity.class).putExtra("scheduleId", 4L))
+                .setup();
+        controller.get().findViewById(R.id.btn_add_new_home_player).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) controller.get().getFragmentManager()
+                .findFragmentByTag("homeNew")).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("Sun");
+        ((EditText) dialog.findViewById(R.id.et_number)).setText("12");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScheduleSettingActivity.handle = null;
+
+        assertEquals(1, MatchBiz.playerStatisticsDao.queryBuilder().where(
+                PlayerStatisticsDao.Properties.PlayerName.eq("Sun"),
+                PlayerStatisticsDao.Properties.TeamId.eq(10L)).count());
     }
 }

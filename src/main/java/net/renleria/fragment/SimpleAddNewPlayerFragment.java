@@ -28,8 +28,14 @@ public class SimpleAddNewPlayerFragment extends DialogFragment{
 	public static final int AWAY_TEAM = 1;
 	int team = -1;
 	
+	public SimpleAddNewPlayerFragment(){
+	}
+	
 	public SimpleAddNewPlayerFragment(int t){
 		team = t;
+		Bundle args = new Bundle();
+		args.putInt("team", t);
+		setArguments(args);
 	}
 	
 	@Override
@@ -46,6 +52,8 @@ public class SimpleAddNewPlayerFragment extends DialogFragment{
 	
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (getArguments() != null)
+			team = getArguments().getInt("team", team);
 		RelativeLayout v = (RelativeLayout) getActivity().getLayoutInflater().inflate(R.layout.quick_simple_add_newplayer_frag, null);
 		final EditText etName = (EditText) v.findViewById(R.id.et_name);
 		final EditText etNum = (EditText) v.findViewById(R.id.et_number);
