@@ -92,6 +92,7 @@ public class GameSettingFragment extends ListFragment {
 	 */
 	private void prepareData() {
 		schedule = MatchBiz.scheduleDao.load(scheduleId);
+		versionItems = new String[]{context.getString(R.string.standard_version), context.getString(R.string.profession_version)};
 		stages = StageBiz.queryStagesBySeasonId(schedule.getSeasonId());
 		stageItems = new String[stages.size()];
 		for (int i = 0; i < stages.size(); i++) {

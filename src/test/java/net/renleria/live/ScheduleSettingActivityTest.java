@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job: setting up a league match before scoring it: the teams' active season players make the
@@ -121,5 +122,33 @@ public class ScheduleSettingActivityTest {
         StartProgram.layout(activity, activity.getWindow().getDecorView());
         ListView homePlayers = activity.findViewById(R.id.container).findViewById(R.id.list);
         return homePlayers.getChildAt(0);
+    }
+
+    @Test
+    public void aStylePickedOnTheSettingTabShowsInItsRow() {
+        DaoManager.instance = null;
+        MatchBiz.init(RuntimeEnvironment.getApplication());
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(3L);
+        schedule.setLeagueId(7L);
+        schedule.setSeasonId(8L);
+        schedule.setHomeTeamId(10L);
+        schedule.setAwayTeamId(20L);
+        schedule.setHomeTeamName("Home");
+        schedule.setAwayTeamName("Away");
+        schedule.setMatchTime("2026-05-07 19:30:00");
+        schedule.setStatisticsType("detail");
+        MatchBiz.scheduleDao.insert(schedule);
+        ScheduleSettingActivity activity = Robolectric.buildActivity(ScheduleSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleSettingActivity.class).putExtra("scheduleId", 3L))
+                .setup().get();
+        activity.findViewById(R.id.tab_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView settings = activity.findViewById(R.id.container).findViewById(android.R.id.list);
+
+        settings.performItemClick(null, 3, 3);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        assertEquals(activity.getString(R.string.standard_version), settings.getAdapter().getItem(3));
     }
 }
