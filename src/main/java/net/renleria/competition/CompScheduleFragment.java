@@ -23,6 +23,7 @@ import support.core.config.UrlConstants;
 import cn.alsafen.liveplus.util.LogUtil;
 import app.common.language.LanguageUtils;
 import net.renleria.util.StringUtil;
+import support.core.bridge.WebBridgeCallback;
 import support.core.util.UserAgentUtils;
 import app.core.router.ShareUtils;
 
@@ -47,7 +48,7 @@ public class CompScheduleFragment extends Fragment {
             return;
         }
         jsInterface =
-                new CompWebBrowserJSInterface(requireActivity(), webView);
+                new CompWebBrowserJSInterface(requireActivity(), webView, (WebBridgeCallback) requireActivity());
 
         webView.addJavascriptInterface(jsInterface,
                 CompWebBrowserJSInterface.JS_INTERFACE_NAME);
