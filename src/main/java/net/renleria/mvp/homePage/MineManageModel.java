@@ -94,11 +94,11 @@ public class MineManageModel extends BaseModel {
      * CollectionUtil.isEmpty.
      */
     private List<LeagueAndTeam> buildLeagueItems(List<League> leagues) {
+        // All stored leagues are unmarked first, and the returned ones are marked again below.
+        // A league no longer returned therefore ends up unmanaged, every one when none is
+        // returned. This must run before saveLeagues or the reset would wipe the new flags.
+        LeagueBiz.updateAllLeaguesToNotManage();
         if (!CollectionUtil.isEmpty(leagues)) {
-            // All stored leagues are unmarked first, and the returned ones are marked again below.
-            // A league no longer returned therefore ends up unmanaged. This must run before
-            // saveLeagues or the reset would wipe the new flags.
-            LeagueBiz.updateAllLeaguesToNotManage();
             List<LeagueAndTeam> result = new ArrayList<>();
             for (League league : leagues) {
                 league.setIsManage(true);

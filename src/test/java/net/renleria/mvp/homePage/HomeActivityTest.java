@@ -15,6 +15,8 @@ import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
 import net.renleria.fragment.ServerFragment;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.live.biz.LeagueBiz;
+import net.renleria.live.db.League;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,6 +77,27 @@ public class HomeActivityTest {
                 .filter(f -> f instanceof ServerFragment).findFirst().get();
         LeagueTestServer.await(() -> services.titles.size() == 1);
         assertEquals("商城", services.titles.get(0));
+    }
+
+    @Test
+    public void aManageListWithNoLeaguesUnmarksTheLeaguesManagedBefore() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-h");
+        League league = new League();
+        league.setLeagueId(31L);
+        league.setLeagueName("城北联赛");
+        league.setIsManage(true);
+        league.setIsInit(true);
+        LeagueBiz.insertOrReplace(league);
+        // the user manages no league any more, only a team
+        api.start().answer("/official/m/user/manage", "{\"status\":1,\"message\":{\"leagues\":[],"
+                + "\"teams\":[{\"teamId\":12,\"teamName\":\"城北猛虎\",\"leaderId\":\"7\"}]}}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+
+        home.mContentRl.initLoad();
+        LeagueTestServer.await(() -> api.count("/official/m/user/manage") > 0 && !home.mContentRl.refreshLayout.isRefreshing());
+        assertTrue(String.valueOf(LeagueBiz.queryAllManageLeagues()), LeagueBiz.queryAllManageLeagues().isEmpty());
     }
 
     /** A tap past the tab bar's double-tap guard (500 ms). */
