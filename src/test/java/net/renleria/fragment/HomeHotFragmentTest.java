@@ -17,6 +17,8 @@ import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.common.adapter.HomeFragmentRecyclerAdapter;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.mvp.share.ShareContentManager;
+import net.renleria.mvp.share.ShareManager;
 
 import cn.alsafen.liveplus.activity.PlayRoomPCActivity;
 
@@ -80,6 +82,22 @@ public class HomeHotFragmentTest {
         // the live row names its owner, the team
         List<String> shown = StartProgram.visibleTexts(fragment.mHomeList.getChildAt(0));
         assertTrue(shown.toString(), shown.contains("城南猛虎") && shown.contains("周末训练直播"));
+    }
+
+    @Test
+    public void aLiveRowIsSharedWithItsOwnLink() {
+        api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":5,\"userType\":\"team\",\"team\":{\"teamId\":11,\"teamName\":\"城南猛虎\"},"
+                + "\"live\":{\"liveId\":5,\"title\":\"周末训练直播\",\"status\":1}}]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeHotFragment fragment = new HomeHotFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        HomeFragmentRecyclerAdapter feed = (HomeFragmentRecyclerAdapter) ((HeaderAndFooterRecyclerViewAdapter) fragment.mHomeList.getAdapter()).getInnerAdapter();
+        LeagueTestServer.await(() -> feed.newsList.size() == 1);
+        ShareContentManager.getInstance().setHomePageShareInfo(feed.newsList.get(0));
+        assertEquals("http://www.hoops.example/feed/live?liveId=5", ShareManager.getInstance().shareLink);
+        assertEquals("#示例运动# 视频直播：周末训练直播，点击查看动态详情 http://www.hoops.example/feed/live?liveId=5 @示例运动",
+                ShareManager.getInstance().shareText);
     }
 
     @Test

@@ -215,12 +215,11 @@ public class ShareContentManager
                 break;
             // 直播.
             case 5:
-                // This case sets no detail, so the content built after the switch reuses the
-                // detail left by an earlier call. It also replaces the content that
-                // setLiveShareInfo just built.
+                // This case sets no detail; it pushes the content setLiveShareInfo builds and
+                // returns before the content built after the switch.
                 int status = news.getLive().getStatus();
-                setLiveShareInfo(news.getLive().getTitle(), status, news.getLive().getLiveId());
-                break;
+                setFindLiveShareInfo(news.getLive().getTitle(), status, news.getLive().getLiveId());
+                return;
             // 博客.
             case 4:
                 // Unlike the album and video cases, the league wording goes into title and the
