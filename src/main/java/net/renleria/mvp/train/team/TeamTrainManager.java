@@ -32,12 +32,6 @@ public class TeamTrainManager {
         return TeamTrainManagerHolder.getInstance();
     }
 
-    /**
-     * Built once with the first Activity passed in and reused afterwards. Later calls only replace
-     * its click listener.
-     */
-    public OneMessageDialog dialog;
-
 
     public void jumpActivityByTeamId(final String teamId, final Activity activity, final String teamName) {
         TeamTainService.getInstance().getTeamTrainState(teamId).subscribe(res -> {
@@ -64,8 +58,9 @@ public class TeamTrainManager {
             DataStatisticsActivity.dataInterfaceType = 3;
             activity.startActivity(DataStatisticsActivity.newIntent(activity, teamTrainId, "simple_path"));
         } else {
-            if (dialog == null)
-                dialog = new OneMessageDialog(activity, "您有一场队内赛未结束,结束当前比赛才可以创建新的比赛", "结束", "取消");
+            // Built with the calling Activity each time; the singleton keeps no dialog, so no
+            // closed screen's window is reused or kept alive.
+            OneMessageDialog dialog = new OneMessageDialog(activity, "您有一场队内赛未结束,结束当前比赛才可以创建新的比赛", "结束", "取消");
             dialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                 @Override
                 public void sureBtnClick() {
