@@ -741,9 +741,9 @@ public class LeagueScheduleFragment extends Fragment implements RadioGroup.OnChe
             messageDialog.setOnDialogClckListener(new OneMessageDialog.dialogClickListener() {
                 @Override
                 public void sureBtnClick() {
-                    // The season settings page opens only when getIsScheduleAdmin() is not 1. A
-                    // value of 1 shows a permission toast.
-                    if (leagueInfo.getIsScheduleAdmin() != 1) {
+                    // The season settings page opens only when getIsScheduleAdmin() is 1. Any
+                    // other value shows a permission toast.
+                    if (leagueInfo.getIsScheduleAdmin() == 1) {
                         Intent intent = new Intent(getActivity(), SeasonsActivity.class);
                         intent.putExtra("leagueId", leagueId);
                         startActivity(intent);
