@@ -422,10 +422,10 @@ public class LeagueMainFragment extends Fragment {
         } else {
             // This branch is the only place that hides the schedule label and list. The branches
             // above only show them.
-            if (((RestCodeResponse) pair.first).getData() == null &&
-                    ((RestCodeResponse) pair.second).getData() == null
-                    || CollectionUtil.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules()) &&
-                    CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords())) {
+            if ((((RestCodeResponse) pair.first).getData() == null
+                    || CollectionUtil.isEmpty(((LeagueHomeLiveEntry) ((RestCodeResponse) pair.first).getData()).getLiveSchedules())) &&
+                    (((RestCodeResponse) pair.second).getData() == null
+                    || CollectionUtil.isEmpty(((RecordsBean) ((RestCodeResponse) pair.second).getData()).getRecords()))) {
                 mScdLiveRecyclerView.setVisibility(View.GONE);
                 mTvScheduleLabel.setVisibility(View.GONE);
             }
