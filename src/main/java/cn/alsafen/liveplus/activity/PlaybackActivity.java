@@ -61,6 +61,8 @@ import net.renleria.util.DisplayUtil;
 import net.renleria.util.StatusBarUtil;
 import net.renleria.util.ToastUtil;
 
+import rx.Subscription;
+
 public class PlaybackActivity extends BaseFragmentActivity implements View.OnClickListener, JCUserAction, SeekBar.OnSeekBarChangeListener {
     public static final String TAG = "PlayBackActivity";
     /**
@@ -105,6 +107,8 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
      */
     public static final int REQUEST_CODE_CONNECT_DEVICE = 9005;
     public UIHandler uiHandler;
+    /** The running server-type or playback-info request; it is cancelled at destroy. */
+    private Subscription playbackSubscription;
 
     private void initViews() {
         scheduleConnectContainer = findViewById(R.id.schedule_playback_fragment_connect_device_btn_container);
@@ -518,10 +522,11 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
         // The server-type lookup uses only the part before the first "*". For example, "1024*ab"
         // queries "1024".
         String liveId = playback_liveid.substring(0, playback_liveid.indexOf("*"));
-        ScheduleService.getInstance().getServerType(liveId)
+        playbackSubscription = ScheduleService.getInstance().getServerType(liveId)
                 .subscribe(baseResponse -> {
                     // Any non-200 code, and any failure below, falls back to server type "1". The
-                    // playback fetch is therefore always attempted once the id passes the check.
+                    // playback fetch is therefore always attempted once the id passes the check,
+                    // unless the screen was destroyed first.
                     if (baseResponse.getCode() == 200) {
                         fetchPlaybackInfo(playback_liveid, baseResponse.getData());
                     } else {
@@ -539,7 +544,7 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
         params.put("appId", getIntent().getStringExtra("playback_appid"));
         // The fetch itself is sent the full id, "*" and suffix included, along with the type that
         // getServerType resolved.
-        ChinaSportsService.getInstance().fetchPlayBackInfo(playback_liveid, serverType, sign, appId)
+        playbackSubscription = ChinaSportsService.getInstance().fetchPlayBackInfo(playback_liveid, serverType, sign, appId)
                 .subscribe(playbackInfoResponse -> {
                     closeLoadingDialog();
                     if (playbackInfoResponse.getStatus() != 200) {
@@ -806,6 +811,9 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (playbackSubscription != null) {
+            playbackSubscription.unsubscribe();
+        }
         ClingManager.getInstance().destroy();
         LelinkSourceSDK.getInstance().setPlayListener(null);
     }
