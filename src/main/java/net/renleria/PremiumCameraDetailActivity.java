@@ -1347,14 +1347,14 @@ public class PremiumCameraDetailActivity extends BaseActivity implements JCUserA
     @Override
     public void releaseResources() {
         super.releaseResources();
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
     @Override
     public void initAfterBind() {
         super.initAfterBind();
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -1,20 +1,25 @@
 package net.renleria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import net.renleria.account.event.WXPayMessageEvent;
 import net.renleria.biz.AccountBiz;
 import net.renleria.leaguepage.LeagueTestServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A camera clip opened from the camera list by a user with no coins, no clip credits, no
@@ -52,5 +57,24 @@ public class PremiumCameraDetailActivityTest {
         assertEquals(View.VISIBLE, activity.mCoverViewContainer.getVisibility());
         assertEquals(View.GONE, activity.mPlayer.getVisibility());
         assertEquals(View.VISIBLE, activity.mLlMember.getVisibility());
+    }
+
+    @Test
+    public void aRechargeWhileTheScreenIsOpenIsAnsweredAndTheClosedScreenHearsNoMore() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-c");
+        api.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PremiumCameraDetailActivity.class)
+                .putExtra(PremiumCameraDetailActivity.EXTRA_SCHEDULE_ID, "77")
+                .putExtra(PremiumCameraDetailActivity.EXTRA_PLAY_CAMERA_ID, "5")
+                .putExtra(PremiumCameraDetailActivity.EXTRA_PLAY_CAMERA_PRODUCT_TYPE, 2013L);
+        ActivityController<PremiumCameraDetailActivity> controller =
+                Robolectric.buildActivity(PremiumCameraDetailActivity.class, intent).setup();
+
+        EventBus.getDefault().post(WXPayMessageEvent.getInstance(true, ""));
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(controller.get()));
     }
 }
