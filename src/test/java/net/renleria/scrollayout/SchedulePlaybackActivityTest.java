@@ -13,6 +13,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import cn.alsafen.liveplus.activity.ConnectDeviceActivity;
 
 import java.util.function.BooleanSupplier;
@@ -20,6 +22,8 @@ import java.util.function.BooleanSupplier;
 import net.renleria.R;
 import net.renleria.account.event.NotifyPlayVideoEvent;
 import net.renleria.biz.AccountBiz;
+import net.renleria.fragment.ReviewFragment;
+import net.renleria.fragment.adapter.PremiumCameraHorizontalItemAdapter;
 import net.renleria.network.service.HttpHelper;
 import net.renleria.pojo.PremiumCameraItem;
 
@@ -51,6 +55,11 @@ public class SchedulePlaybackActivityTest {
     private volatile boolean freeViewLeft;
     private volatile String watchHighlightBody;
     private volatile boolean balanceAsked;
+    /**
+     * The review tab's camera clips; while null they, and the basic info that opens the tabs, are
+     * answered 500 like any other path.
+     */
+    private volatile String cameraClipsBody;
     /** Destroyed after each test, so its fragment leaves EventBus and does not answer the next test's events. */
     private org.robolectric.android.controller.ActivityController<SchedulePlaybackActivity> controller;
 
@@ -69,6 +78,12 @@ public class SchedulePlaybackActivityTest {
                 if (path.contains("scheduleHighlightVideo/watchHighlight")) {
                     watchHighlightBody = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"code\":200,\"data\":" + freeViewLeft + "}");
+                }
+                if (cameraClipsBody != null && path.contains("schedule/getScheduleBasicInfo")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
+                }
+                if (cameraClipsBody != null && path.contains("scheduleHighlightVideo/getSchedulePersonalHighlights")) {
+                    return new MockResponse().setBody(cameraClipsBody);
                 }
                 if (path.contains("renleriaCoin/getCoinAccount")) {
                     balanceAsked = true;
@@ -190,5 +205,31 @@ public class SchedulePlaybackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(fragment.getView());
+    }
+
+    @Test
+    public void aCameraClipOnTheReviewTabShowsItsLength() throws Exception {
+        cameraClipsBody = "{\"code\":200,\"data\":{\"firstUserHighlights\":[{\"id\":6,\"url\":"
+                + "\"http://video.example/clip6.mp4\",\"name\":\"上篮\",\"duration\":95,\"status\":0,"
+                + "\"paid\":true,\"productType\":2010}]}}";
+        SchedulePlaybackHomeFragment fragment = open();
+        ReviewFragment[] review = new ReviewFragment[1];
+        waitUntil(() -> {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof ReviewFragment && ((ReviewFragment) child).videoHighlightAdapter != null) {
+                    review[0] = (ReviewFragment) child;
+                }
+            }
+            return review[0] != null && review[0].videoHighlightAdapter.getItemCount() == 1;
+        });
+        assertNotNull(review[0]);
+        PremiumCameraHorizontalItemAdapter clips = review[0].videoHighlightAdapter;
+        assertEquals(1, clips.getItemCount());
+
+        PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder holder =
+                clips.createViewHolder(review[0].mVideoHighlightRecyclerView, clips.getItemViewType(0));
+        clips.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.timeView.getVisibility());
+        assertEquals("01:35", holder.timeView.getText().toString());
     }
 }

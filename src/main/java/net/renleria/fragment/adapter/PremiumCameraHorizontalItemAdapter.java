@@ -468,10 +468,10 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
             holder.descTextView.setVisibility(View.VISIBLE);
             holder.descTextView.setText(item.getName());
             if (item.getDuration() != 0) {
-                holder.timeView.setVisibility(View.INVISIBLE);
+                holder.timeView.setVisibility(View.VISIBLE);
                 holder.timeView.setText(TimeUtil.getVideoFormatTime(item.getDuration()));
             } else {
-                holder.timeView.setVisibility(View.VISIBLE);
+                holder.timeView.setVisibility(View.INVISIBLE);
             }
             if (item.isPaid()) {
                 holder.hasBuyLabel.setVisibility(View.VISIBLE);
