@@ -44,7 +44,8 @@ public class DateTimePickerDialog extends AlertDialog implements DialogInterface
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         picker.setOnDateTimeChangedListener(new DateTimePicker.OnDateTimeChangedListener() {
             public void onDateTimeChanged(String DateStr, String position, int hour, int minute) {
-                selectedDate = position;
+                // The picker passes null until the date wheel itself has moved, so the wheel is read.
+                selectedDate = picker.datePicker.getValue() + "";
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minute);
                 calendar.set(Calendar.SECOND, 0);

@@ -2,8 +2,14 @@ package net.renleria.timepicker;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.ViewParent;
+
+import net.renleria.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +71,40 @@ public class DateTimePickerTest {
         picker.datePicker.setValue(4);
         picker.datePickerListener.onValueChange(picker.datePicker, 1, 4);
         assertArrayEquals(new Object[]{"1", "4", 21, 45}, reported);
+    }
+
+    /** Shows the dialog and returns its wheels. */
+    private static DateTimePicker wheelsOf(DateTimePickerDialog dialog) {
+        dialog.show();
+        ViewParent parent = dialog.findViewById(R.id.np_hour).getParent();
+        while (!(parent instanceof DateTimePicker)) {
+            parent = parent.getParent();
+        }
+        return (DateTimePicker) parent;
+    }
+
+    /** Taps the dialog's confirm button and returns what its listener received: the time and the day item. */
+    private static Object[] confirm(DateTimePickerDialog dialog) {
+        final Object[] confirmed = new Object[2];
+        dialog.setOnDateTimeSetListener((shown, date, position) -> {
+            confirmed[0] = date;
+            confirmed[1] = position;
+        });
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return confirmed;
+    }
+
+    @Test
+    public void confirmingAfterTurningOnlyTheHourKeepsTheDayItemTheWheelShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        DateTimePickerDialog dialog = new DateTimePickerDialog(activity, todayAt(8, 0), 4);
+        DateTimePicker picker = wheelsOf(dialog);
+
+        picker.hourPicker.setValue(21);
+        picker.hourListener.onValueChange(picker.hourPicker, 8, 21);
+        Object[] confirmed = confirm(dialog);
+        assertEquals("21:00", DateTimePickerDialog.getStringDate((Long) confirmed[0]));
+        assertEquals("4", confirmed[1]);
     }
 }
