@@ -1,17 +1,24 @@
 package net.renleria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
 
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.usermainpage.DynamicFragment;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,5 +103,47 @@ public class OtherUserActivityTest {
         assertEquals(FansFriendActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals("fans", fans.getStringExtra("type"));
         assertEquals("77", fans.getStringExtra("userid"));
+    }
+
+    private static String schedules(String... homeTeams) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < homeTeams.length; i++) {
+            rows.append(i > 0 ? "," : "").append("{\\\"scheduleId\\\":").append(i + 1)
+                    .append(",\\\"homeTeamName\\\":\\\"").append(homeTeams[i]).append("\\\",\\\"awayTeamName\\\":\\\"飞鹰\\\"}");
+        }
+        return "{\"status\":1,\"message\":\"[" + rows + "]\"}";
+    }
+
+    @Test
+    public void retryingAfterTheNextPageFailsShowsTheFirstPageAfresh() throws Exception {
+        api.answer("/home/schedules/loadMoreForPage", schedules("猛虎", "雄狮", "蛟龙"));
+        // the second page of the user's matches fails on the way
+        Dispatcher answers = api.server.getDispatcher();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = answers.dispatch(request);
+                return request.getBody().clone().readUtf8().contains("page=2") ? new MockResponse().setResponseCode(500) : answer;
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserActivity.class).putExtra("userId", 77L).putExtra("userName", "飞人");
+        OtherUserActivity screen = Robolectric.buildActivity(OtherUserActivity.class, intent).setup().get();
+        assertTrue(shown(screen, "猛虎").contains("猛虎"));
+        DynamicFragment matches = (DynamicFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DynamicFragment).findFirst().get();
+
+        // scrolled to the end, the list asks for the next page, which fails
+        matches.recyclerView.setLoadingMore(true);
+        matches.recyclerView.loadMoreListener.onLoadMore();
+        View retry = matches.getView().findViewById(R.id.loadfail);
+        LeagueTestServer.await(() -> api.count("/home/schedules/loadMoreForPage") == 2 && retry.getVisibility() == View.VISIBLE);
+
+        // meanwhile the user played another match; the retry hint loads the first page again
+        api.answer("/home/schedules/loadMoreForPage", schedules("雄鹿"));
+        retry.performClick();
+        List<String> texts = shown(screen, "雄鹿");
+        assertTrue(texts.toString(), texts.contains("雄鹿"));
+        assertFalse(texts.toString(), texts.contains("猛虎"));
+        assertTrue(api.bodies("/home/schedules/loadMoreForPage").get(2).contains("page=1"));
     }
 }

@@ -113,7 +113,7 @@ public class DynamicFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onLoadMore() {
                 // isloadmore has to be set before getDynamic, which then appends through
-                // doLoadGetDynamic. initData clears it again.
+                // doLoadGetDynamic. initData, or a failed load, clears it again.
                 isloadmore = true;
                 PAGE_NO++;
                 getDynamic(PAGE_NO, PAGE_LENGTH);
@@ -319,6 +319,9 @@ public class DynamicFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                // Undoes onLoadMore, so the retry hint and a refresh load the first page afresh.
+                isloadmore = false;
+                PAGE_NO--;
                 loadfail.setVisibility(View.VISIBLE);
             }
 
