@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import net.renleria.biz.AccountBiz;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.model.Circle;
+import net.renleria.view.AchieveView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +82,36 @@ public class CircleListActivityTest {
         assertEquals("circleId=7", api.bodies("/m/getcircleuserdatas").get(0));
         assertEquals("阿杰", ((java.util.Map<?, ?>) members.getAdapter().getItem(0)).get("ItemText"));
         assertEquals("老王", ((java.util.Map<?, ?>) members.getAdapter().getItem(1)).get("ItemText"));
+    }
+
+    @Test
+    public void pullingUpAfterMoreThanTenAchievementsAsksForTheNextPage() {
+        StringBuilder achieves = new StringBuilder();
+        for (int i = 0; i < 11; i++) {
+            achieves.append(i > 0 ? "," : "").append("{\\\"userId\\\":7,\\\"type\\\":1,\\\"code\\\":\\\"").append(30 + i)
+                    .append("\\\",\\\"date\\\":1797336000000}");
+        }
+        api.answer("/m/getachieves", "{\"status\":0,\"message\":\"[" + achieves + "]\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circle", new Circle(7, "夜跑篮球圈", "", "", "2", "1", false, false));
+        CircleActivity screen = Robolectric.buildActivity(CircleActivity.class, intent).setup().get();
+        ViewPager pages = pager(screen.getWindow().getDecorView());
+        pages.setCurrentItem(3);
+        AchieveView[] achievements = new AchieveView[1];
+        // one date header and the eleven achievements
+        LeagueTestServer.await(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (pages.getChildAt(i) instanceof AchieveView) {
+                    achievements[0] = (AchieveView) pages.getChildAt(i);
+                }
+            }
+            return achievements[0] != null && ((ListView) achievements[0].findViewById(R.id.achieve_list)).getAdapter().getCount() == 12;
+        });
+
+        achievements[0].onLoad();
+        LeagueTestServer.await(() -> api.count("/m/getachieves") == 2);
+        assertEquals("circleId=7&page=0", api.bodies("/m/getachieves").get(0));
+        assertEquals("circleId=7&page=1", api.bodies("/m/getachieves").get(1));
     }
 
     private static java.util.List<String> texts(CircleActivity screen) {

@@ -59,6 +59,7 @@ public class AchieveView extends FrameLayout implements SwipeLoadLayout.OnLoadLi
         final RequestParams params = new RequestParams();
         if (circleId != null) {
             params.put("circleId", circleId.toString());
+            params.put("page", page.toString());
 
             final AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
                 @Override
