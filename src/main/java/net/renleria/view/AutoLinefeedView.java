@@ -74,7 +74,7 @@ public class AutoLinefeedView extends ViewGroup {
             //获取子控件
             View childView = getChildAt(i);
 
-            // Every child must carry MarginLayoutParams or this cast throws ClassCastException.
+            // The generateLayoutParams overrides below give every child MarginLayoutParams.
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) childView.getLayoutParams();
             //获取控件占用的宽度和高度
             int childWidth = childView.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
@@ -150,6 +150,26 @@ public class AutoLinefeedView extends ViewGroup {
         measureChildren(MeasureSpec.makeMeasureSpec(sizeWidth - (marginLayoutParams.leftMargin + marginLayoutParams.rightMargin), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(sizeHeight - (marginLayoutParams.topMargin + marginLayoutParams.bottomMargin), MeasureSpec.EXACTLY));
         setMeasuredDimension(sizeWidth, sizeHeight);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
 }

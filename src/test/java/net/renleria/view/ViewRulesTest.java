@@ -131,4 +131,24 @@ public class ViewRulesTest {
         notice.draw(canvas);
         assertEquals(1, cancels[0]);
     }
+
+    @Test
+    public void tagsAddedWithPlainLayoutParamsFlowIntoRows() {
+        AutoLinefeedView tags = new AutoLinefeedView(activity);
+        tags.setLayoutParams(new ViewGroup.MarginLayoutParams(250, 200));
+        View[] tag = new View[3];
+        for (int i = 0; i < tag.length; i++) {
+            tag[i] = new View(activity);
+            tags.addView(tag[i], new ViewGroup.LayoutParams(100, 40));
+        }
+        tags.measure(View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        tags.layout(0, 0, 250, 200);
+
+        // two 100 px tags fit in a 250 px row; the third starts the next row
+        assertEquals(100, tag[1].getLeft());
+        assertEquals(0, tag[1].getTop());
+        assertEquals(0, tag[2].getLeft());
+        assertEquals(40, tag[2].getTop());
+    }
 }
