@@ -48,6 +48,8 @@ import net.renleria.util.GsonUtil;
 import app.core.util.PreferenceUtils;
 import net.renleria.util.StatusBarUtil;
 
+import rx.Subscription;
+
 /**
  * 精选直播页面
  */
@@ -77,6 +79,7 @@ public class RecommendLiveActivity extends BaseActivity {
      * the last good labels.
      */
     private List<LiveLabelEntry> labelEntries;
+    private Subscription labelSubscription;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, RecommendLiveActivity.class);
@@ -90,7 +93,7 @@ public class RecommendLiveActivity extends BaseActivity {
     private void loadLabels() {
         labelTitles.clear();
         fragments.clear();
-        HomeApiService.getInstance().getLiveLabel().subscribe(this::onLabelsLoaded, this::onLabelsFailed);
+        labelSubscription = HomeApiService.getInstance().getLiveLabel().subscribe(this::onLabelsLoaded, this::onLabelsFailed);
     }
 
     /**
@@ -231,6 +234,15 @@ public class RecommendLiveActivity extends BaseActivity {
 
     private void onReloadClick(View view) {
         loadLabels();
+    }
+
+    @Override
+    public void releaseResources() {
+        super.releaseResources();
+        // A label answer that comes after the screen is gone must not build its pages.
+        if (labelSubscription != null) {
+            labelSubscription.unsubscribe();
+        }
     }
 
     @Override
