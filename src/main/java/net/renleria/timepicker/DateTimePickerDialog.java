@@ -10,8 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Dialog around DateTimePicker. Only the picked time of day is applied; the date part stays the
- * day the dialog was created.
+ * Dialog around DateTimePicker. Only the picked time of day is applied; the date part stays that
+ * of the time the dialog was given.
  */
 public class DateTimePickerDialog extends AlertDialog implements DialogInterface.OnClickListener {
 
@@ -20,15 +20,15 @@ public class DateTimePickerDialog extends AlertDialog implements DialogInterface
     private OnDateTimeSetListener listener;
 
     /**
-     * Starts at the current moment. If the picker never reports a change, confirming returns this
-     * creation-time timestamp unchanged.
+     * Starts at the time the dialog was given. If the picker never reports a change, confirming
+     * returns that timestamp unchanged.
      */
     private Calendar calendar = Calendar.getInstance();
 
     /**
-     * Passed to the listener as-is when the user confirms without touching the picker.
+     * The day item the date wheel shows, passed to the listener when the user confirms.
      */
-    private String selectedDate = "1";
+    private String selectedDate;
 
     public interface OnDateTimeSetListener {
         void OnDateTimeSet(AlertDialog dialog, long date, String position);
@@ -37,6 +37,8 @@ public class DateTimePickerDialog extends AlertDialog implements DialogInterface
     public DateTimePickerDialog(Context context, long date, int offset) {
         super(context);
         picker = new DateTimePicker(context, date, offset);
+        calendar.setTimeInMillis(date);
+        selectedDate = picker.datePicker.getValue() + "";
         setView(picker, 0, 0, 0, 0);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);

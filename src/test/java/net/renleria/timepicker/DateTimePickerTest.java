@@ -107,4 +107,17 @@ public class DateTimePickerTest {
         assertEquals("21:00", DateTimePickerDialog.getStringDate((Long) confirmed[0]));
         assertEquals("4", confirmed[1]);
     }
+
+    @Test
+    public void confirmingAnUntouchedDialogKeepsItsTimeAndDayItem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        // a time slot opened again to edit it: 10:35, day item 6
+        long slot = todayAt(10, 35);
+        DateTimePickerDialog dialog = new DateTimePickerDialog(activity, slot, 6);
+        wheelsOf(dialog);
+
+        Object[] confirmed = confirm(dialog);
+        assertEquals(slot, confirmed[0]);
+        assertEquals("6", confirmed[1]);
+    }
 }
