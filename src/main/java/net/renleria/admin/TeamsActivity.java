@@ -155,9 +155,12 @@ public class TeamsActivity extends AppCompatBaseActivity {
         if (progressDialog != null && !isDestroyed()) {
             progressDialog.dismiss();
         }
-        // Without a network the whole teams layout is hidden, whatever the list holds.
+        // Without a network the whole teams layout is hidden, whatever the list holds; it is shown
+        // again once the network is back.
         if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             teamsLayout.setVisibility(View.GONE);
+        } else {
+            teamsLayout.setVisibility(View.VISIBLE);
         }
         if (seasonTeams != null && seasonTeams.size() > 0)
         {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -127,5 +130,23 @@ public class TeamsActivityTest {
 
         assertNull(shadowOf(detail).getNextStartedActivity());
         LeagueTestServer.await(() -> "城南猛虎".equals(detail.teamName.getText().toString()));
+    }
+
+    @Test
+    public void aRetryOnceTheNetworkIsBackShowsTheTeamsAgain() {
+        String team = "{\\\"seasonTeamId\\\":501,\\\"seasonId\\\":1001,\\\"teamId\\\":11,\\\"seasonTeamName\\\":\\\"城南猛虎\\\"}";
+        api.answer("/official/m/league/season/teams", "{\"status\":1,\"message\":\"[" + team + "]\"}");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TeamsActivity teams = Robolectric.buildActivity(TeamsActivity.class,
+                TeamsActivity.newIntent(RuntimeEnvironment.getApplication(), 1L, 1001L)).setup().get();
+        LeagueTestServer.await(() -> api.count("/official/m/league/season/teams") == 1 && !teams.progressDialog.isShowing());
+        assertEquals(View.GONE, teams.teamsLayout.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        teams.failTextView.performClick();
+        LeagueTestServer.await(() -> api.count("/official/m/league/season/teams") == 2 && !teams.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, teams.teamsLayout.getVisibility());
     }
 }
