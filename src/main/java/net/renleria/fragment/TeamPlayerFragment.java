@@ -110,6 +110,23 @@ public class TeamPlayerFragment extends ScrollAbleFragment implements Scrollable
         this.isAdmin = isAdmin;
         this.teamIcon = teamIcon;
         this.teamName = teamName;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        args.putBoolean("isAdmin", isAdmin);
+        args.putString("teamIcon", teamIcon);
+        args.putString("teamName", teamName);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            teamId = getArguments().getString("teamId");
+            isAdmin = getArguments().getBoolean("isAdmin");
+            teamIcon = getArguments().getString("teamIcon");
+            teamName = getArguments().getString("teamName");
+        }
     }
 
     @Override
