@@ -34,17 +34,19 @@ public class InterstitialAdCallback extends InteractionExpressAdCallBack {
     }
   }
 
-  // Polls every 500 ms until the ad is ready, giving up on a failed download or after maxCheckCount tries.
+  // Polls every 500 ms until the ad is ready, failing the render on a failed download or after maxCheckCount tries.
   private void checkAdCached(ExpressInterstitialAd interstitialAd, AdInfo2 adInfo, InteractionExpressAdCallBack callback) {
     Logger.debug(BaiduSDKWrapper.getLogTag(), "checkAdCached. uuid: " + adInfo.getUuid());
     if (this.interstitialListener.downloadFailed) {
       Logger.debug(BaiduSDKWrapper.getLogTag(), "checkAdCached.isDownloadFail is true uuid: " + adInfo.getUuid());
+      ThreadHelper.runOnMainThread(() -> this.interstitialListener.listener.onRenderFail(callback, "ad download failed", 0));
       return;
     }
     // maxCheckCount is 30, so with the 500 ms delay polling stops after about 15 s. checkCount is
-    // never reset, so repeated renderView calls share this budget. Giving up fires no callback.
+    // never reset, so repeated renderView calls share this budget. Giving up reports a render failure.
     if (this.interstitialListener.checkCount >= this.interstitialListener.maxCheckCount) {
       Logger.debug(BaiduSDKWrapper.getLogTag(), "checkAdCached.checkTimes has reached " + this.interstitialListener.maxCheckCount + ", uuid:" + adInfo.getUuid());
+      ThreadHelper.runOnMainThread(() -> this.interstitialListener.listener.onRenderFail(callback, "ad not ready", 0));
       return;
     }
     InterstitialAdListener interstitialAdListener = this.interstitialListener;

@@ -33,7 +33,7 @@ public class InterstitialAdListener implements ExpressInterstitialListener {
   public final ExpressInterstitialAd interstitialAd;
 
   /**
-   * Set by onVideoDownloadFailed; the next checkAdCached then stops polling without reporting.
+   * Set by onVideoDownloadFailed; the next checkAdCached then stops polling and reports a render failure.
    */
   public boolean downloadFailed;
 

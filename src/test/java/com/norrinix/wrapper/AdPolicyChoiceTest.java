@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.norrinix.ad.AdInfo2;
+import com.norrinix.loader.listener.InteractionExpressAdCallBack;
+import com.norrinix.loader.listener.InteractionExpressAdListener;
 import com.norrinix.loader.listener.NativeAdCallBack;
 import com.norrinix.loader.listener.NativeAdListener;
 import com.norrinix.loader.listener.RewardeVideoCallBack;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +91,25 @@ public class AdPolicyChoiceTest {
         // An ad type the network does not serve is refused before any policy is looked at.
         AdLoadResult unknown = request(baidu, combined, "banner_adv");
         assertEquals("ADS_ADV_TYPE_NOT_SUPPORTED", unknown.stage);
+    }
+
+    @Test
+    public void interstitialWhoseVideoDownloadFailedReportsARenderFailure() {
+        final List<String> renders = new ArrayList<>();
+        InterstitialAdListener adListener = new InterstitialAdListener(null, new InteractionExpressAdListener() {
+            @Override public void onFailed(String requestId, String errMsg) { }
+            @Override public void onInteractionExpressAdLoaded(List<InteractionExpressAdCallBack> list) { }
+            @Override public void onAdShow(InteractionExpressAdCallBack adCallBack) { }
+            @Override public void onAdClicked(InteractionExpressAdCallBack adCallBack) { }
+            @Override public void onAdClosed(InteractionExpressAdCallBack adCallBack) { }
+            @Override public void onRenderSuccess(InteractionExpressAdCallBack adCallBack) { renders.add("success"); }
+            @Override public void onRenderFail(InteractionExpressAdCallBack adCallBack, String msg, int code) { renders.add("fail"); }
+        }, new ExpressInterstitialAd(activity, "pos-1"), new AdInfo2(), null, activity);
+        adListener.onVideoDownloadFailed();
+
+        new InterstitialAdCallback(adListener).renderView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("fail"), renders);
     }
 
     @Test
