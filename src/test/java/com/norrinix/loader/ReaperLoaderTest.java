@@ -23,8 +23,13 @@ import com.norrinix.loader.listener.InteractionExpressAdListener;
 import com.norrinix.loader.listener.NativeExpressAdCallBack;
 import com.norrinix.loader.listener.NativeExpressAdListener;
 import com.norrinix.loader.listener.SplashViewListener;
+import com.norrinix.loader.listener.StreamAdCallBack;
+import com.norrinix.loader.listener.StreamAdListener;
+import com.norrinix.loader.policy.AdRequestPolicy;
 import com.norrinix.loader.policy.InteractionExpressPolicy;
 import com.norrinix.loader.policy.NativeExpressPolicy;
+import com.norrinix.loader.policy.StreamPolicy;
+import com.norrinix.loader.policy.SupperPolicy;
 import com.norrinix.loader.view.AdViewCreator;
 import com.norrinix.loader.view.SplashView;
 
@@ -136,6 +141,26 @@ public class ReaperLoaderTest {
         } catch (IllegalArgumentException expected) {
             assertEquals(1, listener.failures.size());
         }
+    }
+
+    @Test
+    public void streamAdWhoseNativeRequestFindsNoAdTellsTheStreamListener() {
+        final List<String> failures = new ArrayList<>();
+        SupperPolicy policy = (SupperPolicy) new StreamPolicy.Builder(RuntimeEnvironment.getApplication())
+                .setListener(new StreamAdListener() {
+                    @Override public void onFailed(String requestId, String errMsg) { failures.add(errMsg); }
+                    @Override public void onStreamAdLoaded(List<StreamAdCallBack> list) { }
+                    @Override public void onAdShow(StreamAdCallBack adCallBack) { }
+                    @Override public void onAdClicked(StreamAdCallBack adCallBack) { }
+                    @Override public void onRenderSuccess(StreamAdCallBack adCallBack) { }
+                    @Override public void onRenderFail(StreamAdCallBack adCallBack, String msg, int code) { }
+                }).build();
+
+        // The native child's request comes back without an ad.
+        new AdResponser(null).onResponse(new AdResponse("req-1",
+                policy.getRequestPolicy(AdRequestPolicy.TYPE_NATIVE), new ArrayList<AdInfo2>(), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("Request succeed but contains no ad"), failures);
     }
 
     @Test

@@ -184,9 +184,9 @@ public class StreamPolicy extends SupperPolicy {
 
                     @Override
                     public void onFailed(String requestId, String msg) {
-                        // Load failures are only logged, so the stream listener is never told that
-                        // a request failed.
+                        // Load failures are logged and passed on to the stream listener.
                         Logger.error(TAG, "onFailed, requestId: " + requestId + ", errMsg: " + msg);
+                        listener.onFailed(requestId, msg);
                     }
                 };
             return new NativePolicy.Builder()
