@@ -3,12 +3,14 @@ package com.norrinix.loader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -30,6 +32,7 @@ import com.norrinix.loader.policy.InteractionExpressPolicy;
 import com.norrinix.loader.policy.NativeExpressPolicy;
 import com.norrinix.loader.policy.StreamPolicy;
 import com.norrinix.loader.policy.SupperPolicy;
+import com.norrinix.loader.view.AdSourceView;
 import com.norrinix.loader.view.AdViewCreator;
 import com.norrinix.loader.view.SplashView;
 
@@ -161,6 +164,22 @@ public class ReaperLoaderTest {
                 policy.getRequestPolicy(AdRequestPolicy.TYPE_NATIVE), new ArrayList<AdInfo2>(), null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("Request succeed but contains no ad"), failures);
+    }
+
+    @Test
+    public void adSourceViewReusedAfterALogoBackgroundShowsTheNextSourceText() {
+        AdSourceView view = new AdSourceView(RuntimeEnvironment.getApplication());
+        AdInfo2 logoAd = new AdInfo2();
+        logoAd.getParams().put("adName", "chuanshanjia");
+        logoAd.getParams().put("adSourceBitmap", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        view.inflate(logoAd);
+
+        AdInfo2 textAd = new AdInfo2();
+        textAd.getParams().put("adName", "baidu");
+        textAd.getParams().put("ad_source_text", "Ad");
+        view.inflate(textAd);
+        assertSame(view.sourceTextView, view.findViewById(R.id.reaper_ad_source_text));
+        assertNull(view.getBackground());
     }
 
     @Test

@@ -81,6 +81,8 @@ public class AdSourceView extends LinearLayout {
                 Logger.log(TAG, "inflate. view is not VISIBLE, set VISIBLE");
                 this.setVisibility(View.VISIBLE);
             }
+            // Clears a logo bitmap that an earlier call set as this view's own background.
+            this.setBackgroundResource(0);
             // The bundled drawable is used for "jx", and also whenever text, URL and bitmap are
             // all missing.
             if (TextUtils.equals(adName, "jx")
@@ -106,9 +108,9 @@ public class AdSourceView extends LinearLayout {
                             && Build.VERSION.SDK_INT >= 16) {
                         if (isSdkVersionSupported()) {
                             Logger.log(TAG, "TTSDK version is greater than or equal 3.3.0.0");
-                            // With the newer SDK the child views are removed and the bitmap
+                            // With the newer SDK the child views are hidden and the bitmap
                             // becomes this view's own background.
-                            this.removeAllViews();
+                            sourceImageView.setVisibility(View.GONE);
                             this.setBackground(new BitmapDrawable(this.getResources(),
                                     adSourceLogoBitmap));
                         } else {
