@@ -10,11 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.ak.torch.base.MediaAdapter;
+import com.ak.torch.base.listener.OnNativeAdListener;
+import com.ak.torch.base.listener.TorchVideoLifecycleListener;
+import com.ak.torch.core.ad.AdMediaView;
+import com.ak.torch.core.ad.TorchSemiNativeAd;
 import com.fenlero.immo.AdConfigDbHelper;
 import com.fenlero.immo.SpHelper;
 import com.norrinix.ad.AdInfo2;
@@ -180,6 +188,28 @@ public class ReaperLoaderTest {
         view.inflate(textAd);
         assertSame(view.sourceTextView, view.findViewById(R.id.reaper_ad_source_text));
         assertNull(view.getBackground());
+    }
+
+    @Test
+    public void mediaViewBoundToNullThenToTheSameAdShowsItAgain() {
+        TorchSemiNativeAd ad = new TorchSemiNativeAd(null) {
+            @Override public MediaAdapter createMediaAdapter(Context context) {
+                final View video = new View(context);
+                return new MediaAdapter() {
+                    @Override public ViewGroup getContainerView() { return null; }
+                    @Override public View getView() { return video; }
+                    @Override public TorchVideoLifecycleListener getVideoLifecycleListener() { return null; }
+                    @Override public void load() { }
+                    @Override public void release() { }
+                    @Override public void registerViewForInteraction(List<View> clickViews, View clickView, OnNativeAdListener listener) { }
+                };
+            }
+        };
+        AdMediaView mediaView = new AdMediaView(RuntimeEnvironment.getApplication());
+        mediaView.setNativeAd(ad);
+        mediaView.setNativeAd(null);
+        mediaView.setNativeAd(ad);
+        assertEquals(1, mediaView.getChildCount());
     }
 
     @Test

@@ -43,12 +43,11 @@ public class AdMediaView extends FrameLayout {
 
         removeAllViews();
 
-        // A null ad leaves the view empty but keeps the earlier nativeAd, mediaAdapter and
-        // contentView fields.
+        nativeAd = semiNativeAd;
+        // A null ad leaves the view empty but keeps the earlier mediaAdapter and contentView
+        // fields.
         if (semiNativeAd == null)
             return;
-
-        nativeAd = semiNativeAd;
 
         mediaAdapter = nativeAd.createMediaAdapter(getContext());
         lifecycleListener = mediaAdapter != null ? mediaAdapter.getVideoLifecycleListener() : null;
