@@ -1,12 +1,14 @@
 package net.renleria.scrollayout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -15,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import cn.alsafen.liveplus.LiveSDK;
 import cn.alsafen.liveplus.activity.ConnectDeviceActivity;
+import cn.alsafen.liveplus.activity.PlaybackActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -231,5 +235,27 @@ public class SchedulePlaybackActivityTest {
         clips.bindViewHolder(holder, 0);
         assertEquals(View.VISIBLE, holder.timeView.getVisibility());
         assertEquals("01:35", holder.timeView.getText().toString());
+    }
+
+    @Test
+    public void aLiveIdWithoutTheSeparatorLeavesNoSpinner() {
+        LiveSDK.init(RuntimeEnvironment.getApplication());
+        PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
+                        .putExtra("playback_liveid", "1024")).setup().get();
+
+        assertFalse(activity.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void playbackOpenedWithoutNetworkLeavesNoSpinner() {
+        LiveSDK.init(RuntimeEnvironment.getApplication());
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
+                        .putExtra("playback_liveid", "1024*ab")).setup().get();
+
+        assertFalse(activity.loadingDialog.isShowing());
     }
 }

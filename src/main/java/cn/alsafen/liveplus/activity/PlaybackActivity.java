@@ -152,8 +152,10 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
         shareListener = LiveSDK.getInstance().getShareListener();
 
         openLoadingDialog("");
-        // With no network, neither the intent URLs nor the server fetch are used.
+        // With no network, neither the intent URLs nor the server fetch are used, and the loading
+        // dialog closes again.
         if (!LiveSDK.getNetworkState()) {
+            closeLoadingDialog();
             showToast("请检查网络连接!");
             return;
         }
@@ -514,9 +516,10 @@ public class PlaybackActivity extends BaseFragmentActivity implements View.OnCli
 
     public void getServerType() {
         String playback_liveid = getIntent().getStringExtra("playback_liveid");
-        // Only a live id containing "*" can be fetched. An empty id or one without "*" returns
-        // here, so no request is made and nothing is played.
+        // Only a live id containing "*" can be fetched. An empty id or one without "*" closes the
+        // loading dialog and returns here, so no request is made and nothing is played.
         if (TextUtils.isEmpty(playback_liveid) || !playback_liveid.contains("*")) {
+            closeLoadingDialog();
             return;
         }
         // The server-type lookup uses only the part before the first "*". For example, "1024*ab"
