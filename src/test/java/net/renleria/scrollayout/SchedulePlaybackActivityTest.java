@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,15 +24,19 @@ import cn.alsafen.liveplus.LiveSDK;
 import cn.alsafen.liveplus.activity.ConnectDeviceActivity;
 import cn.alsafen.liveplus.activity.PlaybackActivity;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import net.renleria.R;
 import net.renleria.account.event.NotifyPlayVideoEvent;
 import net.renleria.biz.AccountBiz;
+import net.renleria.biz.DownloadBiz;
 import net.renleria.fragment.ReviewFragment;
 import net.renleria.fragment.adapter.PremiumCameraHorizontalItemAdapter;
 import net.renleria.network.service.HttpHelper;
+import net.renleria.pojo.PlaybackVideoUrlListItem;
 import net.renleria.pojo.PremiumCameraItem;
+import net.renleria.util.PremiumCameraBitmapCache;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -44,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -257,5 +265,33 @@ public class SchedulePlaybackActivityTest {
                         .putExtra("playback_liveid", "1024*ab")).setup().get();
 
         assertFalse(activity.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aLateThumbnailDoesNotOverwriteTheNextPlaybackOnTheSameHolder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadBiz.init(context);
+        ShadowMediaMetadataRetriever.addFrame("/videos/first.mp4", 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata("/videos/first.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        PlaybackVideoUrlListItem first = new PlaybackVideoUrlListItem();
+        first.setVideoUrl("/videos/first.mp4");
+        PlaybackVideoUrlListItem second = new PlaybackVideoUrlListItem();
+        second.setVideoUrl("/videos/second.mp4");
+        second.setCoverUrl("http://video.example/second.jpg");
+        second.setDuration(90);
+        PremiumCameraHorizontalItemAdapter playbacks = new PremiumCameraHorizontalItemAdapter(context,
+                PremiumCameraHorizontalItemAdapter.TYPE_PLAYBACK, null);
+        playbacks.setPlaybackVideoList(Arrays.asList(first, second));
+        PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder holder =
+                playbacks.createViewHolder(new FrameLayout(context), 0);
+
+        // The first item's thumbnail is still loading when the holder is recycled to the second.
+        playbacks.bindViewHolder(holder, 0);
+        playbacks.bindViewHolder(holder, 1);
+        waitUntil(() -> PremiumCameraBitmapCache.getInstance().thumbnailCache.containsKey("/videos/first.mp4"));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("01:30", holder.timeView.getText().toString());
     }
 }

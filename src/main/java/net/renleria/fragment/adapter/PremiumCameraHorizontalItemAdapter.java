@@ -306,6 +306,8 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
             // Camera and highlight durations are passed to the same formatter without scaling.
             long duration = (long) (item.getDuration() * 1000);
             String coverUrl = item.getCoverUrl();
+            // The time view's tag holds the URL this holder is bound to now.
+            holder.timeView.setTag(videoUrl);
             // The cover URL is used only when a duration is also known. Otherwise both the
             // thumbnail and the time come from the video itself.
             if (coverUrl != null && duration != 0) {
@@ -315,9 +317,9 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
                 // The thumbnail arrives asynchronously, and the time text is set only when it
                 // does.
                 PremiumCameraBitmapCache.getInstance().loadVideoThumbnail(videoUrl, (url, bitmap, duration1) -> {
-                    // A result is applied only if it belongs to this binding's URL. A null bitmap
-                    // leaves the placeholder and the old time text in place.
-                    if (bitmap != null && TextUtils.equals(url, videoUrl)) {
+                    // A result is applied only if the holder is still bound to its URL. A null
+                    // bitmap leaves the placeholder and the old time text in place.
+                    if (bitmap != null && TextUtils.equals(url, (String) holder.timeView.getTag())) {
                         LogoGlide.load(bitmap).into(holder.cover);
                         holder.timeView.setText(TimeUtil.getVideoFormatTime(duration1));
                     }
