@@ -84,7 +84,7 @@ public class VideoEncoder {
 					}
 					MediaFormat newFormat = codec.getOutputFormat();
 					muxerTrackIndex = muxer.addTrack(newFormat);
-					muxer.markAudioTrack();
+					muxer.markVideoTrack();
 					muxer.startMuxer();
 				}
 			} else if (index < 0) {
