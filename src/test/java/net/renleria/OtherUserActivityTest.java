@@ -146,4 +146,20 @@ public class OtherUserActivityTest {
         assertFalse(texts.toString(), texts.contains("猛虎"));
         assertTrue(api.bodies("/home/schedules/loadMoreForPage").get(2).contains("page=1"));
     }
+
+    @Test
+    public void aRejectedNextPageEndsLoadingMore() throws Exception {
+        api.answer("/home/schedules/loadMoreForPage", schedules("猛虎", "雄狮", "蛟龙"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserActivity.class).putExtra("userId", 77L).putExtra("userName", "飞人");
+        OtherUserActivity screen = Robolectric.buildActivity(OtherUserActivity.class, intent).setup().get();
+        assertTrue(shown(screen, "猛虎").contains("猛虎"));
+        DynamicFragment matches = (DynamicFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DynamicFragment).findFirst().get();
+
+        api.answer("/home/schedules/loadMoreForPage", "{\"status\":0}");
+        matches.recyclerView.setLoadingMore(true);
+        matches.recyclerView.loadMoreListener.onLoadMore();
+        LeagueTestServer.await(() -> !matches.recyclerView.loadingMore);
+        assertFalse(matches.recyclerView.autoLoadMoreEnabled);
+    }
 }

@@ -290,6 +290,9 @@ public class DynamicFragment extends Fragment implements View.OnClickListener {
     }
 
     private void doLoadGetDynamic(RequestParams params) {
+        // Reset before the request, so a rejected page or one without a message reaches initData
+        // as zero new rows and ends load-more.
+        loadMessages = new ArrayList<Schedule>();
         AsyncHttpUtil.post("https://www.sports-club.example/home/schedules/loadMoreForPage", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String content) {
