@@ -463,10 +463,14 @@ public class InformationActivity extends BaseActivity implements UserOrPlayerInf
         @Override
         public void handleCropResult(int code, String filePath, Uri uri, int crop) {
             // Only code 0 starts the upload; the callback may arrive off the main thread, so view
-            // work is posted to the UI thread.
+            // work is posted to the UI thread. A file that is missing or not an image comes
+            // back as its own path, and then nothing is saved or deleted.
             if (code == 0) {
                     QiniuPicUploadService.getInstance().doUploadImage(filePath, (uploadCode, picPath, url) ->
                             runOnUiThread(() -> {
+                                if (filePath.equals(picPath)) {
+                                    return;
+                                }
                                 LogoGlide.load(url).into(userIcon);
                                 // Saves with finishOnSuccess false, so the screen stays open after
                                 // a new avatar.

@@ -66,6 +66,20 @@ public class InformationActivityTest {
     }
 
     @Test
+    public void aCroppedAvatarThatIsMissingIsNotSaved() {
+        api.answerUploads("http://cdn.example/upload/k1.png");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        InformationActivity.startEditSelfInfoActivity(caller, 0);
+        InformationActivity screen = Robolectric.buildActivity(InformationActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        screen.cropHandler.handleCropResult(0, "/no/such/crop.png", null, 0);
+
+        api.request("/webapi/qiniu/fetchUpToken");
+        long end = System.currentTimeMillis() + 2000;
+        LeagueTestServer.await(() -> api.count("/user-service/user/updateForPersonal") > 0 || System.currentTimeMillis() > end);
+        assertEquals(0, api.count("/user-service/user/updateForPersonal"));
+    }
+
+    @Test
     public void aJerseyNumberTypedForATeamIsSaved() {
         api.answer("/webapi/teamplayer/user/list.json", "{\"state\":1,\"object\":[{\"id\":3,\"teamId\":11,\"userId\":7,"
                 + "\"teamName\":\"城南猛虎\",\"luckyNumber\":7}]}")
