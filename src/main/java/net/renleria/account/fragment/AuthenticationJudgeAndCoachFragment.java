@@ -251,7 +251,7 @@ public class AuthenticationJudgeAndCoachFragment extends BaseFragment {
             default:
 // 查看状态
                 mSubmitView.setText(R.string.renleria_common_update_text);
-                mSubmitView.setVisibility(View.GONE);
+                mSubmitView.setVisibility(View.VISIBLE);
                 waterMarkImage.setVisibility(View.VISIBLE);
                 mAuthIssueByEditText.setEnabled(false);
                 mAuthLocationEditText.setClickable(false);
@@ -704,9 +704,14 @@ public class AuthenticationJudgeAndCoachFragment extends BaseFragment {
     /**
      * Judge needs issuer, location, level and both the auth and the grade photo. Coach needs
      * issuer, location, level and at least one grid image. Every input change calls this, so the
-     * button tracks the form.
+     * button tracks the form. In view state the button only switches to editing, so it stays
+     * enabled.
      */
     private void updateSubmitButtonState() {
+        if (fragmentState == STATE_VIEW) {
+            mSubmitView.setEnabled(true);
+            return;
+        }
         String issueBy = mAuthIssueByEditText.getText().toString();
 
         if (fragmentType == 3) {

@@ -143,6 +143,20 @@ public class AuthenticationIdentifyActivityTest {
     }
 
     @Test
+    public void aViewedRefereeApplicationCanBeEdited() {
+        api.answer("/webapi/work/role/referee/get", "{\"state\":1,\"object\":{\"id\":5,\"unit\":\"杭州市篮球协会\","
+                + "\"cardPic\":[\"http://cdn.example/auth.png\",\"http://cdn.example/grade.png\"]}}");
+        Activity identity = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(identity, 3, AuthenticationJudgeAndCoachFragment.STATE_VIEW);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(identity).getNextStartedActivity()).setup().get();
+        AuthenticationJudgeAndCoachFragment form = (AuthenticationJudgeAndCoachFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LeagueTestServer.await(() -> form.requestParam != null);
+
+        assertTrue(form.mSubmitView.isShown() && form.mSubmitView.isEnabled());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoachFormListsTheLevelsAndSendsTheApplication() throws Exception {
         api.answer("/webapi/work/role/coach/level/list", "{\"state\":1,\"object\":[{\"id\":31,\"name\":\"初级教练员\"},{\"id\":32,\"name\":\"中级教练员\"}]}")
