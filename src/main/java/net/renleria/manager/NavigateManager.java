@@ -160,9 +160,9 @@ public class NavigateManager {
                         } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        context.startActivity(intent);
                     }
                 }
+                context.startActivity(intent);
             }
         }
     }

@@ -30,4 +30,15 @@ public class NavigateManagerTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(entry.isFinishing());
     }
+
+    @Test
+    public void aLinkNamingAnActivityWithoutPageParamsOpensIt() {
+        Activity entry = Robolectric.buildActivity(Activity.class).setup().get();
+
+        NavigateManager.navigate(entry, "https://www.hoops.example/a?jumpType=1&androidActivity=net.renleria.playVideo.TutorialsActivity", "", "");
+
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("net.renleria.playVideo.TutorialsActivity", next.getAction());
+    }
 }
