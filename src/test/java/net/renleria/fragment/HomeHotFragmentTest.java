@@ -101,6 +101,12 @@ public class HomeHotFragmentTest {
     }
 
     @Test
+    public void aMatchNotYetStartedWithoutStartTimeIsShared() {
+        ShareContentManager.getInstance().setScheduleShareInfoNew(0, "9", "before", "猛虎", "飞鹰", "0", "0", "城南联赛", "", false);
+        assertEquals(" 猛虎 vs 飞鹰", ShareManager.getInstance().shareTitle);
+    }
+
+    @Test
     public void anAlbumRowIsListedWithItsPictures() {
         api.answer("/webapi/content/recommends.json", "{\"state\":1,\"object\":[{\"contentType\":3,\"userType\":\"league\",\"league\":{\"leagueShortName\":\"城南联赛\"},"
                 + "\"album\":{\"albumId\":\"8\",\"albumName\":\"决赛照片\",\"description\":\"\",\"photos\":[{\"photoUrl\":\"a.jpg\"},{\"photoUrl\":\"b.jpg\"}]}}]}");

@@ -564,8 +564,8 @@ public class ShareContentManager
             else
             {
                 // Drops the first five characters of the start time. An empty or null start time
-                // has become "" above and throws StringIndexOutOfBoundsException here.
-                text = startTimeStr.substring(5);
+                // has become "" above and leaves no date.
+                text = TextUtils.isEmpty(startTimeStr) ? "" : startTimeStr.substring(5);
             }
             clearBuilder();
 
