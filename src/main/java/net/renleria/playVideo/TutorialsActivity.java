@@ -3,6 +3,7 @@ package net.renleria.playVideo;
 import android.content.Context;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -299,8 +300,10 @@ public class TutorialsActivity extends BaseActivity
         WindowManager.LayoutParams lpa = getWindow().getAttributes();
 
         // A window that still follows the system setting reports a negative value here, so the
-        // first slide lands on the 0.01 floor.
+        // first slide starts from the system brightness (0..255) instead.
         mBrightness = lpa.screenBrightness;
+        if (mBrightness < 0)
+            mBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
 
         // 显示
 
