@@ -168,9 +168,12 @@ public class ContributionGiftDialogLP extends BottomPopupDialog {
 
     public void setHomeFreeCount(int homeFreeCount) {
         this.homeFreeCount = homeFreeCount;
-        // giftAdapter must exist already, so call this only after initView.
-        giftAdapter.setFreeCount(homeFreeCount);
-        giftAdapter.notifyDataSetChanged();
+        // giftAdapter must exist already, so call this only after initView. Like the away count,
+        // it reaches the gift adapter now only if the home tab is shown.
+        if (isHome) {
+            giftAdapter.setFreeCount(homeFreeCount);
+            giftAdapter.notifyDataSetChanged();
+        }
     }
 
     private void setupGiftList() {
