@@ -169,7 +169,6 @@ public class AddScheduleAty extends AppCompatBaseActivity {
                     // both must happen before uploadDirty picks it up.
                     MatchBiz.scheduleDao.insertOrReplace(pendingSchedule);
                     ScheduleSyncHelper.markDirtyRecord(pendingSchedule.getScheduleId());
-                    scheduleSyncHelper.uploadDirty();
                     createDialog.show();
                     // Online, the screen closes only through the sync listener. Offline, it closes
                     // at once and the record stays local and marked dirty.
@@ -220,6 +219,8 @@ public class AddScheduleAty extends AppCompatBaseActivity {
                         LeagueBiz.addSchedule(leagueId);
                         finish();
                     }
+                    // The upload reports before it returns, so it starts once the listener is set.
+                    scheduleSyncHelper.uploadDirty();
                 }
             }
         });
