@@ -191,10 +191,10 @@ public class AddScheduleAty extends AppCompatBaseActivity {
                                 if (createDialog != null) {
                                     createDialog.dismiss();
                                 }
-                                // Clears the whole dirty table and every schedule with a negative
-                                // id. This drops all unsynced local schedules, not just this one.
-                                MatchBiz.dirtyScheduleDao.deleteAll();
-                                List<Schedule> dirtySchedules = MatchBiz.scheduleDao.queryBuilder().where(ScheduleDao.Properties.ScheduleId.lt(0)).list();
+                                // Clears the dirty mark and the row of this schedule only; other
+                                // unsynced local schedules stay.
+                                MatchBiz.dirtyScheduleDao.deleteInTx(MatchBiz.queryDirtyScheduleLimt1(scheduleId));
+                                List<Schedule> dirtySchedules = MatchBiz.scheduleDao.queryBuilder().where(ScheduleDao.Properties.ScheduleId.eq(scheduleId)).list();
                                 MatchBiz.scheduleDao.deleteInTx(dirtySchedules);
                                 Message msg = handler.obtainMessage();
                                 msg.what = 1000;

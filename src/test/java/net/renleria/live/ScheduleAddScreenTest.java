@@ -1,6 +1,7 @@
 package net.renleria.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import net.renleria.live.db.SeasonTeam;
 import net.renleria.live.db.Stage;
 import net.renleria.live.db.Team;
 import net.renleria.manager.DaoManager;
+import net.renleria.mvp.db.Schedule;
+import net.renleria.sync.newHelper.ScheduleSyncHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,5 +82,23 @@ public class ScheduleAddScreenTest {
         assertTrue(api.request("/m/uploadSchedule").getBody().readUtf8().contains("dirtySchedule"));
         assertEquals(55L, (long) MatchBiz.scheduleDao.load(-1L).getServerScheduleId());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheMatchesMadeOfflineBefore() throws Exception {
+        api.start();
+        league();
+        // a match made offline earlier, still waiting for its upload
+        Schedule offline = new Schedule(-1L);
+        offline.setLeagueId(7L);
+        MatchBiz.scheduleDao.insert(offline);
+        ScheduleSyncHelper.markDirtyRecord(-1L);
+        // the teams were never stored on this device, so their upload step fails
+        AddScheduleAty form = openForm();
+
+        form.findViewById(R.id.save_btn).performClick();
+
+        assertNotNull(MatchBiz.scheduleDao.load(-1L));
+        assertEquals(1, MatchBiz.queryDirtyScheduleLimt1(-1L).size());
     }
 }
