@@ -221,13 +221,13 @@ public class TeamScheduleFragment extends Fragment implements RadioGroup.OnCheck
 
     /**
      * Created on the main thread along with the fragment, so handleMessage runs there and can
-     * start the activity the worker thread asks for.
+     * start the activity the worker thread asks for, while the fragment is still added.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == MSG_SIMULATION_READY) {
+            if (msg.what == MSG_SIMULATION_READY && isAdded()) {
 
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), SimulationSettingActivity.class);

@@ -1,10 +1,12 @@
 package net.renleria.simulation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -20,6 +22,7 @@ import net.renleria.live.biz.MatchBiz;
 import net.renleria.manager.DaoManager;
 import net.renleria.mvp.db.LiveRecord;
 import net.renleria.mvp.db.LiveRecordDao;
+import net.renleria.mvp.db.PlayerStatisticsDao;
 import net.renleria.mvp.db.Schedule;
 import net.renleria.teampage.TeamScheduleFragment;
 
@@ -68,6 +71,35 @@ public class SimulationSettingActivityTest {
         SimulationSettingActivity setUp = Robolectric.buildActivity(SimulationSettingActivity.class, next).setup().get();
         LeagueTestServer.await(() -> setUp.settingFragment.getView() != null && setUp.settingFragment.setRecyclerview.getChildCount() > 0);
         assertEquals(setUp.getString(R.string.tx_add_stuff), setUp.settingFragment.textView.getText().toString());
+    }
+
+    @Test
+    public void leavingThePageBeforeTheSimulationIsWrittenOpensNothing() throws Exception {
+        DaoManager.instance = null;
+        MatchBiz.init(RuntimeEnvironment.getApplication());
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-m");
+        api.start().answer("/webapi/schedule/team/get/list.json", "{\"state\":1,\"object\":[]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme_NoActionBar);
+        TeamScheduleFragment page = TeamScheduleFragment.newInstance("11", true, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.findViewById(R.id.id_tab1).performClick();
+        RecyclerView games = host.findViewById(R.id.list);
+        LeagueTestServer.await(() -> {
+            StartProgram.layout(host, host.getWindow().getDecorView());
+            return games.getChildCount() > 0;
+        });
+        View row = games.getChildAt(0).findViewById(R.id.schedule_layout);
+        (row.getVisibility() == View.VISIBLE ? row : games.getChildAt(0).findViewById(R.id.after_schedule_ll)).performClick();
+
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        LeagueTestServer.await(() -> MatchBiz.playerStatisticsDao.queryBuilder()
+                .where(PlayerStatisticsDao.Properties.ScheduleId.eq(Long.MAX_VALUE)).count() == 10);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
