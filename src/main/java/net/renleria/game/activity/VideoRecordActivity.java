@@ -347,7 +347,6 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     private void initRecyclerViews() {
         if (!NetWorkAvaliable.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.network_error_try);
-            return;
         }
         dataRepository = new PlaybackRecordManager(matchId);
         mPlayersRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
