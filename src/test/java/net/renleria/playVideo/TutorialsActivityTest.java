@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The tutorial video page: a drag up the left edge changes the window brightness. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareTutorialsActivityTest {
+public class TutorialsActivityTest {
 
     @Test
     public void theFirstBrightnessDragStartsFromTheSystemBrightness() {

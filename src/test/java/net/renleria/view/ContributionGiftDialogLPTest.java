@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The gift dialog of a match: the free gift shows the free supports left for the team shown. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareContributionGiftDialogTest {
+public class ContributionGiftDialogLPTest {
 
     private final LeagueTestServer api = new LeagueTestServer();
 
