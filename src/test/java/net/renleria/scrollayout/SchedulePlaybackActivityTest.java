@@ -183,6 +183,9 @@ public class SchedulePlaybackActivityTest {
     public void theOneFreeViewPlaysTheClip() throws Exception {
         freeViewLeft = true;
         SchedulePlaybackHomeFragment fragment = open();
+        // The page's own advert answer (none here) starts its playback and would cover a clip
+        // played before it: the clip is tapped once the page has settled, as a user does.
+        waitUntil(() -> fragment.mTrySeeTextView.getText().length() > 0);
 
         PremiumCameraItem clip = unpaidClip();
         EventBus.getDefault().post(NotifyPlayVideoEvent.getInstance(clip));
