@@ -97,7 +97,7 @@ public class QiniuPicUploadService {
                                 }
                             } else {
                                 Bitmap bitmap = Bitmap.createBitmap(rawIb, 0, 0, rawIb.getWidth(), rawIb.getHeight(), matrix, true);
-                                uploadBitmap(0, bitmap, token, completeCallback);
+                                uploadBitmap(0, singlePath, bitmap, token, completeCallback);
                             }
                         }
                     }
@@ -133,7 +133,7 @@ public class QiniuPicUploadService {
                                     }
                                 } else {
                                     Bitmap bitmap = Bitmap.createBitmap(rawIb, 0, 0, rawIb.getWidth(), rawIb.getHeight(), matrix, true);
-                                    uploadBitmap(position, bitmap, token, completeCallback);
+                                    uploadBitmap(position, path, bitmap, token, completeCallback);
                                 }
                             }
                         }
@@ -189,10 +189,10 @@ public class QiniuPicUploadService {
 
     /**
      * Encodes the bitmap as PNG bytes and stores it under "upload/" plus an MD5 of the time, the
-     * user id and a random UUID. The callback fires only on success. Failures are only
-     * logged.
+     * user id and a random UUID. A failed upload, or an answer without furl, is reported as a
+     * missing file is, with the local path as both URLs.
      */
-    private void uploadBitmap(int position, final Bitmap bitmap, final String token, final UploadImageCompleteCallback completeCallback) {
+    private void uploadBitmap(int position, final String path, final Bitmap bitmap, final String token, final UploadImageCompleteCallback completeCallback) {
         ThreadPool.execute(() -> {
             // Created lazily by the first upload and shared by every later one. With the host setting
             // on, uploads go (plain http) to the server it names instead of Qiniu's hosts.
@@ -224,9 +224,11 @@ public class QiniuPicUploadService {
                     } catch (Exception e) {
                         KLog.e("zzz", "upload_Exception=" + e.getMessage());
                         e.printStackTrace();
+                        completeCallback.onComplete(position, path, path);
                     }
                 } else {
                     KLog.e("zzz", "上传失败");
+                    completeCallback.onComplete(position, path, path);
                 }
             }, new UploadOptions(null, "image/png", true, null, null));
         });
