@@ -115,6 +115,13 @@ public class JoinTeamActivity extends AppCompatBaseActivity
             QiniuPicUploadService.getInstance().doUploadImage(path,
                     (code, url, message) -> runOnUiThread(() -> {
                         // This runs through runOnUiThread because it touches views.
+                        // A file that could not be uploaded comes back as its own path: the saved
+                        // photo is shown again and nothing is synced or deleted.
+                        if (path.equals(url)) {
+                            LogoGlide.player(player == null ? null : player.getHeadPath()).into(txLeagueLogoValue);
+                            ToastUtil.shortText(R.string.upload_pic_fail);
+                            return;
+                        }
                         saveBtn.setVisibility(View.VISIBLE);
 
                         UserOrPlayerInfoManager.getInstance().syncPlayerPhoto(url, JoinTeamActivity.this);

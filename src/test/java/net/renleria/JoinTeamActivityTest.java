@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import java.io.File;
+
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.network.service.QiniuPicUploadServiceTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Joining a team with no unclaimed players, opened as the team page opens it: the player's info is filled in, saved, then the application is sent. */
@@ -72,5 +77,23 @@ public class JoinTeamActivityTest {
         LeagueTestServer.await(() -> api.count("/webapi/app/user/player/update.json") == 1 && !activity.progressDialog.isShowing());
         assertEquals("提交失败，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.count("/official/m/player/applyInTeam"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRefusedPhotoUploadSyncsNothingAndKeepsTheCroppedFile() throws Exception {
+        api.answer("/webapi/app/user/get.json", "{\"state\":1,\"object\":{\"sex\":\"1\",\"height\":180}}")
+                .answer("/official/m/player", "{\"status\":1,\"message\":\"{\\\"playerName\\\":\\\"阿杰\\\",\\\"luckyNumber\\\":23}\"}");
+        QiniuPicUploadServiceTest.refuseUploads(api);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinTeamActivity.class).putExtra("teamId", "5");
+        JoinTeamActivity activity = Robolectric.buildActivity(JoinTeamActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> activity.txLeagueNameValue.getText().toString().equals("阿杰"));
+        File photo = QiniuPicUploadServiceTest.photo();
+
+        activity.cropHandler.handleCropResult(0, photo.getPath(), null, Activity.RESULT_OK);
+
+        LeagueTestServer.await(() -> activity.getString(R.string.upload_pic_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, api.count("/webapi/app/user/player/update.json"));
+        assertTrue(photo.exists());
     }
 }
