@@ -136,7 +136,7 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
     /**
      * On a crop result the local file is shown at once, then uploaded. When the upload callback
      * runs on the UI thread, the save button is shown, the returned key is sent as the logo (type
-     * 0), and the local file is deleted.
+     * 0), and the local file is deleted. A failed upload only shows the saved logo again.
      */
     public CropUtils.CropHandler cropHandler = new CropUtils.CropHandler() {
         @Override
@@ -152,6 +152,13 @@ public class TeamDetailActivity extends AppCompatBaseActivity {
             LogoGlide.teamPath(url).
                     into(ivTeamLogo);
             QiniuPicUploadService.getInstance().doUploadImage(url, (code, key, info) -> runOnUiThread(() -> {
+                // A file that could not be uploaded comes back as its own path: the saved logo is
+                // shown again and nothing is sent or deleted.
+                if (url.equals(key)) {
+                    LogoGlide.team(seasonTeam == null ? null : seasonTeam.getLogoUrl()).into(ivTeamLogo);
+                    ToastUtil.shortText(R.string.upload_pic_fail);
+                    return;
+                }
                 saveBtn.setVisibility(View.VISIBLE);
                 TeamDetailActivity.updateTeamOf(TeamDetailActivity.this, key, 0);
                 FileUtils.delFile(url);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,12 +14,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.io.File;
 import java.net.URLEncoder;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import net.renleria.R;
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.network.service.QiniuPicUploadServiceTest;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** A league season's teams in the admin settings (球队管理): a team is added by name, and a listed team opens with its players. */
@@ -148,5 +152,27 @@ public class TeamsActivityTest {
         teams.failTextView.performClick();
         LeagueTestServer.await(() -> api.count("/official/m/league/season/teams") == 2 && !teams.progressDialog.isShowing());
         assertEquals(View.VISIBLE, teams.teamsLayout.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRefusedLogoUploadSendsNoLogoAndKeepsTheCroppedFile() throws Exception {
+        String team = "{\\\"seasonTeamId\\\":501,\\\"seasonId\\\":1001,\\\"teamId\\\":11,\\\"seasonTeamName\\\":\\\"城南猛虎\\\",\\\"showName\\\":\\\"城南猛虎\\\"}";
+        api.answer("/official/m/league/season/teams", "{\"status\":1,\"message\":\"[" + team + "]\"}")
+                .answer("/official/m/league/season/team/players", "{\"status\":1,\"message\":\"[" + team + ",[],null,null,null,null]\"}");
+        QiniuPicUploadServiceTest.refuseUploads(api);
+        TeamsActivity teams = Robolectric.buildActivity(TeamsActivity.class,
+                TeamsActivity.newIntent(RuntimeEnvironment.getApplication(), 1L, 1001L)).setup().get();
+        LeagueTestServer.await(() -> teams.teamListView.getAdapter() != null && teams.teamListView.getAdapter().getCount() == 1);
+        teams.teamListView.performItemClick(null, 0, 0);
+        TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        LeagueTestServer.await(() -> "城南猛虎".equals(detail.teamName.getText().toString()));
+        File logo = QiniuPicUploadServiceTest.photo();
+
+        detail.cropHandler.handleCropResult(Activity.RESULT_OK, logo.getPath(), null, 0);
+
+        LeagueTestServer.await(() -> detail.getString(R.string.upload_pic_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, api.count("/webapi/team/update.json"));
+        assertTrue(logo.exists());
     }
 }
