@@ -508,8 +508,9 @@ public class SiteActivity extends AppCompatBaseActivity implements  OnRefreshLis
                     PoiLocation poi = new PoiLocation();
                     poi.setAddress(poiInfo.address);
                     poi.setName(poiInfo.name);
-                    // currentLatLng is null after a city search made before any location fix.
-                    poi.setDistance(getDistance(currentLatLng, poiInfo.location));
+                    // currentLatLng is null after a city search made before any location fix, so
+                    // those places get no distance.
+                    poi.setDistance(currentLatLng != null ? getDistance(currentLatLng, poiInfo.location) : "");
                     poi.setType(1);
                     if (!loadingMore)
                         poiLocations.add(poi);

@@ -9,8 +9,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.poi.PoiResult;
+
+import net.renleria.R;
 import net.renleria.biz.AccountBiz;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.live.biz.MatchBiz;
@@ -26,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Choosing a schedule's venue (opened as the new-schedule screen opens it) with no location fix:
- * the league's venue is listed, and a typed new venue goes back to the caller, stored and uploaded.
+ * the league's venue is listed, a keyword search lists the courts the map finds, and a typed new
+ * venue goes back to the caller, stored and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiteActivityTest {
@@ -74,5 +83,30 @@ public class SiteActivityTest {
 
         LeagueTestServer.await(() -> site.ll_site_all_list.getAdapter() != null);
         assertEquals("North Hall", ((PoiLocation) site.ll_site_all_list.getItemAtPosition(1)).getName());
+    }
+
+    @Test
+    public void aKeywordSearchWithoutALocationFixListsTheCourtsFound() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        SiteActivity site = Robolectric.buildActivity(SiteActivity.class, new Intent(app, SiteActivity.class).putExtra("leagueId", 9L)).setup().get();
+        LeagueTestServer.await(() -> site.site_fail.getVisibility() == View.VISIBLE); // no stored venue
+
+        site.searchsite_input.setText("court");
+        site.searchsite_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The map's answer to the city search: one court.
+        PoiResult found = new PoiResult();
+        PoiInfo court = new PoiInfo();
+        court.name = "Riverside Court";
+        court.address = "1 River Rd";
+        court.location = new LatLng(30.0, 120.0);
+        found.getAllPoi().add(court);
+        site.poiSearchListener.onGetPoiResult(found);
+
+        ListView list = site.ll_site_all_list;
+        assertEquals("Riverside Court", ((PoiLocation) list.getItemAtPosition(1)).getName());
+        TextView name = list.getAdapter().getView(1, null, list).findViewById(R.id.site_name);
+        assertEquals("Riverside Court", name.getText().toString());
     }
 }
