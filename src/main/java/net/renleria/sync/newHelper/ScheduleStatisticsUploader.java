@@ -317,13 +317,12 @@ public class ScheduleStatisticsUploader {
                             }
                             schedule.setServerScheduleId(appNewIdMap.getServerScheduleId());
                             MatchBiz.scheduleDao.update(schedule);
-                            // Success is reported before player ids are rewritten. An exception
-                            // from updatePlayerId still reaches the catch below and reports
-                            // onSyncFail after that success.
-                            if(syncListener!=null)syncListener.onSyncSuccess(null);
                             //比赛上传成功，更新国本地ID。//如果是赛季模式
                             updatePlayerId(appNewIdMap.getHomeTeamUserIdMap());
                             updatePlayerId(appNewIdMap.getAwayTeamUserIdMap());
+                            // Success is reported once player ids are rewritten, so an exception
+                            // from updatePlayerId reports only onSyncFail from the catch below.
+                            if(syncListener!=null)syncListener.onSyncSuccess(null);
                         }else if(data.getStatus() == -1){
                             if(syncListener!=null)syncListener.onSyncFail();
                         }else if(data.getStatus() == -2){
@@ -362,6 +361,8 @@ public class ScheduleStatisticsUploader {
      * battle mode, within this season and either team.
      */
     private void updatePlayerId(HashMap<Integer,Integer> userIDMap){
+        // A reply without this team's map has no ids to rewrite.
+        if(userIDMap == null) return;
         Iterator<Map.Entry<Integer, Integer>> iter =
                 userIDMap.entrySet().iterator();
         while(iter.hasNext()){
@@ -401,8 +402,8 @@ public class ScheduleStatisticsUploader {
                 MatchBiz.playerStatisticsDao.update(oldPS);
             }
             // Live records are rewritten on a separate thread per pair that nothing waits for.
-            // They may still carry the old id when this method returns, even though the listener
-            // has already been told of success.
+            // They may still carry the old id when this method returns and the listener is told of
+            // success.
             Thread updateLRs = new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job: locally created teams and schedules reach the server. The helpers choose what to send from
  * the dirty tables: a dirty row is uploaded and cleared on status 1, a clean row with a server id
- * is not sent again, anything else fails.
+ * is not sent again, anything else fails. A match's statistics upload reports one outcome.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleSyncHelperTest {
@@ -115,6 +115,25 @@ public class ScheduleSyncHelperTest {
         assertTrue(new ScheduleSyncHelper(7L) {{ setSyncListener(listener); }}.uploadDirty());
         assertEquals(List.of("success 900"), events);
         assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
+    public void anAcceptedStatisticsUploadWithoutUserIdMapsReportsOnlySuccess() throws Exception {
+        Schedule schedule = new Schedule();
+        schedule.setScheduleId(8L);
+        schedule.setHomeTeamId(1L);
+        schedule.setAwayTeamId(2L);
+        MatchBiz.scheduleDao.insert(schedule);
+
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"message\":\"{\\\"serverScheduleId\\\":901}\"}"));
+        ScheduleStatisticsUploader uploader = new ScheduleStatisticsUploader(8L, RuntimeEnvironment.getApplication());
+        uploader.setSyncListener(listener);
+        uploader.upload(true);
+
+        assertEquals("/m/league/uploadScheduleTotal", server.takeRequest().getPath());
+        assertEquals(List.of("success null"), events);
+        assertEquals(Long.valueOf(901L), MatchBiz.scheduleDao.load(8L).getServerScheduleId());
+        assertEquals("uploaded", MatchBiz.scheduleDao.load(8L).getLiveStatus());
     }
 
     @Test
