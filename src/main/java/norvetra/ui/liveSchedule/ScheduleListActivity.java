@@ -293,8 +293,9 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
         }
 
         if (isLoadingMore == true) {
-            // An empty next page marks the end of the list via setNoData.
-            if (moreSchedules.size() > 0) {
+            // An empty next page marks the end of the list via setNoData; a next page that brought
+            // no list (moreSchedules null) only stops loading.
+            if (moreSchedules == null || moreSchedules.size() > 0) {
                 adapter.notifyDataSetChanged();
                 afterSwip.setLoading(false);
                 isLoadingMore = false;
@@ -321,7 +322,7 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
                             }.getType());
                             // Appended to the list the adapter already holds, so
                             // notifyDataSetChanged is enough to show it.
-                            schedules.addAll(moreSchedules);
+                            if (moreSchedules != null) schedules.addAll(moreSchedules);
                         }
                     }
                     updateScheduleList();
@@ -395,7 +396,7 @@ public class ScheduleListActivity extends AppCompatActivity implements OnRefresh
                 if (response.getMessage() != null) {
                     moreSchedules = new Gson().fromJson(response.getMessage().get("schedules"), new TypeToken<List<Schedule>>() {
                     }.getType());
-                    schedules.addAll(moreSchedules);
+                    if (moreSchedules != null) schedules.addAll(moreSchedules);
                 }
             }else {
                 // A non-success response still stops the loading indicator.

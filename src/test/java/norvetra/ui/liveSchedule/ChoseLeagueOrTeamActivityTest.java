@@ -1,6 +1,7 @@
 package norvetra.ui.liveSchedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,27 @@ public class ChoseLeagueOrTeamActivityTest {
         LeagueTestServer.await(() -> screen.adapter != first || screen.mWoaoEmptyView.getVisibility() == View.VISIBLE);
         assertEquals(10, screen.agterListView.getAdapter().getCount());
         assertEquals(View.GONE, screen.mWoaoEmptyView.getVisibility());
+    }
+
+    @Test
+    public void aRefusedNextPageOfATeamsSchedulesOnlyStopsLoading() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"scheduleId\":").append(i)
+                    .append(",\"matchStatus\":\"before\",\"matchTime\":\"2026-05-01 10:00:00\"}");
+        }
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"message\":{\"schedules\":[" + rows + "]}}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":0}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleListActivity.class)
+                .putExtra("leagueId", "5").putExtra("teamName", "红队").putExtra("teamOrleague", true);
+        ScheduleListActivity screen = Robolectric.buildActivity(ScheduleListActivity.class, intent).setup().get();
+        LeagueTestServer.await(() -> screen.adapter != null);
+
+        screen.onLoad();
+        LeagueTestServer.await(() -> server.getRequestCount() == 2 && !screen.isLoadingMore);
+        assertEquals(10, screen.agterListView.getAdapter().getCount());
+        // The server answered, so no bad-network toast.
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
