@@ -198,7 +198,11 @@ public class LeagueMainFragment extends Fragment {
         // Pre-incremented because getLeagueHomeLiveData already requested page 1.
         playbackPage++;
         HomeApiService.getInstance().getLeagueHomePlaybackData(
-                GsonUtil.toJson(new LeagueIdParam(leagueId)), playbackPage, 20).subscribe(restCodeResponse -> handlePlaybackResponse(restCodeResponse), Throwable::printStackTrace);
+                GsonUtil.toJson(new LeagueIdParam(leagueId)), playbackPage, 20).subscribe(restCodeResponse -> handlePlaybackResponse(restCodeResponse), e -> {
+                    // The page did not come, so the next tap asks for it again.
+                    e.printStackTrace();
+                    playbackPage--;
+                });
     }
 
     private void loadLiveRooms() {
