@@ -120,10 +120,7 @@ public class LeagueHomeFragment extends BasePagerFragment implements
         OnRefreshListener, BasePagerFragment.ChangeViewCallback {
 
     public static final int requestCode = 99;
-    /**
-     * Static, so it holds the refresh layout of whichever instance most recently created its view.
-     */
-    public static DefaultRefreshLayout refreshLayout;
+    public DefaultRefreshLayout refreshLayout;
     @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
     @BindView(R.id.user_apply_finish)
@@ -175,7 +172,7 @@ public class LeagueHomeFragment extends BasePagerFragment implements
     public long leagueId;
     public LeagueInfoModel leagueInfo2;
     /**
-     * Static for the same reason: the last created view wins.
+     * Static, so it holds the bottom bar of whichever instance most recently created its view.
      */
     public static View bottomCheckingView;
     public Season season;

@@ -15,6 +15,7 @@ import net.renleria.MyLeagueActivity;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.photoview.BigPhotoViewActivity;
+import net.renleria.view.DefaultRefreshLayout;
 
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -164,5 +166,27 @@ public class LeagueHomeFragmentTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(FlutterBoostActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("WAMember", page.getStringExtra(FlutterBoostActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void aRefreshOfTheFirstLeagueStopsItsOwnSpinnerAfterASecondLeagueWasOpened() {
+        api.answer("/official/m/league/info", "{\"status\":1,\"message\":{\"fansCount\":\"12\",\"scheduleCount\":\"30\",\"leagueTeamCount\":\"8\","
+                + "\"isLeagueAdmin\":0,\"isLeagueFans\":1,\"teamEnterStatus\":-1,\"league\":{\"leagueId\":5,\"leagueShortName\":\"春季联赛\",\"isPass\":true}}}");
+        ActivityController<MyLeagueActivity> first = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 5L)).setup();
+        LeagueHomeFragment home = (LeagueHomeFragment) first.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> home.leagueInfo2 != null && home.viewPager.getAdapter() != null);
+        // a second league page opens on top, and the user goes back from it
+        first.pause().stop();
+        ActivityController<MyLeagueActivity> second = Robolectric.buildActivity(MyLeagueActivity.class,
+                MyLeagueActivity.newIntent(RuntimeEnvironment.getApplication(), 6L)).setup();
+        LeagueHomeFragment other = (LeagueHomeFragment) second.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        LeagueTestServer.await(() -> other.leagueInfo2 != null);
+        second.pause().stop().destroy();
+        first.restart().resume();
+
+        DefaultRefreshLayout spinner = home.getView().findViewById(R.id.id_swipe_ly);
+        spinner.autoRefresh(); // the user pulls the first page down
+        LeagueTestServer.await(() -> api.count("/official/m/league/info") == 3 && !spinner.isRefreshing());
     }
 }
