@@ -40,6 +40,7 @@ import net.renleria.model.Prize;
 import net.renleria.model.PrizeShowModel;
 import net.renleria.model.PrizeWinnerTeams;
 import net.renleria.model.PrizeWinnerUsers;
+import net.renleria.network.service.HttpHelper;
 import net.renleria.pullview.PullToRefreshListView;
 import net.renleria.pullview.ScrollTabHolderFragment;
 import net.renleria.view.NetTextView;
@@ -83,12 +84,25 @@ public class HonorFragment extends ScrollTabHolderFragment {
 	}
 	
 	/**
-	 * These values live only in fields. An instance built through the empty constructor has a null
-	 * leagueId and isAdmin false.
+	 * The values are also kept in the arguments, so a fragment the system rebuilds through the
+	 * empty constructor reads them back in onCreate.
 	 */
 	public HonorFragment(String leagueId,boolean isAdmin) {
 		this.leagueId = leagueId;
 		this.isAdmin = isAdmin;
+		Bundle args = new Bundle();
+		args.putString("leagueId", leagueId);
+		args.putBoolean("isAdmin", isAdmin);
+		setArguments(args);
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			leagueId = getArguments().getString("leagueId");
+			isAdmin = getArguments().getBoolean("isAdmin");
+		}
 	}
 
 	@Override
@@ -243,7 +257,7 @@ public class HonorFragment extends ScrollTabHolderFragment {
 		RequestParams params = new RequestParams();
 		// String concatenation turns a null leagueId into the text "null".
 		params.put("leagueId", leagueId + "");
-		client.post("http://www.league-site.example/m/league/honor", params,
+		client.post(HttpHelper.toLocal("http://www.league-site.example/m/league/honor"), params,
 				new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(String response) {

@@ -41,6 +41,7 @@ import net.renleria.live.model.ResponseData;
 import net.renleria.model.AppFeeds;
 import net.renleria.model.Content;
 import net.renleria.model.LeagueInfoModel;
+import net.renleria.network.service.HttpHelper;
 import net.renleria.publicalbum.ReleaseActivity;
 import net.renleria.pullview.PullToRefreshBase;
 import net.renleria.pullview.PullToRefreshListView;
@@ -67,8 +68,8 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
     private int touchSlop;
 
     /**
-     * The framework recreates fragments through this constructor, leaving isAdmin false and
-     * leagueId and leagueInfo null.
+     * The framework recreates fragments through this constructor; onCreate then reads isAdmin,
+     * leagueId and leagueInfo back from the arguments.
      */
     public LeagueFeedFragment() {
     }
@@ -77,6 +78,21 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
         this.isAdmin = isAdmin;
         this.leagueId = leagueId;
         this.leagueInfo = leagueInfo;
+        Bundle args = new Bundle();
+        args.putBoolean("isAdmin", isAdmin);
+        args.putString("leagueId", leagueId);
+        args.putSerializable("leagueInfo", leagueInfo);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isAdmin = getArguments().getBoolean("isAdmin");
+            leagueId = getArguments().getString("leagueId");
+            leagueInfo = (LeagueInfoModel) getArguments().getSerializable("leagueInfo");
+        }
     }
 
     @Override
@@ -291,7 +307,7 @@ public class LeagueFeedFragment extends ScrollTabHolderFragment {
         // The id is sent as text, as is the page length.
         params.put("leagueId", leagueId + "");
         params.put("length", PAGELENGTH + "");
-        client.post("http://feed.example/m/league/feed/loadLatest", params,
+        client.post(HttpHelper.toLocal("http://feed.example/m/league/feed/loadLatest"), params,
                 new AsyncHttpResponseHandler() {
 
                     @Override
