@@ -26,10 +26,13 @@ import com.ak.torch.core.ad.TorchSemiNativeAd;
 import com.fenlero.immo.AdConfigDbHelper;
 import com.fenlero.immo.SpHelper;
 import com.norrinix.ad.AdInfo2;
+import com.norrinix.config.AdSense;
 import com.norrinix.cache.AdResponse;
 import com.norrinix.loader.adspace.ReaperAdSpace;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
 import com.norrinix.loader.listener.InteractionExpressAdListener;
+import com.norrinix.loader.listener.NativeAdCallBack;
+import com.norrinix.loader.listener.NativeAdRenderListener;
 import com.norrinix.loader.listener.NativeExpressAdCallBack;
 import com.norrinix.loader.listener.NativeExpressAdListener;
 import com.norrinix.loader.listener.SplashViewListener;
@@ -42,6 +45,7 @@ import com.norrinix.loader.policy.StreamPolicy;
 import com.norrinix.loader.policy.SupperPolicy;
 import com.norrinix.loader.view.AdSourceView;
 import com.norrinix.loader.view.AdViewCreator;
+import com.norrinix.loader.view.InteractTemplateAdDialog;
 import com.norrinix.loader.view.SplashView;
 
 import org.json.JSONObject;
@@ -50,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -251,5 +256,30 @@ public class ReaperLoaderTest {
         helper.onUpgrade(db, 30, AdConfigDbHelper.DATABASE_VERSION);
         assertNull(SpHelper.getString(app, "last_success_time", null));
         db.close();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void verticalTemplateShownInPortraitKeepsItsNineBySixteenShape() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdInfo info = new AdInfo(null);
+        AdSense sense = new AdSense();
+        sense.templateConfig.templateType = "V9B16";
+        info.getParams().put("reaper_ad_sense", sense);
+        NativeAdCallBack ad = new NativeAdCallBack() {
+            @Override public boolean isNativeAdLoaded() { return true; }
+            @Override public View renderAdView(Context context, NativeViewBinder viewBinder, NativeAdRenderListener renderListener) { return adView; }
+            @Override public void resumeVideo() { }
+            @Override public void releaseNativeAd() { }
+        };
+        ad.adInfo = info;
+        ad.adView = new View(activity);
+        InteractTemplateAdDialog dialog = new InteractTemplateAdDialog(activity);
+        dialog.setData(ad);
+
+        // (360 - 80) dp wide at density 2 is 560 px, so the 9:16 video is 996 px high.
+        ViewGroup.LayoutParams size = dialog.findViewById(R.id.ad_content).getLayoutParams();
+        assertEquals(560, size.width);
+        assertEquals(996, size.height);
     }
 }

@@ -511,7 +511,7 @@ public class InteractTemplateAdDialog extends Dialog {
                     int bottomOffset = "V9B16MINI".equals(templateType) ? 134 : 80;
                     int videoWidthPx = ScreenUtils.dpToPx(appContext, ScreenUtils.getScreenWidthDp(appContext) - bottomOffset);
                     // On a 360 dp wide screen at density 3: (360 - 80) dp = 840 px wide. 840 *
-                    // 1.7778 gives 1493 px, which is capped to the maximum.
+                    // 1.7778 gives 1493 px, below the cap of a 1920 px high screen.
                     int videoHeightPx = computeHeightForWidth(videoWidthPx);
 
                     setAdViewSize(findViewById(R.id.ad_content), videoWidthPx, videoHeightPx);
@@ -530,9 +530,9 @@ public class InteractTemplateAdDialog extends Dialog {
     }
 
     private int computeHeightForWidth(int width) {
-        // The cap is 90% of the screen width minus the status bar. With 1080 px and 60 px that
-        // gives 918 px, so a 16:9 height never exceeds it.
-        int maxHeight = Math.round((Device.getScreenWidth(appContext) - ScreenUtils.getStatusBarHeight(appContext)) * 0.9f);
+        // The cap is 90% of the screen height minus the status bar. With 1920 px and 60 px that
+        // gives 1674 px; a taller 9:16 height is cut to it.
+        int maxHeight = Math.round((Device.getScreenHeight(appContext) - ScreenUtils.getStatusBarHeight(appContext)) * 0.9f);
         int videoHeight = Math.round(width * 1.7778f);
 
         return videoHeight > maxHeight ? maxHeight : videoHeight;
