@@ -31,6 +31,7 @@ import net.renleria.R;
 import net.renleria.account.event.NotifyPlayVideoEvent;
 import net.renleria.biz.AccountBiz;
 import net.renleria.biz.DownloadBiz;
+import net.renleria.db.MyDownload;
 import net.renleria.fragment.ReviewFragment;
 import net.renleria.fragment.adapter.PremiumCameraHorizontalItemAdapter;
 import net.renleria.network.service.HttpHelper;
@@ -296,5 +297,33 @@ public class SchedulePlaybackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("01:30", holder.timeView.getText().toString());
+    }
+
+    @Test
+    public void aHolderRecycledFromADownloadedClipShowsTheNextClipNotDownloaded() {
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadBiz.init(context);
+        DownloadBiz.insertOrReplace(new MyDownload(9L, "上篮", "http://video.example/clip5.mp4", "1M", "completed",
+                null, "/sdcard/clip5.mp4", 77L, 5L, 2010, false, false, false));
+        try {
+            PremiumCameraItem next = unpaidClip();
+            next.setUrl("http://video.example/clip7.mp4");
+            PremiumCameraHorizontalItemAdapter clips = new PremiumCameraHorizontalItemAdapter(context,
+                    PremiumCameraHorizontalItemAdapter.TYPE_PREMIUM_CAMERA, null);
+            clips.setPremiumCameraVideoUrlList(Arrays.asList(unpaidClip(), next));
+            PremiumCameraHorizontalItemAdapter.PremiumCameraItemViewHolder holder =
+                    clips.createViewHolder(new FrameLayout(context), 0);
+
+            // The first clip's download ends while it is shown (the download listener marks it),
+            // then the holder is recycled to a clip that has no download.
+            clips.bindViewHolder(holder, 0);
+            holder.updateDownloaded();
+            clips.bindViewHolder(holder, 1);
+
+            assertEquals(View.GONE, holder.downloadedText.getVisibility());
+            assertEquals(0, holder.downloadId);
+        } finally {
+            DownloadBiz.deleteById(9L);
+        }
     }
 }

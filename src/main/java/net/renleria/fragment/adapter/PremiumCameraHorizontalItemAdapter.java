@@ -241,6 +241,16 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
 
     @Override
     public void onBindViewHolder(@NonNull PremiumCameraItemViewHolder holder, int position) {
+        // A reused holder drops the download of the item it showed before: no id, no downloaded
+        // text and no progress, until this item's own download record sets them below.
+        holder.update(0, position);
+        if (displayType == TYPE_HIGHLIGHT) {
+            holder.highlightDownloadedText.setVisibility(View.GONE);
+            holder.highlightCircleProgress.setVisibility(View.GONE);
+        } else {
+            holder.downloadedText.setVisibility(View.GONE);
+            holder.circleProgress.setVisibility(View.GONE);
+        }
 
         //镜头item宽度是match_parent
         if(displayType == TYPE_PREMIUM_CAMERA) {
@@ -712,8 +722,8 @@ public class PremiumCameraHorizontalItemAdapter extends RecyclerView.Adapter<Pre
         }
 
         /**
-         * The progress ring is replaced by the downloaded text. Nothing here hides that text
-         * again, so it stays until another path changes it.
+         * The progress ring is replaced by the downloaded text. The next bind of the holder hides
+         * that text again.
          */
         public void updateDownloaded() {
             if(displayType == TYPE_HIGHLIGHT){
