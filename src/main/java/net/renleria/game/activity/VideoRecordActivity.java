@@ -717,6 +717,11 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
                     ToastUtils.show(R.string.action_item_sync_failed);
                     return;
                 }
+                // Without a bound camera nothing would be recorded, so the match is not started.
+                if (videoCapture == null) {
+                    ToastUtils.show(R.string.open_camera_failed);
+                    return;
+                }
                 new XPopup.Builder(this)
                         .hasShadowBg(Boolean.FALSE)
                         .isViewMode(true)
@@ -1408,8 +1413,8 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
     /**
      * Runs on the main executor once the provider future completes. unbindAll comes before binding
      * so a repeated bind does not conflict with earlier use cases. Preview is 16:9 and the
-     * recorder asks for HD quality. Any failure is only printed, and then videoCapture may stay
-     * null.
+     * recorder asks for HD quality. Any failure is printed and leaves videoCapture null, so
+     * recording cannot be started.
      */
     private void bindCamera() {
         try {
@@ -1431,6 +1436,7 @@ public class VideoRecordActivity extends BaseActivity implements Handler.Callbac
             cameraProvider.bindToLifecycle(this, cameraSelector, preview, videoCapture);
         } catch (Exception exception) {
             exception.printStackTrace();
+            videoCapture = null;
         }
     }
 
