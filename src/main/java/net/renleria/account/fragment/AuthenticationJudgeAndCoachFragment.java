@@ -163,10 +163,15 @@ public class AuthenticationJudgeAndCoachFragment extends BaseFragment {
             imagePaths.clear();
             String[] cardPic = requestParam.getCardPic();
             if (cardPic != null) imagePaths.addAll(Arrays.asList(cardPic));
+            // The judge's pictures picked while editing give way to the loaded ones.
+            authPhotoList.clear();
+            gradePhotoList.clear();
+            if (fragmentType == 3 && cardPic != null) showCardPictures(cardPic);
             mAuthLocationEditText.setText(requestParam.getAddrFullName());
             mAuthLevelEditText.setText(requestParam.getLevelName());
             mAuthIssueByEditText.setText(requestParam.getUnit());
             imageAdapter.notifyDataSetChanged();
+            updateViewsForState();
             return true;
         }
         return false;

@@ -157,6 +157,28 @@ public class AuthenticationIdentifyActivityTest {
     }
 
     @Test
+    public void backFromEditingARefereeApplicationShowsItAsLoaded() throws Exception {
+        api.answer("/webapi/work/role/referee/get", "{\"state\":1,\"object\":{\"id\":5,\"unit\":\"杭州市篮球协会\","
+                + "\"cardPic\":[\"http://cdn.example/auth.png\",\"http://cdn.example/grade.png\"]}}");
+        Activity identity = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(identity, 3, AuthenticationJudgeAndCoachFragment.STATE_VIEW);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(identity).getNextStartedActivity()).setup().get();
+        AuthenticationJudgeAndCoachFragment form = (AuthenticationJudgeAndCoachFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LeagueTestServer.await(() -> form.requestParam != null);
+        form.mSubmitView.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the main looper has run
+        form.ivAuth.performClick();
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("auth.png"))));
+
+        screen.onBackPressed();
+        assertEquals("更新", form.mSubmitView.getText().toString());
+        assertEquals("杭州市篮球协会", form.mAuthIssueByEditText.getText().toString());
+        assertFalse(form.mAuthIssueByEditText.isEnabled());
+        assertTrue(form.authPhotoList.isEmpty());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoachFormListsTheLevelsAndSendsTheApplication() throws Exception {
         api.answer("/webapi/work/role/coach/level/list", "{\"state\":1,\"object\":[{\"id\":31,\"name\":\"初级教练员\"},{\"id\":32,\"name\":\"中级教练员\"}]}")
@@ -205,6 +227,14 @@ public class AuthenticationIdentifyActivityTest {
 
         assertFalse(screen.mRealNameNotPassedStatusText.getBackground() instanceof ColorDrawable);
         assertTrue(screen.mCoachStatusTv.getBackground() instanceof ColorDrawable);
+    }
+
+    private static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static android.view.View findText(android.view.View v, String text) {
