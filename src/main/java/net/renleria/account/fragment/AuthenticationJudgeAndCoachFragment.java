@@ -406,9 +406,10 @@ public class AuthenticationJudgeAndCoachFragment extends BaseFragment {
             return;
         }
 
-        // The judge grid is hidden, so its images come only from the two single-item lists. Auth
-        // is appended before grade, which matches showCardPictures reading index 0 as auth and
-        // index 1 as grade.
+        // The judge grid is hidden, so its images come only from the two single-item lists, taken
+        // anew on every tap. Auth is appended before grade, which matches showCardPictures reading
+        // index 0 as auth and index 1 as grade.
+        if (fragmentType == 3) imagePaths.clear();
         imagePaths.addAll(authPhotoList);
         imagePaths.addAll(gradePhotoList);
         if (CollectionUtil.isEmpty(imagePaths) || imagePaths.size() == 0) {
@@ -475,7 +476,8 @@ public class AuthenticationJudgeAndCoachFragment extends BaseFragment {
         // order of imagePaths whatever order the uploads finish in. For example, 3 paths give 3
         // slots, and submitApply runs only after the callback that leaves no slot empty.
         uploadedUrls = new String[imagePaths.size()];
-        QiniuPicUploadService.getInstance().doUploadImage(imagePaths, (index, filePath, returnUrl) -> {
+        // A copy: the uploader empties the list it is given, and a failed submit keeps the form's.
+        QiniuPicUploadService.getInstance().doUploadImage(new ArrayList<>(imagePaths), (index, filePath, returnUrl) -> {
             uploadedUrls[index] = returnUrl;
             // Returns on every callback until CollectionUtil reports the array filled, so
             // submitApply is reached once, from whichever upload lands last.

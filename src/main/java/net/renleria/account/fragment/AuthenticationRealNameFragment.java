@@ -405,7 +405,8 @@ public class AuthenticationRealNameFragment extends BaseFragment {
             // Submission waits until the fill check passes for the whole array, e.g. 3 pictures
             // give 3 slots, and the third callback triggers the single submit.
             uploadedUrls = new String[imagePaths.size()];
-            QiniuPicUploadService.getInstance().doUploadImage(imagePaths, (index, imagePath, imageBucketUrl) -> {
+            // A copy: the uploader empties the list it is given, and a refused submit keeps the form's.
+            QiniuPicUploadService.getInstance().doUploadImage(new ArrayList<>(imagePaths), (index, imagePath, imageBucketUrl) -> {
                 uploadedUrls[index] = imageBucketUrl;
 
                 boolean isUploadAllPics = CollectionUtil.isArrayFillContent(uploadedUrls);

@@ -27,6 +27,8 @@ import net.renleria.account.fragment.AuthenticationJudgeAndCoachFragment;
 import net.renleria.account.fragment.AuthenticationRealNameFragment;
 
 import net.renleria.leaguepage.LeagueTestServer;
+import net.renleria.network.pojo.authentication.AuthenticationRealNameRequestParam;
+import net.renleria.network.service.QiniuPicUploadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +57,7 @@ public class AuthenticationIdentifyActivityTest {
         api.start().answer("/webapi/app/user/identity/status", "{\"state\":1,\"object\":{\"cardStatus\":3,"
                 + "\"name\":\"王小飞\",\"cardNum\":\"3101**********1234\",\"refereeStatus\":0,\"coachStatus\":0}}");
         LeagueTestServer.signIn("token-7");
+        QiniuPicUploadService.instance = null; // its upload manager keeps the host of the test that made it
     }
 
     @After
@@ -179,6 +182,40 @@ public class AuthenticationIdentifyActivityTest {
     }
 
     @Test
+    public void aRefereeApplicationSentAgainAfterAFailureUploadsEachPictureOnce() throws Exception {
+        api.answer("/webapi/work/role/referee/level/list", "{\"state\":1,\"object\":[{\"id\":21,\"name\":\"一级裁判员\"}]}")
+                .answerUploads("http://cdn.example/upload/k1.png");
+        Activity identity = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(identity, 3, AuthenticationJudgeAndCoachFragment.STATE_NEW);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(identity).getNextStartedActivity()).setup().get();
+        AuthenticationJudgeAndCoachFragment form = (AuthenticationJudgeAndCoachFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LeagueTestServer.await(() -> form.levelList != null);
+        form.mAuthLevelEditText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一级裁判员").performClick();
+        screen.onActivityResult(AuthenticationIdentifyOperationActivity.REQUEST_CODE_LOCATION, Activity.RESULT_OK, new Intent()
+                .putExtra("RESULT_LOCATION", "浙江省杭州市").putExtra("choseProvinceId", "330000").putExtra("choseCityId", "330100"));
+        form.mAuthIssueByEditText.setText("杭州市篮球协会");
+        form.ivAuth.performClick();
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("auth.png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        form.ivGrade.performClick();
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("grade.png"))));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        form.mSubmitView.performClick(); // the apply is not answered yet: it fails
+        api.request("/webapi/work/role/apply");
+        LeagueTestServer.await(() -> !form.progressDialog.isShowing());
+        api.answer("/webapi/work/role/apply", "{\"state\":1}");
+        form.mSubmitView.performClick();
+        LeagueTestServer.await(() -> api.count("/webapi/work/role/apply") == 2);
+
+        String body = api.bodies("/webapi/work/role/apply").get(1);
+        assertEquals(body, 2, body.split("upload/k1.png").length - 1);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoachFormListsTheLevelsAndSendsTheApplication() throws Exception {
         api.answer("/webapi/work/role/coach/level/list", "{\"state\":1,\"object\":[{\"id\":31,\"name\":\"初级教练员\"},{\"id\":32,\"name\":\"中级教练员\"}]}")
@@ -213,6 +250,62 @@ public class AuthenticationIdentifyActivityTest {
         assertTrue(body, body.contains("\"levelId\":32") && body.contains("\"roleType\":1") && body.contains("\"provinceId\":330000"));
         assertTrue(body, body.contains("杭州市篮球协会") && body.contains("http://cdn.example/upload/k1.png"));
         assertEquals("token-7", api.request("/webapi/work/role/apply").getRequestUrl().queryParameter("token"));
+    }
+
+    @Test
+    public void aCoachApplicationSentAgainAfterAFailureKeepsItsPicture() throws Exception {
+        api.answer("/webapi/work/role/coach/level/list", "{\"state\":1,\"object\":[{\"id\":31,\"name\":\"初级教练员\"}]}")
+                .answerUploads("http://cdn.example/upload/k1.png");
+        Activity identity = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(identity, 4, false, false);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(identity).getNextStartedActivity()).setup().get();
+        AuthenticationJudgeAndCoachFragment form = (AuthenticationJudgeAndCoachFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LeagueTestServer.await(() -> form.levelList != null);
+        form.mAuthLevelEditText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "初级教练员").performClick();
+        screen.onActivityResult(AuthenticationIdentifyOperationActivity.REQUEST_CODE_LOCATION, Activity.RESULT_OK, new Intent()
+                .putExtra("RESULT_LOCATION", "浙江省杭州市").putExtra("choseProvinceId", "330000").putExtra("choseCityId", "330100"));
+        form.mAuthIssueByEditText.setText("杭州市篮球协会");
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("card.png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        form.mSubmitView.performClick(); // the apply is not answered yet: it fails
+        api.request("/webapi/work/role/apply");
+        LeagueTestServer.await(() -> !form.progressDialog.isShowing());
+        api.answer("/webapi/work/role/apply", "{\"state\":1}");
+        form.mSubmitView.performClick();
+        LeagueTestServer.await(() -> api.count("/webapi/work/role/apply") == 2);
+
+        String body = api.bodies("/webapi/work/role/apply").get(1);
+        assertTrue(body, body.contains("http://cdn.example/upload/k1.png"));
+    }
+
+    @Test
+    public void anAppealSentAgainAfterAFailureKeepsItsPicture() throws Exception {
+        api.answerUploads("http://cdn.example/upload/k1.png");
+        Activity result = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivityClearTop(result, 2,
+                new AuthenticationRealNameRequestParam("王小飞", 2, "护照", "E12345678", 1, 1, null), true, false);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        AuthenticationRealNameFragment form = (AuthenticationRealNameFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("passport.png"))));
+
+        form.imageSubmitButton.performClick(); // the appeal is not answered yet: it fails
+        Thread.sleep(1000); // the confirm drops taps within a second of the last one
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.cancel_id_ok).performClick();
+        api.request("/webapi/app/user/cardnum/appeal");
+        LeagueTestServer.await(() -> !form.progressDialog.isShowing());
+        api.answer("/webapi/app/user/cardnum/appeal", "{\"state\":1}");
+        form.imageSubmitButton.performClick();
+        Thread.sleep(1000);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.cancel_id_ok).performClick();
+        LeagueTestServer.await(() -> api.count("/webapi/app/user/cardnum/appeal") == 2);
+
+        String body = api.bodies("/webapi/app/user/cardnum/appeal").get(1);
+        assertTrue(body, body.contains("http://cdn.example/upload/k1.png"));
     }
 
     @Test
