@@ -30,8 +30,6 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,17 +212,12 @@ public class ServerFragment extends BaseFragment implements OnRefreshListener, P
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                // Every non-empty URL is decoded, e.g. "a%20b" becomes "a b", and handed to
-                // NavigateManager; returning true keeps the WebView from following it. A decoding
-                // failure falls back to default handling.
+                // Every non-empty URL is handed to NavigateManager as it came, still escaped (its
+                // query parameters are decoded one by one there); returning true keeps the WebView
+                // from following it.
                 if (!TextUtils.isEmpty(url)) {
-                    try {
-                        url = URLDecoder.decode(url, "utf-8");
-                        NavigateManager.navigate(getActivity(), url, "", "");
-                        return true;
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    NavigateManager.navigate(getActivity(), url, "", "");
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
             }
@@ -232,13 +225,8 @@ public class ServerFragment extends BaseFragment implements OnRefreshListener, P
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!TextUtils.isEmpty(url)) {
-                    try {
-                        url = URLDecoder.decode(url, "utf-8");
-                        NavigateManager.navigate(getActivity(), url, "", "");
-                        return true;
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    NavigateManager.navigate(getActivity(), url, "", "");
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }

@@ -2,9 +2,11 @@ package net.renleria.mvp.homePage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +15,7 @@ import java.util.Arrays;
 import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
+import net.renleria.browser.WebBrowserStaticActivity;
 import net.renleria.fragment.ServerFragment;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.live.biz.LeagueBiz;
@@ -77,6 +80,28 @@ public class HomeActivityTest {
                 .filter(f -> f instanceof ServerFragment).findFirst().get();
         LeagueTestServer.await(() -> services.titles.size() == 1);
         assertEquals("商城", services.titles.get(0));
+    }
+
+    @Test
+    public void aLinkOnTheServicesPageOpensAsItWasWritten() throws Exception {
+        AccountBiz.init(RuntimeEnvironment.getApplication());
+        LeagueTestServer.signIn("tok-h");
+        api.start().answer("/appapi/appModule/getPageInfo", "{\"code\":200,\"data\":{\"component\":[{\"widgetCode\":0,\"appPageWidgetItems\":"
+                + "[{\"id\":9104,\"title\":\"服务\",\"selectTitle\":\"服务\",\"appPage\":51,\"alinkUrl\":\"http://www.hoopsapp.example/services\"}]}]}}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        LeagueTestServer.await(() -> home.findViewById(R.id.server_lay).isShown());
+        tap(home.findViewById(R.id.server_lay));
+        ServerFragment services = (ServerFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServerFragment).findFirst().get();
+        WebViewClient links = shadowOf(services.mProgressWebView).getWebViewClient();
+
+        // a link whose query holds an escaped address with its own "&", and one with a plain "%"
+        for (String link : Arrays.asList("http://www.hoopsapp.example/go?to=http%3A%2F%2Fshop.example%2Fp%3Fid%3D3%26from%3Dapp",
+                "http://www.hoopsapp.example/sale?title=50%")) {
+            assertTrue(links.shouldOverrideUrlLoading(services.mProgressWebView, link));
+            assertEquals(link, shadowOf(home).getNextStartedActivity().getStringExtra(WebBrowserStaticActivity.URL_KEY));
+        }
     }
 
     @Test
