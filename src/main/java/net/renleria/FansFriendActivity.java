@@ -63,8 +63,8 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
     private NetTextView loadfail;
     /**
      * Pages are 1-based. Every load of the whole list or of a search resets this to 1, and each
-     * load-more gesture adds 1 to it. The server receives it as "page", with PAGE_LENGTH as
-     * "length".
+     * load-more gesture adds 1 to it (a failed one takes it back). The server receives it as
+     * "page", with PAGE_LENGTH as "length".
      */
     private int PAGE_NO = 1;
     private int PAGE_LENGTH = 15;
@@ -350,6 +350,12 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
                     public void onFailure(int statusCode, Header[] headers, String s,
                                           Throwable error) {
                         error.printStackTrace();
+                        if (isloadmore == true) {
+                            fanfSwip.setLoading(false);
+                            ToastUtil.makeShortText(FansFriendActivity.this, "加载更多失败，请重试");
+                            isloadmore = false;
+                            PAGE_NO -= 1;
+                        }
                     }
 
                 });
@@ -399,6 +405,12 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
                     public void onFailure(int statusCode, Header[] headers, String s,
                                           Throwable error) {
                         error.printStackTrace();
+                        if (isloadmore == true) {
+                            fanfSwip.setLoading(false);
+                            ToastUtil.makeShortText(FansFriendActivity.this, "加载更多失败，请重试");
+                            isloadmore = false;
+                            PAGE_NO -= 1;
+                        }
                     }
 
                 });
@@ -525,6 +537,7 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
                             fanfSwip.setLoading(false);
                             ToastUtil.makeShortText(FansFriendActivity.this, "加载更多失败，请重试");
                             isloadmore = false;
+                            PAGE_NO -= 1;
                         } else {
                             loadfail.setVisibility(View.VISIBLE);
                         }
@@ -587,13 +600,19 @@ public class FansFriendActivity extends AppCompatBaseActivity implements SwipeRe
                                 && createDialog != null) {
                             createDialog.dismiss();
                         }
-                        // A failed refresh only clears the flag. It shows no toast and leaves the
-                        // retry view hidden.
+                        // As in DownMyFriend: each failure path stops its own indicator and clears
+                        // its flag; only a plain first load falls back to the tap-to-retry view.
                         if (isrefresh == true) {
+                            fanfSwip.setRefreshing(false);
+                            ToastUtil.makeShortText(FansFriendActivity.this, "刷新失败，请重试");
                             isrefresh = false;
                         } else if (isloadmore == true) {
+                            fanfSwip.setLoading(false);
                             ToastUtil.makeShortText(FansFriendActivity.this, "加载更多失败，请重试");
                             isloadmore = false;
+                            PAGE_NO -= 1;
+                        } else {
+                            loadfail.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +29,10 @@ import net.renleria.mvp.mine.editInfo.JerseyNumActivity;
 import net.renleria.mvp.userInfo.home.UserHomePageActivity;
 import net.renleria.mvp.userInfo.league.UserLeagueActivity;
 import net.renleria.mvp.userInfo.team.UserTeamActivity;
+import net.renleria.view.loadview.RefreshLayout;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -226,6 +232,88 @@ public class UserPagesTest {
 
         String sent = api.request("/m/relation/fans/search").getBody().readUtf8();
         assertTrue(sent, sent.contains("searchKey=") && sent.contains("page=1"));
+    }
+
+    /** Answers every request with a server error while down is set. */
+    private AtomicBoolean failWhile(boolean downAtFirst) {
+        AtomicBoolean down = new AtomicBoolean(downAtFirst);
+        Dispatcher answers = api.server.getDispatcher();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = answers.dispatch(request);
+                return down.get() ? new MockResponse().setResponseCode(500) : answer;
+            }
+        });
+        return down;
+    }
+
+    /** The user's scroll stops at the end of the list, which asks the next page. */
+    private static void scrollToTheEnd(FansFriendActivity screen) {
+        StartProgram.layout(screen, screen.getWindow().getDecorView());
+        RefreshLayout refresh = screen.findViewById(R.id.fanfriend_refresh);
+        refresh.onScrollStateChanged(screen.findViewById(R.id.fans_friend_list), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void aFansListThatFailsToLoadRefreshOrLoadMoreStopsWaitingAndCanBeAskedAgain() throws InterruptedException {
+        LeagueTestServer.signIn("token-7");
+        api.answer("/m/relation/fans", "{\"status\":1,\"message\":\"[{\\\"userId\\\":8,\\\"userNickName\\\":\\\"江畔小李\\\",\\\"userType\\\":\\\"USER\\\",\\\"isAdded\\\":true}]\"}");
+        AtomicBoolean down = failWhile(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansFriendActivity.class)
+                .putExtra("title", "粉丝").putExtra("type", "fans").putExtra("userid", "7");
+        FansFriendActivity screen = Robolectric.buildActivity(FansFriendActivity.class, intent).setup().get();
+        View retry = screen.findViewById(R.id.loadfail);
+        RefreshLayout refresh = screen.findViewById(R.id.fanfriend_refresh);
+        ListView list = screen.findViewById(R.id.fans_friend_list);
+
+        // the first load fails, and so does the retry: the retry is offered again
+        LeagueTestServer.await(() -> api.count("/m/relation/fans") == 1);
+        retry.performClick();
+        LeagueTestServer.await(() -> api.count("/m/relation/fans") == 2 && retry.getVisibility() == View.VISIBLE);
+        down.set(false);
+        retry.performClick();
+        assertTrue(shownAfterLoading(screen, "江畔小李").contains("江畔小李"));
+
+        // the next page fails: its loading footer goes, and the next scroll asks that page again
+        down.set(true);
+        scrollToTheEnd(screen);
+        LeagueTestServer.await(() -> api.count("/m/relation/fans") == 4 && list.getFooterViewsCount() == 0);
+        down.set(false);
+        scrollToTheEnd(screen);
+        LeagueTestServer.await(() -> api.count("/m/relation/fans") == 5);
+        assertTrue(api.bodies("/m/relation/fans").get(4).contains("page=2"));
+
+        // a pull to refresh that fails stops its spinner
+        down.set(true);
+        refresh.setRefreshing(true);
+        screen.onRefresh();
+        LeagueTestServer.await(() -> api.count("/m/relation/fans") == 6 && !refresh.isRefreshing());
+    }
+
+    @Test
+    public void aSearchsNextPageThatFailsCanBeAskedAgain() throws InterruptedException {
+        LeagueTestServer.signIn("token-7");
+        api.answer("/m/relation/fans", "{\"status\":1,\"message\":\"[{\\\"userId\\\":8,\\\"userNickName\\\":\\\"江畔小李\\\",\\\"userType\\\":\\\"USER\\\",\\\"isAdded\\\":true}]\"}");
+        AtomicBoolean down = failWhile(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansFriendActivity.class)
+                .putExtra("title", "粉丝").putExtra("type", "fans").putExtra("userid", "7");
+        FansFriendActivity screen = Robolectric.buildActivity(FansFriendActivity.class, intent).setup().get();
+        shownAfterLoading(screen, "江畔小李");
+        ((EditText) screen.findViewById(R.id.searchuser_input)).setText("江");
+        LeagueTestServer.await(() -> api.count("/m/relation/fans/search") == 1);
+        shownAfterLoading(screen, "江畔小李");
+
+        down.set(true);
+        scrollToTheEnd(screen);
+        ListView list = screen.findViewById(R.id.fans_friend_list);
+        LeagueTestServer.await(() -> api.count("/m/relation/fans/search") == 2 && list.getFooterViewsCount() == 0);
+        down.set(false);
+        scrollToTheEnd(screen);
+
+        LeagueTestServer.await(() -> api.count("/m/relation/fans/search") == 3);
+        String sent = api.bodies("/m/relation/fans/search").get(2);
+        assertTrue(sent, sent.contains("searchKey=") && sent.contains("page=2"));
     }
 
     @Test
