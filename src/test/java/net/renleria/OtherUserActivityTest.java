@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Another user's older page, opened from the search: its height and weight, following the user, and the data tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +162,23 @@ public class OtherUserActivityTest {
         matches.recyclerView.loadMoreListener.onLoadMore();
         LeagueTestServer.await(() -> !matches.recyclerView.loadingMore);
         assertFalse(matches.recyclerView.autoLoadMoreEnabled);
+    }
+
+    @Test
+    public void theMatchesPageMadeAnewAfterARotationStillAsksForTheUsersMatches() throws Exception {
+        api.answer("/home/schedules/loadMoreForPage", schedules("猛虎"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserActivity.class).putExtra("userId", 77L).putExtra("userName", "飞人");
+        ActivityController<OtherUserActivity> controller = Robolectric.buildActivity(OtherUserActivity.class, intent).setup();
+        assertTrue(shown(controller.get(), "猛虎").contains("猛虎"));
+
+        // the phone turns: the pager shows the matches page that the system made anew, which loads its first page
+        controller.recreate();
+        DynamicFragment matches = (DynamicFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DynamicFragment).findFirst().get();
+        matches.getDynamic(1, 3);
+
+        assertTrue(shown(controller.get(), "猛虎").contains("猛虎"));
+        String sent = api.bodies("/home/schedules/loadMoreForPage").get(1);
+        assertTrue(sent, sent.contains("uId=77") && !sent.contains("code="));
     }
 }

@@ -72,6 +72,25 @@ public class DynamicFragment extends Fragment implements View.OnClickListener {
             iconUrl = AccountBiz.queryCurrentProfileImageUrl();
             userNick = AccountBiz.queryCurrentUserNickName();
         }
+        // Kept in the arguments too: a fragment that the system makes anew (rotation, process
+        // restore) runs the empty constructor, and onCreate reads them back.
+        Bundle args = new Bundle();
+        args.putBoolean("isOther", this.isOther);
+        args.putString("userId", userId);
+        args.putString("iconUrl", iconUrl);
+        args.putString("userNick", userNick);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isOther = getArguments().getBoolean("isOther");
+            userId = getArguments().getString("userId");
+            iconUrl = getArguments().getString("iconUrl");
+            userNick = getArguments().getString("userNick");
+        }
     }
 
 
