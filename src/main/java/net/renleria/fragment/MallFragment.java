@@ -23,8 +23,6 @@ import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 import net.renleria.R;
 import net.renleria.application.RenleriaApplication;
@@ -120,18 +118,13 @@ public class MallFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                // Every non-empty link is decoded and sent to in-app navigation. Returning true
-                // keeps the WebView on the current page, so only the page given to loadUrl is
-                // displayed here. If decoding fails, the WebView's default handling applies.
+                // Every non-empty link is sent to in-app navigation as it came, still escaped (its
+                // query parameters are decoded one by one there). Returning true keeps the WebView
+                // on the current page, so only the page given to loadUrl is displayed here.
                 if (!TextUtils.isEmpty(url)) {
-                    try {
-                        String requestDecode = URLDecoder.decode(url, "utf-8");
-                        KLog.e("zzz", "requestDecode=" + requestDecode);
-                        NavigateManager.navigate(getActivity(), requestDecode, "", "");
-                        return true;
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    KLog.e("zzz", "request=" + url);
+                    NavigateManager.navigate(getActivity(), url, "", "");
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
             }
@@ -139,14 +132,9 @@ public class MallFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!TextUtils.isEmpty(url)) {
-                    try {
-                        String urlDecode = URLDecoder.decode(url, "utf-8");
-                        KLog.e("zzz", "urlDecode=" + urlDecode);
-                        NavigateManager.navigate(getActivity(), urlDecode, "", "");
-                        return true;
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    KLog.e("zzz", "url=" + url);
+                    NavigateManager.navigate(getActivity(), url, "", "");
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }

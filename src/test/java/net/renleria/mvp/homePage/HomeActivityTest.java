@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +15,7 @@ import net.renleria.R;
 import net.renleria.StartProgram;
 import net.renleria.biz.AccountBiz;
 import net.renleria.browser.WebBrowserStaticActivity;
+import net.renleria.fragment.MallFragment;
 import net.renleria.fragment.ServerFragment;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.live.biz.LeagueBiz;
@@ -94,13 +94,16 @@ public class HomeActivityTest {
         tap(home.findViewById(R.id.server_lay));
         ServerFragment services = (ServerFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ServerFragment).findFirst().get();
-        WebViewClient links = shadowOf(services.mProgressWebView).getWebViewClient();
+        MallFragment tab = MallFragment.newInstance("http://www.hoopsapp.example/mall"); // a services tab's page
+        home.getSupportFragmentManager().beginTransaction().add(tab, "mall").commitNow();
 
         // a link whose query holds an escaped address with its own "&", and one with a plain "%"
         for (String link : Arrays.asList("http://www.hoopsapp.example/go?to=http%3A%2F%2Fshop.example%2Fp%3Fid%3D3%26from%3Dapp",
                 "http://www.hoopsapp.example/sale?title=50%")) {
-            assertTrue(links.shouldOverrideUrlLoading(services.mProgressWebView, link));
-            assertEquals(link, shadowOf(home).getNextStartedActivity().getStringExtra(WebBrowserStaticActivity.URL_KEY));
+            for (android.webkit.WebView page : Arrays.asList(services.mProgressWebView, tab.mProgressWebView)) {
+                assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
+                assertEquals(link, shadowOf(home).getNextStartedActivity().getStringExtra(WebBrowserStaticActivity.URL_KEY));
+            }
         }
     }
 
