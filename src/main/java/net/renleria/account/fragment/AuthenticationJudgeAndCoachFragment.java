@@ -22,6 +22,7 @@ import butterknife.OnTextChanged;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -478,6 +479,13 @@ public class AuthenticationJudgeAndCoachFragment extends BaseFragment {
         uploadedUrls = new String[imagePaths.size()];
         // A copy: the uploader empties the list it is given, and a failed submit keeps the form's.
         QiniuPicUploadService.getInstance().doUploadImage(new ArrayList<>(imagePaths), (index, filePath, returnUrl) -> {
+            // A local picture handed back as its own path was not uploaded: its slot stays empty,
+            // so nothing is submitted, and a later tap uploads again. Loaded URLs come back as given.
+            if (filePath != null && filePath.equals(returnUrl) && new File(filePath).isFile()) {
+                disMissDialog();
+                ToastUtil.shortText(R.string.upload_pic_fail);
+                return;
+            }
             uploadedUrls[index] = returnUrl;
             // Returns on every callback until CollectionUtil reports the array filled, so
             // submitApply is reached once, from whichever upload lands last.

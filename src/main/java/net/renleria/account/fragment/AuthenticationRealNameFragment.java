@@ -33,6 +33,7 @@ import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
 import com.lxj.xpopup.XPopup;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -407,6 +408,13 @@ public class AuthenticationRealNameFragment extends BaseFragment {
             uploadedUrls = new String[imagePaths.size()];
             // A copy: the uploader empties the list it is given, and a refused submit keeps the form's.
             QiniuPicUploadService.getInstance().doUploadImage(new ArrayList<>(imagePaths), (index, imagePath, imageBucketUrl) -> {
+                // A local picture handed back as its own path was not uploaded: its slot stays
+                // empty, so nothing is submitted, and a later tap uploads again.
+                if (imagePath != null && imagePath.equals(imageBucketUrl) && new File(imagePath).isFile()) {
+                    disMissDialog();
+                    ToastUtil.shortText(R.string.upload_pic_fail);
+                    return;
+                }
                 uploadedUrls[index] = imageBucketUrl;
 
                 boolean isUploadAllPics = CollectionUtil.isArrayFillContent(uploadedUrls);

@@ -29,6 +29,7 @@ import net.renleria.account.fragment.AuthenticationRealNameFragment;
 import net.renleria.leaguepage.LeagueTestServer;
 import net.renleria.network.pojo.authentication.AuthenticationRealNameRequestParam;
 import net.renleria.network.service.QiniuPicUploadService;
+import net.renleria.network.service.QiniuPicUploadServiceTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Identity verification, opened from the Mine tab: a verified real name shows the name and ID
@@ -280,6 +282,33 @@ public class AuthenticationIdentifyActivityTest {
 
         String body = api.bodies("/webapi/work/role/apply").get(1);
         assertTrue(body, body.contains("http://cdn.example/upload/k1.png"));
+    }
+
+    @Test
+    public void aCoachApplicationWhosePictureIsRefusedIsNotSent() throws Exception {
+        api.answer("/webapi/work/role/coach/level/list", "{\"state\":1,\"object\":[{\"id\":31,\"name\":\"初级教练员\"}]}")
+                .answer("/webapi/work/role/apply", "{\"state\":1}");
+        QiniuPicUploadServiceTest.refuseUploads(api);
+        Activity identity = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthenticationIdentifyOperationActivity.startAuthenticationIdentifyOperationActivity(identity, 4, false, false);
+        AuthenticationIdentifyOperationActivity screen = Robolectric.buildActivity(AuthenticationIdentifyOperationActivity.class,
+                shadowOf(identity).getNextStartedActivity()).setup().get();
+        AuthenticationJudgeAndCoachFragment form = (AuthenticationJudgeAndCoachFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LeagueTestServer.await(() -> form.levelList != null);
+        form.mAuthLevelEditText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "初级教练员").performClick();
+        screen.onActivityResult(AuthenticationIdentifyOperationActivity.REQUEST_CODE_LOCATION, Activity.RESULT_OK, new Intent()
+                .putExtra("RESULT_LOCATION", "浙江省杭州市").putExtra("choseProvinceId", "330000").putExtra("choseCityId", "330100"));
+        form.mAuthIssueByEditText.setText("杭州市篮球协会");
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("card.png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        form.mSubmitView.performClick();
+        LeagueTestServer.await(() -> !form.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, api.count("/webapi/work/role/apply"));
+        assertEquals(screen.getString(R.string.upload_pic_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
